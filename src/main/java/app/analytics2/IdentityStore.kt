@@ -1,0 +1,40 @@
+package app.analytics2
+
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
+import kotlin.concurrent.write
+
+internal class IdentityStore : IdentityProvider {
+
+    /**
+     * A fair lock, so waiting threads get the lock in arrival order.
+     */
+    private val lock: ReentrantReadWriteLock = ReentrantReadWriteLock(true)
+    private var identity: Identity = Identity()
+    private val listenersLock = Any()
+    private val listeners: MutableSet<(Identity) -> Unit> = mutableSetOf()
+
+    fun getIdentity(): Identity {
+        return lock.read {
+            identity
+        }
+    }
+
+    fun setIdentity(identity: Identity) {
+        val oldIdentity = getIdentity()
+        lock.write {
+            this.identity = identity
+        }
+
+        // Listeners fire only when the new identity differs by value from the one read just before
+        // the write.
+        if (identity != oldIdentity) {
+            // Listeners are called on a snapshot, outside the lock.
+            val safeListeners = synchronized(listenersLock) {
+                listeners.toSet()
+            }
+            safeListeners.forEach { it(identity) }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.casino
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.bridge2.AppListener
+
+class BrowserLauncher(private val context: Context) {
+  fun openUrl(url: String) {
+    try {
+      val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+      val resInfos = context.packageManager.queryIntentActivities(i, 0)
+      val otherApps = resInfos.filter {
+        it.activityInfo.packageName != "com.mohegan.casino"
+      }
+
+      // Targets the first resolver outside the excluded package, or the hard-coded browser package
+      // when there is none. NEW_TASK lets a non-Activity context start it.
+      i.setPackage(if (otherApps.isNotEmpty()) otherApps[0].activityInfo.packageName else "com.android.chrome")
+      i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+      context.startActivity(i)
+    } catch (e: Exception) {
+      AppListener.logError(e, "Error on handling $url")
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.config2;
+
+import app.environments.QaEnvironment;
+
+import ba.EndpointBase;
+
+public abstract class AppConfig2
+{
+    public static EndpointBase defaultHandler;
+
+    static
+    {
+        // Starts as the QA environment; the field is mutable and can be reassigned.
+        defaultHandler = QaEnvironment.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.crypto
+
+import android.util.Base64
+import java.nio.charset.Charset
+import javax.crypto.Cipher
+
+class CipherEncryptor : Encryptor {
+    /**
+     * A null cipher gives null; otherwise returns Base64 ciphertext.
+     */
+    override fun encrypt(data: String, cipher: Cipher?) = cipher?.let {
+        val bytes = data.toByteArray(Charset.defaultCharset())
+        Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT)
+    }
+}

@@ -1,0 +1,34 @@
+package app.dallario;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.event.Event2;
+
+import qu.CoroutineSingletons;
+
+import sx.FlowHolder;
+import sx.SharedFlows;
+
+public final class EventBus
+{
+    public final FlowHolder events;
+    public final FlowHolder publicEvents;
+
+    public EventBus()
+    {
+        events = SharedFlows.create(0, 0, null, 7);
+        // publicEvents is the same object as events, not a separate copy.
+        publicEvents = events;
+        return;
+    }
+
+    public final Object emitEvent(Event2 event, Continuation repository)
+    {
+        Object obj = events.emit(event, repository);
+        // Hands back the suspended marker so the caller suspends; otherwise reports completion as
+        // Unit.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) return obj;
+        else return Unit.INSTANCE;
+    }
+}

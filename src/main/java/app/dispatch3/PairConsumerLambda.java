@@ -1,0 +1,53 @@
+package app.dispatch3;
+
+import app.account.CurrentUser;
+
+import continuations.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultUtils;
+
+/**
+ * Suspend lambda that takes a CurrentUser and pushes its tokens into the owning SessionManager. It
+ * never suspends and always returns Unit.
+ */
+public final class PairConsumerLambda extends SuspendLambda implements Function2 {
+    public Object payload;
+    public final SessionManager owner;
+
+    public PairConsumerLambda(SessionManager manager, Continuation continuation) {
+        super(2, continuation);
+        this.owner = manager;
+    }
+
+    @Override
+    public final Continuation create(Object payload, Continuation completion) {
+        // Each call builds a fresh instance, so one invocation's payload never carries over to
+        // another.
+        PairConsumerLambda lambda = new PairConsumerLambda(this.owner, completion);
+        lambda.payload = payload;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object payload, Object completion) {
+        return ((PairConsumerLambda) create((CurrentUser) payload, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        CurrentUser user = (CurrentUser) this.payload;
+        // A null user still reaches setAuthHeaders, with both tokens null.
+        String accessToken = user != null ? user.accessToken : null;
+        String refreshToken = user != null ? user.refreshToken : null;
+        this.owner.setAuthHeaders(accessToken, refreshToken);
+        return Unit.INSTANCE;
+    }
+}

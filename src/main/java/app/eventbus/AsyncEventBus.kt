@@ -1,0 +1,37 @@
+package app.eventbus
+
+import app.eventbus2.ForwardingStickyEventBus
+import app.eventbus2.StickyEventBus
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ScheduledThreadPoolExecutor
+
+class AsyncEventBus(
+    bus: StickyEventBus,
+    executor: ScheduledThreadPoolExecutor
+) : ForwardingStickyEventBus(bus) {
+
+    /**
+     * Exposed only as ExecutorService, so callers cannot use the scheduling methods of the pool
+     * passed in.
+     */
+    val executor: ExecutorService = executor
+
+    override fun postSticky(event: Any) {
+        runOnExecutor(event) { super.postSticky(event) }
+    }
+
+    override fun register(event: Any) {
+        // Here the annotation is read from the registered object's class, which decides whether
+        // registering runs inline or on the executor.
+        runOnExecutor(event) { super.register(event) }
+    }
+
+    // Events whose class is annotated with @Dispatched run on the calling thread, all others on the executor.
+    fun runOnExecutor(event: Any, action: () -> Unit) {
+        if (event.javaClass.isAnnotationPresent(Dispatched::class.java)) {
+            action()
+        } else {
+            executor.execute { action() }
+        }
+    }
+}

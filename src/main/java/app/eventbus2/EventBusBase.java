@@ -1,0 +1,10 @@
+package app.eventbus2;
+
+/**
+ * Subscribers receive events only between register and unregister.
+ */
+public interface EventBusBase {
+    void register(Object obj);
+
+    void unregister(Object obj);
+}

@@ -1,0 +1,12 @@
+package app.eventbus2;
+
+/**
+ * Sticky events are looked up and removed by their class.
+ */
+public interface StickyEventBus2 extends EventBusBase {
+    Object getStickyEvent(Class cls);
+
+    void postSticky(Object obj);
+
+    void removeStickyEvent(Class cls);
+}

@@ -1,0 +1,28 @@
+package app.events
+
+import app.plugins.PluginRegistry
+import di.CoreIoC
+import events.Event
+import events.LogEventSink
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class EventHub(
+    private val coreIoC: CoreIoC,
+    private val pluginRegistry: PluginRegistry,
+    private val coroutineScope: CoroutineScope
+) : LogEventSink {
+
+    private val eventFlow = MutableSharedFlow<Event>()
+
+    override fun publish(event: Event) {
+        // Emits in a new coroutine so callers never wait; with no collectors the default flow
+        // drops the event.
+        coroutineScope.launch { eventFlow.emit(event) }
+    }
+
+    companion object {
+        val lazyInstance = lazy(EventHubFactory.factory)
+    }
+}

@@ -1,0 +1,20 @@
+package app.events
+
+import app.IocProvider
+import app.plugins.Plugins
+import debug.logging.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Each call wires a new hub; EventHub.lazyInstance runs this at most once.
+ */
+class EventHubFactory : Function0<EventHub> {
+
+    companion object {
+        val factory = EventHubFactory()
+    }
+
+    override operator fun invoke(): EventHub {
+        return EventHub(IocProvider.coreIoC(), Plugins.defaultRegistry, CoroutineScopes.create(Dispatchers.b))
+    }
+}

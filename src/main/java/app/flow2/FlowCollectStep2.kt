@@ -1,0 +1,15 @@
+package app.flow2
+
+import domain.AppDomain2
+import px.q_2
+
+private suspend fun flowCollectStep2(
+    receiver: WalletCoordinator,
+    flow: AppDomain2,
+    bufferSize: Int,
+    onError: PageAction,
+    collector: q_2,
+) {
+    // Index 2 takes CollectorLambda's uncast path, so values reach X unchanged.
+    receiver.walletPresenter.collect(flow, bufferSize, onError, CollectorLambda(collector, 2))
+}

@@ -1,0 +1,41 @@
+package app.flow2
+
+import app.flow3.WalletPresenter
+import app.lobby.ui.DispatchFunction
+import balance.GetBalanceUseCase
+import com.cylanix.android.awwebview.links.IAWWebViewLinkHandler
+import di.CoreIoC
+import kotlinx.coroutines.CoroutineScope
+import scopes.CoroutineScopeHolder
+import wallet.WalletContract
+
+/**
+ * Wires the wallet presenter, web-view link handler, balance use case and coroutine scopes behind
+ * WalletContract.Coordinator.
+ */
+class WalletCoordinator(
+    private val coreIoC: CoreIoC,
+    private val walletPresenter: WalletPresenter,
+    private val awWebViewLinkHandler: IAWWebViewLinkHandler,
+    getBalanceUseCase: GetBalanceUseCase,
+    coroutineScope: CoroutineScopeHolder,
+    ioCoroutineScope: CoroutineScopeHolder
+) : WalletContract.Coordinator {
+    private val coroutineScope: CoroutineScope = coroutineScope
+
+    /**
+     * DispatchFunction is only built on first access to this lazy.
+     */
+    private val lazyDependencies = lazy{
+        DispatchFunction()
+    }
+
+    companion object {
+        /**
+         * One lazy holder shared by every WalletCoordinator instance.
+         */
+        private val lazyHolder = lazy {
+            ScopeProvider
+        }
+    }
+}

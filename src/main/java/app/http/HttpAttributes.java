@@ -1,0 +1,14 @@
+package app.http;
+
+import br.AttributeKey;
+
+public abstract class HttpAttributes
+{
+    public static final AttributeKey bodyTypeKey;
+
+    static
+    {
+        // Created once at class load; every use refers to this same key instance.
+        bodyTypeKey = new AttributeKey("BodyTypeAttributeKey");
+    }
+}

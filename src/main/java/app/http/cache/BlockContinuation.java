@@ -1,0 +1,28 @@
+package app.http.cache;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+public final class BlockContinuation extends ContinuationImpl {
+   /**
+    * Holds the Function0 across suspension; on resume getCookie is re-entered with this object as
+    * continuation.
+    */
+   public Function0 L$0;
+   public int label;
+   public Object result;
+   public final NetworkClient this$0;
+
+   public BlockContinuation(NetworkClient owner, Continuation completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.getCookie(null, null, this);
+   }
+}

@@ -1,0 +1,29 @@
+package app.http.cache;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import requests.RequestInfo;
+
+public final class RequestContinuation extends ContinuationImpl {
+   /**
+    * Keeps the RequestInfo across suspension; invokeSuspend records the result and re-enters
+    * sendPayload with this object.
+    */
+   public RequestInfo L$0;
+   public int label;
+   public Object result;
+   public final NetworkClient this$0;
+
+   public RequestContinuation(NetworkClient owner, Continuation completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.sendPayload(null, null, this);
+   }
+}

@@ -1,0 +1,12 @@
+package app.lobby.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.FooterLinkBinding
+
+/**
+ * Holds a link row's binding and click callback; it has no binding logic.
+ */
+class FooterLinkViewHolder (
+    private val binding: FooterLinkBinding,
+    private val onFooterLinkClick: (link: FooterLink) -> Unit,
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,156 @@
+package app.lobby.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.example.lobbyview.data.repository.model.BaseZone
+import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
+import com.example.lobbyview.data.repository.model.Lobby
+import com.example.lobbyview.data.repository.model.RewardsMachine
+import com.example.lobbyview.data.repository.model.RmBonusDraw
+import com.example.lobbyview.data.repository.model.RmBonusType
+import com.example.lobbyview.data.repository.model.RmTheme
+import com.example.lobbyview.data.repository.model.RmType
+import com.example.lobbyview.data.repository.model.Zone
+import lobby.LobbyRepositoryImpl
+import lobby.CredentialsRepository
+import app.flow4.LobbyRepositoryHolder
+import app.io.MultiRoleAdapter
+import app.network.LobbyApi
+import app.support.AppHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
+                     val postRecentlyPlayedUseCase: LobbyRepositoryHolder,
+                     val getTimerUseCase: MultiRoleAdapter,
+                     val timeDatasource: AppHelper,
+                     val credentialsRepository: CredentialsRepository,
+                     val igtPrisatiaUseCase: LobbyRepositoryHolder): ViewModel() {
+
+
+    /**
+     * Main.immediate runs at once when already on the main thread. SupervisorJob keeps one failed
+     * child from cancelling the others.
+     */
+    val scope = CoroutineScope(Dispatchers.Main.immediate +
+            SupervisorJob()
+    )
+
+    private val swimlaneTitleState by lazy { MutableLiveData<Any?>() }
+    private val trendingState by lazy { MutableLiveData<Any?>() }
+    private val jackpotState by lazy { MutableLiveData<Any?>() }
+    private val rewardsState by lazy { MutableLiveData<Any?>() }
+    val loadingState by lazy { MutableLiveData<Any?>() }
+    private val machineState by lazy { MutableLiveData<Any?>() }
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    /**
+     * Written by loadRewardsMachine. The defaults stay in place until a refresh has resolved the
+     * rewards machine.
+     */
+    var isMachineActive = false
+    var isMachineHidden = false
+    var theme = RmTheme.DEFAULT.type
+    var bonusType = RmBonusType.DEFAULT.bonusType
+    var bonusDraw = RmBonusDraw.NONE.bonusDraw
+
+
+    /**
+     * Resolve the rewards machine state of the lobby and, for a dynamic
+     * machine, swap in the player's rewards machine zone.
+     */
+    private suspend fun loadRewardsMachine(lobby: Lobby, key: String) {
+        (lobby.zones.firstOrNull { it.isRewardsMachine() } as Zone).let { zone ->
+            when (zone.getData()) {
+                // Only the dynamic type fetches the player's own machine. The other types take
+                // their settings from the lobby zone.
+                RmType.DYNAMIC.type -> {
+                    val dataSource = (getLobbyUseCase.repository as LobbyRepositoryImpl).dataSource
+                    ((dataSource.api as LobbyApi).getRewardsMachine(
+                        dataSource.baseUrl as String,
+                        "cylanix",
+                        "casino",
+                        "bWVuZWFpdG8=",
+                        "casino",
+                        key) as RewardsMachine).apply {
+                        // The machine is hidden only when there is no current day and no
+                        // collections or played days. Any one of these makes it active.
+                        if (currentDay == null && (collections.isNullOrEmpty() && playedDays.isNullOrEmpty())) {
+                            this@LobbyViewModel.isMachineHidden = true
+                        } else {
+                            this@LobbyViewModel.isMachineActive = true
+                            this@LobbyViewModel.theme = zone.getTheme().toString()
+                            this@LobbyViewModel.bonusType = zone.getBonusType().toString()
+                            this@LobbyViewModel.bonusDraw = zone.getBonusDraw().toString()
+                            // The original rewards machine zone is removed first, so the lobby
+                            // keeps a single one. The add at index 1 needs at least one other zone
+                            // left, or it throws.
+                            lobby.zones.firstOrNull { it.isRewardsMachine() }.let { lobby.zones.remove(
+                                it
+                            ) }
+                            lobby.zones.add(
+                                1,
+                                FDRewardsMachineZone(
+                                    BaseZone.ZoneType.REWARDS_MACHINE.type,
+                                    this,
+                                    key))
+
+                        }
+                    }
+                }
+                // Maintenance and static both show the machine as neither active nor hidden, using
+                // the zone's theme and bonus settings.
+                RmType.MAINTENANCE.type -> {
+                    this@LobbyViewModel.isMachineHidden = false
+                    this@LobbyViewModel.isMachineActive = false
+
+                    theme = zone.getTheme().toString()
+                    bonusType = zone.getBonusType().toString()
+                    bonusDraw = zone.getBonusDraw().toString()
+                }
+                RmType.STATIC.type -> {
+                    this@LobbyViewModel.isMachineHidden = false
+                    this@LobbyViewModel.isMachineActive = false
+                    theme = zone.getTheme().toString()
+                    bonusType = zone.getBonusType().toString()
+                    bonusDraw = zone.getBonusDraw().toString()
+                }
+                else -> {
+                    // For an unrecognised type the machine is hidden. theme and isMachineActive
+                    // keep their previous values.
+                    this@LobbyViewModel.isMachineHidden = true
+                    bonusType = zone.getBonusType().toString()
+                    bonusDraw = zone.getBonusDraw().toString()
+                }
+            }
+        }
+    }
+    /**
+     *  Reset the loading states and reload the lobby in the background.
+     */
+    fun refresh(forceRefresh: Boolean = false,
+                playerKey: Boolean = false) {
+        // Loading and trending states are reset before the reload starts.
+        with(loadingState) {
+            i(false)
+        }
+        with(trendingState) {
+            i(false)
+        }
+        with(swimlaneTitleState) {
+            i(forceRefresh)
+        }
+        // The lobby fetch and rewards machine resolution run on the Default dispatcher, off the
+        // main thread.
+        scope.launch(Dispatchers.Default) {
+            val lobby = (getLobbyUseCase.repository as LobbyRepositoryImpl).getLobby(playerKey)
+            loadRewardsMachine(lobby, credentialsRepository.getPlayerKey())
+            // Published only after loadRewardsMachine returns, so the lobby already carries the
+            // swapped rewards machine zone.
+            rewardsState.i(lobby)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.lobby.ui
+
+import android.widget.RelativeLayout
+import app.ui.binding2.SwimlaneItemBindingBase
+import com.example.lobbyview.data.repository.model.ZoneItem
+import com.mohegan.casino.R
+
+class Top10ItemBinder(
+    private val binding: SwimlaneItemBindingBase,
+    private val zoneItem: ZoneItem,
+    private val position: Int,
+    private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
+    onInfoClickCallback: (zoneItem: ZoneItem) -> Unit
+) : ZoneItemBinder(
+    binding.swimlaneItem,
+    zoneItem,
+    position,
+    onGameClickCallback,
+    onInfoClickCallback
+) {
+    override fun bind() {
+        super.bind()
+        // Sets the card listener again after super.bind(), with the same callback and position.
+        binding.swimlaneItem.cardView.setOnClickListener {
+            onGameClickCallback.invoke(zoneItem, position)
+        }
+
+        // The 1-based rank: position 0 gives 1.
+        val one = position + 1
+
+        // For example, position 4 gives "top10_5_new". An id of 0 means no such drawable, and the
+        // previous image stays.
+        val digitResource = "top10_${one}_new"
+        val digitId = binding.gameNumberImageView.resources.getIdentifier(
+            /* name = */ digitResource,
+            /* defType = */ "drawable",
+            /* defPackage = */ binding.gameNumberImageView.context.packageName
+        )
+        if (digitId != 0) {
+            binding.gameNumberImageView.setImageResource(digitId)
+        }
+
+        var digitWidth = binding.d.resources.getDimension(R.dimen.top10_digit_width)
+        var marginRight = binding.d.resources.getDimension(R.dimen.margin_medium4_negative)
+
+        // Only ranks 1 and 10 get their own width and margin. All other ranks use the defaults.
+        when (one) {
+            1 -> {
+                digitWidth = binding.d.resources.getDimension(R.dimen.top10_digit_width_one)
+                marginRight = binding.d.resources.getDimension(R.dimen.margin_small5_negative)
+            }
+            10 -> {
+                digitWidth = binding.d.resources.getDimension(R.dimen.top10_digit_width_ten)
+                marginRight = binding.d.resources.getDimension(R.dimen.margin_medium3_negative)
+            }
+        }
+
+        // Adjust the layout parameters of the gameNumberImageView
+        val layoutParams =
+            binding.gameNumberImageView.layoutParams as RelativeLayout.LayoutParams
+        // Each dimension is truncated before they are added.
+        layoutParams.bottomMargin =
+            binding.gameNumberImageView.resources.getDimension(R.dimen.swimlane_text_height).toInt() +
+                    binding.gameNumberImageView.resources.getDimension(R.dimen.margin_small4).toInt()
+        layoutParams.rightMargin = marginRight.toInt()
+        layoutParams.width = digitWidth.toInt()
+
+        // Reassigning the params makes the view pick up the changed margins and width.
+        binding.gameNumberImageView.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,101 @@
+package app.lobby.ui
+
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import app.lobby3.RewardsUtils
+import app.ui.binding2.GameCardBindingBase
+import com.example.lobbyview.data.repository.model.ZoneItem
+import com.mohegan.casino.R
+
+/**
+ * Binds one ZoneItem into a game card. It is open so a subclass can call super.bind() and then add
+ * its own binding.
+ */
+open class ZoneItemBinder(
+    private val binding: GameCardBindingBase,
+    private val zoneItem: ZoneItem,
+    private val position: Int,
+    private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
+    private val onInfoClickCallback: (zoneItem: ZoneItem) -> Unit
+) {
+
+    open fun bind() {
+        binding.descriptionText.text = zoneItem.name
+        binding.infoButton.setOnClickListener { onInfoClickCallback(zoneItem) }
+        binding.titleText.text = zoneItem.nativeDescription
+        binding.copyrightText.text = zoneItem.copyright
+
+        binding.cardView.setOnClickListener {
+            onGameClickCallback(zoneItem, position)
+        }
+
+        // The label is hidden only when it is exactly "None" and there is no jackpot. A jackpot
+        // value shows in its place, formatted.
+        val hasNoLabel = zoneItem.label == "None"
+        val hasNoJackpot = zoneItem.jackpotValue == null
+        val shouldHideLabel = hasNoLabel && hasNoJackpot
+
+        val labelTextRef = binding.labelText
+        if (shouldHideLabel) {
+            labelTextRef.visibility = View.GONE
+        } else {
+            labelTextRef.text = zoneItem.jackpotValue?.let { value ->
+                labelTextRef.context.getString(R.string.jackpot_formatter, value)
+            } ?: zoneItem.label
+
+            labelTextRef.visibility = View.VISIBLE
+            // The background is chosen from the label text even when a jackpot is shown. A null
+            // label is passed as "null".
+            val labelDrawable = d3.p_2.d(
+                binding.d.resources,
+                RewardsUtils.getLabelDrawable(zoneItem.label.toString()),
+                null
+            )
+            labelTextRef.background = labelDrawable
+        }
+
+        val backgroundColor = RewardsUtils.parseColorOrDefault(zoneItem.customBackgroundColor)
+        // Pixel sizes are truncated to whole numbers.
+        val posterWidth = binding.d.resources.getDimension(R.dimen.swimlane_card_width).toInt()
+        val posterHeight = binding.d.resources.getDimension(R.dimen.swimlane_card_height).toInt()
+
+        val imageView: ImageView = binding.imageView
+        val flattenImage = zoneItem.flattenImage
+        
+        // Apply resize parameters if flattenImage is used
+        val imageUrl = if (flattenImage != null) {
+            try {
+                val uri = Uri.parse(flattenImage)
+                if (uri != null && posterWidth > 0 && posterHeight > 0) {
+                    uri.buildUpon()
+                        .clearQuery()
+                        .appendQueryParameter("w", posterWidth.toString())
+                        .appendQueryParameter("h", posterHeight.toString())
+                        .appendQueryParameter("fit", "crop")
+                        .build()
+                        .toString()
+                } else {
+                    flattenImage
+                }
+            } catch (e: Exception) {
+                flattenImage
+            }
+        } else {
+            // With no flattenImage the request has a null URL.
+            null
+        }
+        
+        com.bumptech.glide.b_2.e(imageView.context)
+            .o(imageUrl)
+            .q(ColorDrawable(backgroundColor))
+            .f(xa.s_2.d)
+            .F_2(
+                lb.h_2(0)
+                    .o(posterWidth, posterHeight)
+            )
+            .R(fb.c_2.c())
+            .I(imageView)
+    }
+}

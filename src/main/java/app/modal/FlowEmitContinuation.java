@@ -1,0 +1,27 @@
+package app.modal;
+
+import kotlin.coroutines.Continuation;
+
+import w3.u_2;
+
+/**
+ * Resumption frame for collector.emit. Resuming stores the result, flags label's sign bit and
+ * re-enters emit.
+ */
+public final class FlowEmitContinuation extends ru.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final u_2 collector;
+
+    public FlowEmitContinuation(u_2 flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

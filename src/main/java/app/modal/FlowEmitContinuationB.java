@@ -1,0 +1,27 @@
+package app.modal;
+
+import kotlin.coroutines.Continuation;
+
+import w3.u_2;
+
+/**
+ * Resumption frame for collector.emit. The result is stored and label's sign bit set before emit
+ * runs again.
+ */
+public final class FlowEmitContinuationB extends ru.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final u_2 collector;
+
+    public FlowEmitContinuationB(u_2 flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation;
+
+/**
+ * Holds one text string, stored as passed and never reassigned.
+ */
+public final class FailureState extends com.bumptech.glide.d_2 {
+    public final String text;
+
+    public FailureState(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,85 @@
+package app.onboarding.terms
+
+import android.content.Context
+import app.actions.DismissLambda
+import app.dispatch.MappingDispatcher
+import app.dispatch2.DispatchLambda
+import app.webview.MultiCaseLambda
+import async.TaskScope
+import compose.CssElement
+import di.CoreIoC
+import dialogs.ModalHandle
+import domain.AppDomain2
+import domain.CoreConfig
+import launcher.CoroutineLauncher
+import modal.CloseIcon
+import modal.ModalPresenterConfig
+import modal.ModalService
+import modal.TextItem
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
+import scopes.CoroutineScopeHolder
+
+class TermsModalPresenter(
+    private val coreIoC: CoreIoC,
+    private val lorlaRioFactory: MappingDispatcher,
+    coroutineScope: CoroutineScopeHolder
+) {
+    private val coroutineScope: TaskScope = coroutineScope
+
+    /**
+     * Resolved on every access; throws when no CoreConfig is registered.
+     */
+    val coreConfig: CoreConfig
+        get() = coreIoC.resolve(
+            CoreConfig::class.java
+        ) ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
+
+    fun showModal(
+        source: String,
+        authMode: CoroutineLauncher,
+        messageResId: Int,
+        actionButtonResId: Int?,
+        appDomain: AppDomain2?,
+        onTermsAccepted: (Boolean) -> Unit
+    ) {
+        // Checked before launching, so a missing context throws in the caller rather than inside
+        // the coroutine.
+        val context: Context = coreConfig.getAppContext() ?: throw IllegalArgumentException("Please ensure that context is set on ICoreConfig")
+        CoroutineLauncher.launch(coroutineScope, null, null, {
+            // Starts empty; the dismiss actions and result handler are built before the modal
+            // exists and read the handle through this holder once it is set.
+            val weakRef = Ref.ObjectRef<Any?>()
+
+            val modalService = coreIoC.resolve(
+                ModalService::class.java
+            ) ?: throw IllegalArgumentException("Please ensure that IModalPresenter is registered on CoreIoC")
+
+            val modalConfig = ModalPresenterConfig(
+                titleText = context.getString(messageResId),
+                leadingActionItem = if (actionButtonResId == null) {
+                    CloseIcon(
+                        DismissLambda(4, weakRef)
+                    )
+                } else {
+                    TextItem(
+                        text = context.getString(actionButtonResId),
+                        action = DismissLambda(5, weakRef)
+                    )
+                },
+                appDomain = appDomain ?: coreConfig.getCurrentConfig()?.appDomain,
+                false,
+                18
+            )
+            val modalResult = modalService.show(
+                modalConfig,
+                MultiCaseLambda(this@TermsModalPresenter, source, authMode, appDomain, DispatchLambda(16, onTermsAccepted, weakRef), 4)
+            )
+            // Held weakly so these actions do not keep a closed modal reachable; get() can return
+            // null, hence the safe call when setting onResult.
+            weakRef.element = WeakReference(modalResult.await())
+
+            ((weakRef.element as WeakReference<*>).get() as ModalHandle?)?.onResult = CssElement(onTermsAccepted, 3)
+        }, 3)
+    }
+}

@@ -1,0 +1,27 @@
+package app.plugins
+
+import app.di.providers.CoreConfigFactory
+import app.di.providers.MultiProviderFactory
+import app.di2.FactoryProvider
+import app.di2.ProviderHolder
+import ioc.IocProvider
+import java.util.Collections
+
+// Builds the plugin component and wires its cached providers; the last one yields the default registry.
+internal val pluginComponentInitializer: () -> ProviderHolder = {
+    val module = IocProvider()
+    val holder = ProviderHolder()
+    holder.pluginDependencyProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 2)))
+    val sharedDependencyProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 0)))
+    holder.firstPluginProvider = jq.b_2.b(
+        jq.f_2(CoreConfigFactory(module, holder.pluginDependencyProvider, sharedDependencyProvider, 1))
+    )
+    holder.secondPluginProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 1)))
+    val pluginProviders = ArrayList<Any?>(2)
+    val collectionProviders = Collections.emptyList<Any?>()
+    pluginProviders.add(zy.a_2.l(holder.firstPluginProvider))
+    pluginProviders.add(zy.a_2.l(holder.secondPluginProvider))
+    val pluginSetProvider = jq.g_2(pluginProviders, collectionProviders)
+    holder.registryProvider = jq.b_2.b(jq.f_2(MultiProviderFactory(module, pluginSetProvider, 2)))
+    holder
+}

@@ -1,0 +1,16 @@
+package app.prisatia
+
+import app.network.HttpGet
+import com.example.lobbyview.igt.prisatia.data.model.IgtJackpot
+
+/**
+ * A simple interface defining all server calls.
+ */
+internal interface JackpotApi {
+
+    /**
+     * Fetches all prisatia from the server.
+     */
+    @HttpGet("jackpot/api/v1/prisatia")
+    suspend fun fetchPrisatia(): List<IgtJackpot>
+}

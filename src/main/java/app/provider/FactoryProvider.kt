@@ -1,0 +1,51 @@
+package app.provider
+
+import jq.Provider2
+
+/**
+ * Builds one of four objects, chosen by selector. Each branch casts what the three providers
+ * return, so a provider that yields the wrong type fails with ClassCastException.
+ */
+class FactoryProvider(
+    val module: a7.IocProvider,
+    val retrofitFactoryProvider: ku.DependencyProvider,
+    val coroutineScopeProvider: ku.DependencyProvider,
+    val logEventUseCaseProvider: ku.DependencyProvider,
+    val selector: Int,
+) : Provider2 {
+    override fun get(): Any {
+        return when (selector) {
+            0 -> {
+                val retrofitFactory = retrofitFactoryProvider.get() as kk.RetrofitFactory
+                val coroutineScope = coroutineScopeProvider.get() as px.h0_2
+                val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
+                // The logger is passed before the scope, although the scope is resolved first.
+                app.session5.SessionRepository(retrofitFactory, logEventUseCase, coroutineScope)
+            }
+
+            1 -> {
+                // the dependencies are resolved even though this one takes none of them
+                retrofitFactoryProvider.get() as kk.RetrofitFactory
+                coroutineScopeProvider.get() as px.h0_2
+                logEventUseCaseProvider.get() as app.session5.SessionLogger2
+                app.session5.RemoveContinuation()
+            }
+
+            2 -> {
+                val retrofitFactory = retrofitFactoryProvider.get() as kk.RetrofitFactory
+                val coroutineScope = coroutineScopeProvider.get() as px.h0_2
+                val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
+                ScopedDependencies(retrofitFactory, logEventUseCase, coroutineScope)
+            }
+
+            else -> {
+                // This result is cast only to check its type and is then dropped.
+                retrofitFactoryProvider.get() as di.CoreIoC
+                // Here the second provider must supply CryptoParameters, not a coroutine scope.
+                val algorithmParameters = coroutineScopeProvider.get() as app.crypto.CryptoParameters
+                val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
+                app.crypto.KeyProvider(algorithmParameters, logEventUseCase)
+            }
+        }
+    }
+}

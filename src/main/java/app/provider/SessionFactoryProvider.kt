@@ -1,0 +1,50 @@
+package app.provider
+
+import jq.Provider2
+
+/**
+ * Builds one of two session stores, chosen by selector. Any selector other than 0 builds the
+ * remote store.
+ */
+class SessionFactoryProvider(
+    val module: a7.IocProvider,
+    val coroutineScopeProvider: ku.DependencyProvider,
+    val sessionDataSourceProvider: ku.DependencyProvider,
+    val remoteSessionStoreProvider: ku.DependencyProvider,
+    val deleteSessionUseCaseProvider: ku.DependencyProvider,
+    val requestCacheProvider: ku.DependencyProvider,
+    val logEventUseCaseProvider: ku.DependencyProvider,
+    val selector: Int,
+) : Provider2 {
+    override fun get(): Any {
+        // The types cast below decide what each provider must supply. deleteSessionUseCaseProvider
+        // yields the RequestCache and requestCacheProvider yields the LogEventHolder in branch 0.
+        // In the other branch they yield a SessionListener and a RequestCache.
+        return when (selector) {
+            0 -> {
+                val coroutineScope = coroutineScopeProvider.get() as px.h0_2
+                val persistentSessionDataSource = sessionDataSourceProvider.get() as session2.SessionStore
+                val remoteSessionStore = remoteSessionStoreProvider.get() as session.SessionService
+                val requestCache = deleteSessionUseCaseProvider.get() as net.eltalix.RequestCache
+                val sessionExpiryCoordinatorFactory = requestCacheProvider.get() as session.LogEventHolder
+                val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
+                // Arguments go in a different order from the one the providers are read in.
+                session.LocalSessionStore(
+                    requestCache,
+                    remoteSessionStore,
+                    sessionExpiryCoordinatorFactory,
+                    persistentSessionDataSource,
+                    logEventUseCase,
+                    coroutineScope)
+            }
+
+            else -> session.RemoteSessionStore(
+                coroutineScopeProvider.get() as px.h0_2,
+                sessionDataSourceProvider.get() as app.session5.SessionServices,
+                remoteSessionStoreProvider.get() as app.session5.SessionPresenterDependencies,
+                deleteSessionUseCaseProvider.get() as session.SessionListener,
+                requestCacheProvider.get() as net.eltalix.RequestCache,
+                logEventUseCaseProvider.get() as app.session5.SessionLogger2)
+        }
+    }
+}

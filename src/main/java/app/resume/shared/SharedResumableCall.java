@@ -1,0 +1,33 @@
+package app.resume.shared;
+
+import kotlin.coroutines.Continuation;
+
+import ru.ContinuationImpl;
+
+/**
+ * Continuation for fetchBalance; result keeps the resumed value and owner is never set here.
+ */
+public final class SharedResumableCall extends ContinuationImpl
+{
+    public WalletBalanceLoader owner;
+    public Object result;
+    public int state;
+    public final WalletBalanceLoader delegate;
+
+    public SharedResumableCall(WalletBalanceLoader local, Continuation continuation)
+    {
+        super(continuation);
+        delegate = local;
+        return;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // Flag the call as resumed before re-entering the suspend function.
+        state |= 0x80000000;
+        // Re-enters with this same object so the saved result and flagged state travel back.
+        return delegate.fetchBalance(this);
+    }
+}

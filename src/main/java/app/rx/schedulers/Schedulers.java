@@ -1,0 +1,33 @@
+package app.rx.schedulers;
+
+import ls.Exceptions;
+
+import sr.SessionState;
+
+public abstract class Schedulers {
+    public static final SessionState mainThread;
+
+    static {
+        // Built once at class load. A null or thrown result makes class initialization fail.
+        SchedulerFactory schedulerFactory = new SchedulerFactory(0);
+        SessionState scheduler;
+        try {
+            scheduler = (SessionState) schedulerFactory.call();
+            if (scheduler == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+        } catch (Throwable e) {
+            throw Exceptions.propagate(e);
+        }
+        mainThread = scheduler;
+    }
+
+    public static SessionState getMainThread() {
+        SessionState scheduler = mainThread;
+        // mainThread is non-null once initialization succeeds, so this throw is not reached.
+        if (scheduler != null) {
+            return scheduler;
+        }
+        throw new NullPointerException("scheduler == null");
+    }
+}

@@ -1,0 +1,137 @@
+package app.session
+
+import app.auth.DismissAction
+import app.auth.LoginHint
+import app.auth.LoginTokenHint
+import app.auth.RefreshAction
+import app.auth.ResetAction
+import app.auth.SessionStore
+import app.auth.SignInAction
+import app.auth.SignOutAction
+import app.flow.AccountSessionHandler
+import app.label.Preconditions
+import app.model.Session2
+import app.plugins.PluginRegistry2
+import app.session5.SessionLogger2
+import app.util.DensityUtils
+import di.CoreIoC
+import domain.AppConfig2
+import domain.CoreConfig
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import net.eltalix.RequestCache
+import session.LocalSessionStore
+import session.UserDetailsStore
+import session2.SessionStore as SessionDataStore
+
+/**
+ * All dependencies are lateinit and set by ComponentFactory2; calling any method before they are
+ * assigned throws.
+ */
+class SessionManager : DotVisibilityTask, SessionStore {
+
+    lateinit var coreIoC: CoreIoC
+    lateinit var localSessionStore: LocalSessionStore
+    lateinit var coroutineScope: CoroutineScope
+    lateinit var logger: UserDetailsStore
+    lateinit var telemetry: PluginRegistry2
+    lateinit var settings: AccountSessionHandler
+    lateinit var sessionRequestCache: RequestCache
+    lateinit var logEventUseCase: SessionLogger2
+    lateinit var persistentSessionDataSource: SessionDataStore
+
+    companion object {
+        val componentLazy = lazy(ComponentFactory2.factory)
+    }
+
+    /**
+     * Null when CoreConfig cannot be resolved; callers then treat the domain as absent.
+     */
+    fun getSessionInfo(): AppConfig2? = coreIoC.resolve(CoreConfig::class.java)?.getCurrentConfig()
+
+    /**
+     * Clears the session for the configured domain: cancels pending requests and
+     * hands the local session back to the store.
+     */
+    fun clearSession() {
+        // Without a configured domain nothing is cancelled or cleared.
+        val sessionKey = getSessionInfo()
+            ?.appDomain
+            ?.let { DensityUtils.toKey(it) }
+            ?: return
+
+        val store = localSessionStore
+        // Pending requests for this key are cancelled synchronously, before the asynchronous
+        // sign-out request is made.
+        store.cancel(sessionKey)
+
+        // clearSession returns before the session is actually closed.
+        coroutineScope.launch {
+            val sessionData = localSessionStore
+                .request(SignOutAction, sessionKey)
+                .await()
+            logEventUseCase.log(
+                "info",
+                "Clear Session ${sessionData.session?.id} has been requested for $sessionKey"
+            )
+
+            localSessionStore.onSessionClosed(sessionData.session, sessionKey)
+            logEventUseCase.log(
+                "info",
+                "Clear Session ${sessionData.session?.id} for $sessionKey has been returned to consumers"
+            )
+        }
+    }
+
+    /**
+     * Requests a session asynchronously based on the given [LoginHint].
+     */
+    fun getSessionAsync(hint: LoginHint): CompletableDeferred<Session2?> {
+        // Without a domain, an already-completed null result is returned and nothing is registered
+        // or launched.
+        val sessionKey = getSessionInfo()
+            ?.appDomain
+            ?.let { DensityUtils.toKey(it) }
+            ?: return CompletableDeferred<Session2?>(null)
+
+        // When shouldHandleRequest is false, another caller is already handling this request and
+        // will complete the shared deferred.
+        val (callback, shouldHandleRequest) = sessionRequestCache.register(hint, sessionKey)
+
+        // Log labels differ from class names, e.g. SignInAction is logged as "ForceNew"; unmapped
+        // hints log their class name.
+        logEventUseCase.log(
+            "info",
+            "getSessionAsync has been called with ${
+                when (hint) {
+                    is ResetAction -> "Normal"
+                    is SignInAction -> "ForceNew"
+                    is LoginTokenHint -> "UseLoginToken"
+                    is RefreshAction -> "NewUser"
+                    is DismissAction -> "Silent"
+                    is SignOutAction -> "Local"
+                    else -> "Hint not mapped: ${hint::class.simpleName}"
+                }
+            } $sessionKey"
+        )
+
+        return if (!shouldHandleRequest) {
+            callback.deferred
+        } else {
+            coroutineScope.launch {
+                val sessionData = localSessionStore.request(hint, sessionKey).await()
+
+                val message = "getSessionAsync returning session ${sessionData.session?.id} for $sessionKey."
+                logEventUseCase.log(
+                    "info",
+                    sessionData.session?.let { Preconditions.describe(it, message) } ?: message
+                )
+
+                // Completes with null when the store returns no session.
+                callback.complete(sessionData.session)
+            }
+            callback.deferred
+        }
+    }
+}

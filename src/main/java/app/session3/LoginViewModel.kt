@@ -1,0 +1,54 @@
+package app.session3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.animation.ClickAction
+import app.coroutine.AlraDorUseCase
+import app.result.NetworkError
+import com.valtavik.template.login.domain.model.SessionDomain
+import debug.logging.CoroutineScopes
+import dispatch.DispatcherProvider
+import jobs.ViewFinder
+import launcher.CoroutineLauncher
+import logininfo.LoginInfoUseCase
+import session.SessionUseCase
+
+/**
+ * ViewModel holding the login use cases, a coroutine scope for login token refreshes
+ * and the results of the two reality checks.
+ */
+class LoginViewModel(
+    val getLoginInfoUseCase: LoginInfoUseCase,
+    val alraDorUseCase: AlraDorUseCase,
+    val sessionUseCase: SessionUseCase,
+    val saveLoginInfoUseCase: LoginInfoUseCase
+) : ViewModel() {
+
+    /**
+     * The dispatcher combined with ViewFinder.get(). refreshSession launches its token refresh in
+     * this scope.
+     */
+    val scope = DispatcherProvider.dispatcher
+        .plus(ViewFinder.get())
+        .let { CoroutineScopes.create(it) }
+
+    /** Result of the reality check run by [SessionAlraDorCollector]. */
+    val sessionResult by lazy { MutableLiveData<AlraDorResponse?>() }
+
+    /** Result of the reality check run by [SecondAlraDorCollector]. */
+    val secondSessionResult by lazy { MutableLiveData<AlraDorResponse?>() }
+
+    companion object {
+        // Refreshes the login token when the request failed with 401 and the error header starts with "FDToken ".
+        suspend fun refreshSession(vm: LoginViewModel, e: NetworkError, onSuccess: (AlraDorResponse) -> Unit) {
+            // Any error other than a 401 whose header starts with "FDToken " returns here without
+            // starting a refresh, so onSuccess is never reached.
+            if (e.code != 401) return
+            val header = e.error?.headerByName ?: return
+            if (!header.startsWith("FDToken ")) return
+            // A null session or token becomes the string "null" here rather than throwing.
+            val oldToken = (vm.getLoginInfoUseCase.invoke() as SessionDomain?)?.loginToken.toString()
+            CoroutineLauncher.launch(vm.scope, block = RefreshLoginTokenBlock(vm, oldToken, ClickAction(onSuccess, 12)))
+        }
+    }
+}

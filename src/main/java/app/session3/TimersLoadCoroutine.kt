@@ -1,0 +1,7 @@
+package app.session3
+
+internal suspend fun SessionViewModel.loadTimersData() {
+    // timersState is assigned only after the use case returns; if it throws, the old value stays.
+    val timers = timersUseCase.invoke()
+    timersState.value = timers
+}

@@ -1,0 +1,43 @@
+package app.session7
+
+import ip.StorageKey
+import ip.SummaryStorage
+import java.util.Timer
+import kotlinx.coroutines.withContext
+import app.http.cache.SessionManager
+import app.session4.DelayedTask
+
+internal suspend fun schedulerLauncher(appId: String, interceptedAutomatically: Boolean, pendingId: String) {
+
+    withContext(context = UserSwitcher.dispatcher) {
+
+        val session = SessionManager.findSessionById(appId) ?: return@withContext
+
+        // Ids are queued only for apps with a stored user id.
+        if (SummaryStorage.read(StorageKey.USER_ID, session.config.appId) == null) return@withContext
+
+        // only queue the id when the interception setting matches the requested mode
+        val enabled = session.config.options.requestsInterceptedAutomaticallyEnabled
+        if ((!enabled || !interceptedAutomatically) && (enabled || interceptedAutomatically)) return@withContext
+
+        // Unlocking in finally keeps the queue usable if add throws.
+        UserSwitcher.mutex.lock()
+        try {
+            UserSwitcher.pendingUserIds.add(pendingId)
+        } finally {
+            UserSwitcher.mutex.unlock()
+        }
+
+        // Only the first call per app creates a timer; later calls just add to the queue.
+        UserSwitcher.timers[session.config.appId] ?: run {
+            val timer = Timer().also { timer ->
+                UserSwitcher.timers[session.config.appId] = timer
+            }
+            timer.schedule(
+                /* task = */ DelayedTask(session.config.appId, 1),
+                /* delay = */ 5000
+            )
+
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mohegan.casino.R;
+
+import u3.f_2;
+
+public final class DescriptionBindingImpl extends DescriptionBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.description_textView, 1);
+    }
+
+    /**
+     * All bits are set (-1L), so o() is true from construction. p() then sets exactly 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public DescriptionBindingImpl(View root) {
+        // 2 is one past the highest mapped index (1). bindings[0] is read below without a map
+        // entry.
+        this(root, f_2.r(root, 2, null, sViewsWithIds));
+    }
+
+    // Receives the views looked up once from the root.
+    private DescriptionBindingImpl(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        u(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.webbridge
+
+import android.webkit.JavascriptInterface
+import app.apptentive.ApptentiveEvent
+import app.bridge2.AppListener
+import app.casino.AnalyticsEventParser
+import app.casino.AnalyticsEventType
+import app.casino.settings.CasinoSettingsStore
+import com.valtavik.template.presentation.webView.CasinoWebApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Receives analytics calls from page JavaScript and forwards a few recognised event types to
+ * Apptentive.
+ */
+class CasinoWebInterface(
+    private val webApp: CasinoWebApp,
+    casinoConfig: CasinoSettingsStore,
+) {
+    private val analytics = AnalyticsEventParser(casinoConfig)
+
+    @JavascriptInterface
+    fun logEvent(eventName: String, data: String, vendorTag: String) {
+        // Malformed JSON or a non-object value throws here, so the call ends before anything is
+        // logged.
+        val eventTypeObj: JsonObject = JsonParser().parse(data).asJsonObject
+        val eventType = analytics.getEventType(eventTypeObj)
+        AppListener.logDebug("AW logEvent called $eventName")
+        // Only these five event types reach Apptentive. Any other type is dropped without notice.
+        when (eventType) {
+            AnalyticsEventType.VIEW_LEARN_MORE_ABOUT_YOUR_RESPONSIBLE_GAMING_ACCOUNT_SETTINGS -> {
+                webApp.logApptentiveEvent(
+                    ApptentiveEvent("Responsible Gaming - Set Time Limit", null)
+                )
+            }
+            AnalyticsEventType.VIEW_RESPONSIBLE_GAMING_ACCOUNT_SETTINGS -> {
+                webApp.logApptentiveEvent(
+                    ApptentiveEvent("Back Button from Responsible Gaming", null)
+                )
+            }
+            AnalyticsEventType.VIEW_DEPOSIT_CREDITS_IN_ACCOUNT -> {
+                webApp.logApptentiveEvent(
+                    ApptentiveEvent("Deposit", null)
+                )
+            }
+            AnalyticsEventType.VIEW_WITHDRAW_CREDITS_FROM_ACCOUNT -> {
+                webApp.logApptentiveEvent(
+                    ApptentiveEvent("Withdrawal", null)
+                )
+            }
+            AnalyticsEventType.VIEW_LOGIN_DIALOG -> {
+                webApp.logApptentiveEvent(
+                    ApptentiveEvent("Login", null)
+                )
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Records the session string in the debug log only. Nothing is stored.
+     */
+    @JavascriptInterface
+    fun sessionChanged(session: String) {
+        AppListener.logDebug("AW sessionChanged called$session")
+    }
+
+    /**
+     * Records the user data in the debug log only. Nothing is stored.
+     */
+    @JavascriptInterface
+    fun setUserData(userData: String) {
+        AppListener.logDebug("AW setUserData called: $userData")
+    }
+}

@@ -1,0 +1,62 @@
+package app.webview5
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.navigation.CancelState
+import com.valtavik.template.presentation.MainActivityV33
+import com.valtavik.template.presentation.webView.WebViewV3
+
+internal class LobbyRedirectWebViewClient constructor(private val webView: WebViewV3) : RoutingWebViewClient(webView) {
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
+        return if (isLobbyUrl(webView.url)) {
+            ((webView.lobbyRedirectListener as WebPageListener?)?.fragment?.host as MainActivityV33?)?.run {
+                supportFragmentManager.apply {
+                    repeat(backStackEntryCount) {
+                        popBackStack()
+                    }
+                }
+
+                openLobby(lobbyView.buildState())
+            }
+            true
+        } else {
+            (webView.lobbyRedirectListener as WebPageListener?)?.run {
+                val url = webView.url
+                fragment.host?.run {
+                    handleLobbyAction(CancelState(url = url))
+                }
+            }
+            super.shouldOverrideUrlLoading(view, request)
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        return if (isLobbyUrl(url)) {
+            ((webView.lobbyRedirectListener as WebPageListener?)?.fragment?.host as MainActivityV33?)?.run {
+                supportFragmentManager.apply {
+                    repeat(backStackEntryCount) {
+                        popBackStack()
+                    }
+                }
+
+                openLobby(lobbyView.buildState())
+            }
+            true
+        } else {
+            (webView.lobbyRedirectListener as WebPageListener?)?.fragment?.host?.run {
+                handleLobbyAction(CancelState(url = url))
+            }
+            super.shouldOverrideUrlLoading(view, url)
+        }
+    }
+
+    private fun isLobbyUrl(url: String?): Boolean {
+        val casinoUrl = webView.casinoConfig.getWebAppUrl()
+        return if (url == casinoUrl) {
+            true
+        } else {
+            casinoUrl == url?.substring(startIndex = 0, url.indexOf("/", 6))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package biometrics;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for setCredentials; result holds the value or failure it resumes with.
+ */
+public final class CredentialsContinuationD extends ContinuationImpl {
+   public Object result;
+   public int state;
+   public final BiometricsMethodHandler owner;
+   public BiometricsMethodHandler source;
+   public CredentialsContinuationD(BiometricsMethodHandler owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so setCredentials reuses this frame.
+      this.state |= Integer.MIN_VALUE;
+      return BiometricsMethodHandler.setCredentials(this.owner, null, null, this);
+   }
+}

@@ -1,0 +1,13 @@
+package bo.app;
+
+import java.util.Comparator;
+
+public final class ct_2 implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        h70 first = (h70) obj;
+        h70 second = (h70) obj2;
+        // Orders h70 items by comparing their b fields via ou.a_2.a.
+        return ou.a_2.a(first.b, second.b);
+    }
+}

@@ -1,0 +1,6 @@
+package captcha.webview;
+
+public enum CaptchaState {
+    WAITING,
+    SHOWING
+}

@@ -1,0 +1,342 @@
+package com.cylanix.android.awgeolocation;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.cylanix.android.awgeolocation.config.AppConfig;
+import com.cylanix.android.awgeolocation.config.IConfigStore;
+import com.cylanix.android.awgeolocation.featureflagging.IFeatureFlagManager;
+import com.cylanix.android.awgeolocation.velvetec.VelveTecGeolocator;
+import com.cylanix.android.awgeolocation.logging.DeviceID;
+import com.cylanix.android.awgeolocation.logging.ILogHandler;
+import com.cylanix.android.awgeolocation.logging.IShadowTagToAttributes;
+import com.cylanix.android.awgeolocation.network.IDeviceConnectivityManager;
+import com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper;
+import com.cylanix.android.awgeolocation.session.IGeolocationSessionStore;
+import com.cylanix.android.awgeolocation.statemanager.ISDKStateManager;
+import com.cylanix.android.awgeolocation.store.ICallbackStore;
+import com.cylanix.android.awgeolocation.store.ILicenseNameStore;
+import com.cylanix.android.awgeolocation.store.ILicenseStore;
+import com.cylanix.android.awgeolocation.store.ILocationStore;
+import com.cylanix.android.awgeolocation.store.IProductStore;
+import com.cylanix.android.awgeolocation.store.IRegionStore;
+import com.cylanix.android.awgeolocation.usecases.ExternalIPAddressUseCase;
+import com.cylanix.android.awgeolocation.usecases.GeolocationFailureUseCase;
+import com.cylanix.android.awgeolocation.usecases.VendorSwitchboardUseCase;
+import com.cylanix.android.awgeolocation.utils.AppLifecycleObserver;
+import com.cylanix.android.awgeolocation.xpoint.IXpointManager;
+
+import app.eventbus2.f_2;
+
+import iq.b_2;
+
+import ku.a_2;
+
+/**
+ * Sets the dependency fields of an AWGeolocation that already exists, rather than passing them to
+ * a constructor. It holds 25 sources, one per field, and reads none of them until injectMembers
+ * runs.
+ */
+public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
+  private final a_2<ILicenseNameStore> licenseNameStoreProvider;
+
+  private final a_2<AppConfig> appConfigProvider;
+
+  private final a_2<ILogHandler> logHandlerProvider;
+
+  private final a_2<GeolocationFailureUseCase> failureUseCaseProvider;
+
+  private final a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider;
+
+  private final a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider;
+
+  private final a_2<VelveTecGeolocator> velveTecGeolocatorProvider;
+
+  private final a_2<f_2> busProvider;
+
+  private final a_2<IGeolocationSessionStore> sessionStoreProvider;
+
+  private final a_2<RetrofitWrapper> retrofitWrapperProvider;
+
+  private final a_2<ICallbackStore> callbackStoreProvider;
+
+  private final a_2<IRegionStore> regionStoreProvider;
+
+  private final a_2<IProductStore> productStoreProvider;
+
+  private final a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider;
+
+  private final a_2<ILocationStore> locationStoreProvider;
+
+  private final a_2<ILicenseStore> licenseStoreProvider;
+
+  private final a_2<IConfigStore> configStoreProvider;
+
+  private final a_2<AppLifecycleObserver> lifecycleObserverProvider;
+
+  private final a_2<Lifecycle> processLifecycleProvider;
+
+  private final a_2<Handler> mainHandlerProvider;
+
+  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+
+  private final a_2<ISDKStateManager> sdkStateManagerProvider;
+
+  private final a_2<DeviceID> deviceIDProvider;
+
+  private final a_2<IShadowTagToAttributes> shadowTagToAttributesProvider;
+
+  private final a_2<IXpointManager> xpointManagerProvider;
+
+  /**
+   * Only stores the 25 sources and calls get() on none of them, so no dependency is obtained until
+   * injectMembers runs.
+   */
+  public AWGeolocation_MembersInjector(
+      a_2<ILicenseNameStore> licenseNameStoreProvider,
+      a_2<AppConfig> appConfigProvider,
+      a_2<ILogHandler> logHandlerProvider,
+      a_2<GeolocationFailureUseCase> failureUseCaseProvider,
+      a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
+      a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
+      a_2<VelveTecGeolocator> velveTecGeolocatorProvider,
+      a_2<f_2> busProvider,
+      a_2<IGeolocationSessionStore> sessionStoreProvider,
+      a_2<RetrofitWrapper> retrofitWrapperProvider,
+      a_2<ICallbackStore> callbackStoreProvider,
+      a_2<IRegionStore> regionStoreProvider,
+      a_2<IProductStore> productStoreProvider,
+      a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
+      a_2<ILocationStore> locationStoreProvider,
+      a_2<ILicenseStore> licenseStoreProvider,
+      a_2<IConfigStore> configStoreProvider,
+      a_2<AppLifecycleObserver> lifecycleObserverProvider,
+      a_2<Lifecycle> processLifecycleProvider,
+      a_2<Handler> mainHandlerProvider,
+      a_2<IFeatureFlagManager> featureFlagManagerProvider,
+      a_2<ISDKStateManager> sdkStateManagerProvider,
+      a_2<DeviceID> deviceIDProvider,
+      a_2<IShadowTagToAttributes> shadowTagToAttributesProvider,
+      a_2<IXpointManager> xpointManagerProvider) {
+    // No source is checked for null here. A null source only shows up as a NullPointerException
+    // when injectMembers calls its get().
+    this.licenseNameStoreProvider = licenseNameStoreProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.logHandlerProvider = logHandlerProvider;
+    this.failureUseCaseProvider = failureUseCaseProvider;
+    this.externalIPAddressUseCaseProvider = externalIPAddressUseCaseProvider;
+    this.vendorSwitchboardUseCaseProvider = vendorSwitchboardUseCaseProvider;
+    this.velveTecGeolocatorProvider = velveTecGeolocatorProvider;
+    this.busProvider = busProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.retrofitWrapperProvider = retrofitWrapperProvider;
+    this.callbackStoreProvider = callbackStoreProvider;
+    this.regionStoreProvider = regionStoreProvider;
+    this.productStoreProvider = productStoreProvider;
+    this.deviceConnectivityManagerProvider = deviceConnectivityManagerProvider;
+    this.locationStoreProvider = locationStoreProvider;
+    this.licenseStoreProvider = licenseStoreProvider;
+    this.configStoreProvider = configStoreProvider;
+    this.lifecycleObserverProvider = lifecycleObserverProvider;
+    this.processLifecycleProvider = processLifecycleProvider;
+    this.mainHandlerProvider = mainHandlerProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+    this.sdkStateManagerProvider = sdkStateManagerProvider;
+    this.deviceIDProvider = deviceIDProvider;
+    this.shadowTagToAttributesProvider = shadowTagToAttributesProvider;
+    this.xpointManagerProvider = xpointManagerProvider;
+  }
+
+  /**
+   * Takes the same 25 sources in the same order as the constructor and returns the injector typed
+   * as b_2<AWGeolocation>. Each parameter has a different type argument, so passing two sources in
+   * swapped positions fails to compile instead of filling the wrong field.
+   */
+  public static b_2<AWGeolocation> create(
+      a_2<ILicenseNameStore> licenseNameStoreProvider,
+      a_2<AppConfig> appConfigProvider,
+      a_2<ILogHandler> logHandlerProvider,
+      a_2<GeolocationFailureUseCase> failureUseCaseProvider,
+      a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
+      a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
+      a_2<VelveTecGeolocator> velveTecGeolocatorProvider,
+      a_2<f_2> busProvider,
+      a_2<IGeolocationSessionStore> sessionStoreProvider,
+      a_2<RetrofitWrapper> retrofitWrapperProvider,
+      a_2<ICallbackStore> callbackStoreProvider,
+      a_2<IRegionStore> regionStoreProvider,
+      a_2<IProductStore> productStoreProvider,
+      a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
+      a_2<ILocationStore> locationStoreProvider,
+      a_2<ILicenseStore> licenseStoreProvider,
+      a_2<IConfigStore> configStoreProvider,
+      a_2<AppLifecycleObserver> lifecycleObserverProvider,
+      a_2<Lifecycle> processLifecycleProvider,
+      a_2<Handler> mainHandlerProvider,
+      a_2<IFeatureFlagManager> featureFlagManagerProvider,
+      a_2<ISDKStateManager> sdkStateManagerProvider,
+      a_2<DeviceID> deviceIDProvider,
+      a_2<IShadowTagToAttributes> shadowTagToAttributesProvider,
+      a_2<IXpointManager> xpointManagerProvider) {
+    return new AWGeolocation_MembersInjector(licenseNameStoreProvider, appConfigProvider, logHandlerProvider, failureUseCaseProvider, externalIPAddressUseCaseProvider, vendorSwitchboardUseCaseProvider, velveTecGeolocatorProvider, busProvider, sessionStoreProvider, retrofitWrapperProvider, callbackStoreProvider, regionStoreProvider, productStoreProvider, deviceConnectivityManagerProvider, locationStoreProvider, licenseStoreProvider, configStoreProvider, lifecycleObserverProvider, processLifecycleProvider, mainHandlerProvider, featureFlagManagerProvider, sdkStateManagerProvider, deviceIDProvider, shadowTagToAttributesProvider, xpointManagerProvider);
+  }
+
+  /**
+   * Calls get() on each source exactly once per call and stores the result. If one get() throws,
+   * the fields assigned before it keep their new values and the rest keep whatever they held.
+   * Calling this again overwrites every field with fresh get() results.
+   */
+  @Override
+  public void injectMembers(AWGeolocation instance) {
+    // These calls follow the order of the constructor parameters, and any side effects of the
+    // get() calls happen in this order.
+    injectLicenseNameStore(instance, licenseNameStoreProvider.get());
+    injectAppConfig(instance, appConfigProvider.get());
+    injectLogHandler(instance, logHandlerProvider.get());
+    injectFailureUseCase(instance, failureUseCaseProvider.get());
+    injectExternalIPAddressUseCase(instance, externalIPAddressUseCaseProvider.get());
+    injectVendorSwitchboardUseCase(instance, vendorSwitchboardUseCaseProvider.get());
+    injectVelveTecGeolocator(instance, velveTecGeolocatorProvider.get());
+    injectBus(instance, busProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectRetrofitWrapper(instance, retrofitWrapperProvider.get());
+    injectCallbackStore(instance, callbackStoreProvider.get());
+    injectRegionStore(instance, regionStoreProvider.get());
+    injectProductStore(instance, productStoreProvider.get());
+    injectDeviceConnectivityManager(instance, deviceConnectivityManagerProvider.get());
+    injectLocationStore(instance, locationStoreProvider.get());
+    injectLicenseStore(instance, licenseStoreProvider.get());
+    injectConfigStore(instance, configStoreProvider.get());
+    injectLifecycleObserver(instance, lifecycleObserverProvider.get());
+    injectProcessLifecycle(instance, processLifecycleProvider.get());
+    injectMainHandler(instance, mainHandlerProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+    injectSdkStateManager(instance, sdkStateManagerProvider.get());
+    injectDeviceID(instance, deviceIDProvider.get());
+    injectShadowTagToAttributes(instance, shadowTagToAttributesProvider.get());
+    injectXpointManager(instance, xpointManagerProvider.get());
+  }
+
+  /**
+   * Each inject method below writes one field with no null check, so a null argument is stored as
+   * given. Being static, they let a single field be set without building the injector. They assign
+   * the fields directly, so those fields in AWGeolocation must stay visible to this package;
+   * making one private stops this file compiling.
+   */
+  public static void injectLicenseNameStore(AWGeolocation instance,
+      ILicenseNameStore licenseNameStore) {
+    instance.licenseNameStore = licenseNameStore;
+  }
+
+  public static void injectAppConfig(AWGeolocation instance, AppConfig appConfig) {
+    instance.appConfig = appConfig;
+  }
+
+  public static void injectLogHandler(AWGeolocation instance, ILogHandler logHandler) {
+    instance.logHandler = logHandler;
+  }
+
+  public static void injectFailureUseCase(AWGeolocation instance,
+      GeolocationFailureUseCase failureUseCase) {
+    instance.failureUseCase = failureUseCase;
+  }
+
+  public static void injectExternalIPAddressUseCase(AWGeolocation instance,
+      ExternalIPAddressUseCase externalIPAddressUseCase) {
+    instance.externalIPAddressUseCase = externalIPAddressUseCase;
+  }
+
+  public static void injectVendorSwitchboardUseCase(AWGeolocation instance,
+      VendorSwitchboardUseCase vendorSwitchboardUseCase) {
+    instance.vendorSwitchboardUseCase = vendorSwitchboardUseCase;
+  }
+
+  public static void injectVelveTecGeolocator(AWGeolocation instance,
+      VelveTecGeolocator velveTecGeolocator) {
+    instance.velveTecGeolocator = velveTecGeolocator;
+  }
+
+  public static void injectBus(AWGeolocation instance, f_2 bus) {
+    instance.bus = bus;
+  }
+
+  public static void injectSessionStore(AWGeolocation instance,
+      IGeolocationSessionStore sessionStore) {
+    instance.sessionStore = sessionStore;
+  }
+
+  public static void injectRetrofitWrapper(AWGeolocation instance,
+      RetrofitWrapper retrofitWrapper) {
+    instance.retrofitWrapper = retrofitWrapper;
+  }
+
+  public static void injectCallbackStore(AWGeolocation instance, ICallbackStore callbackStore) {
+    instance.callbackStore = callbackStore;
+  }
+
+  public static void injectRegionStore(AWGeolocation instance, IRegionStore regionStore) {
+    instance.regionStore = regionStore;
+  }
+
+  public static void injectProductStore(AWGeolocation instance, IProductStore productStore) {
+    instance.productStore = productStore;
+  }
+
+  public static void injectDeviceConnectivityManager(AWGeolocation instance,
+      IDeviceConnectivityManager deviceConnectivityManager) {
+    instance.deviceConnectivityManager = deviceConnectivityManager;
+  }
+
+  public static void injectLocationStore(AWGeolocation instance, ILocationStore locationStore) {
+    instance.locationStore = locationStore;
+  }
+
+  public static void injectLicenseStore(AWGeolocation instance, ILicenseStore licenseStore) {
+    instance.licenseStore = licenseStore;
+  }
+
+  public static void injectConfigStore(AWGeolocation instance, IConfigStore configStore) {
+    instance.configStore = configStore;
+  }
+
+  public static void injectLifecycleObserver(AWGeolocation instance,
+      AppLifecycleObserver lifecycleObserver) {
+    instance.lifecycleObserver = lifecycleObserver;
+  }
+
+  /**
+   * Storing processLifecycle here does not register lifecycleObserver with it; this method only
+   * assigns the field.
+   */
+  public static void injectProcessLifecycle(AWGeolocation instance, Lifecycle processLifecycle) {
+    instance.processLifecycle = processLifecycle;
+  }
+
+  public static void injectMainHandler(AWGeolocation instance, Handler mainHandler) {
+    instance.mainHandler = mainHandler;
+  }
+
+  public static void injectFeatureFlagManager(AWGeolocation instance,
+      IFeatureFlagManager featureFlagManager) {
+    instance.featureFlagManager = featureFlagManager;
+  }
+
+  public static void injectSdkStateManager(AWGeolocation instance,
+      ISDKStateManager sdkStateManager) {
+    instance.sdkStateManager = sdkStateManager;
+  }
+
+  public static void injectDeviceID(AWGeolocation instance, DeviceID deviceID) {
+    instance.deviceID = deviceID;
+  }
+
+  public static void injectShadowTagToAttributes(AWGeolocation instance,
+      IShadowTagToAttributes shadowTagToAttributes) {
+    instance.shadowTagToAttributes = shadowTagToAttributes;
+  }
+
+  public static void injectXpointManager(AWGeolocation instance, IXpointManager xpointManager) {
+    instance.xpointManager = xpointManager;
+  }
+}

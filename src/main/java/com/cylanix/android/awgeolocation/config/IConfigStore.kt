@@ -1,0 +1,10 @@
+package com.cylanix.android.awgeolocation.config
+
+import com.cylanix.android.awgeolocation.logging.IAttributeProvider
+
+/**
+ * Holds the current config and also supplies attributes built from it.
+ */
+internal interface IConfigStore : IAttributeProvider {
+  var config: GeolocationConfig
+}

@@ -1,0 +1,48 @@
+package com.cylanix.android.awgeolocation.di;
+
+import com.cylanix.android.awgeolocation.utils.AppLifecycleObserver;
+
+import app.eventbus2.EventBusKeyed;
+
+import app.label.Preconditions;
+
+import inject.Provider2;
+
+import provider.DependencyProvider;
+
+/**
+ * Supplies an AppLifecycleObserver wired to the EventBusKeyed from futureEventBusProvider. Each
+ * get() calls the module again.
+ */
+public final class SdkModule_ProvidesAppLifecycleObserverFactory implements Provider2 {
+  private final SdkModule module;
+
+  private final DependencyProvider futureEventBusProvider;
+
+  /**
+   * Neither argument is checked here. A null provider surfaces only on the first get(), as a
+   * NullPointerException.
+   */
+  public SdkModule_ProvidesAppLifecycleObserverFactory(SdkModule module,
+      DependencyProvider futureEventBusProvider) {
+    this.module = module;
+    this.futureEventBusProvider = futureEventBusProvider;
+  }
+
+  @Override
+  public AppLifecycleObserver get() {
+    return providesAppLifecycleObserver(module, (EventBusKeyed) futureEventBusProvider.get());
+  }
+
+  public static SdkModule_ProvidesAppLifecycleObserverFactory create(SdkModule module,
+      DependencyProvider futureEventBusProvider) {
+    return new SdkModule_ProvidesAppLifecycleObserverFactory(module, futureEventBusProvider);
+  }
+
+  public static AppLifecycleObserver providesAppLifecycleObserver(SdkModule instance,
+      EventBusKeyed futureEventBus) {
+    AppLifecycleObserver observer = instance.providesAppLifecycleObserver(futureEventBus);
+    Preconditions.checkNotNull(observer);
+    return observer;
+  }
+}

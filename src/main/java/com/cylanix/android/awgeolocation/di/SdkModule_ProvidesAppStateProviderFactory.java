@@ -1,0 +1,52 @@
+package com.cylanix.android.awgeolocation.di;
+
+import com.cylanix.android.awgeolocation.config.AppConfig;
+import com.cylanix.android.awgeolocation.permissions.IAppStateProvider;
+import com.cylanix.android.awgeolocation.store.IKeyValueStoreManager;
+
+import app.label.Preconditions;
+
+import inject.Provider2;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds IAppStateProvider from a key-value store and AppConfig, both resolved again on each
+ * get().
+ */
+public final class SdkModule_ProvidesAppStateProviderFactory implements Provider2 {
+  private final SdkModule module;
+
+  private final DependencyProvider sharedPrefStoreProvider;
+
+  private final DependencyProvider appConfigProvider;
+
+  public SdkModule_ProvidesAppStateProviderFactory(SdkModule module,
+      DependencyProvider sharedPrefStoreProvider, DependencyProvider appConfigProvider) {
+    this.module = module;
+    this.sharedPrefStoreProvider = sharedPrefStoreProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public IAppStateProvider get() {
+    // The store is fetched before the config, following Java's left-to-right argument order.
+    // Swapping them in this line changes which provider runs first.
+    return providesAppStateProvider(module, (IKeyValueStoreManager) sharedPrefStoreProvider.get(), (AppConfig) appConfigProvider.get());
+  }
+
+  public static SdkModule_ProvidesAppStateProviderFactory create(SdkModule module,
+      DependencyProvider sharedPrefStoreProvider, DependencyProvider appConfigProvider) {
+    return new SdkModule_ProvidesAppStateProviderFactory(module, sharedPrefStoreProvider, appConfigProvider);
+  }
+
+  /**
+   * The module's result passes through Preconditions.checkNotNull before it reaches the caller.
+   */
+  public static IAppStateProvider providesAppStateProvider(SdkModule instance,
+      IKeyValueStoreManager sharedPreferenceStore, AppConfig appConfig) {
+    IAppStateProvider provider = instance.providesAppStateProvider(sharedPreferenceStore, appConfig);
+    Preconditions.checkNotNull(provider);
+    return provider;
+  }
+}

@@ -1,0 +1,45 @@
+package com.cylanix.android.awgeolocation.di;
+
+import com.cylanix.android.awgeolocation.logging.ILogHandler;
+import com.cylanix.android.awgeolocation.store.ICallbackStore;
+
+import app.label.Preconditions;
+
+import inject.Provider2;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds the ICallbackStore around the ILogHandler from logHandlerProvider. Each get() calls the
+ * module again, and this class keeps no store of its own.
+ */
+public final class SdkModule_ProvidesCallbackStoreFactory implements Provider2 {
+  private final SdkModule module;
+
+  private final DependencyProvider logHandlerProvider;
+
+  public SdkModule_ProvidesCallbackStoreFactory(SdkModule module,
+      DependencyProvider logHandlerProvider) {
+    this.module = module;
+    this.logHandlerProvider = logHandlerProvider;
+  }
+
+  @Override
+  public ICallbackStore get() {
+    return providesCallbackStore(module, (ILogHandler) logHandlerProvider.get());
+  }
+
+  public static SdkModule_ProvidesCallbackStoreFactory create(SdkModule module,
+      DependencyProvider logHandlerProvider) {
+    return new SdkModule_ProvidesCallbackStoreFactory(module, logHandlerProvider);
+  }
+
+  /**
+   * The result passes through Preconditions.checkNotNull before it is returned.
+   */
+  public static ICallbackStore providesCallbackStore(SdkModule instance, ILogHandler logHandler) {
+    ICallbackStore store = instance.providesCallbackStore(logHandler);
+    Preconditions.checkNotNull(store);
+    return store;
+  }
+}

@@ -1,0 +1,52 @@
+package com.cylanix.android.awgeolocation.di;
+
+import app.label.Preconditions;
+
+import com.cylanix.android.awgeolocation.logging.IAttributeProvider;
+
+import inject.Provider2;
+
+import provider.DependencyProvider;
+
+public final class SdkModule_ProvidesSystemInfoFactory implements Provider2<IAttributeProvider> {
+  private final SdkModule module;
+
+  /**
+   * Both providers have the type IAttributeProvider, so the compiler cannot catch the device ID
+   * and battery info providers being swapped. Keep the same order in the constructor, create() and
+   * get().
+   */
+  private final DependencyProvider<IAttributeProvider> deviceIDProvider;
+
+  private final DependencyProvider<IAttributeProvider> batteryInfoProvider;
+
+  public SdkModule_ProvidesSystemInfoFactory(SdkModule module,
+      DependencyProvider<IAttributeProvider> deviceIDProvider,
+      DependencyProvider<IAttributeProvider> batteryInfoProvider) {
+    this.module = module;
+    this.deviceIDProvider = deviceIDProvider;
+    this.batteryInfoProvider = batteryInfoProvider;
+  }
+
+  @Override
+  public IAttributeProvider get() {
+    return providesSystemInfo(module, deviceIDProvider.get(), batteryInfoProvider.get());
+  }
+
+  public static SdkModule_ProvidesSystemInfoFactory create(SdkModule module,
+      DependencyProvider<IAttributeProvider> deviceIDProvider,
+      DependencyProvider<IAttributeProvider> batteryInfoProvider) {
+    return new SdkModule_ProvidesSystemInfoFactory(module, deviceIDProvider, batteryInfoProvider);
+  }
+
+  /**
+   * Combines the two attribute providers into the system info provider through SdkModule. The
+   * result passes checkNotNull.
+   */
+  public static IAttributeProvider providesSystemInfo(SdkModule instance,
+      IAttributeProvider deviceIDProvider, IAttributeProvider batteryInfoProvider) {
+    IAttributeProvider systemInfo = instance.providesSystemInfo(deviceIDProvider, batteryInfoProvider);
+    Preconditions.checkNotNull(systemInfo);
+    return systemInfo;
+  }
+}

@@ -1,0 +1,10 @@
+package com.cylanix.android.awgeolocation.docs
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills ipAddress from the JSON field ip_address.
+ */
+internal data class ConnectionInfoDoc(
+    @SerializedName("ip_address") val ipAddress: String
+)

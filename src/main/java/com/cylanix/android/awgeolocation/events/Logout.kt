@@ -1,0 +1,6 @@
+package com.cylanix.android.awgeolocation.events
+
+/**
+ * Sent when the user logs out.
+ */
+object Logout

@@ -1,0 +1,6 @@
+package com.cylanix.android.awgeolocation.events
+
+/**
+ * Used to signal if a product's community has started using the SDK
+ */
+object SdkStart

@@ -1,0 +1,6 @@
+package com.cylanix.android.awgeolocation.events
+
+/**
+ * A singleton with no fields, so every use is the same instance.
+ */
+object StickyPendingExternalIPAddressCheck

@@ -1,0 +1,36 @@
+package com.cylanix.android.awgeolocation.logging
+
+import com.bumptech.glide.c_2
+import com.cylanix.android.awgeolocation.events.FindLastSuccessfulJWT
+import com.cylanix.android.awgeolocation.store.ILocationStore
+
+class CrossSellDetection {
+    /**
+     * Logs CROSS_SELL when the stored product differs from the event's product and c_2.l0 accepts
+     * it. It then stores the new product.
+     */
+    fun detectAndLogCrossSell(
+        locationStore: ILocationStore,
+        event: FindLastSuccessfulJWT,
+        logHandler: ILogHandler
+    ) {
+        val crossSellFromProduct = locationStore.crossSellFromProduct
+        // If the product is the same, nothing is logged or stored.
+        if (crossSellFromProduct != event.product) {
+            if (c_2.l0(crossSellFromProduct)) {
+                logHandler.log(
+                    InfoEvent.CROSS_SELL,
+                    event.flowIdentifier,
+                    object : IAttributeProvider {
+                        override val attributes: Map<String, Any?>
+                            get() = mapOf(
+                                "fromProduct" to crossSellFromProduct,
+                                "toProduct" to event.product
+                            )
+                    })
+            }
+            // Stored whether or not the log fired, so the next comparison uses this product.
+            locationStore.crossSellFromProduct = event.product
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cylanix.android.awgeolocation.logging
+
+import java.util.UUID
+
+data class FlowIdentifier(
+    var reason: String,
+    val force: Boolean = false
+) : IAttributeProvider {
+    /**
+     * Kept outside the constructor, so equals ignores it and copy() generates a new UUID.
+     */
+    val flowUUID: String = UUID.randomUUID().toString()
+
+    override val attributes: Map<String, Any>
+        get() = mapOf(
+            "reason" to reason,
+            "flowUUID" to flowUUID
+        )
+}

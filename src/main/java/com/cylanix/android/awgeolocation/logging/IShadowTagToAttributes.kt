@@ -1,0 +1,8 @@
+package com.cylanix.android.awgeolocation.logging
+
+interface IShadowTagToAttributes : IAttributeProvider {
+    /**
+     * Redeclared as var, so implementers must allow the attributes map to be replaced.
+     */
+    override var attributes: Map<String, Any?>
+}

@@ -1,0 +1,10 @@
+package com.cylanix.android.awgeolocation.store
+
+import keyvaluestore.DotVisibilityTask
+
+/**
+ * Implementations decide what backs the store. KeyValueStoreManager uses shared preferences.
+ */
+internal interface IKeyValueStoreManager {
+    val keyValueStore: DotVisibilityTask
+}

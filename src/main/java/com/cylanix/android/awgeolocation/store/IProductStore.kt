@@ -1,0 +1,10 @@
+package com.cylanix.android.awgeolocation.store
+
+import com.cylanix.android.awgeolocation.config.ProductArea
+
+/**
+ * product is non-null, so implementations must start with some ProductArea.
+ */
+internal interface IProductStore {
+    var product: ProductArea
+}

@@ -1,0 +1,10 @@
+package com.cylanix.android.awgeolocation.utils
+
+import java.util.Date
+
+/**
+ * Milliseconds until date. GeoUtilsDateHelper returns 0 for past dates.
+ */
+internal interface IGeoUtilsDateHelper {
+    fun timeFromNow(date: Date): Long
+}

@@ -1,0 +1,33 @@
+package com.cylanix.android.awwebview.di;
+
+import android.content.Context;
+
+import checks.NullChecks;
+
+import injection.Provider2;
+
+/**
+ * Supplies the Context from the module, with no inputs.
+ */
+public final class InstanceModule_ProvidesContextFactory implements Provider2<Context> {
+  private final InstanceModule module;
+
+  public InstanceModule_ProvidesContextFactory(InstanceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return providesContext(module);
+  }
+
+  public static InstanceModule_ProvidesContextFactory create(InstanceModule module) {
+    return new InstanceModule_ProvidesContextFactory(module);
+  }
+
+  public static Context providesContext(InstanceModule module) {
+    // This runs on every get(). The module must never return null here, and checkNotNull enforces
+    // that.
+    return NullChecks.checkNotNull(module.providesContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,43 @@
+package com.cylanix.android.awwebview.di;
+
+import android.content.Context;
+
+import com.cylanix.android.awwebview.tools.IExternalUrlPresenter;
+
+import checks.NullChecks;
+
+import injection.Provider2;
+
+import providers.DependencyProvider;
+
+/**
+ * Supplies an IExternalUrlPresenter built from a Context. It stores the provider, not the Context.
+ */
+public final class InstanceModule_ProvidesExternalUrlPresenterFactory implements Provider2<IExternalUrlPresenter> {
+  private final InstanceModule module;
+
+  private final DependencyProvider<Context> contextProvider;
+
+  public InstanceModule_ProvidesExternalUrlPresenterFactory(InstanceModule module,
+      DependencyProvider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public IExternalUrlPresenter get() {
+    return providesExternalUrlPresenter(module, contextProvider.get());
+  }
+
+  public static InstanceModule_ProvidesExternalUrlPresenterFactory create(InstanceModule module,
+      DependencyProvider<Context> contextProvider) {
+    return new InstanceModule_ProvidesExternalUrlPresenterFactory(module, contextProvider);
+  }
+
+  public static IExternalUrlPresenter providesExternalUrlPresenter(InstanceModule module,
+      Context context) {
+    // The Context is resolved on each get() and handed to the module. checkNotNull rejects a null
+    // presenter.
+    return NullChecks.checkNotNull(module.providesExternalUrlPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.cylanix.android.awwebview.di;
+
+import com.cylanix.android.awwebview.download.IFileDownloadUseCase;
+import com.cylanix.android.awwebview.tools.IExternalUrlPresenter;
+
+import checks.NullChecks;
+
+import injection.Provider2;
+
+import providers.DependencyProvider;
+
+/**
+ * Supplies an IFileDownloadUseCase built on an IExternalUrlPresenter.
+ */
+public final class InstanceModule_ProvidesFileDownloadUseCaseFactory implements Provider2<IFileDownloadUseCase> {
+  private final InstanceModule module;
+
+  private final DependencyProvider<IExternalUrlPresenter> externalUrlPresenterProvider;
+
+  public InstanceModule_ProvidesFileDownloadUseCaseFactory(InstanceModule module,
+      DependencyProvider<IExternalUrlPresenter> externalUrlPresenterProvider) {
+    this.module = module;
+    this.externalUrlPresenterProvider = externalUrlPresenterProvider;
+  }
+
+  @Override
+  public IFileDownloadUseCase get() {
+    // The presenter provider is resolved on every call, so a fresh presenter may be built each
+    // time unless that provider caches.
+    return providesFileDownloadUseCase(module, externalUrlPresenterProvider.get());
+  }
+
+  public static InstanceModule_ProvidesFileDownloadUseCaseFactory create(InstanceModule module,
+      DependencyProvider<IExternalUrlPresenter> externalUrlPresenterProvider) {
+    return new InstanceModule_ProvidesFileDownloadUseCaseFactory(module, externalUrlPresenterProvider);
+  }
+
+  public static IFileDownloadUseCase providesFileDownloadUseCase(InstanceModule module,
+      IExternalUrlPresenter externalUrlPresenter) {
+    // The module method must not return null, and checkNotNull enforces that with the message
+    // shown.
+    return NullChecks.checkNotNull(module.providesFileDownloadUseCase(externalUrlPresenter), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,46 @@
+package com.cylanix.android.awwebview.di;
+
+import com.cylanix.android.awwebview.IAWWebView;
+import com.cylanix.android.awwebview.login.ILoginFlowCompleteLock;
+
+import java.lang.ref.WeakReference;
+
+import checks.NullChecks;
+
+import injection.Provider2;
+
+import providers.DependencyProvider;
+
+/**
+ * Supplies the ILoginFlowCompleteLock, which the biometric use case factory and the login flow use
+ * case factory both take as input.
+ */
+public final class InstanceModule_ProvidesLoginFlowCompleteLockFactory implements Provider2<ILoginFlowCompleteLock> {
+  private final InstanceModule module;
+
+  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+
+  public InstanceModule_ProvidesLoginFlowCompleteLockFactory(InstanceModule module,
+      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+    this.module = module;
+    this.webViewProvider = webViewProvider;
+  }
+
+  @Override
+  public ILoginFlowCompleteLock get() {
+    // Each call asks the module for a lock. If one instance must be shared, that has to come from
+    // how this provider is bound or from the module.
+    return providesLoginFlowCompleteLock(module, webViewProvider.get());
+  }
+
+  public static InstanceModule_ProvidesLoginFlowCompleteLockFactory create(InstanceModule module,
+      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+    return new InstanceModule_ProvidesLoginFlowCompleteLockFactory(module, webViewProvider);
+  }
+
+  public static ILoginFlowCompleteLock providesLoginFlowCompleteLock(InstanceModule module,
+      WeakReference<IAWWebView> webViewWeakReference) {
+    // The web view reference is passed through unread. A null from the module fails checkNotNull.
+    return NullChecks.checkNotNull(module.providesLoginFlowCompleteLock(webViewWeakReference), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

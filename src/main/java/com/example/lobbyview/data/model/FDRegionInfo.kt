@@ -1,0 +1,5 @@
+package com.example.lobbyview.data.model
+
+data class FDRegionInfo(
+    val currentRegion: FDCurrentRegion?
+)

@@ -1,0 +1,135 @@
+package com.ixsafen.android.sdk.capture.ui.documentselection
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.ixsafen.android.sdk.capture.DocumentType
+import com.ixsafen.android.sdk.capture.R
+import com.ixsafen.android.sdk.capture.common.SdkController
+import com.ixsafen.android.sdk.capture.component.document.internal.utils.ViewModelLazy
+import com.ixsafen.android.sdk.capture.databinding.IxsafenFragmentDocumentSelectionBinding
+import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
+import com.ixsafen.android.sdk.capture.utils.CountryCode
+import com.ixsafen.android.sdk.capture.utils.toGone
+import disposables.disposeWith
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+
+internal class DocumentSelectionFragment : Fragment(R.layout.ixsafen_fragment_document_selection) {
+
+    private val countryCode by lazy {
+        requireArguments().getSerializable(KEY_SELECTED_COUNTRY) as CountryCode
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val documentTypes by lazy {
+        requireArguments().getSerializable(KEY_DOCUMENT_TYPES) as List<DocumentType>
+    }
+
+    /**
+     * The fragment itself owns the view model, so it lives as long as this fragment.
+     */
+    private val viewModelOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
+    private val viewModel: DocumentSelectionViewModel by ViewModelLazy(DocumentSelectionViewModel::class, { viewModelOwner.viewModelStore }, { viewModelFactory })
+
+    /**
+     * A new factory object is built on each read. It hands the country and document types from the
+     * arguments to the injected factory.
+     */
+    private val viewModelFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                factory.create(
+                    countryCode = countryCode,
+                    displayedDocumentType = documentTypes,
+                ) as T
+        }
+
+    @Inject
+    lateinit var factory: DocumentSelectionViewModel.Factory
+
+    companion object {
+        private const val KEY_RESULT = "key_result"
+        private const val KEY_SELECTED_COUNTRY = "key_selected_country"
+        private const val KEY_DOCUMENT_TYPES = "key_document_types"
+        private const val KEY_DOCUMENT_SELECTION_RESULT = "document_selection_result"
+
+        @JvmStatic
+        fun createInstance(
+            resultKey: String,
+            selectedCountryCode: CountryCode,
+            displayedDocumentTypes: List<DocumentType>,
+        ) = DocumentSelectionFragment().apply {
+            arguments = bundleOf(
+                KEY_RESULT to resultKey,
+                KEY_SELECTED_COUNTRY to selectedCountryCode,
+                KEY_DOCUMENT_TYPES to displayedDocumentTypes,
+            )
+        }
+
+        /**
+         * Throws when the bundle holds no result under the key that submitResult writes.
+         */
+        fun getResult(bundle: Bundle): DocumentSelectionResult =
+            requireNotNull(bundle.getParcelable(KEY_DOCUMENT_SELECTION_RESULT))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run before the view model is first read in onViewCreated or onStart,
+        // because reading the lateinit factory earlier throws.
+        SdkController.getInstance().getSdkComponent().inject(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so each return to this screen is tracked again.
+        viewModel.trackDocumentSelection()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = IxsafenFragmentDocumentSelectionBinding.bind(view).apply {
+            passport.setOnClickListener { submitResult(DocumentType.PASSPORT) }
+            drivingLicence.setOnClickListener { submitResult(DocumentType.DRIVING_LICENCE) }
+            identityCard.setOnClickListener { submitResult(DocumentType.NATIONAL_IDENTITY_CARD) }
+            residencePermit.setOnClickListener { submitResult(DocumentType.RESIDENCE_PERMIT) }
+        }
+        (activity as? IxsafenActivity)?.supportActionBar?.setTitle(getString(R.string.ixsafen_app_title_doc_select))
+
+        // The subject replays its latest state, so a recreated view is filtered again. The
+        // subscription ends with the view, not the fragment.
+        viewModel.state
+            .subscribe { state -> filterDocumentTypes(binding, state.displayedDocumentTypes) }
+            .disposeWith(viewLifecycleOwner)
+    }
+
+    /**
+     * An empty list hides nothing, so all four buttons stay visible. Buttons are only ever hidden
+     * here, never shown again.
+     */
+    private fun filterDocumentTypes(binding: IxsafenFragmentDocumentSelectionBinding, documentTypes: List<DocumentType>) {
+        if (documentTypes.isNotEmpty()) {
+            if (!documentTypes.contains(DocumentType.PASSPORT)) binding.passport.toGone()
+            if (!documentTypes.contains(DocumentType.DRIVING_LICENCE)) binding.drivingLicence.toGone()
+            if (!documentTypes.contains(DocumentType.NATIONAL_IDENTITY_CARD)) binding.identityCard.toGone()
+            if (!documentTypes.contains(DocumentType.RESIDENCE_PERMIT)) binding.residencePermit.toGone()
+        }
+    }
+
+    private fun submitResult(documentType: DocumentType) {
+        // Throws if the fragment was not built by createInstance, which always sets the result
+        // key.
+        val key = requireArguments().getString(KEY_RESULT)!!
+        parentFragmentManager.setFragmentResult(key, bundleOf(KEY_DOCUMENT_SELECTION_RESULT to DocumentSelectionResult(documentType, countryCode)))
+    }
+
+    @Parcelize
+    class DocumentSelectionResult(val documentType: DocumentType, val countryCode: CountryCode) : Parcelable
+}

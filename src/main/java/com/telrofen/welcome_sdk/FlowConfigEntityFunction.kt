@@ -1,0 +1,25 @@
+package com.telrofen.welcome_sdk
+
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import sr.CompletableSource
+
+internal class FlowConfigEntityFunction(
+    private val handler: SyncDelayedOnboardingHandler
+) : Lambda<CompletableSource>(1), Function1<FlowConfigEntity, CompletableSource> {
+
+    override fun invoke(entity: FlowConfigEntity): CompletableSource {
+        // Only the config's modules are passed on; each list the enabled module repository yields
+        // is synced in sortIndex order by FlowModulesListFunction.
+        return SyncDelayedOnboardingHandler.getEnabledModuleRepository(handler, entity.modules())
+            .flatMapCompletable(FunctionWrapper(FlowModulesListFunction(handler), 4))
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyToObservable(function: Function1<Any?, Any?>, obj: Any?): CompletableSource {
+            return function.invoke(obj) as CompletableSource
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.telrofen.welcome_sdk.commons.ui.events
+
+import androidx.lifecycle.Lifecycle
+import com.telrofen.welcome_sdk.commons.FragmentResult
+import com.telrofen.welcome_sdk.commons.RxLifecycleObserver
+import com.telrofen.welcome_sdk.commons.operators.ObservableTransformers
+import reactive.Observable2
+import subjects.DownloadProgressBus
+
+class UiEventsBus(
+    private val lifecycleObserver: RxLifecycleObserver
+) {
+
+    /**
+     * Events enter only through dispatch; readers see the bus through hide(), never the bus
+     * itself.
+     */
+    private val bus: DownloadProgressBus<UiEvent> = DownloadProgressBus()
+
+    fun dispatch(event: UiEvent) {
+        bus.onNext(event)
+    }
+
+    // The lifecycle is mapped to true on ON_RESUME and false on every other event
+    private fun safeUiEvents(): Observable2<out UiEvent> = bus.hide()
+        .compose(
+            ObservableTransformers.applyFilter(lifecycleObserver.lifecycleEvents().map {
+                it == Lifecycle.Event.ON_RESUME
+            })
+        )
+
+    /**
+     * Only FragmentResult events pass here; other UiEvent subtypes dispatched on this bus are
+     * dropped from this stream.
+     */
+    fun fragmentResults(): Observable2<FragmentResult> =
+        safeUiEvents().ofType(FragmentResult::class.java)
+}

@@ -1,0 +1,39 @@
+package com.telrofen.welcome_sdk.commons.utils
+
+import android.os.VibrationEffect
+import android.os.Vibrator
+import java.util.concurrent.TimeUnit
+import sr.o_2
+
+class HapticFeedbackUtils {
+    companion object {
+        @JvmStatic
+        fun executeHapticFeedback(vibrator: Vibrator, doubleCaptureDelay: Boolean) {
+            // Each pulse lasts 10 ms at default strength; VibrationEffect requires API 26 or
+            // later.
+            val vibrateOneShot = { vibrator.vibrate(VibrationEffect.createOneShot(10L, VibrationEffect.DEFAULT_AMPLITUDE)) }
+
+            if (doubleCaptureDelay) {
+                // Two pulses, 150 ms apart
+                vibrateOneShot()
+                // The first pulse fires immediately; later pulses wait on the timer.
+                o_2.timer(150L, TimeUnit.MILLISECONDS)
+                    .subscribe({ vibrateOneShot() }, {})
+            } else {
+                // Three pulses, 110 ms apart
+                vibrateOneShot()
+                o_2.timer(110L, TimeUnit.MILLISECONDS)
+                    .map {
+                        vibrateOneShot()
+                        it
+                    }
+                    .delay(110L, TimeUnit.MILLISECONDS)
+                    .map {
+                        vibrateOneShot()
+                        it
+                    }
+                    .subscribe({}, {})
+            }
+        }
+    }
+}

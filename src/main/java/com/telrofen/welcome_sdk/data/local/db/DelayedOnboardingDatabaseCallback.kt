@@ -1,0 +1,56 @@
+package com.telrofen.welcome_sdk.data.local.db
+
+import androidx.room.y_2
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
+import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
+import f7.b_2
+import rt.e_2
+import app.rx.schedulers.c_2
+
+internal class DelayedOnboardingDatabaseCallback : y_2(0) {
+    /**
+     * Seeding is tied to onCreate, but the db handle passed in is not used for it.
+     */
+    override fun onCreate(db: b_2) {
+        super.onCreate(db)
+        // Pre-populate the database with the ModuleTypeTables names
+        saveModuleTypes()
+    }
+
+    companion object {
+        /**
+         * Seeds one entity for each module type used by the DAOs. A type left out here has no row
+         * for getModuleTypeName to find.
+         */
+        private fun saveModuleTypes() {
+            /** Seed all our Module types that will be stored on the Local Room Database **/
+            val moduleTypeTables = arrayOf(
+                ModuleTypeEntity(ModuleTypeTables.SelfieScan.tableName),
+                ModuleTypeEntity(ModuleTypeTables.FaceMatch.tableName),
+                ModuleTypeEntity(ModuleTypeTables.IdScan.tableName),
+                ModuleTypeEntity(ModuleTypeTables.DocumentScan.tableName),
+                ModuleTypeEntity(ModuleTypeTables.ProcessId.tableName),
+            )
+            bs.e_2({ storeModuleTypes(moduleTypeTables) }, 2)
+                .m(e_2.c)
+                .h(c_2.a())
+                .j()
+        }
+
+        private fun storeModuleTypes(moduleTypeTables: Array<ModuleTypeEntity>) {
+            // Reads the repository from the IncodeWelcome singleton, so IncodeWelcome must be
+            // available when the database is created.
+            val repository = IncodeWelcome.getInstance().getDelayedOnboardingRepositoryComponent()
+                .getDelayedOnboardingRepository()
+            // Hands the repository and the entities to the repository's call dispatcher
+            DelayedOnboardingRepository.dispatch(
+                arrayOf<Any?>(repository, moduleTypeTables),
+                -800373020,
+                800373023,
+                System.identityHashCode(repository)
+            )
+        }
+    }
+}

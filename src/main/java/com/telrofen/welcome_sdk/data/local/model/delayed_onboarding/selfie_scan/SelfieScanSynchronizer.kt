@@ -1,0 +1,66 @@
+package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan
+
+import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
+import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
+import com.telrofen.welcome_sdk.commons.utils.ErrorUtils
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
+import java.io.File
+import sr.Completable
+import sr.Single
+
+class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
+                             private val entityRepo: SelfieScanModuleRepository,
+                             private val entity: SelfieScanEntity) : EntitySynchronizer {
+
+    /**
+     * Read once at construction; later changes to the entity do not change isSynced().
+     */
+    private val isSynced = entity.synced()
+    override fun isSynced() = isSynced
+
+    /**
+     * Throws ClassCastException for any response that is not a ResponseAddFace.
+     */
+    override fun saveFunction(response: Any) = saveFace((response as ResponseAddFace))
+
+    /**
+     * Deferred so the file check and bitmap read run on each subscription, not when the Single is
+     * built.
+     */
+    override fun syncFunction(): Single<ResponseAddFace> = Single.defer { buildSyncFunction() }
+
+    private fun buildSyncFunction(): Single<ResponseAddFace> {
+        // Without an image file nothing is uploaded; a failed response is reported instead.
+        return if (entity.filePath().isNullOrEmpty()
+                || !File(entity.filePath()).exists()) {
+            Single.just<ResponseAddFace>(ResponseAddFace(MissingFileException()))
+        } else Single.fromCallable { BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.filePath()))) }
+                .onErrorResumeNext { e -> Single.error<String>(MissingFileException(e)) }
+                .flatMap { base64 ->
+                    welcomeRepo.addFace(
+                            base64,
+                            entity.interviewId(),
+                            entity.sessionToken()
+                    ).firstOrError() }
+                .onErrorResumeNext { error ->
+                    when {
+                        // These errors become a ResponseAddFace holding the error, so the Single
+                        // succeeds; any other error still fails it. A decode failure arrives here
+                        // already wrapped as MissingFileException.
+                        error.isBadRequestError() -> Single.just<ResponseAddFace>(ResponseAddFace(error))
+                        error is MissingFileException -> Single.just<ResponseAddFace>(ResponseAddFace(error))
+                        ErrorUtils.isRetryableCode(ErrorUtils.codeFor(error)) -> Single.just<ResponseAddFace>(ResponseAddFace(error))
+                        else -> Single.error(error)
+                    }
+                }
+    }
+
+    private fun saveFace(face: ResponseAddFace): Completable {
+        // Deferred so the save runs only on subscription.
+        return Completable.defer { entityRepo.saveResponse(face, entity.id()) }
+    }
+}

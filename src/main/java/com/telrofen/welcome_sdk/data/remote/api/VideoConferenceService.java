@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.data.remote.api;
+
+import i00.Body;
+import i00.GET;
+import i00.Header;
+import i00.PUT;
+import i00.Query;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import sr.Observable;
+
+/**
+ * Endpoints for the video-conference queue. Every call sends the X-Incode-Hardware-Id header.
+ */
+public interface VideoConferenceService {
+
+    @GET("omni/get/interviewer-info")
+    Observable<ResponseBody> getInterviewerInfo(@Header("X-Incode-Hardware-Id") String incodeHardwareId);
+
+    @GET("omni/queue/conference/index")
+    Observable<ResponseBody> getQueueIndex(@Header("X-Incode-Hardware-Id") String incodeHardwareId, @Query("queueName") String queueName);
+    
+    /**
+     * PUT that sends queueName as a query and extra parameters in the body.
+     */
+    @PUT("omni/queue/conference/add")
+    Observable<ResponseBody> addToQueue(@Header("X-Incode-Hardware-Id") String incodeHardwareId, @Query("queueName") String queueName, @Body RequestBody bodyParams);
+}

@@ -1,0 +1,22 @@
+package com.telrofen.welcome_sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import m7.RootViewProvider;
+
+/**
+ * Binding for a user chat message; only the ConstraintLayout root is exposed.
+ */
+public final class OnboardSdkConferenceChatMessageUserBinding implements RootViewProvider {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import m7.RootViewProvider;
+
+/**
+ * Binding that exposes only its root, typed as a plain View.
+ */
+public final class OnboardSdkItemEkycFormBinding implements RootViewProvider {
+  @NonNull
+  private View rootView;
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

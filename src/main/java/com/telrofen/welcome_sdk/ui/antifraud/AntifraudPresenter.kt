@@ -1,0 +1,61 @@
+package com.telrofen.welcome_sdk.ui.antifraud
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAntifraud
+import com.telrofen.welcome_sdk.results.AntifraudResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import logging.Logs
+import java.net.UnknownHostException
+import rt.Schedulers
+import ur.CompositeDisposable2
+
+class AntifraudPresenter(
+    private val repository: IncodeWelcomeRepository,
+    private val view: AntifraudContract.View
+) : BaseModulePresenter(
+    view
+), AntifraudContract.Presenter {
+    private val disposables =
+            CompositeDisposable2(0)
+
+    override fun onDestroy() {
+        disposables.clear()
+    }
+
+    override fun processAntifraud() {
+        disposables.add(
+                repository.processAntifraud()
+                        .subscribeOn(Schedulers.ioScheduler)
+                        .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+                        .subscribe(
+                                { result: ResponseAntifraud ->
+                                    publishResult(
+                                            AntifraudResult(
+                                                    ResultCode.SUCCESS,
+                                                    result.isFraudDetected()
+                                            )
+                                    )
+                                },
+                                { throwable: Throwable ->
+                                    if (throwable is NoConnectivityException ||
+                                            throwable is UnknownHostException
+                                    ) {
+                                        // Let the user retry once the connection is back
+                                        view.showNoNetworkMessage {
+                                            processAntifraud()
+                                        }
+                                    } else {
+                                        Logs.instance.d(throwable, "")
+                                        publishResult(AntifraudResult(ResultCode.ERROR))
+                                    }
+                                }))
+    }
+
+    fun publishResult(result: AntifraudResult) {
+        val antifraudBus = IncodeWelcome.getInstance().antifraudBus
+        publishResult(antifraudBus, result)
+    }
+}

@@ -1,0 +1,49 @@
+package com.telrofen.welcome_sdk.ui.camera;
+
+import android.graphics.Bitmap;
+
+import app.functional.n_2;
+
+public final class CameraPresenterHandler implements wr.f_2, n_2 {
+  public final CameraPresenter presenter;
+  public final int kind;
+
+  public CameraPresenterHandler(CameraPresenter presenter, int kind) {
+    this.kind = kind;
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void accept(Object object) {
+    int kind = this.kind;
+    CameraPresenter presenter = this.presenter;
+    switch (kind) {
+      case 0:
+        CameraPresenter.onSubscribed(presenter, (ur.b_2) object);
+        return;
+      case 1:
+        CameraPresenter.handleValue(presenter, (Integer) object);
+        return;
+      default:
+        presenter.onDetectionError((Throwable) object);
+    }
+  }
+
+  @Override
+  public final Object apply(Object object) {
+    int kind = this.kind;
+    CameraPresenter presenter = this.presenter;
+    switch (kind) {
+      case 0:
+        return CameraPresenter.mapValue(presenter, (Integer) object);
+      case 1:
+        return CameraPresenter.convertValue(presenter, (Integer) object);
+      case 2:
+        return CameraPresenter.convertValue(presenter, (Integer) object);
+      case 3:
+        return CameraPresenter.mapBytes(presenter, (byte[]) object);
+      default:
+        return CameraPresenter.mapBitmap(presenter, (Bitmap) object);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.telrofen.welcome_sdk.ui.camera;
+
+public final class CameraPreviewAction implements wr.a_2 {
+  public final CameraPreview preview;
+  public final int kind;
+
+  public CameraPreviewAction(CameraPreview preview, int kind) {
+    this.kind = kind;
+    this.preview = preview;
+  }
+
+  @Override
+  public final void run() {
+    int kind = this.kind;
+    int n = kind;
+    switch (n) {
+      case 0:
+        CameraPreview.runPreviewTask(preview);
+        return;
+      default:
+        CameraPreview.finishPreviewTask(preview);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie
+
+import logging.Logger
+
+/**
+ * Passes a failed upload's error on to the logger.
+ */
+internal class UploadErrorHandler(private val logger: Logger) : kotlin.jvm.functions.Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) {
+        logger.e(e)
+    }
+}

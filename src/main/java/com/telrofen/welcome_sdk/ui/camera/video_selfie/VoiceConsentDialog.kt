@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.camera.video_selfie
+
+private var voiceChars = CharArray(0)
+
+fun resetVoiceChars() {
+    voiceChars = CharArray(0)
+}

@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk.ui.dynamic_forms.view
+
+import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
+
+/**
+ * Ignores every state it receives, so the selected preview never reacts to state changes.
+ */
+internal object PreviewSelectedStateHandler : (FormsCountrySelectorUiState) -> Unit {
+    override fun invoke(state: FormsCountrySelectorUiState) = Unit
+}

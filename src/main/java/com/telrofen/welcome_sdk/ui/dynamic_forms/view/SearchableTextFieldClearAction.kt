@@ -1,0 +1,19 @@
+package com.telrofen.welcome_sdk.ui.dynamic_forms.view
+
+import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
+import input.SearchTextCallback
+import input.TextFieldController
+
+internal class SearchableTextFieldClearAction(
+    private val model: FormsCountrySelectorViewModel,
+    private val searchCallback: SearchTextCallback,
+) : () -> Unit {
+    /**
+     * searchCallback must also be a TextFieldController; otherwise the model is cleared, then the
+     * cast throws ClassCastException.
+     */
+    override fun invoke() {
+        model.onClearButtonClicked()
+        (searchCallback as TextFieldController).refresh(true, true)
+    }
+}

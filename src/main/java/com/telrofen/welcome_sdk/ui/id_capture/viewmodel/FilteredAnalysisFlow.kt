@@ -1,0 +1,13 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilteredAnalysisFlow(
+    private val flow: Flow<Any>
+) : Flow<Any> {
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        flow.collect(FilteredAnalysisCollector(collector))
+    }
+}

@@ -1,0 +1,13 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer.ScreenRecordingInitState
+
+/**
+ * Tells whether the screen recording init state has moved past [ScreenRecordingInitState.PENDING].
+ */
+internal class RecordingInitStateCollector {
+
+    suspend fun isRecordingReady(state: ScreenRecordingInitState): Boolean {
+        return state != ScreenRecordingInitState.PENDING
+    }
+}

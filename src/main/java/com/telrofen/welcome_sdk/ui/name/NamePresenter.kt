@@ -1,0 +1,51 @@
+package com.telrofen.welcome_sdk.ui.name
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.results.NameResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import rt.e_2
+import app.rx.schedulers.c_2
+import ur.a_2
+
+class NamePresenter(private val repository: IncodeWelcomeRepository, private val view: NameContract.View) : BaseModulePresenter(view), NameContract.Presenter {
+
+    private val compositeDisposable = a_2(0)
+
+    private fun uploadName(name: String, listener: IncodeWelcome.AddDataListener?) {
+        compositeDisposable.c(repository.addName(name)
+                .subscribeOn(e_2.c)
+                .observeOn(c_2.a())
+                .doFinally(::enableContinue)
+                .subscribe(SuccessHandler(listener), ErrorHandler(listener)))
+    }
+
+    private fun enableContinue() = view.enableContinueButton(true)
+
+    override fun onDestroy() {
+        compositeDisposable.d()
+    }
+
+    override fun publishResult(result: NameResult) {
+        publishResult(IncodeWelcome.getInstance().nameBus, result)
+    }
+
+    override fun submitName(name: String) {
+        view.enableContinueButton(false)
+
+        if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
+            publishResult(NameResult(ResultCode.SUCCESS, name = name))
+        } else {
+            uploadName(name, object : IncodeWelcome.AddDataListener {
+                override fun onError(throwable: Throwable) {
+                    publishResult(NameResult(ResultCode.ERROR, throwable))
+                }
+
+                override fun onSuccess() {
+                    publishResult(NameResult(ResultCode.SUCCESS, name = name))
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telrofen.welcome_sdk.ui.signature_form.base;
+
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+
+import inject.Provider2;
+import provide.DependencyProvider;
+
+public final class BaseSignatureFormPresenter_Factory implements Provider2<BaseSignatureFormPresenter> {
+  private final DependencyProvider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+
+  private final DependencyProvider<BaseSignatureFormContract.View> viewProvider;
+
+  public BaseSignatureFormPresenter_Factory(
+      DependencyProvider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      DependencyProvider<BaseSignatureFormContract.View> viewProvider) {
+    this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public final BaseSignatureFormPresenter get() {
+    return newInstance(incodeWelcomeRepositoryProvider.get(), viewProvider.get());
+  }
+
+  public static BaseSignatureFormPresenter_Factory create(
+      DependencyProvider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
+      DependencyProvider<BaseSignatureFormContract.View> viewProvider) {
+    return new BaseSignatureFormPresenter_Factory(
+        incodeWelcomeRepositoryProvider, viewProvider);
+  }
+
+  public static BaseSignatureFormPresenter newInstance(
+      IncodeWelcomeRepository incodeWelcomeRepository, BaseSignatureFormContract.View view) {
+    return new BaseSignatureFormPresenter(incodeWelcomeRepository, view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.telrofen.welcome_sdk.ui.tutorial;
+
+import jq.Provider2;
+import app.label.ProvisionChecks;
+
+/**
+ * Supplies the IDTypeChooserContract.View that the module returns, asking the module again on
+ * every get().
+ */
+public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory implements Provider2<IDTypeChooserContract.View> {
+    private final IDTypeChooserPresenterModule module;
+
+    public IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory(IDTypeChooserPresenterModule iDTypeChooserPresenterModule) {
+        this.module = iDTypeChooserPresenterModule;
+    }
+
+    public static IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory create(IDTypeChooserPresenterModule iDTypeChooserPresenterModule) {
+        return new IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory(iDTypeChooserPresenterModule);
+    }
+
+    public static IDTypeChooserContract.View provideIDTypeChooserView(IDTypeChooserPresenterModule iDTypeChooserPresenterModule) {
+        IDTypeChooserContract.View view = iDTypeChooserPresenterModule.provideIDTypeChooserView();
+        // The module's view goes through ProvisionChecks.checkNotNull before any caller gets it,
+        // so keep this check between the module call and the return.
+        ProvisionChecks.checkNotNull(view);
+        return view;
+    }
+
+    @Override // jq.Provider2
+    public final IDTypeChooserContract.View get() {
+        return provideIDTypeChooserView(this.module);
+    }
+}

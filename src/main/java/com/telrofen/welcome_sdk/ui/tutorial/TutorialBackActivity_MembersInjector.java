@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.ui.tutorial;
+
+import iq.MembersInjector2;
+import ku.DependencyProvider;
+
+/**
+ * Puts a presenter into a TutorialBackActivity by writing its presenter field directly, so that
+ * field must stay visible within this package.
+ */
+public final class TutorialBackActivity_MembersInjector implements MembersInjector2<TutorialBackActivity> {
+    private final DependencyProvider<TutorialBackPresenter> mPresenterProvider;
+
+    public TutorialBackActivity_MembersInjector(DependencyProvider<TutorialBackPresenter> dependencyProvider) {
+        this.mPresenterProvider = dependencyProvider;
+    }
+
+    public static MembersInjector2<TutorialBackActivity> create(DependencyProvider<TutorialBackPresenter> dependencyProvider) {
+        return new TutorialBackActivity_MembersInjector(dependencyProvider);
+    }
+
+    @Override // iq.MembersInjector2
+    public final void injectMembers(TutorialBackActivity tutorialBackActivity) {
+        // Takes a presenter from the provider on each call and passes it to injectMPresenter.
+        injectMPresenter(tutorialBackActivity, this.mPresenterProvider.get());
+    }
+
+    public static void injectMPresenter(TutorialBackActivity tutorialBackActivity, TutorialBackPresenter tutorialBackPresenter) {
+        tutorialBackActivity.presenter = tutorialBackPresenter;
+    }
+}

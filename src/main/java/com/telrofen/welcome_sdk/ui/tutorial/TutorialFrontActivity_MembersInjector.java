@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.ui.tutorial;
+
+import iq.MembersInjector2;
+import ku.DependencyProvider;
+
+/**
+ * Puts a presenter into a TutorialFrontActivity by writing its presenter field directly, so that
+ * field must stay visible within this package.
+ */
+public final class TutorialFrontActivity_MembersInjector implements MembersInjector2<TutorialFrontActivity> {
+    private final DependencyProvider<TutorialFrontPresenter> mPresenterProvider;
+
+    public TutorialFrontActivity_MembersInjector(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+        this.mPresenterProvider = dependencyProvider;
+    }
+
+    public static MembersInjector2<TutorialFrontActivity> create(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+        return new TutorialFrontActivity_MembersInjector(dependencyProvider);
+    }
+
+    @Override // iq.MembersInjector2
+    public final void injectMembers(TutorialFrontActivity tutorialFrontActivity) {
+        // Takes a presenter from the provider on each call and passes it to injectMPresenter.
+        injectMPresenter(tutorialFrontActivity, this.mPresenterProvider.get());
+    }
+
+    public static void injectMPresenter(TutorialFrontActivity tutorialFrontActivity, TutorialFrontPresenter tutorialFrontPresenter) {
+        tutorialFrontActivity.presenter = tutorialFrontPresenter;
+    }
+}

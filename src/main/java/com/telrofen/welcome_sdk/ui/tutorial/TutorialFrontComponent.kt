@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.commons.scopes.ActivityScope
+
+/**
+ * Call inject before the activity reads any field it fills.
+ */
+@ActivityScope
+interface TutorialFrontComponent {
+    fun inject(activity: TutorialFrontActivity)
+}

@@ -1,0 +1,31 @@
+package com.telrofen.welcome_sdk.ui.tutorial;
+
+import iq.MembersInjector2;
+import ku.DependencyProvider;
+
+/**
+ * TutorialPassportActivity receives a TutorialFrontPresenter, so the provider passed to create
+ * must yield that type, not a separate passport presenter.
+ */
+public final class TutorialPassportActivity_MembersInjector implements MembersInjector2<TutorialPassportActivity> {
+    private final DependencyProvider<TutorialFrontPresenter> mPresenterProvider;
+
+    public TutorialPassportActivity_MembersInjector(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+        this.mPresenterProvider = dependencyProvider;
+    }
+
+    public static MembersInjector2<TutorialPassportActivity> create(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+        return new TutorialPassportActivity_MembersInjector(dependencyProvider);
+    }
+
+    @Override // iq.MembersInjector2
+    public final void injectMembers(TutorialPassportActivity tutorialPassportActivity) {
+        injectMPresenter(tutorialPassportActivity, this.mPresenterProvider.get());
+    }
+
+    public static void injectMPresenter(TutorialPassportActivity tutorialPassportActivity, TutorialFrontPresenter tutorialFrontPresenter) {
+        // Direct field write, so the activity's presenter field must stay visible within this
+        // package.
+        tutorialPassportActivity.presenter = tutorialFrontPresenter;
+    }
+}

@@ -1,0 +1,13 @@
+package com.valtavik.template.persistance
+
+import androidx.room.RoomDatabase
+import app.persistence.ChildDao
+import persistence.DatabaseDaos
+
+/**
+ * Room database exposing one parent DAO and one child DAO.
+ */
+abstract class CasinoDatabase : RoomDatabase() {
+    abstract fun getParentDao(): DatabaseDaos
+    abstract fun getChildDao(): ChildDao
+}

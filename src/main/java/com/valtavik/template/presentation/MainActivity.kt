@@ -1,0 +1,612 @@
+package com.valtavik.template.presentation
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.v0_2
+import app.analytics3.AnalyticsProvider
+import app.analytics3.PerformanceTracer
+import apptentive.com.android.feedback.messagecenter.view.b_2
+import aw.AwEventType
+import aw.AwUtils
+import app.webview4.BaseWebViewActivity
+import app.ixdania.IxdaNiaRecorder
+import listeners.ClickDispatcher
+import com.valtavik.template.CasinoApp
+import com.valtavik.template.model.User
+import com.valtavik.template.presentation.common.view.ProgressView
+import com.valtavik.template.presentation.webView.CasinoWebApp
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.ktx.setCustomKeys
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonParser
+import com.mohegan.casino.R
+import compat.ContextColors
+import core.ComponentHolder
+import app.dialog.ThemedDialogFragment
+import dispatch.DispatcherProvider
+import app.label.Preconditions
+import factory.LazyFactory
+import feedback.ApptentiveEvent
+import flows.FlowHolder
+import history.SpinHistoryLoader
+import app.events.EventHub
+import java.util.Date
+import reporting.JsonUtils
+import kotlin.text.b0_2
+import kotlin.text.x_2
+import launcher.CoroutineLauncher
+import app.logs.Logger
+import app.bridge2.TaggedHolder
+import app.session3.IxdaNiaCookieSuspendCoroutine
+import app.session3.IxdaNiaCookieUseCoroutine
+import app.session3.IxdaNiaCookieViewModel
+import app.session3.DispatchRunnable
+import app.session3.FunctionObserver
+import app.session3.MainActivityAction
+import app.session3.MainActivityRunnable
+import app.session3.MainActivityTouchListener
+import main.MainFragmentV2Presenter
+import main.StartupTaskCoroutine
+import app.session3.TrackingConfigurer
+import main.WebViewCallbackHolder
+import network.Connected
+import network.Disconnected
+import network.StateEvent
+import org.json.JSONObject
+import repository.SendToVendorCoroutine
+import repository.UmUtils
+import scope.EventHandler
+import siftscience.android.Sift
+import spins.BonusSpinController
+import app.identity.NetworkDialogs
+import util.ChallengeController
+import values.EmptyValue
+import vendor.VendorCallback
+
+class MainActivity : BaseWebViewActivity() {
+
+    var hasPendingResult = false
+    var errorContainer: ViewGroup? = null
+    var retryButton: Button? = null
+    var debugButton: FloatingActionButton? = null
+
+    // Lifecycle flags
+    var needsReload = false
+    var reloadSpinsPending = false
+    var pendingGameUrl: String? = null
+    var gameLaunchPending = false
+    var resumeTimestamp: Long = 0
+
+    var casinoWebView: CasinoWebApp? = null
+    lateinit var mBaseUrl: String
+    var loadingSpinner: ProgressView? = null
+
+    val webViewCallback: WebViewCallbackHolder = WebViewCallbackHolder(MainActivityAction(this, 1))
+    val viewModelLazy: Lazy<IxdaNiaCookieViewModel> = LazyFactory.create(MainActivityAction(this, 2))
+
+    lateinit var performanceTracker: PerformanceTracer
+    val ixdaNiaController: BonusSpinController
+
+    init {
+        val appModule = ComponentHolder.appModule()
+        taggedHolder = TaggedHolder(3)
+        config = appModule.casinoConfigProvider.get()
+        appSettings = appModule.appSettings()
+        awUtils = AwUtils(appModule.casinoConfigProvider.get())
+        awSessionStore = appModule.awSessionStoreProvider.get()
+        preferencesRepository = appModule.preferencesRepositoryProvider.get()
+        appDataSource = appModule.appDataSource()
+        sharedConfig = appModule.casinoConfigProvider.get()
+        accountRepository = appModule.accountRepositoryProvider.get()
+        walletRepository = appModule.walletRepositoryProvider.get()
+        locationRepository = appModule.locationRepositoryProvider.get()
+        utilsUM = UmUtils()
+        performanceTracker = appModule.performanceTracerProvider.get()
+        ixdaNiaController = BonusSpinController(
+            IxdaNiaRecorder(
+                appModule.appDataSource(),
+                appModule.casinoConfigProvider.get(),
+                SpinHistoryLoader(appModule.spinApiProvider.get())
+            )
+        )
+        casinoConfig()
+        awUtils = AwUtils()
+    }
+
+    val pageLoadingListener: v0_2 = v0_2(this, 1)
+    val gameLaunchListener: v0_2 = v0_2(this, 1)
+
+    override fun navigateTo(url: String) {
+        this.openUrl(this, this, url)
+    }
+
+    fun hasAuthTokens(): Boolean {
+        // True only when the base URL holds an X-Auth-Token cookie that findCookieValue accepts;
+        // any false result also clears the tracking user id as a side effect.
+        if (!findCookieValue("X-Auth-Token").isNullOrEmpty()) return true
+        if (!findCookieValue("X-Auth-Token").isNullOrEmpty() && !findCookieValue(
+                "X-Login-Token"
+            ).isNullOrEmpty()
+        ) return true
+        Sift.unsetUserId()
+        return false
+    }
+
+    override fun balanceMayHaveChanged() {
+        reloadPage()
+    }
+
+    override fun handleUrl(url: String): Boolean {
+        // finishActivity closes whatever this activity started with request code 123456; the URL
+        // is still handed to super afterwards.
+        if (b0_2.O("/", mBaseUrl) == b0_2.O("/", url) || x_2.l(url, "://close", false)) finishActivity(
+            123456
+        )
+        return super.handleUrl(url)
+    }
+
+    override fun logEvent(
+        eventName: String,
+        `object`: JSONObject?,
+        destination: String?
+    ) {
+        // That destination gets an extra event of its own; every call also reaches the two
+        // providers below, whatever the destination.
+        if (destination == "APPSFLYER") {
+            var params = ChallengeController.emptyMap()
+            `object`?.let { params = JsonUtils.toMap(it) }
+            casinoWebView?.trackEvent(
+                eventName,
+                params,
+                AnalyticsProvider.AppsFlyer
+            )
+        }
+        var params = ChallengeController.emptyMap()
+        `object`?.let { params = JsonUtils.toMap(it) }
+        casinoWebView?.trackEvent(
+            eventName,
+            params,
+            AnalyticsProvider.Braze,
+            AnalyticsProvider.Firebase
+        )
+
+        try {
+            // A null object stringifies to "null", which Gson parses as JsonNull; asJsonObject
+            // then throws and the catch below logs it instead of failing the call.
+            val eventType = awUtils.parseEventType(
+                JsonParser().parse(`object`.toString()).asJsonObject
+            )
+            Logger.log("AW logEvent called $eventName")
+            // Engagements fire only for the five known types and only while the web view exists;
+            // UNKNOWN and any other type do nothing.
+            if (eventType !== AwEventType.UNKNOWN) {
+                when (eventType) {
+                    AwEventType.LOGIN -> if (casinoWebView != null) {
+                        Preconditions.engage(ApptentiveEvent("Login", null))
+                    }
+
+                    AwEventType.WITHDRAWAL -> if (casinoWebView != null) {
+                        Preconditions.engage(ApptentiveEvent("Withdrawal", null))
+                    }
+
+                    AwEventType.DEPOSIT -> if (casinoWebView != null) {
+                        Preconditions.engage(ApptentiveEvent("Deposit", null))
+                    }
+
+                    AwEventType.RESPONSIBLE_GAMING_SET_TIME_LIMIT -> if (casinoWebView != null) {
+                        Preconditions.engage(ApptentiveEvent("Responsible Gaming - Set Time Limit", null))
+                    }
+
+                    AwEventType.BACK_FROM_RESPONSIBLE_GAMING -> if (casinoWebView != null) {
+                        Preconditions.engage(ApptentiveEvent("Back Button from Responsible Gaming", null))
+                    }
+
+                    else -> {}
+                }
+            }
+        } catch (e: Exception) {
+            Logger.log(
+                "AW logEvent called $eventName threw ${e.message ?: "error"}"
+            )
+        }
+    }
+
+    override fun loginFlowCompleted() {
+        // Posting to the main looper lets this be called from any thread.
+        Handler(mainLooper).post(MainActivityRunnable(this, 6))
+    }
+
+    fun reloadPage() {
+        Handler(mainLooper).post(MainActivityRunnable(this, 2))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (requestCode == 1001) {
+            // Posted for every 1001 result, whether or not it succeeded; posted work runs on a
+            // later main-loop pass, after the loadUrl below.
+            Handler(mainLooper).post(MainActivityRunnable(this, 0))
+            if (resultCode == RESULT_OK) {
+                val stringExtra: String? = intent?.getStringExtra("url")
+                stringExtra?.let { casinoWebView?.loadUrl(it) }
+
+                when (intent?.getStringExtra("action")) {
+                    "refresh_recently_played" -> {
+                        Handler(mainLooper).post(MainActivityRunnable(this, 5))
+                    }
+
+                    "reload_spins" -> {
+                        Handler(mainLooper).post(MainActivityRunnable(this, 3))
+                    }
+                }
+                // An OK result for 1001 stops here and is never forwarded to the web view; any
+                // other result code for 1001 falls through to handleActivityResult.
+                return
+            }
+        }
+        casinoWebView?.handleActivityResult(requestCode, resultCode, intent)
+    }
+
+    override fun onBackPressed() {
+        // Web history is consumed first; the activity only closes once the web view cannot go
+        // back.
+        if (casinoWebView?.canGoBack() == true) casinoWebView!!.goBack() else super.onBackPressed()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_main)
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33; on older releases
+        // notifications need no prompt.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextColors.checkSelfPermission(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                ActivityCompat.requestPermissions(
+                    this,
+                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                    9901
+                )
+            }
+        }
+
+        Firebase.analytics
+        casinoWebView = findViewById(R.id.web_view_casino) as CasinoWebApp?
+        loadingSpinner = findViewById(R.id.loading_spinner) as ProgressView?
+        errorContainer = findViewById(R.id.container_error_loading) as ViewGroup?
+        retryButton = findViewById(R.id.btn_retry_loading) as Button?
+        debugButton = findViewById(R.id.debugButton) as FloatingActionButton?
+
+        mBaseUrl =
+            if (intent.hasExtra("argUrl")) intent.getStringExtra("argUrl")
+                .toString() else casinoConfig().baseUrl()
+
+        val configureRouteMode = casinoConfig().region()
+        // Set before setupWebView loads the page, so the region cookie is already in the store for
+        // the first request.
+        cookieStore().setCookie(
+            casinoConfig().baseUrl(),
+            "X-Region",
+            configureRouteMode,
+            false
+        )
+
+        casinoWebView?.analyticsDataProvider?.logEvent(
+            "App Launch",
+            HashMap(),
+            AnalyticsProvider.Amplitude
+        )
+
+        // Runs on its own thread, off the main thread.
+        Thread(DispatchRunnable(1, this, this)).start()
+
+        casinoConfig().configUpdates.observe(this, FunctionObserver(TrackingConfigurer.configObserver, 3))
+        setupWebView(mBaseUrl)
+
+        retryButton?.setOnClickListener(ClickDispatcher(this, 10))
+
+        // Reset on every create, whatever value was stored before.
+        casinoConfig().preferences.sharedPreferences.edit().putBoolean("experienceV3", false).apply()
+
+        Firebase.crashlytics.setCustomKeys(TrackingConfigurer.crashlyticsKeys)
+
+        crashReporter().customKeys.keyValues.put("X-Android-Version", "V2")
+
+        casinoWebView?.setOnTouchListener(MainActivityTouchListener(this, 0))
+
+        CasinoApp.coreComponent = MainFragmentV2Presenter(this)
+        cookieStore().setCookie(
+            casinoConfig().baseUrl(),
+            "qubitFirstTimeExperience",
+            casinoConfig().preferences.sharedPreferences.getBoolean("qubitFirstTimeExperience", true).toString(),
+            false
+        )
+
+        casinoWebView?.setAppVersionToAnalytics("android_v2")
+
+        val apiUrl = environment().apiUrl()
+        cookieStore().setCookie(apiUrl, "X-Android", "V2", false)
+        actionHandler = MainActivityAction(this, 0)
+        val viewModel = viewModelLazy.value
+        // Runs on the IO dispatcher in the view model's scope, so it is cancelled with the view
+        // model, not with this activity.
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            DispatcherProvider.io,
+            null,
+            IxdaNiaCookieSuspendCoroutine(viewModel, null),
+            2
+        )
+        // A View keeps a single OnTouchListener, so this replaces the one set earlier in onCreate.
+        casinoWebView?.setOnTouchListener(MainActivityTouchListener(this, 1))
+        // Without an auth cookie at launch there is no session to time.
+        if (!this.hasAuthTokens()) {
+            sessionTimer().cancel()
+        }
+
+        val dispatcher = DispatcherProvider.background
+        // Runs in a scope bound to the background dispatcher, not to this activity's lifecycle.
+        CoroutineLauncher.launch(
+            EventHandler.scopeOf(dispatcher),
+            null,
+            null,
+            StartupTaskCoroutine(this, null),
+            3
+        )
+
+        // Fails fast when utilsUM has not been set
+        utilsUM
+        val sendToVendor = VendorCallback(this, 5)
+        val events = EventHub.instance.events
+        CoroutineLauncher.launchIn(
+            CoroutineLauncher.onEach(FlowHolder(events, 1), SendToVendorCoroutine(sendToVendor, null)),
+            EventHandler.scopeOf(dispatcher)
+        )
+    }
+
+    override fun onDestroy() {
+        // Any exception from reading the chat is recorded as a non-fatal, with EmptyValue standing
+        // in for a null message, so teardown continues.
+        try {
+            sessionHelper().chat
+        } catch (th: Exception) {
+            val customKeys = crashReporter().customKeys
+            val message = th.message
+            if (message == null) {
+                customKeys.keyValues.put("Error message", EmptyValue)
+            } else {
+                customKeys.keyValues.put("Error message", message)
+            }
+            crashReporter().logNonFatal("Salesforce Close Chat crash on destroy")
+        }
+
+        sessionTimer().cancel()
+        Sift.close()
+        casinoWebView?.let {
+            it.destroy()
+            // Each teardown step is wrapped so a failure cannot skip super.onDestroy below.
+            try {
+                (it.parent as ViewGroup).removeView(it)
+            } catch (_: Exception) {
+            }
+            try {
+                it.removeAllViews()
+            } catch (_: Exception) {
+            }
+            it.destroy()
+        }
+        // Called last, after the web view and tracking session are released.
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clearing this after the first pause means the cookie set in onCreate reads "true" only
+        // until the activity has paused once; every later create sends "false".
+        casinoConfig().preferences.sharedPreferences.edit().putBoolean("qubitFirstTimeExperience", false).apply()
+        Sift.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Sift.resume(this)
+        // Reset on every resume.
+        resumeTimestamp = 0
+
+        Handler(mainLooper).post(MainActivityRunnable(this, 1))
+
+        val viewModel = viewModelLazy.value
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            DispatcherProvider.io,
+            null,
+            IxdaNiaCookieUseCoroutine(viewModel, null),
+            2
+        )
+
+        // Both flags are cleared only after the reload and the optional spins refresh have been
+        // queued.
+        if (needsReload) {
+            reloadPage()
+            if (reloadSpinsPending) Handler(mainLooper).post(MainActivityRunnable(this, 3))
+            needsReload = false
+            reloadSpinsPending = false
+        } else if (gameLaunchPending && hasAuthTokens()) {
+            val url = pendingGameUrl
+            if (url != null) {
+                val gameIntent = Intent(this, GamePlayActivity::class.java)
+                gameIntent.putExtra("argGameUrl", url)
+                // Request code 1001 is the one onActivityResult watches for, so the game's result
+                // comes back through that branch.
+                startActivityForResult(gameIntent, 1001)
+                pendingGameUrl = null
+            }
+            // Cleared even when no URL was stored, so the launch is attempted at most once.
+            gameLaunchPending = false
+        } else {
+            // Reached both when nothing is pending and when a game is pending without auth
+            // cookies; in both cases the stored URL is dropped.
+            pendingGameUrl = null
+            Handler(mainLooper).post(MainActivityRunnable(this, 4))
+        }
+
+        debugButton?.visibility = View.GONE
+        debugButton?.setOnClickListener(null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(b_2())
+    }
+
+    override fun onStateUpdate(networkStatus: StateEvent) {
+        when (networkStatus) {
+            Connected -> {
+                val supportFragmentManager = supportFragmentManager
+                supportFragmentManager.B()
+                // The fragment under this tag must be a ThemedDialogFragment; any other type
+                // throws ClassCastException here.
+                val fragment = supportFragmentManager.findFragmentByTag(localClassName)
+                if (fragment != null) {
+                    (fragment as ThemedDialogFragment).dismiss()
+                }
+            }
+
+            Disconnected -> {
+                NetworkDialogs.showNoConnection(this, supportFragmentManager)
+            }
+        }
+    }
+
+    override fun sessionChanged(session: String?, token: String?, refreshToken: String?, date: Date?) {
+        super.sessionChanged(session, token, refreshToken, date)
+        if (token == null) {
+            sessionHelper()
+            if (casinoWebView != null) {
+                throw UninitializedPropertyAccessException(
+                    "lateinit property analyticsDataProvider has not been initialized"
+                )
+            }
+        }
+        Handler(mainLooper).post(MainActivityRunnable(this, 8))
+    }
+
+    override fun setUserData(
+        userId: String,
+        username: String,
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        balance: Double?,
+        verified: Boolean?
+    ) {
+        super.setUserData(userId, username, firstName, lastName, email, balance, verified)
+        sessionHelper()
+        Sift.setUserId(userId)
+        Sift.upload()
+        casinoWebView?.let { webView ->
+            val user = User(
+                userId,
+                username,
+                lastName ?: "",
+                firstName ?: "",
+                email ?: ""
+            )
+            val parsedUser = User.parse(user.toString())
+            val parsedEmail = parsedUser?.email
+            webView.analyticsDataProvider.setUserId(userId)
+            if (parsedEmail != null) {
+                webView.analyticsDataProvider.setEmail(parsedEmail)
+            }
+            if (parsedUser != null && !parsedUser.isEmpty()) {
+                webView.identifyUser(userId, parsedUser.email, parsedUser.username)
+            }
+        }
+        casinoWebView?.let { webView ->
+            webView.analyticsDataProvider.setUserId(userId)
+            if (email != null) {
+                webView.analyticsDataProvider.setEmail(email)
+            }
+        }
+        // A null email is sent as an empty string here.
+        casinoWebView?.identifyUser(
+            userId,
+            email ?: "",
+            username
+        )
+    }
+
+
+    override fun buildWebViewConfig() {
+        // The tracking session is rebuilt only when there is no last location or the region
+        // changed. It is closed first so at most one is open, and it reopens only if the current
+        // state is supported and both accountId and beaconKey are set.
+        if (lastLocation == null || casinoConfig().region() != locationProvider().region) {
+            Sift.close()
+            casinoConfig().siftConfig?.let { siftConfig ->
+                siftConfig.supportedStates?.let { states ->
+                    if (states.contains(environment().state()))
+                        casinoConfig().siftConfig?.accountId?.let {
+                            casinoConfig().siftConfig?.beaconKey?.let {
+                                Sift.open(
+                                    this,
+                                    Sift.Config.Builder()
+                                        .withAccountId(casinoConfig().siftConfig?.accountId)
+                                        .withBeaconKey(casinoConfig().siftConfig?.beaconKey)
+                                        .build()
+                                )
+                                Sift.collect()
+                            }
+                        }
+                }
+            }
+        }
+        // Runs whether or not the tracking session was reopened.
+        super.buildWebViewConfig()
+    }
+
+    fun setupWebView(url: String) {
+        // The trace starts before the first load so it covers the whole lobby load.
+        performanceTracker.startTrace("wrapper_loading_lobby")
+        casinoWebView?.loadPage(url)
+        casinoWebView?.setPageLoadingListener(pageLoadingListener)
+        casinoWebView?.setGameLaunchListener(gameLaunchListener)
+        casinoWebView?.loadPage(url)
+        if (casinoConfig().awEnabled()) {
+            casinoWebView?.setAWLaunchListener(this)
+        }
+    }
+
+    fun findCookieValue(name: String): String? {
+        // Only cookies for the configured base URL are searched; the first matching name with an
+        // accepted value wins, and null means none.
+        for (cookie in cookieStore().getCookies(casinoConfig().baseUrl())) {
+            if (cookie.name == name) {
+                val value = cookie.value
+                if (!x_2.n(value)) {
+                    return value
+                }
+            }
+        }
+        return null
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,12 @@
+package continuation
+
+import device.DeviceInfo
+import securestorage.SecureStorage
+
+/**
+ * Same fields as TokenStorageContext and DeviceStorageContext, but a separate type.
+ */
+class SessionStorageContext(
+    val secureStorage: SecureStorage,
+    val device: DeviceInfo
+)

@@ -1,0 +1,13 @@
+package diagnostics
+
+import reporting.ViewFinder
+import java.util.ArrayList
+
+/**
+ * Equality compares throwable by identity and threads by the list's current contents.
+ */
+data class Rum(
+    val throwable: Throwable,
+    val message: String,
+    val threads: ArrayList<Any?>
+) : ViewFinder(0)

@@ -1,0 +1,10 @@
+package domain
+
+data class QaEnvironment(val country: Country2) : Environment2() {
+    /**
+     * This is labelled QA rather than the class name, like the other environments.
+     */
+    override fun toString(): String {
+        return "QA(country=$country)"
+    }
+}

@@ -1,0 +1,6 @@
+package kotlin.binary
+
+/**
+ * Receiver lookup by signature into the holder's propertyConstants.
+ */
+val propertyConstantLookup: ConstantsHolder.(MemberSignature) -> Any? = { propertyConstants[it] }

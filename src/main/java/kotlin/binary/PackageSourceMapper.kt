@@ -1,0 +1,24 @@
+package kotlin.binary
+
+import descriptors.SourceFiles
+import descriptors.SourceReporter
+import packages.PackageFragment
+
+class PackageSourceMapper(val packageFragment: PackageFragment) : SourceReporter {
+    override fun reportNoSourceFile() {
+        SourceFiles.NO_SOURCE_FILE
+    }
+
+    /**
+     * Renders as the fragment followed by its content keys, e.g. "pkg: [a, b]".
+     */
+    override fun toString(): String {
+        val packageFragment = packageFragment
+        val builder = StringBuilder()
+        builder.append(packageFragment)
+        builder.append(": ")
+        val keysFromCollection = packageFragment.contents.keys
+        builder.append(keysFromCollection)
+        return builder.toString()
+    }
+}

@@ -1,0 +1,29 @@
+package lobby;
+
+import com.example.lobbyview.data.repository.model.Lobby;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for LobbyManager.getCachedLobby; result holds the value or failure it resumes with.
+ */
+public final class LobbySaveContinuation extends ContinuationImpl {
+   public Object result;
+   public int state;
+   public final LobbyManager owner;
+   public LobbyManager lobbySource;
+   public Lobby lobby;
+   public LobbySaveContinuation(LobbyManager owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so getCachedLobby reuses this frame.
+      this.state |= Integer.MIN_VALUE;
+      return owner.getCachedLobby(this);
+   }
+}

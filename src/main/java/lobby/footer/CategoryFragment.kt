@@ -1,0 +1,272 @@
+package lobby.footer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.label.Preconditions
+import app.lobby4.LobbyClient
+import com.example.lobbyview.data.repository.model.BaseZone
+import com.example.lobbyview.data.repository.model.Footer
+import com.example.lobbyview.data.repository.model.Zone
+import com.mohegan.casino.R
+import app.ui.binding2.CategoryBindingBase
+import app.lobby.feed.LobbyFeedRepository
+import app.io.MultiRoleAdapter
+import lobby.LobbyFeedCoordinator
+import lobby.mapper.LobbyItemMapper
+import app.navigation.BaseNavigationFragment
+import navigation.OpenGame
+import navigation.PronounceState
+import app.navigation.UrlClicked
+import app.navigation.WrappedState
+import sorting.ZoneItemComparator
+import app.support.AppHelper
+import app.lobby3.PropagatingLinkMovementMethod
+import util.setVisible
+import app.lobby.ui.ZoneAdapter
+
+class CategoryFragment : BaseNavigationFragment() {
+    private var binding: CategoryBindingBase? = null
+    private var viewModelFactory: ViewModelFactory? = null
+    /**
+     * Holds the latest list emitted for the category. The sort switch writes sorted Zone copies
+     * back into it, so later toggles start from the current order.
+     */
+    private var items = arrayListOf<BaseZone>()
+
+    private val viewModel by lazy {
+        // Throws on first use if onAttach found no lobby service, because the factory then stays
+        // null.
+        ViewModelProvider(this, viewModelFactory!!)[CategoryViewModel::class.java]
+    }
+
+    private lateinit var adapter: ZoneAdapter
+    private lateinit var footerAdapter: FooterAdapter
+    private lateinit var mergeAdapter: ConcatAdapter
+
+    override fun onRefreshRequested() {
+        arguments?.getString("category_bundle_key")?.let { loadCategory(it) }
+    }
+
+    fun loadCategory(categoryUID: String) {
+        // Observers are tied to viewLifecycleOwner, so this may only be called while a view
+        // exists. Each call registers another set of observers.
+        viewModel.loadCategory(categoryUID).observe(viewLifecycleOwner, Observer { list ->
+            items = ArrayList(list)
+
+            // Rebuilt on every emission. Without a Zone the list is linear; otherwise it is a grid
+            // whose span lookup reads the first Zone's items.
+            binding!!.recyclerView.layoutManager = {
+                var manager: RecyclerView.LayoutManager = LinearLayoutManager(context)
+
+                list.firstOrNull { it is Zone }?.let { zone ->
+                    manager = GridLayoutManager(binding!!.recyclerView.context, 1)
+                    // Header rows take the full width; zone items share a row, and with an odd
+                    // item count the first item stands alone
+                    (manager as GridLayoutManager).spanSizeLookup =
+                        object : GridLayoutManager.SpanSizeLookup() {
+                            override fun getSpanSize(position: Int) =
+                                with((zone as Zone).items) {
+                                    when {
+                                        this.isNullOrEmpty() -> (manager as GridLayoutManager).spanCount
+                                        position == 2 && this.size % 2 == 1 -> 1
+                                        position == 0 || position == 1 || position > this.size + 1 -> (manager as GridLayoutManager).spanCount
+                                        else -> 1
+                                    }
+                                }
+                        }
+                }
+
+                manager
+            }.invoke()
+
+            list.firstOrNull { it is Zone }?.let { item ->
+                (item as Zone).items?.apply {
+                    // The zone adapter is added only for a zone with at least one item.
+                    if (isNotEmpty()) {
+                        adapter.updateZone(zone = item)
+                        mergeAdapter.addAdapter(adapter)
+                    }
+                }
+            }
+
+            // The emitted list must contain a Footer, or this cast fails.
+            val footer: Footer = (list.firstOrNull { it is Footer } as Footer)
+            val footerList = arrayListOf<CategoryFooterItem>()
+            // Each footer category becomes a header row followed by its link rows
+            footer.footerData?.categories?.forEach { category ->
+                footerList.add(
+                    CategoryFooterItem(
+                        category.categoryTitle?.title,
+                        null,
+                        CategoryFooterItemType.HEADER_ITEM
+                    )
+                )
+                category.items?.forEach { item ->
+                    footerList.add(
+                        CategoryFooterItem(
+                            item.itemTitle,
+                            item.linkUrl?.url,
+                            CategoryFooterItemType.LINK_ITEM
+                        )
+                    )
+                }
+            }
+            // Rows with a null or empty title are dropped, headers included, while a titled link
+            // with no URL stays. This local shadows the items field, which keeps the zone list.
+            val items = footerList.filterTo(ArrayList()) { !it.title.isNullOrEmpty() }
+            // Merge order is sort row, zones, footer links, then footerAdapter last. The timer
+            // update depends on that last position.
+            mergeAdapter.addAdapter(
+                LobbyFooterAdapter(items,
+                    onCategoryFooterLinkClick = { url ->
+                        dispatchAction(WrappedState(UrlClicked(url, "", "")))
+                    })
+            )
+            footerAdapter.item = footer
+            mergeAdapter.addAdapter(footerAdapter)
+
+            binding!!.recyclerView.adapter = mergeAdapter
+            binding!!.recyclerView.startAnimation(
+                AnimationUtils.loadAnimation(
+                    requireContext(),
+                    R.anim.fade_in
+                )
+            )
+        })
+
+        // False stops the shimmer and fades it out, and true restarts it. In both cases visibility
+        // then follows the flag.
+        viewModel.getIsLoading().observe(viewLifecycleOwner, Observer {
+            if (!it) {
+                binding!!.shimmer.stopShimmer()
+                binding!!.shimmer.startAnimation(
+                    AnimationUtils.loadAnimation(
+                        requireContext(),
+                        R.anim.fade_out
+                    )
+                )
+            } else binding!!.shimmer.startShimmer()
+            binding!!.shimmer.setVisible(it)
+        })
+
+        viewModel.getIsEmpty().observe(viewLifecycleOwner, Observer {
+            binding!!.categoryErrorTextView.setVisible(it)
+        })
+
+        viewModel.getRegionStatus().observe(viewLifecycleOwner,
+            Observer {
+                // Forwards the region status to the shared main view model.
+                getMainViewModel().regionStatus.value = it
+            })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // The factory is built only when the lobby client and its service both exist.
+        LobbyClient.instance?.service?.let { service ->
+            viewModelFactory =
+                ViewModelFactory(
+                    AppHelper(
+                        LobbyFeedCoordinator(
+                            LobbyFeedRepository(
+                                service.menuItems.get(),
+                                MultiRoleAdapter(LobbyItemMapper()),
+                                service.provider.baseUrl.also { Preconditions.checkNotNull(it) }
+                            ), service.pageState.get()
+                        )
+                    ), MultiRoleAdapter(service.createScreen())
+                )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (viewModelFactory == null) {
+            arguments?.getString("base_url_fragment_bundle_key")
+        }
+
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category, container, false)
+        binding!!.lifecycleOwner = this
+        binding!!.actionButton.setOnClickListener { onCancelClicked() }
+
+        mergeAdapter = ConcatAdapter()
+
+        arguments?.getString("category_bundle_key")?.let { categoryUID ->
+            adapter = ZoneAdapter(
+                onGameClicked = { navigate(OpenGame(it)) },
+                onFavoritesClicked = { (::addOrRemoveFavorite)(it) },
+                onPromoClicked = {
+                    navigate(PronounceState(it))
+                }
+            )
+            val theAdapter =
+                CategorySortAdapter(onSwitchChange = { isChecked ->
+                    items.forEachIndexed { index, it ->
+                        if (it is Zone) {
+                            // Switch on sorts A to Z and off sorts Z to A. A zone with null items
+                            // stays null.
+                            val newItems = if (isChecked) {
+                                it.items?.sortedWith(ZoneItemComparator.SORT_A_TO_Z)
+                            } else {
+                                it.items?.sortedWith(ZoneItemComparator.SORT_Z_TO_A)
+                            }
+
+                            // The Zone is copied with the sorted items and stored back, so the
+                            // adapter and the next toggle both see the new order.
+                            items[index] = it.copy(items = newItems)
+                            adapter.updateZone(zone = items[index] as Zone)
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                })
+            footerAdapter =
+                FooterAdapter(null,
+                    PropagatingLinkMovementMethod(getFragmentCallback()),
+                    onUrlClick = { url -> dispatchAction(WrappedState(UrlClicked(url, "", ""))) })
+
+            mergeAdapter.addAdapter(theAdapter)
+            binding!!.recyclerView.adapter = mergeAdapter
+
+            loadCategory(categoryUID)
+        }
+
+        // Uses footerAdapter, which is assigned only when the category key was present.
+        viewModel.observeTimer().observe(viewLifecycleOwner, Observer {
+            footerAdapter.time = it
+            // The Unit payload targets the last row. Once loadCategory has added footerAdapter,
+            // that row is the footer; before that, it belongs to the sort adapter.
+            mergeAdapter.notifyItemChanged(mergeAdapter.itemCount - 1, Unit)
+        })
+
+        return binding!!.getRoot()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Detaching the adapter first lets the RecyclerView release its holders before the binding
+        // goes. Any later binding!! access throws.
+        binding!!.recyclerView.adapter = null
+        binding = null
+    }
+}

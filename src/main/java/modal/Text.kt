@@ -1,0 +1,9 @@
+package modal
+
+/**
+ * Equality includes onClick by reference, so equal text alone does not make two instances equal.
+ */
+data class Text(
+    val text: String,
+    val onClick: () -> Unit,
+): ActionState()

@@ -1,0 +1,8 @@
+package rum.event;
+
+public enum LogCategory {
+    DEBUG,
+    ERROR,
+    CONFIGURATION,
+    INTERCEPTOR_SETUP,
+}

@@ -1,0 +1,6 @@
+package rum.event;
+
+public enum TracingProvider {
+    OpenTelemetry,
+    OpenTracing,
+}

@@ -1,0 +1,16 @@
+package session
+
+import kotlinx.coroutines.Job
+import model.Session
+
+/**
+ * Mutable per-key state. Timer jobs are kept so they can be cancelled. Lifetimes feed delay, so
+ * they are in milliseconds.
+ */
+data class SessionData(
+    var session: Session?,
+    var refreshTimer: Job?,
+    var expiryTimer: Job?,
+    var sessionLife: Long?,
+    var authTokenLife: Long?,
+)

@@ -1,0 +1,9 @@
+package session;
+
+import sessiondata.Session2;
+
+public interface SessionListener {
+    void onSessionUpdated(Session2 session, String email);
+
+    void onSessionClosed(Session2 session, String email);
+}

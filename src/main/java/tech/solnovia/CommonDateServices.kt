@@ -1,0 +1,35 @@
+package tech.solnovia
+
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+class CommonDateServices : DateServices {
+    override fun compare(date: String?, greaterThan: String?): Boolean {
+        return try {
+            // Strictly later only, so equal dates give false. Null or unparsable input on either
+            // side gives false instead of throwing.
+            return LocalDate.parse(date ?: "") > LocalDate.parse(greaterThan ?: "")
+        } catch (e: java.lang.Exception) {
+            false
+        }
+    }
+
+    /**
+     * Date in the system default zone, in ISO yyyy-MM-dd form.
+     */
+    override fun getCurrentDate(): String {
+        return Clock.System.now()
+            .toLocalDateTime(TimeZone.currentSystemDefault()).date.toString()
+    }
+
+    override fun getCurrentDateTime(): String {
+        return Clock.System.now()
+            .toLocalDateTime(TimeZone.currentSystemDefault()).toString()
+    }
+
+    override fun getCurrentTimezone(): String {
+        return TimeZone.currentSystemDefault().toString()
+    }
+}

@@ -1,0 +1,6 @@
+package tech.solnovia.dto
+
+enum class CheckPhase {
+    INITIAL,
+    RECHECK
+}

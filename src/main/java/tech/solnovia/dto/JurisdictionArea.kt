@@ -1,0 +1,12 @@
+package tech.solnovia.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either is missing.
+ */
+@Serializable
+data class JurisdictionArea(
+    val id: String,
+    val name: String,
+)

@@ -1,0 +1,15 @@
+package tech.solnovia.sdk
+
+import io.ktor.client.plugins.json.JsonPlugin
+import io.ktor.client.plugins.kotlinx.serializer.KotlinxSerializer
+import kotlinx.serialization.json.Json
+import zq.e_2
+
+internal fun JsonNegotiationSetup(): JsonPlugin.Config.() -> Unit = {
+    serializer = KotlinxSerializer(Json {
+        // Response fields the models lack are skipped instead of failing decoding.
+        ignoreUnknownKeys = true
+    })
+
+    acceptContentTypes = listOf(e_2.e)
+}

@@ -1,0 +1,10 @@
+package thread;
+
+import callbacks.IndexedHandler;
+
+public interface ThreadConstants {
+    /**
+     * Shared value that every NamedThreadFactory stores as poolConfig.
+     */
+    public static final IndexedHandler DEFAULT_POOL = new IndexedHandler(21);
+}

@@ -1,0 +1,59 @@
+package ui
+
+import android.os.Handler
+import android.os.Message
+import android.view.LayoutInflater
+import androidx.core.app.h_2
+import app.lobby2.WorkTaskRouter
+import app.lobby.ui.SwimlaneAdapter2
+import app.lobby.ui.TrendingAdapter2
+import binding.ItemViewBinding
+import channel.ChannelEvent
+import channel.ChannelHandler
+
+class MessageCallback(
+	val ctx: Any, val kind: Int,
+) : Handler.Callback {
+	override fun handleMessage(msg: Message): Boolean {
+		when (kind) {
+			0 -> {
+				val req = msg.obj as PermissionRequest2
+				if (req.view == null) {
+					req.view = ((ctx as WorkTaskRouter).primary as LayoutInflater).inflate(req.layoutRes, req.parent, false)
+				}
+				val cont = req.continuation
+				val view = req.view!!
+				val bindingProvider = cont as h_2
+				// Only 19 selects SwimlaneAdapter2; every other value is treated as
+				// TrendingAdapter2.
+				when (bindingProvider.a) {
+					19 -> (bindingProvider.b as SwimlaneAdapter2).recycledHolders.push(ItemViewBinding.bind(view))
+					else -> (bindingProvider.b as TrendingAdapter2).recycledHolders.push(ItemViewBinding.bind(view))
+				}
+				val registry = (ctx as WorkTaskRouter).registry as InflateWorker
+				// The request is cleared before going back to the pool, so a reused request never
+				// carries an old view, parent or continuation.
+				req.continuation = null
+				req.tag = null
+				req.parent = null
+				req.layoutRes = 0
+				req.view = null
+				registry.pool.release(req)
+				return true
+			}
+			else -> {
+				val what = msg.what
+				// Message 1 is handled here and consumed. Message 2 is only queued and returns
+				// false, so the Handler still gets it.
+				if (what == 1) {
+					(ctx as ChannelHandler).handleEvent(msg.obj as ChannelEvent)
+					return true
+				}
+				if (what == 2) {
+					(ctx as ChannelHandler).queue.add(msg.obj as ChannelEvent)
+				}
+				return false
+			}
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+
+import coroutine.SuspendContinuation;
+import sync.SyncSource;
+
+public final class SyncContinuation extends SuspendContinuation {
+    public LogUploader owner;
+    public Pair pair;
+    public final LogUploader owner2;
+    public int label;
+    public Object result;
+    public SyncSource source;
+
+    public SyncContinuation(LogUploader logUploader, Continuation continuation) {
+        super(continuation);
+        this.owner2 = logUploader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption; the low bits still hold the step
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        // uploadLogs takes only this continuation, which it resumes from.
+        return this.owner2.uploadLogs(this);
+    }
+}

@@ -1,0 +1,7 @@
+package variants;
+
+/**
+ * Declares nothing; its implicit constructor calls VariantBase's no-argument constructor.
+ */
+public abstract class AbstractVariantL extends VariantBase {
+}

@@ -1,0 +1,51 @@
+package workflow
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Only mode 0 emits anything; apply for any other mode throws, whatever the input.
+ */
+class CaptureResultMapper private constructor(
+    val mode: Int,
+    val owner: DocumentFlowViewModel,
+    val uiEvents: Observable<Any>,
+) : Function<Any, ObservableSource<*>> {
+
+    /**
+     * Argument order alone picks the mode: task before uiEvents gives mode 1. interactiveTask is
+     * dropped in both constructors.
+     */
+    constructor(
+        owner: DocumentFlowViewModel,
+        interactiveTask: InteractiveTask?,
+        uiEvents: Observable<Any>,
+    ) : this(1, owner, uiEvents)
+
+    constructor(
+        owner: DocumentFlowViewModel,
+        uiEvents: Observable<Any>,
+        interactiveTask: InteractiveTask?,
+    ) : this(0, owner, uiEvents)
+
+    override fun apply(input: Any): ObservableSource<*> {
+        return when (mode) {
+            0 -> {
+                // The input is not read; InitialCaptureEvent is emitted for it.
+                val started = Observable.o(InitialCaptureEvent)
+                val captureResults = uiEvents
+                    .filter { it is CaptureResultEvent }
+                    .cast(CaptureResultEvent::class.java)
+                    .map(PropertyMapper(ActivityResultCaptureProperty, 14))
+                val faceUploadResults = captureResults
+                    .filter { it is FaceUploadVideo }
+                    .cast(FaceUploadVideo::class.java)
+                // Each face upload video goes to a mapper built task-first, so mode 1.
+                Observable.g(started, faceUploadResults.w(CaptureResultMapper(owner, null, uiEvents)))
+            }
+            // Handling a face upload needs an interactive task, which this mapper never holds.
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package workflow
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+object CurrentTaskStateProperty :
+    PropertyReference1Impl(TaskStateHolder::class.java, "currentTaskState", "getCurrentTaskState()Lcom/ixsafen/android/sdk/workflow/internal/ui/model/CurrentTaskState;", 0) {
+    /**
+     * A receiver that is not a TaskStateHolder, including null, makes the cast throw.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as TaskStateHolder).currentTaskState
+    }
+}

@@ -1,0 +1,12 @@
+package workflow
+
+import com.google.gson.Gson
+import com.ixsafen.android.sdk.capture.internal.ui.countryselection.IxsafenSupportedDocumentsRepository
+
+/**
+ * Both arguments are required, and neither has a default or is nullable.
+ */
+class SupportedDocumentsFactory(
+    supportedDocumentsRepository: IxsafenSupportedDocumentsRepository,
+    gson: Gson,
+)
