@@ -2,7 +2,7 @@ package appset
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import provider.IocProvider
+import ioc.IocProvider
 
 object ConfigEngineFactory : () -> ConfigRepository {
 

@@ -26,11 +26,11 @@ class ConfigRepository(
         )
     }
 
-    var appContext: Context? = null
+    override var appContext: Context? = null
 
     // Replays the latest published config to new collectors.
     private val configChannel = MutableSharedFlow<AppConfig2>(replay = 1)
-    val configFlow: Flow<AppConfig2> = configChannel.asSharedFlow()
+    override val configFlow: Flow<AppConfig2> = configChannel.asSharedFlow()
 
     init {
         try {
@@ -42,7 +42,7 @@ class ConfigRepository(
         }
     }
 
-    override fun getCurrentConfig(): AppConfig2? = configChannel.replayCache.last()
+    override fun getCurrentConfig(): AppConfig2? = configChannel.replayCache.lastOrNull()
 
 
     /**

@@ -5,7 +5,7 @@ import app.biometric.CredentialAction
 import app.session6.EncryptedBiometricsStorage
 import appset.ConfigRepository
 import auth.availability.AvailabilityState
-import domain.ICoreConfig
+import domain.CoreConfig as ICoreConfig
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 

@@ -3,7 +3,7 @@ package chat2
 import android.content.Context
 import app.user.ProviderCaseDefault
 import com.cylanix.libs.salesforcelibrary.domain.SalesforceConfig
-import coreconfig.CoreConfigImpl
+import appset.ConfigRepository as CoreConfigImpl
 import di.CoreIoC
 import di.ServiceContainer
 import domain.CoreConfig

@@ -15,13 +15,20 @@ internal class ServiceContainer : CoreIoC {
         services[type] = service as Any
     }
 
-    override fun resolve(type: Class<*>): Any?  = services[type]
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> resolve(type: Class<T>): T?  = services[type] as T?
     internal val services = mutableMapOf<Class<*>, Any>()
 
     companion object CoreIoCLazySingleton {
+        @JvmField
         val lazyInstance: Lazy<CoreIoC> = lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             ServiceFactory
         )
+
+        @JvmField
+        val instance: Lazy<CoreIoC> = lazyInstance
+
+        fun coreIoC(): CoreIoC = lazyInstance.value
     }
 }

@@ -23,7 +23,7 @@ public final class CaptchaEnforcer extends BaseEnforcer {
      * Replaced on each enforce call and may be null, so CaptchaResultReceiver checks it first.
      */
     public ActionResultCallback listener;
-    public CaptchaResultReceiver receiver;
+    public CaptchaResultReceiver receiver = new CaptchaResultReceiver(this);
 
     public CaptchaEnforcer(com.evreren.msdk.f.a_2 session) {
         super(session);

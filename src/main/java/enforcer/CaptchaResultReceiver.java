@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import provider.MainHandlerProvider;
 
-import source.UriSource;
+import storage.UriSource;
 
 /**
  * Handles one captcha result broadcast, then unregisters itself.

@@ -2,7 +2,7 @@ package mfa
 
 import account.ControllerActions
 import app.dispatch.MappingDispatcher
-import app.ioc.IocProvider
+import ioc.IocProvider
 import di.CoreIoC
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package modal
 
-import domain.AppDomain
+import domain.AppDomain2 as AppDomain
 
 /**
  * trailingActionItem has no default and must be passed, even as null.

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
-import a7.IocProvider
+import ioc.IocProvider
 import b3.ContextColors
 import com.lexisnexisrisk.threatmetrix.TMXConfig
 import com.lexisnexisrisk.threatmetrix.SolneDor

@@ -80,24 +80,24 @@ internal class AndroidLogTree(private val priority: Int) : e_2() {
             else -> {
                 Log.println(
                     when (severity) {
-                        l_2.VERBOSE -> Log.VERBOSE
-                        l_2.DEBUG -> Log.DEBUG
-                        l_2.INFO -> Log.INFO
-                        l_2.WARNING -> Log.WARN
-                        l_2.ERROR -> Log.ERROR
-                        l_2.ASSERT -> Log.ASSERT
+                        l_2.Verbose -> Log.VERBOSE
+                        l_2.Debug -> Log.DEBUG
+                        l_2.Info -> Log.INFO
+                        l_2.Warn -> Log.WARN
+                        l_2.Error -> Log.ERROR
+                        l_2.Assert -> Log.ASSERT
                     }, tag, message
                 )
                 t?.run {
                     // The stack trace is logged as a second entry with the same priority and tag.
                     Log.println(
                         when (severity) {
-                            l_2.VERBOSE -> Log.VERBOSE
-                            l_2.DEBUG -> Log.DEBUG
-                            l_2.INFO -> Log.INFO
-                            l_2.WARNING -> Log.WARN
-                            l_2.ERROR -> Log.ERROR
-                            l_2.ASSERT -> Log.ASSERT
+                            l_2.Verbose -> Log.VERBOSE
+                            l_2.Debug -> Log.DEBUG
+                            l_2.Info -> Log.INFO
+                            l_2.Warn -> Log.WARN
+                            l_2.Error -> Log.ERROR
+                            l_2.Assert -> Log.ASSERT
                         }, tag, t.stackTraceToString()
                     )
                 }

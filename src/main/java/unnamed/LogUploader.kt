@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tech.solnovia.AtomicReference
@@ -14,7 +17,7 @@ public class LogUploader(
   private val platform: String,
 ) {
 
-  private companion object {
+  internal companion object {
     const val MAX_LOG_FILES = 7
     const val SUBMITTER_FILE_NAME = ".submitter"
     const val SUBMITTER_DELIMITER = '@'
@@ -29,7 +32,7 @@ public class LogUploader(
      */
     val mutex = Mutex()
 
-    val scope = tf.d_2.E(zy.a_2.I0("logger").plus(d00.e_2.i()))
+    val scope = CoroutineScope(newSingleThreadContext("logger").plus(SupervisorJob()))
 
     val DEFAULT_INSTANCE = AndroidLogTree(0)
   }

@@ -10,7 +10,7 @@ import app.verification.VerificationController
 import app.welcome.WelcomeScreen
 import biometrics.BiometricsPlugin
 import di.CoreIoC
-import domain.AppDomain
+import domain.AppDomain2 as AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.onboarding.terms.TermsController
 import app.verification.VerificationController
 import app.welcome.WelcomeScreen
 import com.mohegan.casino.R
-import domain.AppDomain
+import domain.AppDomain2 as AppDomain
 import kotlinx.coroutines.launch
 import mfa.MfaController
 import user.model.BiometricsEvent

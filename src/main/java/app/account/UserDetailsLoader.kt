@@ -1,7 +1,7 @@
 package app.account
 
 import app.session.SessionManager
-import domain.AppDomain
+import domain.AppDomain2 as AppDomain
 import kotlinx.coroutines.CompletableDeferred
 import user.hint.UserDetailsHint
 import user.hint.toProductKey

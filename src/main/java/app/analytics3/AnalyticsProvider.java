@@ -2,8 +2,8 @@ package app.analytics3;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntryList;
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsProvider {
     Multi,
@@ -16,7 +16,7 @@ public enum AnalyticsProvider {
      * Built once from values(), so entry order follows declaration order; reordering the constants
      * reorders the entries.
      */
-    private static final EnumEntryList ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<AnalyticsProvider> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final AnalyticsProviderCompanion Companion = new AnalyticsProviderCompanion();

@@ -3,8 +3,8 @@ package app.analytics3
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
-import maps.MapUtils
-import patterns.EmailPatterns
+import android.util.Patterns as EmailPatterns
+import app.collections.MapUtils
 
 /**
  * Each call is repeated on every FirebaseAnalytics instance passed in. With none passed, all calls

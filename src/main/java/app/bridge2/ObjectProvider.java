@@ -5,7 +5,7 @@ import app.config.ChatClient;
 import app.lobby.feed.LobbyCacheStore;
 import app.lobby.feed.ProviderCaseFour;
 import app.network2.EvreRenInterceptor;
-import app.provider.Provider2;
+import inject.Provider2;
 import app.session4.ScopeLauncher;
 import app.user.ProviderCaseDefault;
 import chat2.ChatSession;

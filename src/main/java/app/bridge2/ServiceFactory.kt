@@ -8,8 +8,8 @@ import app.casino.GameAnalytics
 import app.casino.LoggerHolder
 import app.casinoconfig.CasinoConfig
 import app.config.ChatClient
-import app.dependency.DependencyProvider
-import app.inject.Provider2
+import javax.inject.Provider as DependencyProvider
+import inject.Provider2
 import app.logs.Logger
 import app.network2.UserAgentInterceptor
 import app.alrador.AlraDorRepository
@@ -28,7 +28,7 @@ import app.storeaccess.StoreUpdater
 class ServiceFactory(
     @JvmField val dependencies: DependencyProvider<*>,
     @JvmField val kind: Int
-) : Provider2<Any> {
+) : Provider2 {
 
     /**
      * Builds a new instance on every call; nothing is cached.

@@ -9,17 +9,17 @@ import callbacks.Awaitable
 import callbacks.Callback
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 import domain.Casino
-import config.CasinoBrand
+import domain.Brand as CasinoBrand
 import domain.CertEnvironment
 import domain.DFS
 import domain.DevEnvironment
-import config.ICoreConfig
+import domain.CoreConfig as ICoreConfig
 import domain.ProdEnvironment
 import domain.QaEnvironment
 import domain.Racing
 import domain.SkilledGames
 import domain.Sportsbook
-import configimpl.CoreConfigImpl
+import appset.ConfigRepository as CoreConfigImpl
 import app.density.Density
 import app.density.LayoutDirection
 import di.CoreIoC
@@ -276,7 +276,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                 val container = bridge.ioc
                 if (matchesConfig) {
                     val coreConfig = (container as CoreIoC).resolve(ICoreConfig::class.java) as ICoreConfig?
-                    val currentConfig = if (coreConfig != null) (coreConfig as CoreConfigImpl).currentConfig() else null
+                    val currentConfig = if (coreConfig != null) (coreConfig as CoreConfigImpl).getCurrentConfig() else null
                     if (currentConfig != null) {
                         if (callback != null) {
                             val domain = currentConfig.appDomain

@@ -4,7 +4,7 @@ import app.device.DeviceClock
 import app.ntp.NtpSample
 import app.sync.NtpSyncService
 import app.sync.SyncState
-import app.tracking.Clock
+import app.tracking.TimedEvent as Clock
 import app.tracking.ClockReading
 import kotlin.math.abs
 
@@ -23,9 +23,9 @@ class NtpClock(
 
     override fun getStartTime(): Long {
         val service = ntpService
-        service.ensureRunning()
+        service.checkNotShutdown()
         val cache = service.responseCache
-        val store = cache.store as SharedPreferencesClockStore
+        val store = cache.syncResponseCache
         val cachedCurrentTime = store.sharedPreferences.getLong("com.lyft.kronos.cached_current_time", 0L)
         val cachedElapsedTime = store.sharedPreferences.getLong("com.lyft.kronos.cached_elapsed_time", 0L)
         val cachedOffset = store.sharedPreferences.getLong("com.lyft.kronos.cached_offset", 0L)
@@ -33,7 +33,7 @@ class NtpClock(
         var sample: NtpSample? = if (cachedElapsedTime == 0L) {
             null
         } else {
-            NtpSample(cachedCurrentTime, cachedElapsedTime, cachedOffset, cache.clock)
+            NtpSample(cachedCurrentTime, cachedElapsedTime, cachedOffset, cache.deviceClock)
         }
 
         // Discard the cached response when the boot time it implies moved by a second or more
@@ -44,7 +44,7 @@ class NtpClock(
             // 20_500 - 14_000 = 6_500 differs by 500, so the sample is kept.
             if (abs(bootTime - (sampleClock.getStartTime() - sampleClock.getEndTime())) >= 1000L) {
                 synchronized(service.responseCache) {
-                    (service.responseCache.store as SharedPreferencesClockStore).sharedPreferences.edit().clear().apply()
+                    service.responseCache.syncResponseCache.sharedPreferences.edit().clear().apply()
                     sample = null
                 }
             }
@@ -54,17 +54,17 @@ class NtpClock(
         if (sample == null) {
             // Sync requests are throttled to at most one per minWaitBetweenSyncs since the last
             // request.
-            if (service.clock.getEndTime() - service.lastSyncRequestTime.get() >= service.minWaitBetweenSyncs) {
-                service.sync()
+            if (service.deviceClock.getEndTime() - service.lastSyncAttempt.get() >= service.minPollIntervalMs) {
+                service.requestSync()
             }
             reading = null
         } else {
             val sampleAge = (sample.clock as Clock).getEndTime() - sample.deviceElapsedTime
             // An expired response still yields this reading; the sync is only requested.
-            if (sampleAge >= service.cacheExpiration &&
-                service.clock.getEndTime() - service.lastSyncRequestTime.get() >= service.minWaitBetweenSyncs
+            if (sampleAge >= service.maxPollIntervalMs &&
+                service.deviceClock.getEndTime() - service.lastSyncAttempt.get() >= service.minPollIntervalMs
             ) {
-                service.sync()
+                service.requestSync()
             }
             val ntpTime = sample.deviceCurrentTime + sample.offset
             // The sample's offset-corrected time plus its age. For example, 1_000_000 plus a 250

@@ -1,6 +1,6 @@
 package app.dallario
 
-import app.IocProvider
+import ioc.IocProvider
 import app.bridge2.AppListener
 import di.CoreIoC
 import di.ServiceContainer

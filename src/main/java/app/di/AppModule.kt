@@ -1,6 +1,6 @@
 package app.di
 
-import app.ioc.IocProvider
+import ioc.IocProvider
 import android.app.Application
 import app.casino.settings.CasinoSettingsStore
 import app.casino.settings.ServiceProvider
@@ -39,9 +39,9 @@ import com.valtavik.template.session.domain.model.SessionResponseToDomainMapper
 import com.valtavik.template.session.domain.model.SessionResponseToDomainMapper_Factory
 import app.shared.AppContainer
 import app.inject.ContextProvider
-import app.inject.DoubleCheck
+import inject.DoubleCheck
 import app.inject.FeedProvider
-import app.inject.Lazy2
+import inject.Lazy2
 import app.session.data.SessionRepositoryFactory
 import app.dispatchers.DispatcherProvider
 import retrofit2.Retrofit
@@ -49,7 +49,7 @@ import app.launcher.CoroutineLauncher
 import app.di.providers.ServiceLocatorProvider
 import app.di.providers.HandlerProvider
 import app.di.providers.SessionFactoryProvider
-import app.casino.cookie.CookieManager2
+import app.cookies.CookieManager2
 
 /**
  * Builds the whole graph when constructed. Properties initialize in declaration order, so each

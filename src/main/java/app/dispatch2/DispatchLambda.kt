@@ -66,7 +66,7 @@ import org.json.JSONObject
 import popup.PopupDisposeResult
 import popup.PopupLayout
 import popup.PopupPositionProvider
-import products.CasinoBrand
+import domain.Brand as CasinoBrand
 import products.CasinoDestination
 import products.DfsDestination
 import products.ProductDestination

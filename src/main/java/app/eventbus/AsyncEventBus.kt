@@ -20,10 +20,10 @@ class AsyncEventBus(
         runOnExecutor(event) { super.postSticky(event) }
     }
 
-    override fun register(event: Any) {
-        // Here the annotation is read from the registered object's class, which decides whether
-        // registering runs inline or on the executor.
-        runOnExecutor(event) { super.register(event) }
+    override fun post(event: Any) {
+        // Here the annotation is read from the posted event's class, which decides whether
+        // posting runs inline or on the executor.
+        runOnExecutor(event) { super.post(event) }
     }
 
     // Events whose class is annotated with @Dispatched run on the calling thread, all others on the executor.

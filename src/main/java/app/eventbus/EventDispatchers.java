@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.cylanix.android.awsdkutils.eventbus.ThreadType;
 import com.google.common.collect.Maps;
 
+import app.eventbus2.MenuChangeListener;
+
 import java.util.EnumMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -20,5 +22,9 @@ public final class EventDispatchers {
         this.dispatchers.put(ThreadType.Main, new ExecutorDispatcher(new Handler(Looper.getMainLooper()), 1));
         // Type 0 selects ExecutorService dispatch onto the supplied pool.
         this.dispatchers.put(ThreadType.Background, new ExecutorDispatcher(executor, 0));
+    }
+
+    public final MenuChangeListener getDispatcher(ThreadType threadType) {
+        return (MenuChangeListener) this.dispatchers.get(threadType);
     }
 }

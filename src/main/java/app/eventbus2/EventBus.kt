@@ -13,7 +13,7 @@ class EventBus(
 ) :
     EventBusBase {
     /**
-     * Subscriptions per event type; register reads these to find who receives an event.
+     * Subscriptions per event type; post reads these to find who receives an event.
      */
     private val subsForType: MutableMap<FDType, MutableList<Subscription>> =
         ConcurrentHashMap()
@@ -24,7 +24,7 @@ class EventBus(
     private val subscriptionsBySubscriber: MutableMap<Any, MutableList<FDType>> =
         ConcurrentHashMap()
 
-    override fun register(event: Any) {
+    override fun post(event: Any) {
         val key = event.typeOf()
         val dispatched = Ref.BooleanRef()
         dispatched.element = false
@@ -44,11 +44,11 @@ class EventBus(
         }
         // Events nobody listens to are posted again wrapped, once
         if (!dispatched.element && event !is NoSubscriberEvent) {
-            register(NoSubscriberEvent(event))
+            post(NoSubscriberEvent(event))
         }
     }
 
-    override fun unregister(subscriber: Any) {
+    override fun register(subscriber: Any) {
         measureNanoTime {
             // Runs only the first time a subscriber is seen, so repeated calls never add duplicate
             // subscriptions.
@@ -71,6 +71,16 @@ class EventBus(
                     initialized.add(eventKey)
                 }
             }
+        }
+    }
+
+    override fun unregister(subscriber: Any) {
+        // Drops the subscriber's subscriptions under every type it was added under; the
+        // lists are replaced rather than changed, as post iterates copies of them.
+        val eventKeys = subscriptionsBySubscriber.remove(subscriber) ?: return
+        for (eventKey in eventKeys) {
+            val remaining = subsForType[eventKey]?.filter { it.target !== subscriber } ?: continue
+            subsForType[eventKey] = remaining.toMutableList()
         }
     }
 }

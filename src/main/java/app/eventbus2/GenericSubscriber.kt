@@ -6,10 +6,10 @@ import kotlin.reflect.KClass
 /**
  * Two subscribers are equal when clazz matches and they resolve to the same subscriber class.
  */
-abstract class GenericSubscriber(val clazz: Class<Any>) {
+abstract class GenericSubscriber<T>(val clazz: Class<T>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other == null || other !is GenericSubscriber) return false
+        if (other == null || other !is GenericSubscriber<*>) return false
         return this.clazz == other.clazz &&
                 this::class.resolveSubscriberClass() == other::class.resolveSubscriberClass()
     }
@@ -26,7 +26,7 @@ abstract class GenericSubscriber(val clazz: Class<Any>) {
         /**
          * For A extending GenericSubscriber and B extending A, both A and B resolve to A.
          */
-        private fun KClass<out GenericSubscriber>.resolveSubscriberClass(): Class<*> {
+        private fun KClass<out GenericSubscriber<*>>.resolveSubscriberClass(): Class<*> {
             val clazz = this.java
             val superClass = clazz.getSuperclass()
             return if (superClass == GenericSubscriber::class.java)

@@ -1,7 +1,5 @@
 package app.eventbus2;
 
-import com.cylanix.android.awgeolocation.di.EventBusModule$exceptionHandler$1;
-
 /**
  * Wraps another bus. A null argument is reported to the handler instead of thrown, and the call is
  * skipped.
@@ -10,7 +8,7 @@ public final class NullSafeEventBus implements EventBusKeyed {
     public final EventBusKeyed delegate;
     public final ExceptionHandler exceptionHandler;
 
-    public NullSafeEventBus(DelayedPoster delayedPoster, EventBusModule$exceptionHandler$1 exceptionHandler) {
+    public NullSafeEventBus(DelayedPoster delayedPoster, ExceptionHandler exceptionHandler) {
         // Every call that passes the null check is forwarded to this poster.
         this.delegate = delayedPoster;
         this.exceptionHandler = exceptionHandler;
@@ -66,6 +64,13 @@ public final class NullSafeEventBus implements EventBusKeyed {
     public final void postSticky(Object event) {
         if (isNonNull(event)) {
             this.delegate.postSticky(event);
+        }
+    }
+
+    @Override
+    public final void post(Object event) {
+        if (isNonNull(event)) {
+            this.delegate.post(event);
         }
     }
 

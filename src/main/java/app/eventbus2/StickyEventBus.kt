@@ -23,20 +23,20 @@ class StickyEventBus(
 
     override fun postSticky(event: Any) {
         stickyEvents[event.typeOf()] = event
-        register(event)
+        post(event)
     }
 
     override fun removeStickyEvent(clazz: Class<*>) {
         stickyEvents.remove(FDType(clazz))
     }
 
-    override fun register(event: Any) {
+    override fun post(event: Any) {
         val eventClass: Class<out Any?> = event::class.java
         // Events whose class has EventMarker are kept as sticky even when posted normally.
         if (eventClass.isAnnotationPresent(EventMarker::class.java)) {
             stickyEvents[event.typeOf()] = event
         }
-        super.register(event)
+        super.post(event)
     }
 
 

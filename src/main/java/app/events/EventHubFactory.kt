@@ -1,6 +1,6 @@
 package app.events
 
-import app.IocProvider
+import ioc.IocProvider
 import app.plugins.Plugins
 import debug.logging.CoroutineScopes
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.garririo
 
-import a7.IocProvider
+import ioc.IocProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 

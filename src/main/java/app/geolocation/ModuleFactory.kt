@@ -10,7 +10,8 @@ import app.casino.settings.CasinoSettingsStore
 import app.chat2.ChatService
 import chat2.ChatViewModel
 import di.CoreIoC
-import app.di.DependencyProvider
+import provider.DependencyProvider
+import inject.Provider2
 import app.di.providers.ModuleProvider
 import app.layouts.WebNavigator
 import app.user.ProviderCaseDefault

@@ -5,7 +5,7 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import com.valtavik.template.ixdania.data.model.IxdaNia
 import config.CasinoConfig
-import cookies.CookieManager
+import app.cookies.CookieManager2 as CookieManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import persistence.IxdaNiaDaoImpl

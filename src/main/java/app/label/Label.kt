@@ -23,6 +23,7 @@ class Label(private var value: String, private val kind: Int) {
         /**
          * Kind 0 makes toString use Any's default text, not value.
          */
+        @JvmStatic
         public fun of(value: String): Label = Label(value, 0)
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.r2_2
-import app.IocProvider
+import ioc.IocProvider
 import app.flow4.LobbyRepositoryHolder
 import app.io.MultiRoleAdapter
 import app.label.Preconditions

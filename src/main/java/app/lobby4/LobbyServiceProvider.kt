@@ -6,9 +6,9 @@ import app.label.Preconditions
 import app.layouts.WebViewCookieJar
 import app.network.LobbyApi
 import converter.ConverterFactory
-import app.gameinfo.Provider2
+import inject.Provider2
 import http.RetrofitBuilder
-import inject.DependencyProvider
+import javax.inject.Provider as DependencyProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -20,7 +20,7 @@ class LobbyServiceProvider(
     private val config: LobbyConfig,
     private val dependencyProvider: DependencyProvider<Any>,
     private val kind: Int
-) : Provider2<Any> {
+) : Provider2 {
 
 
     fun buildRetrofit(): Retrofit = config.let {

@@ -3,8 +3,8 @@ package app.lobby5
 import android.content.Context
 import app.lobby3.RequestHolder
 import java.io.File
-import jq.Provider2
-import ku.DependencyProvider
+import inject.Provider2
+import provider.DependencyProvider
 import lobby.CredentialsRepository
 import app.network.CredentialsInterceptor
 import app.network2.EvreRenInterceptor

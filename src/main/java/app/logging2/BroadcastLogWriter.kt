@@ -2,6 +2,7 @@ package app.logging2
 
 import tech.solnovia.AtomicReference
 import tech.solnovia.freeze
+import unnamed.AndroidLogTree
 
 class BroadcastLogWriter() : LogWriter() {
     @JvmField

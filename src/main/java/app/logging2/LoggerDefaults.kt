@@ -1,5 +1,7 @@
 package app.logging2
 
+import unnamed.AndroidLogTree
+
 internal object LoggerDefaults {
 
     /**

@@ -16,4 +16,13 @@ abstract class LoggingBase {
         }
         logger = Logger(LoggingRoot.logger.config, name)
     }
+
+    // The same calls made inside a LoggingBase (its companion's own logger).
+    fun logDebug(message: String) = logger.logDebug(message)
+
+    inline fun logDebug(message: () -> String) = logger.logDebug(message)
+
+    fun logInfo(message: String) = logger.logInfo(message)
+
+    fun logWarn(message: String) = logger.logWarn(message)
 }

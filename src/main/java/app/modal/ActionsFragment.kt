@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.mohegan.casino.R
 import databinding.ActionsBinding
 import domain.Casino
-import domain.CasinoBrand
+import domain.Brand as CasinoBrand
 import domain.CoreConfig
 import domain.DFS
 import domain.Racing

@@ -5,7 +5,7 @@ import android.content.Intent
 import async.Awaitable
 import com.cylanix.core.libs.modalpresenter.ModalActivity
 import domain.CoreConfig
-import factory.IocProvider
+import ioc.IocProvider
 import di.CoreIoC
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference

@@ -53,7 +53,7 @@ class EvreRenInterceptor : Interceptor {
                         // SDK exception returns the blocked response.
                         val captchaResult = PXManager.handleResponseSync(pxResponse).captchaResult
                         when (captchaResult) {
-                            CaptchaResult.SUCCESS -> {
+                            CaptchaResult.CAPTCHA_SUCCESS -> {
                                 // Captcha solved: retry the request with the new PX headers
                             }
                             else -> {

@@ -26,7 +26,7 @@ class UserAgentInterceptor(
         return try {
             val packageInfo =
                 packageManager.getPackageInfo(packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             // Falls back to an empty version, giving "SampleApp-Android/" rather than failing the
             // request.

@@ -64,7 +64,7 @@ class ProveFeaturePlugin(private val proveUseCase: CoreConfigSource, private val
                 }
 
                 // Throws ClassCastException unless the source is a CoreConfigProvider.
-                val selectedEnv = (it as CoreConfigProvider).getCoreConfig().currentConfig?.environment
+                val selectedEnv = (it as CoreConfigProvider).getCoreConfig().getCurrentConfig()?.environment
                 // Without a configured environment the production endpoint is used.
                 val env = when (selectedEnv) {
                     is ProdEnvironment -> ProdApiEnvironment

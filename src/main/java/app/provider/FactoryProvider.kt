@@ -1,16 +1,16 @@
 package app.provider
 
-import jq.Provider2
+import inject.Provider2
 
 /**
  * Builds one of four objects, chosen by selector. Each branch casts what the three providers
  * return, so a provider that yields the wrong type fails with ClassCastException.
  */
 class FactoryProvider(
-    val module: a7.IocProvider,
-    val retrofitFactoryProvider: ku.DependencyProvider,
-    val coroutineScopeProvider: ku.DependencyProvider,
-    val logEventUseCaseProvider: ku.DependencyProvider,
+    val module: ioc.IocProvider,
+    val retrofitFactoryProvider: provider.DependencyProvider,
+    val coroutineScopeProvider: provider.DependencyProvider,
+    val logEventUseCaseProvider: provider.DependencyProvider,
     val selector: Int,
 ) : Provider2 {
     override fun get(): Any {

@@ -1,11 +1,11 @@
 package app.provider
 
-import app.IocProvider
+import ioc.IocProvider
 import app.crypto.CipherProvider
 import app.crypto.Encryptor
 import app.crypto.KeyResolver
-import app.factory.Provider2
-import app.inject.DependencyProvider
+import inject.Provider2
+import provider.DependencyProvider
 import session2.EncryptedSessionStore
 import di.CoreIoC
 import okhttp3.Interceptor

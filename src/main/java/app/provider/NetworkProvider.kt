@@ -1,9 +1,9 @@
 package app.provider
 
-import app.IocProvider
+import ioc.IocProvider
 import timing.DeltaTimeState
-import app.factory.Provider2
-import app.inject.DependencyProvider
+import inject.Provider2
+import provider.DependencyProvider
 import app.network.HeaderInterceptor
 import app.network.LoggingInterceptor
 import app.px.ICorePx

@@ -1,19 +1,19 @@
 package app.provider
 
-import jq.Provider2
+import inject.Provider2
 
 /**
  * Builds one of two session stores, chosen by selector. Any selector other than 0 builds the
  * remote store.
  */
 class SessionFactoryProvider(
-    val module: a7.IocProvider,
-    val coroutineScopeProvider: ku.DependencyProvider,
-    val sessionDataSourceProvider: ku.DependencyProvider,
-    val remoteSessionStoreProvider: ku.DependencyProvider,
-    val deleteSessionUseCaseProvider: ku.DependencyProvider,
-    val requestCacheProvider: ku.DependencyProvider,
-    val logEventUseCaseProvider: ku.DependencyProvider,
+    val module: ioc.IocProvider,
+    val coroutineScopeProvider: provider.DependencyProvider,
+    val sessionDataSourceProvider: provider.DependencyProvider,
+    val remoteSessionStoreProvider: provider.DependencyProvider,
+    val deleteSessionUseCaseProvider: provider.DependencyProvider,
+    val requestCacheProvider: provider.DependencyProvider,
+    val logEventUseCaseProvider: provider.DependencyProvider,
     val selector: Int,
 ) : Provider2 {
     override fun get(): Any {

@@ -1,9 +1,9 @@
 package app.provider
 
-import app.IocProvider
-import app.factory.Provider2
+import ioc.IocProvider
+import inject.Provider2
 import app.flow.AccountSessionHandler
-import app.inject.DependencyProvider
+import provider.DependencyProvider
 import app.session5.SessionLogger2
 import app.links.DeepLinkRouter
 import kotlinx.coroutines.CoroutineScope

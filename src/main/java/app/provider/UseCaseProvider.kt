@@ -1,11 +1,11 @@
 package app.provider
 
-import app.IocProvider
+import ioc.IocProvider
 import app.crypto.CipherProvider
 import app.crypto.CryptoParameters
 import app.factory.LazyProviders
-import app.factory.Provider2
-import app.inject.DependencyProvider
+import inject.Provider2
+import provider.DependencyProvider
 import app.network.BasicAuthInterceptor
 import app.network.RetrofitFactory
 import app.session5.SessionLogger

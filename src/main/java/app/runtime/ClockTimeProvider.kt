@@ -9,6 +9,6 @@ class ClockTimeProvider(val clock: NtpClock) : TimeSource{
     }
 
     override fun clockTime(): Long {
-        return clock.startTime()
+        return clock.startTime
     }
 }

@@ -1,6 +1,6 @@
 package app.salesforce;
 
-import a7.IocProvider;
+import ioc.IocProvider;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import debug.logging.CoroutineScopes;
 
 import app.label.Preconditions;
 
-import jq.Provider2;
+import inject.Provider2;
 
 import kotlin.Lazy;
 

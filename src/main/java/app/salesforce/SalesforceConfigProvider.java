@@ -4,7 +4,7 @@ import com.cylanix.libs.salesforcelibrary.domain.SalesforceConfig;
 
 import app.label.Preconditions;
 
-import ku.DependencyProvider;
+import provider.DependencyProvider;
 
 public final class SalesforceConfigProvider implements DependencyProvider
 {

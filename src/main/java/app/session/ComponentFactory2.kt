@@ -1,6 +1,6 @@
 package app.session
 
-import app.ioc.IocProvider
+import ioc.IocProvider
 import app.provider.ServiceGraph
 import kotlin.jvm.functions.Function0
 import net.eltalix.RequestCache

@@ -1,7 +1,7 @@
 package app.session3
 
 import com.valtavik.template.presentation.MainActivity
-import app.gameinfo.IocProvider
+import ioc.IocProvider
 
 internal suspend fun MainFlowCollectorCoroutine(activity: MainActivity) {
     // Suspends until the flow completes; a null flow returns immediately.

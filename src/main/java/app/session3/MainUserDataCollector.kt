@@ -3,7 +3,7 @@ package app.session3
 import android.os.Handler
 import auth.UserStatus
 import com.valtavik.template.presentation.MainActivity
-import app.gameinfo.IocProvider
+import ioc.IocProvider
 import kotlinx.coroutines.flow.FlowCollector
 import reporting.JsonUtils
 

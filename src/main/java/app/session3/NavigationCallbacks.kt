@@ -97,7 +97,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                 // Any other header link leaves it empty and sends no analytics event.
                 if (params.size > 1) {
                     AnalyticsState.addCommonProperties(params)
-                    activity.analyticsDataProvider.track("Navigation Link Clicked", params, AnalyticsType.Amplitude)
+                    activity.analyticsDataProvider.trackEventFor("Navigation Link Clicked", params, AnalyticsType.Amplitude)
                 }
                 when (type) {
                     HeaderLink.HOME -> {
@@ -175,7 +175,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                 // SUPPORT, the balance toggles and LOGOUT send no analytics event.
                 if (params.size > 1) {
                     AnalyticsState.addCommonProperties(params)
-                    activity.analyticsDataProvider.track("Navigation Link Clicked", params, AnalyticsType.Amplitude)
+                    activity.analyticsDataProvider.trackEventFor("Navigation Link Clicked", params, AnalyticsType.Amplitude)
                 }
                 when (type) {
                     MenuLink.HOME -> {
@@ -275,7 +275,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                         null
                     }
                     if (pair != null) {
-                        activity.analyticsDataProvider.track(pair.first, pair.second, AnalyticsType.Amplitude)
+                        activity.analyticsDataProvider.trackEventFor(pair.first, pair.second, AnalyticsType.Amplitude)
                     }
                     if (info != null) {
                         val url = info.url
@@ -411,13 +411,13 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     // type throws at this point.
                     val params = event.second as Map<String, Any?>
                     AnalyticsState.addCommonProperties(params)
-                    activity.analyticsDataProvider.track(event.first as String, params, firebase)
+                    activity.analyticsDataProvider.trackEventFor(event.first as String, params, firebase)
                 } else {
                     val amplitude = AnalyticsType.Amplitude
                     if (provider == amplitude.toString()) {
                         val params = event.second as Map<String, Any?>
                         AnalyticsState.addCommonProperties(params)
-                        activity.analyticsDataProvider.track(event.first as String, params, amplitude)
+                        activity.analyticsDataProvider.trackEventFor(event.first as String, params, amplitude)
                     }
                 }
             }

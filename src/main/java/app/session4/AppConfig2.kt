@@ -3,7 +3,7 @@ package app.session4
 import app.bridge2.ObjectProvider
 import domain.Brand
 import domain.CertEnvironment
-import domain.Country2
+import app.identity.Country2
 import domain.Environment2
 import domain.ProdEnvironment
 import domain.QaEnvironment

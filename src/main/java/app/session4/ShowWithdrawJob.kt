@@ -1,6 +1,6 @@
 package app.session4
 
-import app.IocProvider
+import ioc.IocProvider
 import app.flow2.WithdrawKind
 import com.mohegan.casino.R
 

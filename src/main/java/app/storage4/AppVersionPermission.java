@@ -1,7 +1,7 @@
 package app.storage4;
 
 import app.listeners.ActionListener;
-import app.storage3.FileStorage;
+import app.storage3.FileOrchestrator;
 import executor.TaskExecutor;
 import kotlin.text.Regex;
 import logging.LoggerProvider;
@@ -20,8 +20,8 @@ public final class AppVersionPermission extends ConsentAwareFileOrchestrator {
     /**
      * Passes every dependency to the superclass unchanged and in the same order.
      */
-    public AppVersionPermission(ActionListener actionListener, FileStorage fullApplicationCache,
-            FileStorage schemaCache, FileMoverContext fileMoverContext, TaskExecutor taskExecutor,
+    public AppVersionPermission(ActionListener actionListener, FileOrchestrator fullApplicationCache,
+            FileOrchestrator schemaCache, FileMoverContext fileMoverContext, TaskExecutor taskExecutor,
             LoggerProvider logger) {
         super(actionListener, fullApplicationCache, schemaCache, fileMoverContext, taskExecutor, logger);
     }

@@ -70,7 +70,7 @@ open class ConsentAwareFileOrchestrator(
     fun resolveOrchestrator(ps: PermissionState2?): FileOrchestrator {
         return when (ps) {
             PermissionState2.GRANTED -> grantedOrchestrator
-            PermissionState2.DENIED -> noOpOrchestrator
+            PermissionState2.NOT_GRANTED -> noOpOrchestrator
             PermissionState2.PENDING -> pendingOrchestrator
             null -> pendingOrchestrator
         }

@@ -1,7 +1,7 @@
 package app.urls
 
 import app.coroutines.domain
-import app.ioc.IocProvider
+import ioc.IocProvider
 import appset.ConfigRepository
 import di.CoreIoC
 import di.ServiceContainer
@@ -16,7 +16,7 @@ import domain.QaEnvironment
  *
  * Derives the base URL from the environment of the [CoreConfig] registered on the [CoreIoC].
  */
-class CoreUrlProvider(private val ioc: CoreIoC) : IocProvider, UrlProvider {
+class CoreUrlProvider(private val ioc: CoreIoC) : IocProvider(), UrlProvider {
 
     companion object {
 

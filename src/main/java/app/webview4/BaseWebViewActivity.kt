@@ -48,7 +48,7 @@ import com.cylanix.android.awwebview.types.AWPage
 import com.cylanix.android.awwebview.types.AWWebViewConfig
 import com.cylanix.libs.salesforcelibrary.SalesforceChat
 import com.mohegan.casino.R
-import domain.AppConfig
+import domain.AppConfig2 as AppConfig
 import domain.Casino
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor

@@ -6,7 +6,7 @@ import app.animation.ModalAction
 import app.modal.ActionsViewModel
 import app.modal.ModalLoader
 import appset.ConfigRepository
-import config.AppDomain
+import domain.AppDomain2 as AppDomain
 import di.ServiceContainer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred

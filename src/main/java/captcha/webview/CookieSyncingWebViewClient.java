@@ -27,7 +27,7 @@ import app.security.SecurityConstants;
 
 import callbacks.ScriptCallback;
 
-import handlers.MainHandlerProvider;
+import provider.MainHandlerProvider;
 
 import java.net.HttpCookie;
 import java.net.MalformedURLException;
@@ -143,7 +143,7 @@ public final class CookieSyncingWebViewClient extends WebViewClient implements O
 
         // _px_mobile_data
         Context cts = PxSdk.getInstance().context;
-        int mode = SecurityConstants.mode;
+        int mode = SecurityConstants.ZERO;
         String value = Settings.Secure.getString(cts.getContentResolver(), "android_id");
         HashMap<String, String> pxMobileDataMap = new HashMap<>();
         if (value != null) {

@@ -1,17 +1,17 @@
 package tech.solnovia
 
-import chronology.ZoneChronology
-import datetime.CalendarDate
-import datetime.CalendarDateTime
-import datetime.Zone
-import org.joda.time.format.v_2
+import org.joda.time.DateTimeZone as Zone
+import org.joda.time.LocalDate as CalendarDate
+import org.joda.time.LocalDateTime as CalendarDateTime
+import org.joda.time.chrono.ISOChronology as ZoneChronology
+import org.joda.time.format.ISODateTimeFormat
 
 class AndroidDateServices : DateServices {
     /**
      * Null inputs are parsed as empty strings. Any exception while parsing or comparing yields
      * false rather than propagating.
      */
-    override fun compare(date: String?, greaterThan: String?): Boolean {
+    override fun compare(date: String, greaterThan: String): Boolean {
         return try {
             // True only when date is strictly later than greaterThan, so equal dates give false.
             CalendarDate.parse(date ?: "").compareTo(CalendarDate.parse(greaterThan ?: "")) > 0
@@ -20,17 +20,17 @@ class AndroidDateServices : DateServices {
         }
     }
 
-    override fun getCurrentDate(): String {
+    override val currentDate: String get() {
         val zone = Zone.getDefault() ?: throw NullPointerException("Zone must not be null")
-        return v_2.o.b(CalendarDate(System.currentTimeMillis(), ZoneChronology.forZone(zone)))
+        return ISODateTimeFormat.date().print(CalendarDate(System.currentTimeMillis(), ZoneChronology.getInstance(zone)))
     }
 
-    override fun getCurrentDateTime(): String {
+    override val currentDateTime: String get() {
         val zone = Zone.getDefault() ?: throw NullPointerException("Zone must not be null")
-        return v_2.E.b(CalendarDateTime(System.currentTimeMillis(), ZoneChronology.forZone(zone)))
+        return ISODateTimeFormat.dateHourMinuteSecondMillis().print(CalendarDateTime(System.currentTimeMillis(), ZoneChronology.getInstance(zone)))
     }
 
-    override fun getCurrentTimezone(): String {
+    override val currentTimezone: String get() {
         return Zone.getDefault().id
     }
 }

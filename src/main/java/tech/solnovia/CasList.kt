@@ -1,23 +1,21 @@
 package tech.solnovia
 
-import util.EmptyListHolder
-import util.ErrorUtils2
 
 class CasList <V> {
 
-    private val ref: AtomicReference<List<V>> = AtomicReference(EmptyListHolder.EMPTY)
+    private val ref: AtomicReference<List<V>> = AtomicReference(emptyList())
 
     /** Adds to the underlying list. **/
     fun add(value: V) {
         update { lastValue ->
-            ErrorUtils2.plus(lastValue, value)
+            lastValue + value
         }
     }
 
     /** Clear the list **/
     fun clear() {
         // Replaces the list outright, and a concurrent update then retries against the empty list.
-        ref.value = EmptyListHolder.EMPTY
+        ref.value = emptyList()
     }
 
     fun snapshot(): List<V> {

@@ -1,7 +1,6 @@
 package tech.solnovia
 
-import sync.MutexFactory
-import util.MapUtils
+import kotlinx.coroutines.sync.Mutex
 
 /**
  *  @param <K> The type of the key into the cache
@@ -18,16 +17,16 @@ class CasMap<K, V> {
         }
     }
 
-    private val ref = AtomicReference<Map<K, V>>(MapUtils.emptyMap())
+    private val ref = AtomicReference<Map<K, V>>(emptyMap())
 
-    internal val lock = MutexFactory.create()
+    internal val lock = Mutex()
 
     @Suppress("UnsafeCallOnNullableType")
     operator fun get(host: K): V? {
         return ref.value[host]
     }
 
-    fun set(key: K, value: V) {
+    operator fun set(key: K, value: V) {
         update { lastValue ->
             val mutableLocalMap = HashMap(lastValue)
             mutableLocalMap[key] = value
@@ -46,7 +45,7 @@ class CasMap<K, V> {
     /** Clear the underlying map. **/
     fun clear() {
         // Replaces the map outright, and a concurrent update then retries against the empty map.
-        ref.value = MapUtils.emptyMap()
+        ref.value = emptyMap()
     }
 
     fun snapshot(): Map<K, V> {

@@ -6,7 +6,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 class CommonDateServices : DateServices {
-    override fun compare(date: String?, greaterThan: String?): Boolean {
+    override fun compare(date: String, greaterThan: String): Boolean {
         return try {
             // Strictly later only, so equal dates give false. Null or unparsable input on either
             // side gives false instead of throwing.
@@ -19,17 +19,17 @@ class CommonDateServices : DateServices {
     /**
      * Date in the system default zone, in ISO yyyy-MM-dd form.
      */
-    override fun getCurrentDate(): String {
+    override val currentDate: String get() {
         return Clock.System.now()
             .toLocalDateTime(TimeZone.currentSystemDefault()).date.toString()
     }
 
-    override fun getCurrentDateTime(): String {
+    override val currentDateTime: String get() {
         return Clock.System.now()
             .toLocalDateTime(TimeZone.currentSystemDefault()).toString()
     }
 
-    override fun getCurrentTimezone(): String {
+    override val currentTimezone: String get() {
         return TimeZone.currentSystemDefault().toString()
     }
 }

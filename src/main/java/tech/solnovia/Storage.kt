@@ -1,6 +1,6 @@
 package tech.solnovia
 
-import dispatch.ViewFinder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -14,7 +14,7 @@ class Storage(private var directory: String = try {
 } catch (e: Throwable) {
     ""
 },
-              private val context: CoroutineContext = EmptyCoroutineContext + ViewFinder.io()) : FileStorage {
+              private val context: CoroutineContext = EmptyCoroutineContext + Dispatchers.IO) : FileStorage {
 
     // Every member blocks its caller until the work on context finishes. Failures come back as an
     // empty result or false, never as exceptions.

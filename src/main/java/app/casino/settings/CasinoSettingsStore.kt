@@ -5,7 +5,7 @@ import com.valtavik.template.model.SiftConfig
 import com.mohegan.casino.R
 import app.casino.PreferencesHolder
 import app.lobby3.SingleLiveEvent
-import app.webview.CookieManager2
+import app.cookies.CookieManager2
 
 /** Reads and writes casino settings, including debug overrides, from the app preferences. */
 class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCookieManager: CookieManager2) {

@@ -8,7 +8,7 @@ import app.navigation2.LobbyNavigator;
 import app.session4.ScopeLauncher;
 import app.session4.SessionContext;
 
-import cookies.CookieManager2;
+import app.cookies.CookieManager2;
 
 import jq.c_2;
 

@@ -5,7 +5,7 @@ import auth.AuthInterceptor
 import com.mohegan.casino.R
 import app.network2.EvreRenInterceptor
 import app.network2.UserAgentInterceptor
-import network.IocProvider
+import ioc.IocProvider
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -20,10 +20,7 @@ class RetrofitProviderFactory(
     val contextProvider: ku.a_2<*>,
     val providerId: Int
 ) : jq.c_2<Any> {
-    /**
-     * Stored under the ku.a_2 type even though the parameter is declared as jq.c_2.
-     */
-    val userAgentInterceptorProvider: ku.a_2<*> = userAgentInterceptorProvider
+    val userAgentInterceptorProvider: jq.c_2<*> = userAgentInterceptorProvider
 
     fun createRetrofit(): Retrofit {
         return when (providerId) {

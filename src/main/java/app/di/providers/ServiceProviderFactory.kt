@@ -46,10 +46,10 @@ class ServiceProviderFactory(
             2 -> {
                 val context = dependencyProvider.get() as Context
                 MultiTracker(
-                    arrayOf<AnalyticsTracker>(
+                    *arrayOf<AnalyticsTracker>(
                         AppsFlyerTracker(AppsFlyerLib.getInstance(), context),
                         BrazeTracker(Braze.getInstance(context)),
-                        FirebaseTracker(arrayOf(FirebaseAnalytics.getInstance(context))),
+                        FirebaseTracker(*arrayOf(FirebaseAnalytics.getInstance(context))),
                         ServiceHandleTracker(ky.g0_2.D(context))
                     )
                 )

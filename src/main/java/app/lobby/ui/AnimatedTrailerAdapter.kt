@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.recyclerview.widget.RecyclerView
 import app.game.GameClickCallback
 import app.lobby3.LabelStyles
-import app.trailer.IocProvider
+import ioc.IocProvider
 import app.ui.binding2.VideoItemBinding
 import com.example.lobbyview.data.repository.model.Zone
 import com.example.lobbyview.data.repository.model.ZoneItem

@@ -45,7 +45,7 @@ class TermsModalPresenter(
     ) {
         // Checked before launching, so a missing context throws in the caller rather than inside
         // the coroutine.
-        val context: Context = coreConfig.getAppContext() ?: throw IllegalArgumentException("Please ensure that context is set on ICoreConfig")
+        val context: Context = coreConfig.appContext ?: throw IllegalArgumentException("Please ensure that context is set on ICoreConfig")
         CoroutineLauncher.launch(coroutineScope, null, null, {
             // Starts empty; the dismiss actions and result handler are built before the modal
             // exists and read the handle through this holder once it is set.

@@ -24,10 +24,10 @@ public class PXWebView extends WebView {
     public static void pxInit(WebView webView, WebViewClient webViewClient) {
         CookieSyncingWebViewClient cookieSyncer = new CookieSyncingWebViewClient();
         cookieSyncer.delegate = null;
-        cookieSyncer.loaded = false;
-        cookieSyncer.pending = new ArrayList<>();
-        cookieSyncer.pendingLock = new ReentrantLock();
-        cookieSyncer.done = false;
+        cookieSyncer.observing = false;
+        cookieSyncer.visits = new ArrayList<>();
+        cookieSyncer.visitLock = new ReentrantLock();
+        cookieSyncer.userAgentReset = false;
         cookieSyncer.delegate = webViewClient;
 
         webView.setWebViewClient(cookieSyncer);

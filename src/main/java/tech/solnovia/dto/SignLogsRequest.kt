@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * requestList has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class SignLogsRequest(
+data class SignLogsRequest(
     val requestList: List<SignLogsRequestItem>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three strings are required and non-null; a missing one fails decoding.
  */
 @Serializable
-internal data class SignLogsRequestItem(
+data class SignLogsRequestItem(
     val fileName: String,
     val deviceId: String,
     val contentType: String,

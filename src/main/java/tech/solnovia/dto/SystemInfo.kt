@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only platform is required; missing version fields decode as null.
  */
 @Serializable
-internal data class SystemInfo(
+data class SystemInfo(
     val platform: String,
     val mobileVersion: String? = null,
     val jsVersion: String? = null,

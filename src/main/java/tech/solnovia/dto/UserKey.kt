@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * deviceId and userId are required; brand and jurisdiction decode as null when absent.
  */
 @Serializable
-internal data class UserKey(
+data class UserKey(
     val deviceId: String,
     val userId: String,
     val clientBrand: String? = null,

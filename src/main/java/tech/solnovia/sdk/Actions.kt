@@ -3,7 +3,7 @@ package tech.solnovia.sdk
 import app.logging2.LoggingBase
 import tech.solnovia.CasMap
 
-internal class Actions(private val currentTimeMillis: () -> Long) {
+class Actions(private val currentTimeMillis: () -> Long) {
 
     companion object: LoggingBase()
 

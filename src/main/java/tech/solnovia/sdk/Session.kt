@@ -1,6 +1,5 @@
 package tech.solnovia.sdk
 
-import callbacks.GameClickCallback
 import app.logging2.LoggingBase
 import kotlin.math.roundToLong
 import kotlin.time.Duration
@@ -27,7 +26,7 @@ class Session(
     val clientConfigService: ClientConfigService? = null,
     val continuesWithDelay: Duration? = null,
     private val onSessionStopped: (()->Unit)? = null,
-    private val clientSideDenyListener: GameClickCallback? = null,
+    private val clientSideDenyListener: ((Session, CheckResult, String) -> Unit)? = null,
 ) {
 
     companion object : LoggingBase() {
@@ -66,7 +65,8 @@ class Session(
                 CheckResponseStatus.DENIED,
                 listOf(error),
                 0,
-                CheckRequestType.FORCE
+                CheckRequestType.FORCE,
+                null, null, null, null, null, null, null, null
             )
     }
 
@@ -122,11 +122,11 @@ class Session(
         timestamp: Long
     ) {
         val item = GpsItem(
-            source = "",
-            latitude = (latitude * 1000000L).roundToLong(),
-            longitude = (longitude * 1000000L).roundToLong(),
+            adId = "",
+            latitudeE6 = (latitude * 1000000L).roundToLong().toInt(),
+            longitudeE6 = (longitude * 1000000L).roundToLong().toInt(),
             accuracy = accuracy.toFloat(),
-            origin = "external",
+            provider = "external",
             timestamp = timestamp
         )
         additionalGpsRef.value = (additionalGpsRef.value + item).freeze()
@@ -295,7 +295,7 @@ class Session(
 
             val (result, expireTime) = checkResultRef.value
 
-            if (this >= expireTime and result.status.allowed) {
+            if ((this >= expireTime) and result.status.allowed) {
                 // Once a stored ALLOWED result has expired, it is still returned for another 60
                 // seconds unless noGracePeriod is set. For example, a 120 s interval stored at t=0
                 // expires at 120000 ms, and the deny comes from 180000 ms on.

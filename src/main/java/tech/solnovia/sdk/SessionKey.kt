@@ -3,7 +3,7 @@ package tech.solnovia.sdk
 /**
  * Used as a map key, so equality covers every field.
  */
-internal data class SessionKey(
+data class SessionKey(
     val clientKey: String,
     val userId: String,
     val sessionId: String?,

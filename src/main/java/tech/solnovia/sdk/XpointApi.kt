@@ -30,7 +30,7 @@ import tech.solnovia.dto.WiFiItem
 /**
  * Session-bound calls take a Session; the others take clientKey and an explicit apiHost instead.
  */
-internal interface XpointApi {
+interface XpointApi {
     /**
      * Set once here rather than passed with each request.
      */

@@ -6,7 +6,7 @@ import com.cylanix.android.awwebview.bridges.ProveJavascriptBridge;
 import com.cylanix.android.awwebview.download.IFileDownloadUseCase;
 import com.cylanix.android.awwebview.filePicker.IFilePickerUseCase;
 
-import iq.MembersInjector2;
+import inject.MembersInjector2;
 
 /**
  * Holds only static setters and is never instantiated. Each writes one field of AWWebView

@@ -5,10 +5,10 @@ import json.GsonHolder
 
 data class User(
     @SerializedName("id") var userId: String  = "",
-    @SerializedName(value = ["username"], alternate = ["UserName"]) var username: String  = "",
-    @SerializedName(value = ["last_name"], alternate = ["LastName"]) var lastName: String  = "",
-    @SerializedName(value = ["first_name"], alternate = ["FirstName"]) var firstName: String  = "",
-    @SerializedName(value = ["email"], alternate = ["PrimaryEmail"]) var email: String  = "",
+    @SerializedName(value = "username", alternate = ["UserName"]) var username: String  = "",
+    @SerializedName(value = "last_name", alternate = ["LastName"]) var lastName: String  = "",
+    @SerializedName(value = "first_name", alternate = ["FirstName"]) var firstName: String  = "",
+    @SerializedName(value = "email", alternate = ["PrimaryEmail"]) var email: String  = "",
 
     ) {
 

@@ -136,7 +136,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         if (gpsEnabled || networkEnabled) {
             // The timer starts on every call with location on, including calls after the game has
             // already loaded.
-            performanceTracker.start("wrapper_game_launch")
+            performanceTracker.startTrace("wrapper_game_launch")
             if (!gameLaunched) {
                 mCasinoGameLauncher.trackEvent(
                     "af_game_launch",
@@ -333,7 +333,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             )
             AppLogger.firstGameLaunchLogged = true
         }
-        analyticsDataProvider.setScreenName("In Game")
+        analyticsDataProvider.trackScreen("In Game")
         val view = findViewById<View>(R.id.web_view_game_launcher)
         mCasinoGameLauncher = view as CasinoWebApp
         mCasinoGameLauncher.setGameLaunchListener(gameLaunchListener)
@@ -361,7 +361,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             eventAttributes["gaEventAction"] = "rm_game_launched"
             eventAttributes["gaEventLabel"] = "test"
             eventAttributes["module"] = "rewards_machine"
-            analyticsDataProvider.trackEvent("rm_game_launched", eventAttributes, AnalyticsDestination.Firebase)
+            analyticsDataProvider.trackEventFor("rm_game_launched", eventAttributes, AnalyticsDestination.Firebase)
         }
         // The static reference is set before observers are registered, so callbacks from them can
         // reach this activity.

@@ -33,7 +33,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
 import config.CasinoConfig
-import cookies.CasinoCookieManager
+import app.cookies.CookieManager2 as CasinoCookieManager
 import databinding.ActivityLandingBinding
 import dialogs.LocationEnableDialogFragment
 import dialogs.OnOptionClickListener
@@ -341,7 +341,7 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
     }
 
     private fun trackVariantAssigned(lobbyGameId: String) {
-        analyticsDataProvider.trackEvent(
+        analyticsDataProvider.trackEventFor(
             "variant_assigned",
             mutableMapOf(
                 "event" to "variant_assigned",

@@ -351,7 +351,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         params["gaEventLabel"] = "variant"
         params["module"] = rawLabelName
 
-        analyticsDataProvider.trackEvent("experiment_viewed", params, AnalyticsProvider.Firebase)
+        analyticsDataProvider.trackEventFor("experiment_viewed", params, AnalyticsProvider.Firebase)
 
         onWebPageClosed = { goBackInWebFragment() }
     }
@@ -851,7 +851,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         properties["Game ID"] = gameId
         CoroutineScopes.addCommonProperties(properties)
 
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackEventFor(
             "Game Selected", properties,
             AnalyticsProvider.Amplitude
         )
@@ -892,7 +892,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                 launchAnalyticsProperties["isJackpot"] = "false"
             }
 
-            getAnalyticsDataProvider().trackEvent(
+            getAnalyticsDataProvider().trackEventFor(
                 "clicked_play_now", launchAnalyticsProperties,
                 AnalyticsProvider.Firebase
             )
@@ -1077,7 +1077,7 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         val emailDefault = email ?: ""
         analyticsDataProvider.setUserId(userId)
-        analyticsDataProvider.setUserEmail(emailDefault)
+        analyticsDataProvider.setEmail(emailDefault)
 
         val userEmailDef = email ?: ""
         analyticsDataProvider.setUserProperty("userId", userId)
@@ -1126,7 +1126,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     override fun logEvent(eventName: String, eventDetails: JSONObject?, webPage: String?) {
         // A null details object means nothing is sent to any provider.
         eventDetails?.let {
-            analyticsDataProvider.trackEvent(eventName,
+            analyticsDataProvider.trackEventFor(eventName,
                 jsonStringToMap(it),
                 AnalyticsProvider.AppsFlyer,
                 AnalyticsProvider.Braze,

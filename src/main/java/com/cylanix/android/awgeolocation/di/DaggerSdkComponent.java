@@ -35,8 +35,8 @@ import java.util.Objects;
 import app.eventbus2.EventBusBase;
 
 import app.inject.DotVisibilityTask;
-import app.inject.DoubleCheck;
-import app.inject.Lazy2;
+import inject.DoubleCheck;
+import inject.Lazy2;
 
 import app.label.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.di
 
-import app.ioc.IocProvider
+import ioc.IocProvider
 import android.os.Looper
 import app.eventbus.AsyncEventBus
 import app.eventbus.EventDispatchers

@@ -2,7 +2,7 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.EventBusBase;
 
-import app.inject.Provider2;
+import inject.Provider2;
 
 import app.label.Preconditions;
 
@@ -10,7 +10,7 @@ import app.label.Preconditions;
  * Supplies EventBusModule's event bus. get() asks the module again on every call, and this class
  * keeps no instance of its own.
  */
-public final class EventBusModule_ProvideEventBusFactory implements Provider2<EventBusBase> {
+public final class EventBusModule_ProvideEventBusFactory implements Provider2 {
   private final EventBusModule module;
 
   public EventBusModule_ProvideEventBusFactory(EventBusModule module) {

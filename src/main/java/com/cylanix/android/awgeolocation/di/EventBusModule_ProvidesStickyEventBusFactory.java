@@ -2,7 +2,7 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.StickyEventBus2;
 
-import app.inject.Provider2;
+import inject.Provider2;
 
 import app.label.Preconditions;
 
@@ -10,7 +10,7 @@ import app.label.Preconditions;
  * Supplies EventBusModule's sticky event bus. get() asks the module again on every call, and this
  * class keeps no instance itself.
  */
-public final class EventBusModule_ProvidesStickyEventBusFactory implements Provider2<StickyEventBus2> {
+public final class EventBusModule_ProvidesStickyEventBusFactory implements Provider2 {
   private final EventBusModule module;
 
   public EventBusModule_ProvidesStickyEventBusFactory(EventBusModule module) {

@@ -74,7 +74,7 @@ import app.eventbus2.EventBusBase
 import app.eventbus2.EventBusKeyed
 import app.eventbus2.StickyEventBus2
 
-import provider.Provider2
+import dagger.Lazy as Provider2
 
 import java.util.concurrent.TimeUnit
 

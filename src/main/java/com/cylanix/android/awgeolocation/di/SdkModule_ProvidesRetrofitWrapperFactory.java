@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  * Supplies a RetrofitWrapper built by SdkModule from a Retrofit instance. The Retrofit provider is
  * stored unresolved and is queried only inside get().
  */
-public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider2<RetrofitWrapper> {
+public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider2 {
   private final SdkModule module;
 
-  private final DependencyProvider<Retrofit> retrofitProvider;
+  private final DependencyProvider retrofitProvider;
 
   public SdkModule_ProvidesRetrofitWrapperFactory(SdkModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      DependencyProvider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider2
   }
 
   public static SdkModule_ProvidesRetrofitWrapperFactory create(SdkModule module,
-      DependencyProvider<Retrofit> retrofitProvider) {
+      DependencyProvider retrofitProvider) {
     return new SdkModule_ProvidesRetrofitWrapperFactory(module, retrofitProvider);
   }
 

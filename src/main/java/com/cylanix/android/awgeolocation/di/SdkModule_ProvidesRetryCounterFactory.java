@@ -10,7 +10,7 @@ import inject.Provider2;
  * Supplies the GeoUtilsRetryCounter from SdkModule. It has no dependencies, so get() only
  * delegates to the module.
  */
-public final class SdkModule_ProvidesRetryCounterFactory implements Provider2<GeoUtilsRetryCounter> {
+public final class SdkModule_ProvidesRetryCounterFactory implements Provider2 {
   private final SdkModule module;
 
   public SdkModule_ProvidesRetryCounterFactory(SdkModule module) {

@@ -12,13 +12,13 @@ import provider.DependencyProvider;
 /**
  * Supplies ISDKStateManager from SdkModule, built with the feature flag manager.
  */
-public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider2<ISDKStateManager> {
+public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider2 {
   private final SdkModule module;
 
-  private final DependencyProvider<IFeatureFlagManager> featureFlagManagerProvider;
+  private final DependencyProvider featureFlagManagerProvider;
 
   public SdkModule_ProvidesSDKStateManagerFactory(SdkModule module,
-      DependencyProvider<IFeatureFlagManager> featureFlagManagerProvider) {
+      DependencyProvider featureFlagManagerProvider) {
     this.module = module;
     this.featureFlagManagerProvider = featureFlagManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider2
   }
 
   public static SdkModule_ProvidesSDKStateManagerFactory create(SdkModule module,
-      DependencyProvider<IFeatureFlagManager> featureFlagManagerProvider) {
+      DependencyProvider featureFlagManagerProvider) {
     return new SdkModule_ProvidesSDKStateManagerFactory(module, featureFlagManagerProvider);
   }
 

@@ -13,13 +13,13 @@ import provider.DependencyProvider;
 /**
  * Supplies the geolocation session store from SdkModule, built around an EventBusBase.
  */
-public final class SdkModule_ProvidesSessionStoreFactory implements Provider2<IGeolocationSessionStore> {
+public final class SdkModule_ProvidesSessionStoreFactory implements Provider2 {
   private final SdkModule module;
 
-  private final DependencyProvider<EventBusBase> busProvider;
+  private final DependencyProvider busProvider;
 
   public SdkModule_ProvidesSessionStoreFactory(SdkModule module,
-      DependencyProvider<EventBusBase> busProvider) {
+      DependencyProvider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -31,7 +31,7 @@ public final class SdkModule_ProvidesSessionStoreFactory implements Provider2<IG
   }
 
   public static SdkModule_ProvidesSessionStoreFactory create(SdkModule module,
-      DependencyProvider<EventBusBase> busProvider) {
+      DependencyProvider busProvider) {
     return new SdkModule_ProvidesSessionStoreFactory(module, busProvider);
   }
 

@@ -9,7 +9,7 @@ import inject.Provider2;
 /**
  * Supplies IShadowTagToAttributes from SdkModule. It takes no dependencies.
  */
-public final class SdkModule_ProvidesShadowTagToAttributesFactory implements Provider2<IShadowTagToAttributes> {
+public final class SdkModule_ProvidesShadowTagToAttributesFactory implements Provider2 {
   private final SdkModule module;
 
   public SdkModule_ProvidesShadowTagToAttributesFactory(SdkModule module) {

@@ -8,7 +8,7 @@ import inject.Provider2;
 
 import provider.DependencyProvider;
 
-public final class SdkModule_ProvidesSystemInfoFactory implements Provider2<IAttributeProvider> {
+public final class SdkModule_ProvidesSystemInfoFactory implements Provider2 {
   private final SdkModule module;
 
   /**
@@ -16,13 +16,13 @@ public final class SdkModule_ProvidesSystemInfoFactory implements Provider2<IAtt
    * and battery info providers being swapped. Keep the same order in the constructor, create() and
    * get().
    */
-  private final DependencyProvider<IAttributeProvider> deviceIDProvider;
+  private final DependencyProvider deviceIDProvider;
 
-  private final DependencyProvider<IAttributeProvider> batteryInfoProvider;
+  private final DependencyProvider batteryInfoProvider;
 
   public SdkModule_ProvidesSystemInfoFactory(SdkModule module,
-      DependencyProvider<IAttributeProvider> deviceIDProvider,
-      DependencyProvider<IAttributeProvider> batteryInfoProvider) {
+      DependencyProvider deviceIDProvider,
+      DependencyProvider batteryInfoProvider) {
     this.module = module;
     this.deviceIDProvider = deviceIDProvider;
     this.batteryInfoProvider = batteryInfoProvider;
@@ -34,8 +34,8 @@ public final class SdkModule_ProvidesSystemInfoFactory implements Provider2<IAtt
   }
 
   public static SdkModule_ProvidesSystemInfoFactory create(SdkModule module,
-      DependencyProvider<IAttributeProvider> deviceIDProvider,
-      DependencyProvider<IAttributeProvider> batteryInfoProvider) {
+      DependencyProvider deviceIDProvider,
+      DependencyProvider batteryInfoProvider) {
     return new SdkModule_ProvidesSystemInfoFactory(module, deviceIDProvider, batteryInfoProvider);
   }
 

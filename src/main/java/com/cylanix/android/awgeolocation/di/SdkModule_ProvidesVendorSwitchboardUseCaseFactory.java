@@ -19,31 +19,31 @@ import provider.DependencyProvider;
  * Supplies VendorSwitchboardUseCase from SdkModule using six dependencies: API client, keyed event
  * bus, callback store, log handler, SDK state manager and license store.
  */
-public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements Provider2<VendorSwitchboardUseCase> {
+public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements Provider2 {
   private final SdkModule module;
 
-  private final DependencyProvider<IGeolocationApiNetworkClient> apiClientProvider;
+  private final DependencyProvider apiClientProvider;
 
-  private final DependencyProvider<EventBusKeyed> futureEventBusProvider;
+  private final DependencyProvider futureEventBusProvider;
 
-  private final DependencyProvider<ICallbackStore> callbackStoreProvider;
+  private final DependencyProvider callbackStoreProvider;
 
-  private final DependencyProvider<ILogHandler> logHandlerProvider;
+  private final DependencyProvider logHandlerProvider;
 
-  private final DependencyProvider<ISDKStateManager> sdkStateManagerProvider;
+  private final DependencyProvider sdkStateManagerProvider;
 
-  private final DependencyProvider<ILicenseStore> licenseStoreProvider;
+  private final DependencyProvider licenseStoreProvider;
 
   /**
    * The parameter order must match create() and the module method. Each position has a distinct
    * type, so a mismatch is a compile error rather than a silent swap.
    */
   public SdkModule_ProvidesVendorSwitchboardUseCaseFactory(SdkModule module,
-      DependencyProvider<IGeolocationApiNetworkClient> apiClientProvider,
-      DependencyProvider<EventBusKeyed> futureEventBusProvider,
-      DependencyProvider<ICallbackStore> callbackStoreProvider, DependencyProvider<ILogHandler> logHandlerProvider,
-      DependencyProvider<ISDKStateManager> sdkStateManagerProvider,
-      DependencyProvider<ILicenseStore> licenseStoreProvider) {
+      DependencyProvider apiClientProvider,
+      DependencyProvider futureEventBusProvider,
+      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
+      DependencyProvider sdkStateManagerProvider,
+      DependencyProvider licenseStoreProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.futureEventBusProvider = futureEventBusProvider;
@@ -61,11 +61,11 @@ public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements 
   }
 
   public static SdkModule_ProvidesVendorSwitchboardUseCaseFactory create(SdkModule module,
-      DependencyProvider<IGeolocationApiNetworkClient> apiClientProvider,
-      DependencyProvider<EventBusKeyed> futureEventBusProvider,
-      DependencyProvider<ICallbackStore> callbackStoreProvider, DependencyProvider<ILogHandler> logHandlerProvider,
-      DependencyProvider<ISDKStateManager> sdkStateManagerProvider,
-      DependencyProvider<ILicenseStore> licenseStoreProvider) {
+      DependencyProvider apiClientProvider,
+      DependencyProvider futureEventBusProvider,
+      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
+      DependencyProvider sdkStateManagerProvider,
+      DependencyProvider licenseStoreProvider) {
     return new SdkModule_ProvidesVendorSwitchboardUseCaseFactory(module, apiClientProvider, futureEventBusProvider, callbackStoreProvider, logHandlerProvider, sdkStateManagerProvider, licenseStoreProvider);
   }
 

@@ -14,20 +14,20 @@ import provider.DependencyProvider;
  * Supplies IXpointClientKeyFetcher through SdkModule's providesXpointKeyManager, built from a
  * RetrofitWrapper and the callback store.
  */
-public final class SdkModule_ProvidesXpointKeyManagerFactory implements Provider2<IXpointClientKeyFetcher> {
+public final class SdkModule_ProvidesXpointKeyManagerFactory implements Provider2 {
   private final SdkModule module;
 
   /**
    * This provider yields a RetrofitWrapper, not a Retrofit, so it binds to the wrapper and not to
    * the raw Retrofit instance.
    */
-  private final DependencyProvider<RetrofitWrapper> retrofitProvider;
+  private final DependencyProvider retrofitProvider;
 
-  private final DependencyProvider<ICallbackStore> callbackStoreProvider;
+  private final DependencyProvider callbackStoreProvider;
 
   public SdkModule_ProvidesXpointKeyManagerFactory(SdkModule module,
-      DependencyProvider<RetrofitWrapper> retrofitProvider,
-      DependencyProvider<ICallbackStore> callbackStoreProvider) {
+      DependencyProvider retrofitProvider,
+      DependencyProvider callbackStoreProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.callbackStoreProvider = callbackStoreProvider;
@@ -41,8 +41,8 @@ public final class SdkModule_ProvidesXpointKeyManagerFactory implements Provider
   }
 
   public static SdkModule_ProvidesXpointKeyManagerFactory create(SdkModule module,
-      DependencyProvider<RetrofitWrapper> retrofitProvider,
-      DependencyProvider<ICallbackStore> callbackStoreProvider) {
+      DependencyProvider retrofitProvider,
+      DependencyProvider callbackStoreProvider) {
     return new SdkModule_ProvidesXpointKeyManagerFactory(module, retrofitProvider, callbackStoreProvider);
   }
 

@@ -19,29 +19,29 @@ import provider.DependencyProvider;
  * Supplies IXpointManager from SdkModule. It consumes the IXpointClientKeyFetcher binding, so the
  * key fetcher must be resolvable before any manager can be built.
  */
-public final class SdkModule_ProvidesXpointManagerFactory implements Provider2<IXpointManager> {
+public final class SdkModule_ProvidesXpointManagerFactory implements Provider2 {
   private final SdkModule module;
 
-  private final DependencyProvider<StickyEventBus2> busProvider;
+  private final DependencyProvider busProvider;
 
-  private final DependencyProvider<IConfigStore> configStoreProvider;
+  private final DependencyProvider configStoreProvider;
 
-  private final DependencyProvider<ICallbackStore> callbackStoreProvider;
+  private final DependencyProvider callbackStoreProvider;
 
-  private final DependencyProvider<AppConfig> appConfigProvider;
+  private final DependencyProvider appConfigProvider;
 
-  private final DependencyProvider<ILogHandler> logHandlerProvider;
+  private final DependencyProvider logHandlerProvider;
 
   /**
    * Feeds the keyManager parameter of the module method.
    */
-  private final DependencyProvider<IXpointClientKeyFetcher> xpointKeyFetcherProvider;
+  private final DependencyProvider xpointKeyFetcherProvider;
 
   public SdkModule_ProvidesXpointManagerFactory(SdkModule module,
-      DependencyProvider<StickyEventBus2> busProvider, DependencyProvider<IConfigStore> configStoreProvider,
-      DependencyProvider<ICallbackStore> callbackStoreProvider, DependencyProvider<AppConfig> appConfigProvider,
-      DependencyProvider<ILogHandler> logHandlerProvider,
-      DependencyProvider<IXpointClientKeyFetcher> xpointKeyFetcherProvider) {
+      DependencyProvider busProvider, DependencyProvider configStoreProvider,
+      DependencyProvider callbackStoreProvider, DependencyProvider appConfigProvider,
+      DependencyProvider logHandlerProvider,
+      DependencyProvider xpointKeyFetcherProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.configStoreProvider = configStoreProvider;
@@ -60,10 +60,10 @@ public final class SdkModule_ProvidesXpointManagerFactory implements Provider2<I
   }
 
   public static SdkModule_ProvidesXpointManagerFactory create(SdkModule module,
-      DependencyProvider<StickyEventBus2> busProvider, DependencyProvider<IConfigStore> configStoreProvider,
-      DependencyProvider<ICallbackStore> callbackStoreProvider, DependencyProvider<AppConfig> appConfigProvider,
-      DependencyProvider<ILogHandler> logHandlerProvider,
-      DependencyProvider<IXpointClientKeyFetcher> xpointKeyFetcherProvider) {
+      DependencyProvider busProvider, DependencyProvider configStoreProvider,
+      DependencyProvider callbackStoreProvider, DependencyProvider appConfigProvider,
+      DependencyProvider logHandlerProvider,
+      DependencyProvider xpointKeyFetcherProvider) {
     return new SdkModule_ProvidesXpointManagerFactory(module, busProvider, configStoreProvider, callbackStoreProvider, appConfigProvider, logHandlerProvider, xpointKeyFetcherProvider);
   }
 

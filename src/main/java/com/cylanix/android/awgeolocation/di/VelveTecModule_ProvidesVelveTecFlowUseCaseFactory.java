@@ -12,7 +12,7 @@ import app.eventbus2.EventBusKeyed;
 
 import checks.ProvisionChecks;
 
-import factory.Provider2;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 

@@ -11,7 +11,7 @@ import app.eventbus2.EventBusBase;
 
 import checks.ProvisionChecks;
 
-import factory.Provider2;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 

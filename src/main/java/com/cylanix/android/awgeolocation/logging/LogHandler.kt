@@ -2,7 +2,7 @@ package com.cylanix.android.awgeolocation.logging
 
 import com.cylanix.android.awgeolocation.store.ICallbackStore
 import com.cylanix.android.awgeolocation.utils.removeNull
-import inject.Provider
+import dagger.Lazy as Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

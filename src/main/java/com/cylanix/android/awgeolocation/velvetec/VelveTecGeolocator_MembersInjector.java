@@ -7,9 +7,9 @@ import com.cylanix.android.awgeolocation.usecases.VelveTecRequestQueueUseCase;
 
 import app.eventbus2.EventBusBase;
 
-import iq.MembersInjector2;
+import inject.MembersInjector2;
 
-import ku.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Sets six fields on a VelveTecGeolocator from six providers. The constructor and create take the

@@ -10,7 +10,7 @@ import app.label.Preconditions;
 
 import injection.Factory;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies the ProveJavascriptBridge from BridgeModule. Both dependencies are resolved from their

@@ -10,7 +10,7 @@ import app.label.Preconditions;
 
 import injection.Factory;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies the AWFromJavascriptBridge from BridgeModule. On each get() call, the four use-case

@@ -9,7 +9,7 @@ import app.label.Preconditions;
 
 import injection.Factory;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies the BiometricFromJavascriptBridge from BridgeModule with a log wrapper, a biometric use

@@ -9,7 +9,7 @@ import app.label.Preconditions;
 
 import injection.Factory;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies the IBiometricToJavascriptBridge. It receives only the web view reference.

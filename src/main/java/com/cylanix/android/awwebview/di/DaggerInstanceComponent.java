@@ -25,10 +25,10 @@ import app.label.Preconditions;
 
 import encryption.EncryptionManager;
 
-import injection.DoubleCheck;
+import inject.DoubleCheck;
 import injection.SetFactory;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import wrappers.ProviderWrapper;
 

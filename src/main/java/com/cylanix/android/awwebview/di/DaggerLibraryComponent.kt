@@ -9,14 +9,14 @@ import encryption.EncryptionManager
 import encryption.Generator
 import encryption.GeneratorHelper
 import app.storage2.SecurePrefsHolder
-import inject.DependencyProvider
+import provider.DependencyProvider
 import rum.generator.GeneratorHelperWrapper
 import crypto2.AlgorithmParamsHolder
 import keystore.KeyCipherManager
 import app.callback.AlgorithmParameters
 import app.label.Preconditions
 import app.di.providers.ResponseFactory
-import scoping.DoubleCheck
+import inject.DoubleCheck
 import storage.PrefsByteStore
 
 /**

@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import mobileauth.MobileAuthClient;
 
@@ -19,19 +19,19 @@ import mobileauth.MobileAuthClient;
  * Supplies an IProveUseCase by delegating to module.provideProvePrefillUseCase. It stores only
  * providers, so no dependency instance is kept between calls.
  */
-public final class InstanceModule_ProvideProvePrefillUseCaseFactory implements Provider2<IProveUseCase> {
+public final class InstanceModule_ProvideProvePrefillUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<WeakReference<Context>> contextProvider;
+  private final DependencyProvider contextProvider;
 
-  private final DependencyProvider<MobileAuthClient> proveManagerProvider;
+  private final DependencyProvider proveManagerProvider;
 
-  private final DependencyProvider<IConfigProvider> configProvider;
+  private final DependencyProvider configProvider;
 
   public InstanceModule_ProvideProvePrefillUseCaseFactory(InstanceModule module,
-      DependencyProvider<WeakReference<Context>> contextProvider,
-      DependencyProvider<MobileAuthClient> proveManagerProvider,
-      DependencyProvider<IConfigProvider> configProvider) {
+      DependencyProvider contextProvider,
+      DependencyProvider proveManagerProvider,
+      DependencyProvider configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.proveManagerProvider = proveManagerProvider;
@@ -46,9 +46,9 @@ public final class InstanceModule_ProvideProvePrefillUseCaseFactory implements P
   }
 
   public static InstanceModule_ProvideProvePrefillUseCaseFactory create(InstanceModule module,
-      DependencyProvider<WeakReference<Context>> contextProvider,
-      DependencyProvider<MobileAuthClient> proveManagerProvider,
-      DependencyProvider<IConfigProvider> configProvider) {
+      DependencyProvider contextProvider,
+      DependencyProvider proveManagerProvider,
+      DependencyProvider configProvider) {
     return new InstanceModule_ProvideProvePrefillUseCaseFactory(module, contextProvider, proveManagerProvider, configProvider);
   }
 

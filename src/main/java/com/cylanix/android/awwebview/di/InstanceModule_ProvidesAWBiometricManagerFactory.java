@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import biometric.ReportType;
 
@@ -23,28 +23,28 @@ import encryption.EncryptionManager;
  * Supplies an IAWBiometricManager built from six dependencies. Only providers are stored, so this
  * factory does not hold the Context or the web view between calls.
  */
-public final class InstanceModule_ProvidesAWBiometricManagerFactory implements Provider2<IAWBiometricManager> {
+public final class InstanceModule_ProvidesAWBiometricManagerFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<ReportType> bioManagerProvider;
+  private final DependencyProvider bioManagerProvider;
 
-  private final DependencyProvider<IConfigProvider> configProvider;
+  private final DependencyProvider configProvider;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final DependencyProvider contextProvider;
 
-  private final DependencyProvider<EncryptionManager> encryptionManagerProvider;
+  private final DependencyProvider encryptionManagerProvider;
 
-  private final DependencyProvider<IAWSecureStorage> secureStorageProvider;
+  private final DependencyProvider secureStorageProvider;
 
-  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+  private final DependencyProvider webViewProvider;
 
   public InstanceModule_ProvidesAWBiometricManagerFactory(InstanceModule module,
-      DependencyProvider<ReportType> bioManagerProvider,
-      DependencyProvider<IConfigProvider> configProvider,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<EncryptionManager> encryptionManagerProvider,
-      DependencyProvider<IAWSecureStorage> secureStorageProvider,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider bioManagerProvider,
+      DependencyProvider configProvider,
+      DependencyProvider contextProvider,
+      DependencyProvider encryptionManagerProvider,
+      DependencyProvider secureStorageProvider,
+      DependencyProvider webViewProvider) {
     this.module = module;
     this.bioManagerProvider = bioManagerProvider;
     this.configProvider = configProvider;
@@ -63,12 +63,12 @@ public final class InstanceModule_ProvidesAWBiometricManagerFactory implements P
   }
 
   public static InstanceModule_ProvidesAWBiometricManagerFactory create(InstanceModule module,
-      DependencyProvider<ReportType> bioManagerProvider,
-      DependencyProvider<IConfigProvider> configProvider,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<EncryptionManager> encryptionManagerProvider,
-      DependencyProvider<IAWSecureStorage> secureStorageProvider,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider bioManagerProvider,
+      DependencyProvider configProvider,
+      DependencyProvider contextProvider,
+      DependencyProvider encryptionManagerProvider,
+      DependencyProvider secureStorageProvider,
+      DependencyProvider webViewProvider) {
     return new InstanceModule_ProvidesAWBiometricManagerFactory(module, bioManagerProvider, configProvider, contextProvider, encryptionManagerProvider, secureStorageProvider, webViewProvider);
   }
 

@@ -9,27 +9,27 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an IAWWebViewUseCase. It holds providers only, so each dependency is fetched when get()
  * runs, not at construction.
  */
-public final class InstanceModule_ProvidesAWWebViewUseCaseFactory implements Provider2<IAWWebViewUseCase> {
+public final class InstanceModule_ProvidesAWWebViewUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+  private final DependencyProvider webViewProvider;
 
-  private final DependencyProvider<IConfigProvider> configProvider;
+  private final DependencyProvider configProvider;
 
-  private final DependencyProvider<IUserAgentFactory> userAgentFactoryProvider;
+  private final DependencyProvider userAgentFactoryProvider;
 
   public InstanceModule_ProvidesAWWebViewUseCaseFactory(InstanceModule module,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider,
-      DependencyProvider<IConfigProvider> configProvider,
-      DependencyProvider<IUserAgentFactory> userAgentFactoryProvider) {
+      DependencyProvider webViewProvider,
+      DependencyProvider configProvider,
+      DependencyProvider userAgentFactoryProvider) {
     this.module = module;
     this.webViewProvider = webViewProvider;
     this.configProvider = configProvider;
@@ -44,9 +44,9 @@ public final class InstanceModule_ProvidesAWWebViewUseCaseFactory implements Pro
   }
 
   public static InstanceModule_ProvidesAWWebViewUseCaseFactory create(InstanceModule module,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider,
-      DependencyProvider<IConfigProvider> configProvider,
-      DependencyProvider<IUserAgentFactory> userAgentFactoryProvider) {
+      DependencyProvider webViewProvider,
+      DependencyProvider configProvider,
+      DependencyProvider userAgentFactoryProvider) {
     return new InstanceModule_ProvidesAWWebViewUseCaseFactory(module, webViewProvider, configProvider, userAgentFactoryProvider);
   }
 

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 import biometric.ReportType;
 
 /**
  * Supplies the ReportType bound as a biometric manager, built from a Context.
  */
-public final class InstanceModule_ProvidesBiometricManagerFactory implements Provider2<ReportType> {
+public final class InstanceModule_ProvidesBiometricManagerFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final DependencyProvider contextProvider;
 
   public InstanceModule_ProvidesBiometricManagerFactory(InstanceModule module,
-      DependencyProvider<Context> contextProvider) {
+      DependencyProvider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class InstanceModule_ProvidesBiometricManagerFactory implements Pro
   }
 
   public static InstanceModule_ProvidesBiometricManagerFactory create(InstanceModule module,
-      DependencyProvider<Context> contextProvider) {
+      DependencyProvider contextProvider) {
     return new InstanceModule_ProvidesBiometricManagerFactory(module, contextProvider);
   }
 

@@ -9,33 +9,33 @@ import com.cylanix.android.awwebview.tools.IDeviceWrapper;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an IBiometricUseCase from five dependencies, including the IAWBiometricManager and the
  * login-flow lock.
  */
-public final class InstanceModule_ProvidesBiometricUseCaseFactory implements Provider2<IBiometricUseCase> {
+public final class InstanceModule_ProvidesBiometricUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<IAWBiometricManager> biometricManagerProvider;
+  private final DependencyProvider biometricManagerProvider;
 
-  private final DependencyProvider<IBiometricToJavascriptBridge> bridgeProvider;
+  private final DependencyProvider bridgeProvider;
 
-  private final DependencyProvider<IAWSecureStorage> secureStorageProvider;
+  private final DependencyProvider secureStorageProvider;
 
-  private final DependencyProvider<IDeviceWrapper> deviceWrapperProvider;
+  private final DependencyProvider deviceWrapperProvider;
 
-  private final DependencyProvider<ILoginFlowCompleteLock> loginFlowCompleteLockProvider;
+  private final DependencyProvider loginFlowCompleteLockProvider;
 
   public InstanceModule_ProvidesBiometricUseCaseFactory(InstanceModule module,
-      DependencyProvider<IAWBiometricManager> biometricManagerProvider,
-      DependencyProvider<IBiometricToJavascriptBridge> bridgeProvider,
-      DependencyProvider<IAWSecureStorage> secureStorageProvider,
-      DependencyProvider<IDeviceWrapper> deviceWrapperProvider,
-      DependencyProvider<ILoginFlowCompleteLock> loginFlowCompleteLockProvider) {
+      DependencyProvider biometricManagerProvider,
+      DependencyProvider bridgeProvider,
+      DependencyProvider secureStorageProvider,
+      DependencyProvider deviceWrapperProvider,
+      DependencyProvider loginFlowCompleteLockProvider) {
     this.module = module;
     this.biometricManagerProvider = biometricManagerProvider;
     this.bridgeProvider = bridgeProvider;
@@ -54,11 +54,11 @@ public final class InstanceModule_ProvidesBiometricUseCaseFactory implements Pro
   }
 
   public static InstanceModule_ProvidesBiometricUseCaseFactory create(InstanceModule module,
-      DependencyProvider<IAWBiometricManager> biometricManagerProvider,
-      DependencyProvider<IBiometricToJavascriptBridge> bridgeProvider,
-      DependencyProvider<IAWSecureStorage> secureStorageProvider,
-      DependencyProvider<IDeviceWrapper> deviceWrapperProvider,
-      DependencyProvider<ILoginFlowCompleteLock> loginFlowCompleteLockProvider) {
+      DependencyProvider biometricManagerProvider,
+      DependencyProvider bridgeProvider,
+      DependencyProvider secureStorageProvider,
+      DependencyProvider deviceWrapperProvider,
+      DependencyProvider loginFlowCompleteLockProvider) {
     return new InstanceModule_ProvidesBiometricUseCaseFactory(module, biometricManagerProvider, bridgeProvider, secureStorageProvider, deviceWrapperProvider, loginFlowCompleteLockProvider);
   }
 

@@ -4,12 +4,12 @@ import com.cylanix.android.awwebview.IConfigProvider;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies IConfigProvider straight from the module. It needs no other dependency.
  */
-public final class InstanceModule_ProvidesConfigProviderFactory implements Provider2<IConfigProvider> {
+public final class InstanceModule_ProvidesConfigProviderFactory implements Provider2 {
   private final InstanceModule module;
 
   public InstanceModule_ProvidesConfigProviderFactory(InstanceModule module) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies the Context from the module, with no inputs.
  */
-public final class InstanceModule_ProvidesContextFactory implements Provider2<Context> {
+public final class InstanceModule_ProvidesContextFactory implements Provider2 {
   private final InstanceModule module;
 
   public InstanceModule_ProvidesContextFactory(InstanceModule module) {

@@ -6,20 +6,20 @@ import com.cylanix.android.awwebview.tools.IExternalUrlPresenter;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an IExternalUrlPresenter built from a Context. It stores the provider, not the Context.
  */
-public final class InstanceModule_ProvidesExternalUrlPresenterFactory implements Provider2<IExternalUrlPresenter> {
+public final class InstanceModule_ProvidesExternalUrlPresenterFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final DependencyProvider contextProvider;
 
   public InstanceModule_ProvidesExternalUrlPresenterFactory(InstanceModule module,
-      DependencyProvider<Context> contextProvider) {
+      DependencyProvider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class InstanceModule_ProvidesExternalUrlPresenterFactory implements
   }
 
   public static InstanceModule_ProvidesExternalUrlPresenterFactory create(InstanceModule module,
-      DependencyProvider<Context> contextProvider) {
+      DependencyProvider contextProvider) {
     return new InstanceModule_ProvidesExternalUrlPresenterFactory(module, contextProvider);
   }
 

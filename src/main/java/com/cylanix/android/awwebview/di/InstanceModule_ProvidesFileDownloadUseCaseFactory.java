@@ -5,20 +5,20 @@ import com.cylanix.android.awwebview.tools.IExternalUrlPresenter;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an IFileDownloadUseCase built on an IExternalUrlPresenter.
  */
-public final class InstanceModule_ProvidesFileDownloadUseCaseFactory implements Provider2<IFileDownloadUseCase> {
+public final class InstanceModule_ProvidesFileDownloadUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<IExternalUrlPresenter> externalUrlPresenterProvider;
+  private final DependencyProvider externalUrlPresenterProvider;
 
   public InstanceModule_ProvidesFileDownloadUseCaseFactory(InstanceModule module,
-      DependencyProvider<IExternalUrlPresenter> externalUrlPresenterProvider) {
+      DependencyProvider externalUrlPresenterProvider) {
     this.module = module;
     this.externalUrlPresenterProvider = externalUrlPresenterProvider;
   }
@@ -31,7 +31,7 @@ public final class InstanceModule_ProvidesFileDownloadUseCaseFactory implements 
   }
 
   public static InstanceModule_ProvidesFileDownloadUseCaseFactory create(InstanceModule module,
-      DependencyProvider<IExternalUrlPresenter> externalUrlPresenterProvider) {
+      DependencyProvider externalUrlPresenterProvider) {
     return new InstanceModule_ProvidesFileDownloadUseCaseFactory(module, externalUrlPresenterProvider);
   }
 

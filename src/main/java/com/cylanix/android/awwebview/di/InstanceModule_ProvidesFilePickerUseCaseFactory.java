@@ -10,26 +10,26 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an IFilePickerUseCase from a Context, a weakly held web view and an IDeviceWrapper.
  */
-public final class InstanceModule_ProvidesFilePickerUseCaseFactory implements Provider2<IFilePickerUseCase> {
+public final class InstanceModule_ProvidesFilePickerUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final DependencyProvider contextProvider;
 
-  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+  private final DependencyProvider webViewProvider;
 
-  private final DependencyProvider<IDeviceWrapper> deviceWrapperProvider;
+  private final DependencyProvider deviceWrapperProvider;
 
   public InstanceModule_ProvidesFilePickerUseCaseFactory(InstanceModule module,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider,
-      DependencyProvider<IDeviceWrapper> deviceWrapperProvider) {
+      DependencyProvider contextProvider,
+      DependencyProvider webViewProvider,
+      DependencyProvider deviceWrapperProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.webViewProvider = webViewProvider;
@@ -43,9 +43,9 @@ public final class InstanceModule_ProvidesFilePickerUseCaseFactory implements Pr
   }
 
   public static InstanceModule_ProvidesFilePickerUseCaseFactory create(InstanceModule module,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider,
-      DependencyProvider<IDeviceWrapper> deviceWrapperProvider) {
+      DependencyProvider contextProvider,
+      DependencyProvider webViewProvider,
+      DependencyProvider deviceWrapperProvider) {
     return new InstanceModule_ProvidesFilePickerUseCaseFactory(module, contextProvider, webViewProvider, deviceWrapperProvider);
   }
 

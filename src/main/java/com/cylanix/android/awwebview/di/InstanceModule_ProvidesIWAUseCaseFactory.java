@@ -7,20 +7,20 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an IIWAUseCase whose only input is the web view reference.
  */
-public final class InstanceModule_ProvidesIWAUseCaseFactory implements Provider2<IIWAUseCase> {
+public final class InstanceModule_ProvidesIWAUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+  private final DependencyProvider webViewProvider;
 
   public InstanceModule_ProvidesIWAUseCaseFactory(InstanceModule module,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider webViewProvider) {
     this.module = module;
     this.webViewProvider = webViewProvider;
   }
@@ -32,7 +32,7 @@ public final class InstanceModule_ProvidesIWAUseCaseFactory implements Provider2
   }
 
   public static InstanceModule_ProvidesIWAUseCaseFactory create(InstanceModule module,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider webViewProvider) {
     return new InstanceModule_ProvidesIWAUseCaseFactory(module, webViewProvider);
   }
 

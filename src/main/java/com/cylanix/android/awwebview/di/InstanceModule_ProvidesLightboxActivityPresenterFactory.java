@@ -9,24 +9,24 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an ILightboxActivityPresenter from a Context passed directly and a weakly held web
  * view.
  */
-public final class InstanceModule_ProvidesLightboxActivityPresenterFactory implements Provider2<ILightboxActivityPresenter> {
+public final class InstanceModule_ProvidesLightboxActivityPresenterFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final DependencyProvider contextProvider;
 
-  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+  private final DependencyProvider webViewProvider;
 
   public InstanceModule_ProvidesLightboxActivityPresenterFactory(InstanceModule module,
-      DependencyProvider<Context> contextProvider,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider contextProvider,
+      DependencyProvider webViewProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.webViewProvider = webViewProvider;
@@ -40,8 +40,8 @@ public final class InstanceModule_ProvidesLightboxActivityPresenterFactory imple
   }
 
   public static InstanceModule_ProvidesLightboxActivityPresenterFactory create(
-      InstanceModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      InstanceModule module, DependencyProvider contextProvider,
+      DependencyProvider webViewProvider) {
     return new InstanceModule_ProvidesLightboxActivityPresenterFactory(module, contextProvider, webViewProvider);
   }
 

@@ -7,21 +7,21 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies the ILoginFlowCompleteLock, which the biometric use case factory and the login flow use
  * case factory both take as input.
  */
-public final class InstanceModule_ProvidesLoginFlowCompleteLockFactory implements Provider2<ILoginFlowCompleteLock> {
+public final class InstanceModule_ProvidesLoginFlowCompleteLockFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<WeakReference<IAWWebView>> webViewProvider;
+  private final DependencyProvider webViewProvider;
 
   public InstanceModule_ProvidesLoginFlowCompleteLockFactory(InstanceModule module,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider webViewProvider) {
     this.module = module;
     this.webViewProvider = webViewProvider;
   }
@@ -34,7 +34,7 @@ public final class InstanceModule_ProvidesLoginFlowCompleteLockFactory implement
   }
 
   public static InstanceModule_ProvidesLoginFlowCompleteLockFactory create(InstanceModule module,
-      DependencyProvider<WeakReference<IAWWebView>> webViewProvider) {
+      DependencyProvider webViewProvider) {
     return new InstanceModule_ProvidesLoginFlowCompleteLockFactory(module, webViewProvider);
   }
 

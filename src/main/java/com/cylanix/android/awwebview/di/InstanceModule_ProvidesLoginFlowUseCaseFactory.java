@@ -6,23 +6,23 @@ import com.cylanix.android.awwebview.login.ILoginFlowUseCase;
 
 import checks.NullChecks;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Supplies an ILoginFlowUseCase from the login-flow lock and the config provider.
  */
-public final class InstanceModule_ProvidesLoginFlowUseCaseFactory implements Provider2<ILoginFlowUseCase> {
+public final class InstanceModule_ProvidesLoginFlowUseCaseFactory implements Provider2 {
   private final InstanceModule module;
 
-  private final DependencyProvider<ILoginFlowCompleteLock> loginFlowCompleteLockProvider;
+  private final DependencyProvider loginFlowCompleteLockProvider;
 
-  private final DependencyProvider<IConfigProvider> configProvider;
+  private final DependencyProvider configProvider;
 
   public InstanceModule_ProvidesLoginFlowUseCaseFactory(InstanceModule module,
-      DependencyProvider<ILoginFlowCompleteLock> loginFlowCompleteLockProvider,
-      DependencyProvider<IConfigProvider> configProvider) {
+      DependencyProvider loginFlowCompleteLockProvider,
+      DependencyProvider configProvider) {
     this.module = module;
     this.loginFlowCompleteLockProvider = loginFlowCompleteLockProvider;
     this.configProvider = configProvider;
@@ -36,8 +36,8 @@ public final class InstanceModule_ProvidesLoginFlowUseCaseFactory implements Pro
   }
 
   public static InstanceModule_ProvidesLoginFlowUseCaseFactory create(InstanceModule module,
-      DependencyProvider<ILoginFlowCompleteLock> loginFlowCompleteLockProvider,
-      DependencyProvider<IConfigProvider> configProvider) {
+      DependencyProvider loginFlowCompleteLockProvider,
+      DependencyProvider configProvider) {
     return new InstanceModule_ProvidesLoginFlowUseCaseFactory(module, loginFlowCompleteLockProvider, configProvider);
   }
 

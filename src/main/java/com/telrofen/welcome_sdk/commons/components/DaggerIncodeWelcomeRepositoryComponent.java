@@ -38,7 +38,7 @@ import java.util.Objects;
 import checks.Checks;
 
 import dependency.CachedProviders;
-import dependency.Lazy2;
+import inject.Lazy2;
 
 import provider.DependencyProvider;
 

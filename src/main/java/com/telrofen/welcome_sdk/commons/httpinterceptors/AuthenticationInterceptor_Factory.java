@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.httpinterceptors;
 
-import factories.Provider2;
+import inject.Provider2;
 
 public final class AuthenticationInterceptor_Factory implements Provider2 {
     private static int flowSeed = 1;

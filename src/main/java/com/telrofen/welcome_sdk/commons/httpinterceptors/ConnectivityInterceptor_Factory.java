@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.commons.httpinterceptors;
 
 import android.app.Application;
 
-import factories.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 public final class ConnectivityInterceptor_Factory implements Provider2 {
     private static int flowSeed = 1;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import binding.Provider2;
+import inject.Provider2;
 
 import java.util.concurrent.Callable;
 

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 
-import injection.Provider2;
+import inject.Provider2;
 import app.label.Preconditions;
 import provider.DependencyProvider;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import injection.Provider2;
+import inject.Provider2;
 import app.label.Preconditions;
 import provider.DependencyProvider;
 

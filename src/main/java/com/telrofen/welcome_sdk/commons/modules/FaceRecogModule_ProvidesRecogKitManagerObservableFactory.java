@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import injection.DoubleCheck;
-import injection.Provider2;
+import inject.DoubleCheck;
+import inject.Provider2;
 import lazyload.LazyValue;
 import app.label.Preconditions;
 import provider.DependencyProvider;

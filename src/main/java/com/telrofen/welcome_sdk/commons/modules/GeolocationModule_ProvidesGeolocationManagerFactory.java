@@ -5,7 +5,7 @@ import android.app.Application;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 
-import injection.Provider2;
+import inject.Provider2;
 import app.label.Preconditions;
 import provider.DependencyProvider;
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 
-import injection.Provider2;
+import inject.Provider2;
 import provider.DependencyProvider;
 
 /**

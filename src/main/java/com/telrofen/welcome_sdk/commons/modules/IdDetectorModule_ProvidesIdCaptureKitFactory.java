@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 
-import injection.Provider2;
+import inject.Provider2;
 import app.label.Preconditions;
 import provider.DependencyProvider;
 

@@ -5,8 +5,8 @@ import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
 import app.label.Preconditions;
-import providers.DependencyProvider;
-import factories.Provider2;
+import provider.DependencyProvider;
+import inject.Provider2;
 
 /**
  * Provider of the RemoteDataSource built from four service providers; every get() resolves all

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import app.label.Preconditions;
-import providers.DependencyProvider;
-import factories.Provider2;
+import provider.DependencyProvider;
+import inject.Provider2;
 
 /**
  * Provider of the BarcodeDetector that LocalModule creates, using the Application from

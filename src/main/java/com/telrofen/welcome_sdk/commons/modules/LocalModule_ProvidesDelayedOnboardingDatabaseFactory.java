@@ -5,8 +5,8 @@ import android.app.Application;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
 import app.label.Preconditions;
-import providers.DependencyProvider;
-import factories.Provider2;
+import provider.DependencyProvider;
+import inject.Provider2;
 
 /**
  * Provider of the DelayedOnboardingDatabase, which LocalModule builds from the Application

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.label.Preconditions;
-import providers.DependencyProvider;
-import factories.Provider2;
+import provider.DependencyProvider;
+import inject.Provider2;
 
 /**
  * Provider of the user SharedPreferences, which LocalModule builds from the Application in

@@ -4,9 +4,9 @@ import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 
 import app.label.Preconditions;
 
-import injection.Provider2;
+import inject.Provider2;
 
-import dependency.DependencyProvider;
+import provider.DependencyProvider;
 
 import retrofit2.Retrofit;
 

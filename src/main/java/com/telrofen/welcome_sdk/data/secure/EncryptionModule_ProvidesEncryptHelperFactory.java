@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.data.secure;
 
 import checks.NullChecks;
-import factory.Provider2;
+import inject.Provider2;
 
 public final class EncryptionModule_ProvidesEncryptHelperFactory implements Provider2 {
   private static int flowCounter;

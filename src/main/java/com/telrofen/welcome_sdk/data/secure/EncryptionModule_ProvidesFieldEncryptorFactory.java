@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.data.secure;
 import android.app.Application;
 
 import checks.NullChecks;
-import factory.Provider2;
+import inject.Provider2;
 import provider.DependencyProvider;
 
 public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Provider2 {

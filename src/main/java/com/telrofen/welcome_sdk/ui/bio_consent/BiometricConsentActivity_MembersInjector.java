@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.bio_consent;
 
-import injection.MembersInjector2;
+import inject.MembersInjector2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Injects a presenter taken from the provider into BiometricConsentActivity.presenter.

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.bio_consent;
 
 import checks.NullChecks;
 
-import factories.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies the BiometricConsentContract.View built by the module, passed through

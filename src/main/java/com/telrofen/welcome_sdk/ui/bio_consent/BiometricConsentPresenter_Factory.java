@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.bio_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import factories.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Builds a BiometricConsentPresenter from the repository and view providers; each get() creates a

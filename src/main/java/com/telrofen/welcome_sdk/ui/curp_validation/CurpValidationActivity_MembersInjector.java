@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import iq.MembersInjector2;
-import ku.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 public final class CurpValidationActivity_MembersInjector
     implements MembersInjector2

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import jq.Provider2;
+import inject.Provider2;
 import app.label.NullChecks;
 
 public final class CurpValidationModule_ProvideCurpValidationViewFactory

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import jq.Provider2;
-import ku.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 public final class CurpValidationPresenter_Factory
     implements Provider2

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import injection.MembersInjector2;
-import providers.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 /**
  * Sets CustomWatchlistActivity.presenter from presenterProvider. get() is called on each

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
 import checks.NullChecks;
-import factories.Provider2;
+import inject.Provider2;
 
 /**
  * Provides the CustomWatchlistContract.View taken from module. Every get() calls

@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import factories.Provider2;
-import providers.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 /**
  * Builds a new CustomWatchlistPresenter on every get(), reading the repository and view from their

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.government_validation;
 
-import factory.Provider2;
+import inject.Provider2;
 
 import checks.NullChecks;
 

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.government_validation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import factory.Provider2;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.id_info;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import factory.Provider2;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 

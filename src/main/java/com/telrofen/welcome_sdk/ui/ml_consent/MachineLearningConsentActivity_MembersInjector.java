@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.ml_consent;
 
-import injection.MembersInjector2;
+import inject.MembersInjector2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Sets the presenter field of a MachineLearningConsentActivity from the provider given at

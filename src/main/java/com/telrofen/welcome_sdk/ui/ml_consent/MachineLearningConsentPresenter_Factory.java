@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.ml_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import factories.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Builds a MachineLearningConsentPresenter from a repository and a view, each taken from its own

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.name;
 
-import injection.MembersInjector2;
+import inject.MembersInjector2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Sets NameActivity's presenter field from the provider given at construction.

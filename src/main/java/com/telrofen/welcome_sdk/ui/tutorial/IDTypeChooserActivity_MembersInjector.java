@@ -1,20 +1,20 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import iq.MembersInjector2;
-import ku.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 /**
  * Puts a presenter into an IDTypeChooserActivity by writing its presenter field directly, so that
  * field must stay visible within this package.
  */
 public final class IDTypeChooserActivity_MembersInjector implements MembersInjector2<IDTypeChooserActivity> {
-    private final DependencyProvider<IDTypeChooserPresenter> mPresenterProvider;
+    private final DependencyProvider mPresenterProvider;
 
-    public IDTypeChooserActivity_MembersInjector(DependencyProvider<IDTypeChooserPresenter> dependencyProvider) {
+    public IDTypeChooserActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<IDTypeChooserActivity> create(DependencyProvider<IDTypeChooserPresenter> dependencyProvider) {
+    public static MembersInjector2<IDTypeChooserActivity> create(DependencyProvider dependencyProvider) {
         return new IDTypeChooserActivity_MembersInjector(dependencyProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import jq.Provider2;
+import inject.Provider2;
 import app.label.ProvisionChecks;
 
 /**
  * Supplies the IDTypeChooserContract.View that the module returns, asking the module again on
  * every get().
  */
-public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory implements Provider2<IDTypeChooserContract.View> {
+public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory implements Provider2 {
     private final IDTypeChooserPresenterModule module;
 
     public IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory(IDTypeChooserPresenterModule iDTypeChooserPresenterModule) {

@@ -1,22 +1,22 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import jq.Provider2;
-import ku.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 /**
  * Builds an IDTypeChooserPresenter from a repository and a view, each drawn from its own provider.
  */
-public final class IDTypeChooserPresenter_Factory implements Provider2<IDTypeChooserPresenter> {
-    private final DependencyProvider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-    private final DependencyProvider<IDTypeChooserContract.View> viewProvider;
+public final class IDTypeChooserPresenter_Factory implements Provider2 {
+    private final DependencyProvider mIncodeWelcomeRepositoryProvider;
+    private final DependencyProvider viewProvider;
 
-    public IDTypeChooserPresenter_Factory(DependencyProvider<IncodeWelcomeRepository> dependencyProvider, DependencyProvider<IDTypeChooserContract.View> dependencyProvider2) {
+    public IDTypeChooserPresenter_Factory(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2) {
         this.mIncodeWelcomeRepositoryProvider = dependencyProvider;
         this.viewProvider = dependencyProvider2;
     }
 
-    public static IDTypeChooserPresenter_Factory create(DependencyProvider<IncodeWelcomeRepository> dependencyProvider, DependencyProvider<IDTypeChooserContract.View> dependencyProvider2) {
+    public static IDTypeChooserPresenter_Factory create(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2) {
         return new IDTypeChooserPresenter_Factory(dependencyProvider, dependencyProvider2);
     }
 

@@ -1,20 +1,20 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import iq.MembersInjector2;
-import ku.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 /**
  * Puts a presenter into a TutorialBackActivity by writing its presenter field directly, so that
  * field must stay visible within this package.
  */
 public final class TutorialBackActivity_MembersInjector implements MembersInjector2<TutorialBackActivity> {
-    private final DependencyProvider<TutorialBackPresenter> mPresenterProvider;
+    private final DependencyProvider mPresenterProvider;
 
-    public TutorialBackActivity_MembersInjector(DependencyProvider<TutorialBackPresenter> dependencyProvider) {
+    public TutorialBackActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<TutorialBackActivity> create(DependencyProvider<TutorialBackPresenter> dependencyProvider) {
+    public static MembersInjector2<TutorialBackActivity> create(DependencyProvider dependencyProvider) {
         return new TutorialBackActivity_MembersInjector(dependencyProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import jq.Provider2;
-import ku.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 /**
  * Builds a TutorialBackPresenter from a repository and a TutorialContract.View, each drawn from
  * its own provider.
  */
-public final class TutorialBackPresenter_Factory implements Provider2<TutorialBackPresenter> {
-    private final DependencyProvider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-    private final DependencyProvider<TutorialContract.View> viewProvider;
+public final class TutorialBackPresenter_Factory implements Provider2 {
+    private final DependencyProvider mIncodeWelcomeRepositoryProvider;
+    private final DependencyProvider viewProvider;
 
-    public TutorialBackPresenter_Factory(DependencyProvider<IncodeWelcomeRepository> dependencyProvider, DependencyProvider<TutorialContract.View> dependencyProvider2) {
+    public TutorialBackPresenter_Factory(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2) {
         this.mIncodeWelcomeRepositoryProvider = dependencyProvider;
         this.viewProvider = dependencyProvider2;
     }
 
-    public static TutorialBackPresenter_Factory create(DependencyProvider<IncodeWelcomeRepository> dependencyProvider, DependencyProvider<TutorialContract.View> dependencyProvider2) {
+    public static TutorialBackPresenter_Factory create(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2) {
         return new TutorialBackPresenter_Factory(dependencyProvider, dependencyProvider2);
     }
 

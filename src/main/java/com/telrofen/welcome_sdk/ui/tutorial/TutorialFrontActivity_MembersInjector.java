@@ -1,20 +1,20 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import iq.MembersInjector2;
-import ku.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 /**
  * Puts a presenter into a TutorialFrontActivity by writing its presenter field directly, so that
  * field must stay visible within this package.
  */
 public final class TutorialFrontActivity_MembersInjector implements MembersInjector2<TutorialFrontActivity> {
-    private final DependencyProvider<TutorialFrontPresenter> mPresenterProvider;
+    private final DependencyProvider mPresenterProvider;
 
-    public TutorialFrontActivity_MembersInjector(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+    public TutorialFrontActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<TutorialFrontActivity> create(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+    public static MembersInjector2<TutorialFrontActivity> create(DependencyProvider dependencyProvider) {
         return new TutorialFrontActivity_MembersInjector(dependencyProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import jq.Provider2;
-import ku.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 /**
  * Builds a TutorialFrontPresenter from a repository and a TutorialContract.View, each drawn from
  * its own provider.
  */
-public final class TutorialFrontPresenter_Factory implements Provider2<TutorialFrontPresenter> {
-    private final DependencyProvider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
-    private final DependencyProvider<TutorialContract.View> viewProvider;
+public final class TutorialFrontPresenter_Factory implements Provider2 {
+    private final DependencyProvider mIncodeWelcomeRepositoryProvider;
+    private final DependencyProvider viewProvider;
 
-    public TutorialFrontPresenter_Factory(DependencyProvider<IncodeWelcomeRepository> dependencyProvider, DependencyProvider<TutorialContract.View> dependencyProvider2) {
+    public TutorialFrontPresenter_Factory(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2) {
         this.mIncodeWelcomeRepositoryProvider = dependencyProvider;
         this.viewProvider = dependencyProvider2;
     }
 
-    public static TutorialFrontPresenter_Factory create(DependencyProvider<IncodeWelcomeRepository> dependencyProvider, DependencyProvider<TutorialContract.View> dependencyProvider2) {
+    public static TutorialFrontPresenter_Factory create(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2) {
         return new TutorialFrontPresenter_Factory(dependencyProvider, dependencyProvider2);
     }
 

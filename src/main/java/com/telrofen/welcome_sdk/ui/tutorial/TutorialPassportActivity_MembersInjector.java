@@ -1,20 +1,20 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import iq.MembersInjector2;
-import ku.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 /**
  * TutorialPassportActivity receives a TutorialFrontPresenter, so the provider passed to create
  * must yield that type, not a separate passport presenter.
  */
 public final class TutorialPassportActivity_MembersInjector implements MembersInjector2<TutorialPassportActivity> {
-    private final DependencyProvider<TutorialFrontPresenter> mPresenterProvider;
+    private final DependencyProvider mPresenterProvider;
 
-    public TutorialPassportActivity_MembersInjector(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+    public TutorialPassportActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<TutorialPassportActivity> create(DependencyProvider<TutorialFrontPresenter> dependencyProvider) {
+    public static MembersInjector2<TutorialPassportActivity> create(DependencyProvider dependencyProvider) {
         return new TutorialPassportActivity_MembersInjector(dependencyProvider);
     }
 

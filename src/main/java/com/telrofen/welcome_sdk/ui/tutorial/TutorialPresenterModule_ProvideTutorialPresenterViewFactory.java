@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import jq.Provider2;
+import inject.Provider2;
 import app.label.ProvisionChecks;
 
 /**
  * Supplies the TutorialContract.View that the module returns, asking the module again on every
  * get().
  */
-public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory implements Provider2<TutorialContract.View> {
+public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory implements Provider2 {
     private final TutorialPresenterModule module;
 
     public TutorialPresenterModule_ProvideTutorialPresenterViewFactory(TutorialPresenterModule tutorialPresenterModule) {

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
-import injector.MembersInjector2;
+import inject.MembersInjector2;
 import provider.DependencyProvider;
 
 public final class UserConsentActivity_MembersInjector implements MembersInjector2 {

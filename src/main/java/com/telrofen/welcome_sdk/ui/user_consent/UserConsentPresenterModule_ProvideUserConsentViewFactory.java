@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
 import app.label.Preconditions;
-import factory.Provider2;
+import inject.Provider2;
 
 /**
  * Provider that asks the module for its view on every get call; nothing is cached in this class.

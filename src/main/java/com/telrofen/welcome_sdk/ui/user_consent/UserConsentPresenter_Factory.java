@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import factory.Provider2;
+import inject.Provider2;
 import provider.DependencyProvider;
 
 /**

@@ -149,7 +149,7 @@ open class CasinoWebApp : CasinoWebView {
         for ((key, value) in params) {
             newParams[key] = value
         }
-        analyticsDataProvider.logEvent(key, newParams, *appliesTo)
+        analyticsDataProvider.trackEventFor(key, newParams, *appliesTo)
     }
 
     fun setUserAnalyticsProperties(userId: String, userEmail: String, userName: String) {

@@ -1,19 +1,21 @@
 package app.sync
 
 import app.runtime.InternalLoggerHolder
-import time.DeviceClock
+import app.device.DeviceClock
+import logging.AudienceType
+import logging.LogLevel2
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 
 class NtpSyncService(
     private val sntpClient: SntpClient,
-    private val deviceClock: DeviceClock,
-    private val responseCache: SyncResponseSaver,
+    val deviceClock: DeviceClock,
+    val responseCache: SyncResponseSaver,
     private val logger: InternalLoggerHolder?,
     private val ntpHosts: List<String>,
-    private val minPollIntervalMs: Long,
-    private val maxPollIntervalMs: Long,
+    val minPollIntervalMs: Long,
+    val maxPollIntervalMs: Long,
     private val timeoutMs: Long,
     private val retryDelayMs: Long
 ) {
@@ -21,8 +23,8 @@ class NtpSyncService(
     /**
      * Starts IDLE; once STOPPED, requestSync throws.
      */
-    private val state = AtomicReference(SyncState.IDLE)
-    private val lastSyncAttempt = AtomicLong(0)
+    val state = AtomicReference(SyncState.IDLE)
+    val lastSyncAttempt = AtomicLong(0)
     /**
      * A single thread runs queued syncs one at a time, in submission order.
      */
@@ -93,7 +95,7 @@ class NtpSyncService(
             sntpClient.doTimeSync()
             null
         } catch (exception: Exception) {
-            logger?.warn("Failed Sync attempt : ${exception.message}")
+            logger?.internalLogger?.log(LogLevel2.WARN, AudienceType.MAINTAINER, { "Failed Sync attempt : ${exception.message}" })
 
             // tries counts from 0, so maxRetries is the total number of attempts.
             if (tries >= maxRetries - 1) {

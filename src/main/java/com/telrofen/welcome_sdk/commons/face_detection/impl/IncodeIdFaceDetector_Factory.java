@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.commons.face_detection.impl;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
-import factories.Provider2;
+import inject.Provider2;
 
-import providers.DependencyProvider;
+import provider.DependencyProvider;
 
 public final class IncodeIdFaceDetector_Factory implements Provider2 {
     private static int flowCounter = 0;

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import provision.Provider2;
+import inject.Provider2;
 import provider.DependencyProvider;
 
 /**

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import injection.MembersInjector2;
+import inject.MembersInjector2;
 import provider.DependencyProvider;
 
 /**

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import checks.NullChecks;
-import provision.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies the ReferredToExecutiveContract.View from the module, passing it through

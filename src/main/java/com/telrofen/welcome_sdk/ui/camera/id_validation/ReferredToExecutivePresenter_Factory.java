@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import app.gameinfo.Provider2;
-import inject.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 public final class ReferredToExecutivePresenter_Factory implements Provider2 {
   private final DependencyProvider mIncodeWelcomeRepositoryProvider;

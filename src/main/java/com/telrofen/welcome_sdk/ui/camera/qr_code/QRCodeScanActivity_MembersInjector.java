@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
-import injection.MembersInjector2;
+import inject.MembersInjector2;
 import provider.DependencyProvider;
 
 /**

@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
-import injection.MembersInjector2;
-import dependency.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 /**
  * Injects a SelfieActivity's fields from two providers held for the injector's lifetime; each

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import checks.NullChecks;
-import provision.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies the SelfieContract.View exposed by one SelfiePresenterModule; every get delegates to

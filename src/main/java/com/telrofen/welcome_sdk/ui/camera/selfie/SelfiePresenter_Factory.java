@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import provision.Provider2;
-import dependency.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 /**
  * Builds a new SelfiePresenter on every get and keeps none, so any sharing of one presenter must

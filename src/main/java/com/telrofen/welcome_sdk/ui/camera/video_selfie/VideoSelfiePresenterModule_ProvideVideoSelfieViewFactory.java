@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie;
 
 import app.label.Preconditions;
-import factory.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies the VideoSelfieContract.View from the module, asking the module again on every get().

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie;
 
 import provider.DependencyProvider;
-import factory.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a VideoSelfiePresenter from the view given by viewProvider. Every get() constructs a new

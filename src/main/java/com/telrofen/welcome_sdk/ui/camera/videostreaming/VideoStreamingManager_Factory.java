@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import jq.Provider2;
-import ku.DependencyProvider;
+import inject.Provider2;
+import provider.DependencyProvider;
 
 public final class VideoStreamingManager_Factory implements Provider2 {
 

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import injectors.MembersInjector2;
-import providers.DependencyProvider;
+import inject.MembersInjector2;
+import provider.DependencyProvider;
 
 public final class BaseSignatureFormActivity_MembersInjector implements MembersInjector2 {
     // Counters driving the opaque control-flow checks below

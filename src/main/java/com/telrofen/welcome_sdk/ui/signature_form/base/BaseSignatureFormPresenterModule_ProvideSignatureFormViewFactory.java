@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.signature_form.base;
 import app.label.Preconditions;
 import inject.Provider2;
 
-public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFactory implements Provider2<BaseSignatureFormContract.View> {
+public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFactory implements Provider2 {
   private final BaseSignatureFormPresenterModule module;
 
   public BaseSignatureFormPresenterModule_ProvideSignatureFormViewFactory(BaseSignatureFormPresenterModule module) {

@@ -3,16 +3,16 @@ package com.telrofen.welcome_sdk.ui.signature_form.base;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
 import inject.Provider2;
-import provide.DependencyProvider;
+import provider.DependencyProvider;
 
-public final class BaseSignatureFormPresenter_Factory implements Provider2<BaseSignatureFormPresenter> {
-  private final DependencyProvider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
+public final class BaseSignatureFormPresenter_Factory implements Provider2 {
+  private final DependencyProvider incodeWelcomeRepositoryProvider;
 
-  private final DependencyProvider<BaseSignatureFormContract.View> viewProvider;
+  private final DependencyProvider viewProvider;
 
   public BaseSignatureFormPresenter_Factory(
-      DependencyProvider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      DependencyProvider<BaseSignatureFormContract.View> viewProvider) {
+      DependencyProvider incodeWelcomeRepositoryProvider,
+      DependencyProvider viewProvider) {
     this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
     this.viewProvider = viewProvider;
   }
@@ -23,8 +23,8 @@ public final class BaseSignatureFormPresenter_Factory implements Provider2<BaseS
   }
 
   public static BaseSignatureFormPresenter_Factory create(
-      DependencyProvider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider,
-      DependencyProvider<BaseSignatureFormContract.View> viewProvider) {
+      DependencyProvider incodeWelcomeRepositoryProvider,
+      DependencyProvider viewProvider) {
     return new BaseSignatureFormPresenter_Factory(
         incodeWelcomeRepositoryProvider, viewProvider);
   }

@@ -1,6 +1,6 @@
 package com.valtavik.template.walletbalance.domain.model;
 
-import jq.Provider2;
+import inject.Provider2;
 
 /**
  * Factory for {@link WalletBalanceResponseToDomainMapper}

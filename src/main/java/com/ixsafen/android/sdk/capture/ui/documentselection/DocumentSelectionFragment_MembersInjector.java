@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.ui.documentselection;
 
-import com.ixsafen.dagger.MembersInjector;
-import com.ixsafen.javax.inject.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's factory field from the provider.

@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.ui.documentselection;
 
 import com.ixsafen.android.sdk.capture.DocumentType;
 import com.ixsafen.android.sdk.capture.utils.CountryCode;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import workflow.InstanceProvider;
 

@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.ui.restricteddocument;
 
 import com.ixsafen.android.sdk.capture.internal.ui.countryselection.SupportedDocumentsRepository;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import workflow.Factory;
 

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.workflow.internal.utils;
 
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Only stores the three untyped providers, and none is resolved in this class.

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.local.db.dao;
 
-import f7.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -16,7 +16,7 @@ class FaceInfoDao_Impl$7 implements Callable {
         hintA = (hintB + 119) % 128;
         // The statement is borrowed and must be handed back through release, which the finally
         // block does even when execution throws.
-        j_2 acquire = this.dao.sharedStatement.acquire();
+        SupportSQLiteStatement acquire = this.dao.sharedStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             acquire.k();

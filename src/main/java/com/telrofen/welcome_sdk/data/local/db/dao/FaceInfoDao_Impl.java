@@ -48,7 +48,7 @@ import java.util.concurrent.Callable;
 import reactive.Completable2;
 import reactive.QuerySource;
 
-import statement.EncryptInputBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class FaceInfoDao_Impl implements FaceInfoDao {
     private static byte[] keyBytes = null;
@@ -105,7 +105,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 builderKey = 229604420;
             }
 
-            private static void bindFaceInfo(EncryptInputBinder statement, FaceInfo info) {
+            private static void bindFaceInfo(SupportSQLiteStatement statement, FaceInfo info) {
                 int next = bindParity + 33;
                 bindCounter = next % 128;
                 if (next % 2 != 0) {
@@ -371,7 +371,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
             }
 
             @Override
-            public void bind(EncryptInputBinder statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindCounter = (bindParity + 81) % 128;
                 bindFaceInfo(statement, (FaceInfo) value);
                 bindCounter = (bindParity + 87) % 128;
@@ -1173,7 +1173,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
         Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
-                EncryptInputBinder statement = impl.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = impl.deleteAllStatement.acquire();
                 impl.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -2010,7 +2010,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
             private Void deleteById() throws Exception {
                 int next = stepCounter + 119;
                 stepParity = next % 128;
-                EncryptInputBinder statement;
+                SupportSQLiteStatement statement;
                 if (next % 2 == 0) {
                     statement = FaceInfoDao_Impl.this.removeStatement.acquire();
                     String value = id;

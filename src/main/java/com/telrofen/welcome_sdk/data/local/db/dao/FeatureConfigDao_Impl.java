@@ -48,7 +48,7 @@ import reactive.Single2;
 import single.PermissionRequest2;
 import single.RoomSingle;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     private static byte[] seedBytes = null;
@@ -343,7 +343,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 }
             }
 
-            private static void bindConfig(BiometricsDialogListener statement, FeatureConfig config) {
+            private static void bindConfig(SupportSQLiteStatement statement, FeatureConfig config) {
                 callRemainder = (callCounter + 9) % 128;
                 long id = config.getId();
                 int enabled = 1;
@@ -374,7 +374,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 int mix = callRemainder + 69;
                 callCounter = mix % 128;
                 int parity = mix % 2;
@@ -913,7 +913,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
 
             private Void getInstanceInternal() throws Exception {
                 callState = (callCounter + 115) % 128;
-                BiometricsDialogListener statement = FeatureConfigDao_Impl.this.deleteStatement.acquire();
+                SupportSQLiteStatement statement = FeatureConfigDao_Impl.this.deleteStatement.acquire();
                 FeatureConfigDao_Impl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

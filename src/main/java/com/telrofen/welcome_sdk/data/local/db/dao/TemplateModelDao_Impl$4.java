@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.local.db.dao;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -15,7 +15,7 @@ class TemplateModelDao_Impl$4 implements Callable {
 
     private Void doDeleteAll() throws Exception {
         deleteFlowCounter = ((deleteFlowStep + 15) % 128);
-        BiometricsDialogListener acquire = this.dao.deleteAllQuery.acquire();
+        SupportSQLiteStatement acquire = this.dao.deleteAllQuery.acquire();
         this.dao.database.beginTransaction();
         try {
             acquire.execute();

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 
 import reactive.Completable2;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TemplateModelDao_Impl implements TemplateModelDao {
     private static byte[] nameBytes = null;
@@ -243,7 +243,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
                 }
             }
 
-            private static void bindModel(BiometricsDialogListener statement, TemplateModel model) {
+            private static void bindModel(SupportSQLiteStatement statement, TemplateModel model) {
                 if (model.getTemplateId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -264,7 +264,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 adapterFlowCounter = (adapterFlowStep + 87) % 128;
                 bindModel(statement, (TemplateModel) o);
                 int step = adapterFlowStep + 51;

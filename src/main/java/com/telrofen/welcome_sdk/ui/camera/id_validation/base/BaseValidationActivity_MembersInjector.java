@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
-import app.gameinfo.DependencyProvider;
+import provider.DependencyProvider;
 import inject.MembersInjector2;
 
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;

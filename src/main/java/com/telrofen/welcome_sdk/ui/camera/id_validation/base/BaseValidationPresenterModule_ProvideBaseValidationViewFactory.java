@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
 import app.label.Preconditions;
-import provider.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies the module's view as a dependency; each get() asks the module again instead of caching

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
-import app.gameinfo.DependencyProvider;
+import provider.DependencyProvider;
 import download.DownloadProgressBus;
-import provider.Provider2;
+import inject.Provider2;
 import rx.Observable2;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import injection.MembersInjector2;
+import inject.MembersInjector2;
 import provider.DependencyProvider;
 
 public final class VideoRecordingFragment_MembersInjector implements MembersInjector2 {

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
 import checks.ProvisionChecks;
-import factory.Provider2;
+import inject.Provider2;
 
 /**
  * Holds no cached view. Every get() asks the module again, so the result always reflects the

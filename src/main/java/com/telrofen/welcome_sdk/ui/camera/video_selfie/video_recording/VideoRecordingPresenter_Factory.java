@@ -4,7 +4,7 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import factory.Provider2;
+import inject.Provider2;
 import provider.DependencyProvider;
 import reactive.Observable2;
 

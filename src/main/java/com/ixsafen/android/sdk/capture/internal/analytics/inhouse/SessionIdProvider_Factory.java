@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.capture.internal.analytics.inhouse;
 import com.ixsafen.android.sdk.capture.common.preferences.PreferencesManager;
 import com.ixsafen.android.sdk.capture.utils.TimeProvider;
 import com.ixsafen.android.sdk.capture.utils.UuidProvider;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import workflow.Factory;
 

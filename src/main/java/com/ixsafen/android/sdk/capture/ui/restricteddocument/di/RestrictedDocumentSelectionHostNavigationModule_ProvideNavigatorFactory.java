@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.ui.restricteddocument.di;
 
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import util.ViewFinder;
 

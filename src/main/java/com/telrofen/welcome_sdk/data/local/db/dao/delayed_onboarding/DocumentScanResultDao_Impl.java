@@ -28,7 +28,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringStr
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanResultEntity;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
-import f7.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import gs.PermissionRequest2;
 
@@ -290,7 +290,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 }
             }
 
-            private void bindValues(BiometricsDialogListener statement, DocumentScanResultEntity entity) {
+            private void bindValues(SupportSQLiteStatement statement, DocumentScanResultEntity entity) {
                 long id = entity.getId();
                 int completed = 1;
                 statement.bindLong(1, id);
@@ -336,7 +336,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 int next = flowState + 27;
                 flowCounter = next % 128;
                 int parity = next % 2;
@@ -1198,7 +1198,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
             private Void deleteAllRows() throws Exception {
                 flowState = (flowCounter + 99) % 128;
-                final BiometricsDialogListener _stmt = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.execute();

@@ -35,7 +35,7 @@ import com.telrofen.welcome_sdk.modules.FaceMatch;
 
 import ds.f_2;
 
-import f7.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import gs.c_2;
 
@@ -229,7 +229,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 insertKey = 7635780550196297745L;
             }
 
-            private void bindEntity(j_2 statement, FaceMatchEntity entity) {
+            private void bindEntity(SupportSQLiteStatement statement, FaceMatchEntity entity) {
                 long id = entity.getId();
                 int secondFlag = 1;
                 statement.W(1, id);
@@ -458,7 +458,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             }
 
             @Override
-            public void bind(j_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 int counter = insertBranchCounter + 113;
                 insertBranchStep = counter % 128;
                 int parity = counter % 2;
@@ -510,7 +510,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 updateKey = -2236117197026269572L;
             }
 
-            private void bindEntity(j_2 statement, FaceMatchEntity entity) {
+            private void bindEntity(SupportSQLiteStatement statement, FaceMatchEntity entity) {
                 long id = entity.getId();
                 int secondFlag = 1;
                 statement.W(1, id);
@@ -780,7 +780,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             }
 
             @Override
-            public void bind(j_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 updateBranchCounter = (updateBranchStep + 69) % 128;
                 bindEntity(statement, (FaceMatchEntity) entity);
                 int counter = updateBranchStep + 17;
@@ -1377,7 +1377,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
 
             private Void runDelete() throws Exception {
                 deleteCallStep = (deleteCallCounter + 63) % 128;
-                j_2 statement = preparedStatement.acquire();
+                SupportSQLiteStatement statement = preparedStatement.acquire();
                 database.beginTransaction();
                 try {
                     statement.k();

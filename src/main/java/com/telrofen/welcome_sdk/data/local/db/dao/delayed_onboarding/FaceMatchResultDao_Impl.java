@@ -22,7 +22,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.F
 import com.telrofen.welcome_sdk.isLayoutRequested;
 import com.telrofen.welcome_sdk.shouldUpRecreateTask;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import single.PermissionRequest2;
 
@@ -325,7 +325,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                 }
             }
 
-            private static void bindEntity(BiometricsDialogListener statement, FaceMatchResultEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, FaceMatchResultEntity entity) {
                 long id = entity.cancel();
                 int flag = 1;
                 statement.bindLong(1, id);
@@ -374,7 +374,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
             }
 
             @Override
-            public void bind(final BiometricsDialogListener statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final FaceMatchResultEntity entity) {
                 adapterFlowCounter = (adapterReturnCounter + 111) % 128;
                 bindEntity(statement, entity);
@@ -651,7 +651,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
 
             private Void runDeleteAll() throws Exception {
                 deleteFlowCounter = (deleteReturnCounter + 81) % 128;
-                final BiometricsDialogListener _stmt = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();

@@ -33,7 +33,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.Fl
 
 import single.EncryptContinuation;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import observable.PermissionRequest2;
 
@@ -103,7 +103,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 keyChars = new char[]{};
             }
 
-            private static void bindEntity(BiometricsDialogListener statement, FlowConfigEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, FlowConfigEntity entity) {
                 int step = stepIndex + 101;
                 stepNext = step % 128;
                 if (step % 2 == 0) {
@@ -358,7 +358,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 int step = stepNext + 89;
                 stepIndex = step % 128;
                 int parity = step % 2;
@@ -1104,7 +1104,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
 
             private Void deleteAllRows() throws Exception {
                 stepNext = (stepIndex + 27) % 128;
-                BiometricsDialogListener statement = dao.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
                 dao.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

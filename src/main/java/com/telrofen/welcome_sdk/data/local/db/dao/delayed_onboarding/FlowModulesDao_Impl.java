@@ -33,7 +33,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesE
 
 import ds.CallableSingle;
 
-import f7.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                 }
             }
 
-            private static void bindEntity(SqlStatement statement, FlowModulesEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, FlowModulesEntity entity) {
                 branchToggle = (branchCounter + 113) % 128;
                 statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getConfigId());
@@ -323,7 +323,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 branchCounter = (branchToggle + 85) % 128;
                 bindEntity(statement, (FlowModulesEntity) item);
                 int step = branchToggle + 7;
@@ -701,7 +701,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
 
             private Void deleteRows() throws Exception {
                 branchToggle = (branchCounter + 57) % 128;
-                SqlStatement statement = dao.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
                 dao.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

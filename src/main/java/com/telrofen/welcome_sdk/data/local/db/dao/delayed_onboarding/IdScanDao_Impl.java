@@ -57,7 +57,7 @@ import reactive.Single2;
 import single.CallableSingle;
 import single.QuerySingle;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class IdScanDao_Impl implements IdScanDao {
   private static byte[] lookupBytes = null;
@@ -114,7 +114,7 @@ public final class IdScanDao_Impl implements IdScanDao {
         cipherKey = -3511321658801453906L;
       }
 
-      private void bindEntity(BiometricsDialogListener stmt, IdScanEntity value) {
+      private void bindEntity(SupportSQLiteStatement stmt, IdScanEntity value) {
         int step = flowStep + 27;
         flowState = step % 128;
         int parity = step % 2;
@@ -314,7 +314,7 @@ public final class IdScanDao_Impl implements IdScanDao {
       }
 
       @Override
-      public void bind(BiometricsDialogListener stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         int step = flowStep + 49;
         flowState = step % 128;
         int parity = step % 2;
@@ -585,7 +585,7 @@ public final class IdScanDao_Impl implements IdScanDao {
         out[0] = new String(result, 0);
       }
 
-      private void bindEntity(BiometricsDialogListener stmt, IdScanEntity value) {
+      private void bindEntity(SupportSQLiteStatement stmt, IdScanEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getFilename() == null) {
           flowStep = (flowState + 93) % 128;
@@ -631,7 +631,7 @@ public final class IdScanDao_Impl implements IdScanDao {
       }
 
       @Override
-      public void bind(BiometricsDialogListener stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         int step = flowStep + 89;
         flowState = step % 128;
         int parity = step % 2;
@@ -1185,7 +1185,7 @@ public final class IdScanDao_Impl implements IdScanDao {
 
       private Void clearTable() throws Exception {
         flowStep = (flowState + 99) % 128;
-        final BiometricsDialogListener _stmt = deleteAdapter.acquire();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

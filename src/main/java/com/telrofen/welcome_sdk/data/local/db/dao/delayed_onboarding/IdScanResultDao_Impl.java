@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.CharDecodeState;
 import com.telrofen.welcome_sdk.ReflectionCache;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanResultEntity;
 
-import f7.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import gs.c_2;
 
@@ -203,7 +203,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         }
       }
 
-      private static void bindEntity(j_2 statement, IdScanResultEntity entity) {
+      private static void bindEntity(SupportSQLiteStatement statement, IdScanResultEntity entity) {
         statement.W(1, entity.getId());
         statement.W(2, entity.getFirstLong());
         if (entity.getFirstText() == null) {
@@ -275,7 +275,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
       }
 
       @Override
-      public void bind(j_2 statement, IdScanResultEntity idScanResultEntity) {
+      public void bind(SupportSQLiteStatement statement, IdScanResultEntity idScanResultEntity) {
         hintIndex = (toggle + 37) % 128;
         bindEntity(statement, idScanResultEntity);
         int i = hintIndex + 21;
@@ -565,7 +565,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
 
       private Void deleteRows() throws Exception {
         flag = (index + 75) % 128;
-        j_2 acquire = dao.deleteAllStatement.acquire();
+        SupportSQLiteStatement acquire = dao.deleteAllStatement.acquire();
         dao.database.beginTransaction();
         try {
           acquire.k();

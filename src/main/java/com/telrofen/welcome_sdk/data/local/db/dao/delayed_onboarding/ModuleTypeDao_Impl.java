@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import reactive.DeferredResult;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ModuleTypeDao_Impl implements ModuleTypeDao {
     private static byte[] decodeKey = null;
@@ -249,7 +249,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                 }
             }
 
-            private static void bindEntity(SqlStatement statement, ModuleTypeEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, ModuleTypeEntity entity) {
                 counterD = (counterC + 77) % 128;
                 if (entity.getModuleType() == null) {
                     counterD = (counterC + 35) % 128;
@@ -265,7 +265,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 counterC = (counterD + 91) % 128;
                 bindEntity(statement, (ModuleTypeEntity) obj);
                 int state = counterC + 67;

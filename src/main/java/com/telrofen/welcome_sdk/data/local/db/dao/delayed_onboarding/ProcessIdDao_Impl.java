@@ -49,7 +49,7 @@ import reactive.Single2;
 
 import single.PermissionRequest2;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ProcessIdDao_Impl implements ProcessIdDao {
     private static byte[] encodedBytes = null;
@@ -97,7 +97,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                 appendSeed = -2095309665;
             }
 
-            private static void bindEntity(BiometricsDialogListener statement, ProcessIdEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, ProcessIdEntity entity) {
                 long id = entity.getId();
                 int i = 1;
                 statement.bindLong(1, id);
@@ -385,7 +385,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 flowCounter = (flowIndex + 79) % 128;
                 bindEntity(statement, (ProcessIdEntity) o);
                 flowCounter = (flowIndex + 67) % 128;
@@ -425,7 +425,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                 keyTable = new int[]{};
             }
 
-            private static void bindEntity(BiometricsDialogListener statement, ProcessIdEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, ProcessIdEntity entity) {
                 long id = entity.getId();
                 int i = 1;
                 statement.bindLong(1, id);
@@ -697,7 +697,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 flowCounter = (flowIndex + 21) % 128;
                 bindEntity(statement, (ProcessIdEntity) o);
                 int i = flowCounter + 47;
@@ -1316,7 +1316,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
 
             private Void deleteAllRows() throws Exception {
                 flowCounter = (flowIndex + 69) % 128;
-                BiometricsDialogListener statement = ProcessIdDao_Impl.this.deleteAdapter.acquire();
+                SupportSQLiteStatement statement = ProcessIdDao_Impl.this.deleteAdapter.acquire();
                 ProcessIdDao_Impl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

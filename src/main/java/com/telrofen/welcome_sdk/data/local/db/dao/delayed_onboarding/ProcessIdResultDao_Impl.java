@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringStringTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import single.PermissionRequest2;
 
@@ -293,7 +293,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 }
             }
 
-            private void bindEntity(BiometricsDialogListener statement, ProcessIdResultEntity processIdResultEntity) {
+            private void bindEntity(SupportSQLiteStatement statement, ProcessIdResultEntity processIdResultEntity) {
                 sequenceIndex = (sequenceNumber + 119) % 128;
                 statement.bindLong(1, processIdResultEntity.getId());
                 statement.bindLong(2, ((Long) ProcessIdResultEntity.dispatch(new Object[]{processIdResultEntity}, -1227562423,
@@ -340,7 +340,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object processIdResultEntity) {
+            public void bind(SupportSQLiteStatement statement, Object processIdResultEntity) {
                 int next = sequenceIndex + 95;
                 sequenceNumber = next % 128;
                 int parity = next % 2;
@@ -640,7 +640,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
             private Void deleteRows() throws Exception {
                 sequenceNumber = (sequenceIndex + 85) % 128;
-                BiometricsDialogListener statement = outer.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = outer.deleteAllStatement.acquire();
                 outer.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

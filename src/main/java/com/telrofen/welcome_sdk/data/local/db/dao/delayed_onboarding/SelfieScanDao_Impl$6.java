@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding;
 
-import f7.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +14,7 @@ class SelfieScanDao_Impl$6 implements Callable {
 
     private Void executeSkipUpdate() throws Exception {
         hintA = (hintB + 113) % 128;
-        j_2 acquire = this.dao.sharedStatement.acquire();
+        SupportSQLiteStatement acquire = this.dao.sharedStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             acquire.k();

@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.PairDecodeState;
 import com.telrofen.welcome_sdk.StringDecodeState;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanResultEntity;
 
-import f7.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import gs.PermissionRequest2;
 
@@ -289,7 +289,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
                 }
             }
 
-            private static void bindEntity(BiometricsDialogListener statement, SelfieScanResultEntity entity) {
+            private static void bindEntity(SupportSQLiteStatement statement, SelfieScanResultEntity entity) {
                 long id = entity.getId();
                 int flag = 1;
                 statement.bindLong(1, id);
@@ -324,7 +324,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
             }
 
             @Override
-            public void bind(BiometricsDialogListener statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 int next = flowState + 69;
                 flowCounter = next % 128;
                 int parity = next % 2;
@@ -598,7 +598,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
 
             private Void runDelete() throws Exception {
                 callCounter = (callState + 11) % 128;
-                BiometricsDialogListener acquire = SelfieScanResultDao_Impl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement acquire = SelfieScanResultDao_Impl.this.deleteAllStatement.acquire();
                 SelfieScanResultDao_Impl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();

@@ -52,7 +52,7 @@ import reactive.Single2;
 
 import single.PermissionRequest2;
 
-import sqlite.BiometricsDialogListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class SessionConfigDao_Impl implements SessionConfigDao {
@@ -109,7 +109,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         charKey = 1270198579;
       }
 
-      private void bindEntity(BiometricsDialogListener statement, SessionConfigEntity value) {
+      private void bindEntity(SupportSQLiteStatement statement, SessionConfigEntity value) {
         statement.bindLong(1, value.CipherOutputStream());
         if (value.dispatchDisplayHint() == null) {
           statement.bindNull(2);
@@ -336,7 +336,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       }
 
       @Override
-      public void bind(BiometricsDialogListener statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         int i = flowCounter + 93;
         flowState = i % 128;
         int parity = i % 2;
@@ -381,7 +381,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         charTable = new char[]{};
       }
 
-      private void bindEntity(BiometricsDialogListener statement, SessionConfigEntity value) {
+      private void bindEntity(SupportSQLiteStatement statement, SessionConfigEntity value) {
         flowCounter = (flowState + 109) % 128;
         statement.bindLong(1, value.CipherOutputStream());
         if (value.dispatchDisplayHint() == null) {
@@ -670,7 +670,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       }
 
       @Override
-      public void bind(BiometricsDialogListener statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         flowCounter = (flowState + 13) % 128;
         bindEntity(statement, (SessionConfigEntity) value);
         int i = flowState + 7;
@@ -1288,7 +1288,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
       private Void runDelete() throws Exception {
         flowCounter = (flowState + 89) % 128;
-        BiometricsDialogListener statement = __preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           statement.executeUpdateDelete();

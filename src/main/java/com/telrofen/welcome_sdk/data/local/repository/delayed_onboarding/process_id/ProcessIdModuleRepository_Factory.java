@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.proces
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import jq.Provider2;
+import inject.Provider2;
 
-import ku.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Builds a new ProcessIdModuleRepository on every get(), from the database that dbProvider

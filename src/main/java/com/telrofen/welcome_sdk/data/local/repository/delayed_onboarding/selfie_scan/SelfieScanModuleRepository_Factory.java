@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 
-import jq.Provider2;
+import inject.Provider2;
 
-import ku.DependencyProvider;
+import provider.DependencyProvider;
 
 /**
  * Builds a new SelfieScanModuleRepository on each get() call, taking the database from dbProvider

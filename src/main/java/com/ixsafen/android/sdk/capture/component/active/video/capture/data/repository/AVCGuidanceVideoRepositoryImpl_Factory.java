@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.data.repo
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.AVCGuidanceVideoApi;
 import com.ixsafen.android.sdk.capture.internal.util.FileCache;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import workflow.Factory;
 

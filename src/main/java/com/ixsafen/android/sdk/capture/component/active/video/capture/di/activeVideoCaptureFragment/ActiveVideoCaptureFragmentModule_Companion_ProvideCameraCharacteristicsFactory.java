@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.di.active
 import android.hardware.camera2.CameraCharacteristics;
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.CameraWrapper;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import util.ViewFinder;
 

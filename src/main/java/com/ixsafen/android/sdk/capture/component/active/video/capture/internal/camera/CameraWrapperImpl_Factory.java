@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.
 
 import android.content.Context;
 
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import workflow.Factory;
 

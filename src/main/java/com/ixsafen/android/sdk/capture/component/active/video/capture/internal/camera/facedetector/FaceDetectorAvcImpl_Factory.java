@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.facedetector;
 
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import workflow.Factory;
 

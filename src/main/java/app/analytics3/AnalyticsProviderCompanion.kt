@@ -1,0 +1,6 @@
+package app.analytics3
+
+/**
+ * The companion object of AnalyticsProvider.
+ */
+class AnalyticsProviderCompanion

@@ -1,0 +1,17 @@
+package app.collections
+
+/**
+ * Map helpers shared by the analytics and monitoring code.
+ */
+object MapUtils {
+
+    /**
+     * A new map with the entries of base, then those of overrides (overrides win on equal keys).
+     */
+    @JvmStatic
+    fun <K, V> merge(base: Map<out K, V>, overrides: Map<out K, V>): Map<K, V> {
+        val merged = LinkedHashMap<K, V>(base)
+        merged.putAll(overrides)
+        return merged
+    }
+}

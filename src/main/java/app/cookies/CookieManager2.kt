@@ -1,0 +1,49 @@
+package app.cookies
+
+import android.webkit.CookieManager
+
+/**
+ * The app's cookie store: name/value cookies per URL over the WebView cookie store, so the web
+ * shells and the native screens see the same cookies.
+ */
+class CookieManager2 {
+
+    /** One name=value pair of the WebView store; [key] is the same as [name]. */
+    data class Cookie(val name: String, val value: String) {
+        val key: String
+            get() = name
+    }
+
+    /** The WebView store; null where the device has no WebView. */
+    val webViewCookieManager: CookieManager? = try {
+        CookieManager.getInstance()
+    } catch (e: Exception) {
+        null
+    }
+
+    val cookieManager: CookieManager?
+        get() = webViewCookieManager
+
+    /** Writes name=value for [url]; [flush] writes the store to disk at once. */
+    fun setCookie(url: String, name: String, value: String, flush: Boolean) {
+        webViewCookieManager?.setCookie(url, "$name=$value")
+        if (flush) {
+            webViewCookieManager?.flush()
+        }
+    }
+
+    /** Every cookie the store sends to [url], in the store's order. */
+    fun getCookies(url: String): List<Cookie> {
+        val header = webViewCookieManager?.getCookie(url) ?: return emptyList()
+        return header.split(";").mapNotNull { part ->
+            val pair = part.trim()
+            val separator = pair.indexOf('=')
+            if (separator <= 0) null else Cookie(pair.substring(0, separator), pair.substring(separator + 1))
+        }
+    }
+
+    /** The first cookie named [name] for [url], or null. */
+    fun getCookie(url: String, name: String): Cookie? {
+        return getCookies(url).firstOrNull { it.name == name }
+    }
+}

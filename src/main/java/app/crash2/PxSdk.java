@@ -1,0 +1,95 @@
+package app.crash2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observable;
+
+import com.evreren.msdk.CaptchaResultCallback;
+
+import app.label.Label;
+import storage.UriSource;
+
+/**
+ * The legacy SDK's process-wide state. Observers (the cookie-syncing web view clients) are told
+ * whenever the SDK refreshes its session.
+ */
+public final class PxSdk extends Observable {
+    public static volatile boolean initialized = false;
+    public static volatile boolean sdkStarted = false;
+
+    private static PxSdk sdk;
+
+    public final Label logger = Label.of(PxSdk.class.getSimpleName());
+    public Context context;
+    public String appId;
+    public UriSource store;
+    /** Broadcasts go through the system when true, else through the in-process LocalBroadcaster. */
+    public boolean systemBroadcastReceiving = false;
+    /** Told once when the captcha that is showing ends. */
+    public final List<CaptchaResultCallback> captchaCallbacks = new ArrayList<>();
+
+    public static synchronized PxSdk getInstance() {
+        if (sdk == null) {
+            sdk = new PxSdk();
+        }
+        return sdk;
+    }
+
+    public static PxSdk instance() {
+        return getInstance();
+    }
+
+    /**
+     * Keeps the context and app id and opens the SDK's store. The attempt counts retries
+     * (RetryTask).
+     */
+    public void initialize(Context context, int attempt, String appId) {
+        this.context = context.getApplicationContext();
+        this.appId = appId;
+        this.store = UriSource.get(this.context);
+        initialized = true;
+    }
+
+    /** The visitor id the collector gave (a vid command), or null before the first reply. */
+    public String getVid() {
+        if (context == null) {
+            return null;
+        }
+        return ((SharedPreferences) UriSource.get(context).preferences).getString(UriSource.VID, null);
+    }
+
+    /** Tells the observers that the session changed, so they sync their cookies again. */
+    public void refresh() {
+        setChanged();
+        notifyObservers();
+    }
+
+    /** A captcha was solved: the session changed. */
+    public void onCaptchaPassed() {
+        refresh();
+    }
+
+    /** Ends the captcha that is showing: each waiting callback is told the result once. */
+    public void finishCaptcha(CaptchaResultCallback.Result result, CaptchaResultCallback.CancelReason cancelReason) {
+        List<CaptchaResultCallback> callbacks;
+        synchronized (captchaCallbacks) {
+            callbacks = new ArrayList<>(captchaCallbacks);
+            captchaCallbacks.clear();
+        }
+        for (CaptchaResultCallback callback : callbacks) {
+            new CaptchaResultTask(callback, result, cancelReason).run();
+        }
+    }
+
+    public void handleError(Exception error, boolean report) {
+        Log.e("PxSdk", String.valueOf(error.getMessage()), error);
+        if (report && store != null) {
+            store.setStatus(String.valueOf(error.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.label
+
+import logging.AudienceType
+import logging.LogLevel2
+import logging.LoggerProvider
+
+/**
+ * The null checks of the generated Dagger code, handed on to dagger.internal.Preconditions.
+ */
+@Suppress("UNCHECKED_CAST")
+object Preconditions {
+
+    @JvmStatic
+    fun <T : Any> checkNotNull(reference: T?): T = dagger.internal.Preconditions.checkNotNull(reference as T)
+
+    @JvmStatic
+    fun <T : Any> checkNotNull(reference: T?, errorMessage: String): T =
+        dagger.internal.Preconditions.checkNotNull(reference as T, errorMessage)
+
+    @JvmStatic
+    fun <T : Any> checkNotNullFromProvides(reference: T?): T =
+        dagger.internal.Preconditions.checkNotNullFromProvides(reference as T)
+
+    @JvmStatic
+    fun <T : Any> checkBuilderRequirement(requirement: T?, clazz: Class<T>) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement as T, clazz)
+    }
+
+    /** Logs through logger for one target audience. */
+    @JvmStatic
+    @JvmOverloads
+    fun log(
+        logger: LoggerProvider,
+        logLevel: LogLevel2,
+        target: AudienceType,
+        message: () -> String,
+        throwable: Throwable? = null,
+        onlyOnce: Boolean = false
+    ) {
+        logger.log(logLevel, target, message, throwable, onlyOnce)
+    }
+
+    /** Logs through logger for each of the target audiences. */
+    @JvmStatic
+    @JvmOverloads
+    fun log(
+        logger: LoggerProvider,
+        logLevel: LogLevel2,
+        types: List<AudienceType>,
+        message: () -> String,
+        throwable: Throwable? = null,
+        onlyOnce: Boolean = false
+    ) {
+        logger.log(logLevel, types, message, throwable, onlyOnce)
+    }
+
+    /** The form with the mask of defaulted arguments that the shrunk callers pass last. */
+    @JvmStatic
+    fun log(
+        logger: LoggerProvider,
+        logLevel: LogLevel2,
+        target: AudienceType,
+        message: () -> String,
+        throwable: Throwable?,
+        onlyOnce: Boolean,
+        mask: Int
+    ) {
+        logger.log(logLevel, target, message, throwable, onlyOnce)
+    }
+
+    /** Logs through logger for each of the target audiences. */
+    @JvmStatic
+    @JvmOverloads
+    fun logToTargets(
+        logger: LoggerProvider,
+        logLevel: LogLevel2,
+        targets: List<AudienceType>,
+        message: () -> String,
+        throwable: Throwable? = null,
+        onlyOnce: Boolean = false
+    ) {
+        logger.log(logLevel, targets, message, throwable, onlyOnce)
+    }
+
+    /** The form with the mask of defaulted arguments that the shrunk callers pass last. */
+    @JvmStatic
+    fun logToTargets(
+        logger: LoggerProvider,
+        logLevel: LogLevel2,
+        targets: List<AudienceType>,
+        message: () -> String,
+        throwable: Throwable?,
+        mask: Int
+    ) {
+        logger.log(logLevel, targets, message, throwable, false)
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync
+
+/**
+ * Asks the NTP hosts for the time and saves the response.
+ */
+fun interface SntpClient {
+    fun doTimeSync()
+}

@@ -1,0 +1,11 @@
+package app.sync
+
+/**
+ * The NTP sync service's state.
+ */
+enum class SyncState {
+    IDLE,
+    SYNCING,
+    FAILED,
+    STOPPED
+}

@@ -1,0 +1,6 @@
+package com.evreren.msdk;
+
+public enum CaptchaResult {
+    CAPTCHA_SUCCESS,
+    CAPTCHA_CANCELED
+}

@@ -1,0 +1,7 @@
+package jq;
+
+/**
+ * The factory role of the generated providers (Dagger's Factory under its shrunk name).
+ */
+public interface c_2<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Braze Android SDK (an AAR that needs AndroidX, not on Maven's class path): the
+// per-app instance and the calls the app makes; custom events are kept in memory.
+package com.braze;
+
+import android.content.Context;
+
+import com.braze.models.outgoing.BrazeProperties;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class Braze {
+
+    /** One custom event: its name and properties as given. */
+    public static final class CustomEvent {
+        public final String name;
+        public final BrazeProperties properties;
+
+        CustomEvent(String name, BrazeProperties properties) {
+            this.name = name;
+            this.properties = properties;
+        }
+    }
+
+    private static Braze instance;
+
+    public final List<CustomEvent> customEvents = Collections.synchronizedList(new ArrayList<>());
+    public volatile String userId;
+
+    public static synchronized Braze getInstance(Context context) {
+        if (instance == null) {
+            instance = new Braze();
+        }
+        return instance;
+    }
+
+    public void logCustomEvent(String eventName, BrazeProperties properties) {
+        customEvents.add(new CustomEvent(eventName, properties));
+    }
+
+    public void changeUser(String userId) {
+        this.userId = userId;
+    }
+}

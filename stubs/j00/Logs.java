@@ -1,0 +1,13 @@
+// Stand-in for Timber under the renamed name j00.Logs (an AAR that Maven does not put on the class
+// path): LOGGER = Timber.Forest, error(t) = Timber.e(t).
+package j00;
+
+import timber.log.Timber;
+
+public final class Logs {
+    public static final Timber.Tree LOGGER = Timber.Forest;
+
+    private Logs() { }
+
+    public static void error(Throwable t) { Timber.e(t); }
+}
