@@ -93,6 +93,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
 
     static final class NonConfigurationInstances {
         Object custom;
+        Object retainedExtra;
         ViewModelStore viewModelStore;
     }
 
@@ -100,6 +101,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+                onPreCreateDispatched(savedInstanceState);
                 for (OnContextAvailableListener listener : new ArrayList<>(contextAvailableListeners)) {
                     listener.a(ComponentActivity.this);
                 }
@@ -111,6 +113,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
 
             @Override
             public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+                // The retained store is only readable until the activity resumes.
+                ensureViewModelStore();
                 if (android.os.Build.VERSION.SDK_INT >= 33) {
                     mOnBackPressedDispatcher.setOnBackInvokedDispatcher(getOnBackInvokedDispatcher());
                 }
@@ -184,6 +188,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
 
     // Hooks for FragmentActivity, run right after (create/start/resume) or right before
     // (pause/stop/destroy) the activity's own lifecycle event.
+    protected void onPreCreateDispatched(Bundle savedInstanceState) {
+    }
+
     protected void onPostCreateDispatched() {
     }
 
@@ -236,6 +243,17 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         return null;
     }
 
+    // What FragmentActivity keeps over a configuration change besides the activity's own store (its
+    // fragments' view model stores).
+    protected Object onRetainExtra() {
+        return null;
+    }
+
+    protected Object getLastRetainedExtra() {
+        Object last = getLastNonConfigurationInstance();
+        return last instanceof NonConfigurationInstances ? ((NonConfigurationInstances) last).retainedExtra : null;
+    }
+
     public Object getLastCustomNonConfigurationInstance() {
         Object last = getLastNonConfigurationInstance();
         return last instanceof NonConfigurationInstances ? ((NonConfigurationInstances) last).custom : null;
@@ -251,12 +269,14 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
                 store = ((NonConfigurationInstances) last).viewModelStore;
             }
         }
-        if (store == null && custom == null) {
+        Object extra = onRetainExtra();
+        if (store == null && custom == null && extra == null) {
             return null;
         }
         NonConfigurationInstances nci = new NonConfigurationInstances();
         nci.custom = custom;
         nci.viewModelStore = store;
+        nci.retainedExtra = extra;
         return nci;
     }
 

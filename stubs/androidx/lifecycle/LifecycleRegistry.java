@@ -7,7 +7,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class LifecycleRegistry extends Lifecycle {
     private final WeakReference<LifecycleOwner> owner;
@@ -112,11 +111,7 @@ public class LifecycleRegistry extends Lifecycle {
         }
 
         void dispatchEvent(LifecycleOwner owner, Event event) {
-            State newState = event.getTargetState();
-            if (newState.compareTo(state) < 0 || state == State.INITIALIZED) {
-                // keeps the lower of the two, as the library does
-            }
-            state = newState;
+            state = event.getTargetState();
             lifecycleObserver.onStateChanged(owner, event);
         }
     }

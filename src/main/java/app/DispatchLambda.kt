@@ -23,7 +23,7 @@ import com.valtavik.template.presentation.MainActivityV33
 
 import consent.PermissionState
 import core.CoreHolder
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import datastore.PreferencesStore
 import di.ServiceContainer
 

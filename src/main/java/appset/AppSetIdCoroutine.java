@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Callback;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AppSetIdCoroutine extends SuspendLambda implements Function2 {
     public final ConfigRepository repository;

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class ConfigRepository(
     ioc: CoreIoC,
@@ -44,6 +46,18 @@ class ConfigRepository(
 
     override fun getCurrentConfig(): AppConfig2? = configChannel.replayCache.lastOrNull()
 
+
+    override suspend fun fetchInstallationId(): String? {
+        val context = requireNotNull(appContext) {
+            "Please make sure to setContext on ICoreConfigSetter before calling getInstallationIdAsync"
+        }
+        return suspendCancellableCoroutine { continuation ->
+            appSetIdFactory(context).appSetIdInfo
+                .addOnSuccessListener { continuation.resume(it.id) }
+                .addOnCanceledListener { continuation.resume(null) }
+                .addOnFailureListener { continuation.resume(null) }
+        }
+    }
 
     /**
      * Returns before the value is emitted, so getCurrentConfig may still return the previous

@@ -8,9 +8,9 @@ import di.CoreIoC
 import di.ServiceContainer
 import domain.CoreConfig
 import modal.ModalService
-import px.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import user.model.AccountFlowCallbacks
-import zy.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class ChatViewModel(val lifecycleScope: CoroutineScope,
                     val defaultScope: CoroutineScope,

@@ -1,6 +1,6 @@
 package diagnostics
 
-import reporting.ViewFinder
+import d00.ViewFinder
 import java.util.ArrayList
 
 /**

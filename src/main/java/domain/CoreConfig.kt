@@ -29,4 +29,7 @@ interface CoreConfig {
         get() = configFlow
 
     fun getEnvironmentState(): AppConfig2? = getCurrentConfig()
+
+    /** The installation id (the app-set id); null when it can't be read. */
+    suspend fun fetchInstallationId(): String?
 }

@@ -77,7 +77,7 @@ class ServiceFactory private constructor() : Function0<Any> {
                     BiometricsModule.aesTransformationLazy.value,
                     BiometricsModule.getDeviceInfo()
                 )
-            // Every invoke returns a newly created container rather than a shared one.
+            // The app's one CoreIoC container (the ServiceContainer singleton).
             tokenFactory ->
                 IocProvider.create()
             configFactory -> Cryptographer()

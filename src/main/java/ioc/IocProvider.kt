@@ -1,5 +1,9 @@
 package ioc
 
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.util.Log
 import di.CoreIoC
 import di.ServiceContainer
 
@@ -8,6 +12,11 @@ import di.ServiceContainer
  * CoreIoC (the ServiceContainer singleton) under the names its callers use.
  */
 open class IocProvider {
+
+    /** A debug line in logcat. */
+    fun dCustom(message: String) {
+        Log.d("IocProvider", message)
+    }
 
     companion object {
         @JvmStatic
@@ -33,5 +42,22 @@ open class IocProvider {
 
         @JvmStatic
         fun create(): CoreIoC = coreIoC()
+
+        /**
+         * Hands the newest last-known location of the device's providers to onLocation, or calls
+         * onFailure when there is none or location may not be read.
+         */
+        @JvmStatic
+        fun requestLastLocation(context: Context, onLocation: (Location) -> Unit, onFailure: () -> Unit) {
+            val location = try {
+                val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                manager.getProviders(true)
+                    .mapNotNull { manager.getLastKnownLocation(it) }
+                    .maxByOrNull { it.time }
+            } catch (e: SecurityException) {
+                null
+            }
+            if (location != null) onLocation(location) else onFailure()
+        }
     }
 }

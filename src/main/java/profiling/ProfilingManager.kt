@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import ioc.IocProvider
-import b3.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.lexisnexisrisk.threatmetrix.TMXConfig
 import com.lexisnexisrisk.threatmetrix.SolneDor
 import com.lexisnexisrisk.threatmetrix.SolneDorOptions
@@ -23,7 +23,7 @@ class ProfilingManager(
     private var profilingInProgress: Boolean = false
     private var sessionId: String? = null
 
-    var listener: ProfilingListener? = null
+    override var listener: ProfilingListener? = null
 
     private val tmxWrapper = IocProvider()
     private val locationWrapper = IocProvider()
@@ -52,7 +52,7 @@ class ProfilingManager(
      * sessionId is cleared after sending, so a repeated call sends nothing until startProfiling
      * sets a new id.
      */
-    private fun sendProfilingRequest(lastLocation: Location? = null) {
+    internal fun sendProfilingRequest(lastLocation: Location? = null) {
         sessionId?.let { sessionIdNonNull ->
             /**
              * Set up TMX Options

@@ -1,10 +1,10 @@
 package rum
 
 import java.util.concurrent.ConcurrentHashMap
-import logging.InternalLogger
+import logging.LoggerProvider
 
 internal class ViewRegistry(
-    val internalLogger: InternalLogger,
+    val internalLogger: LoggerProvider,
 ) {
     /**
      * A concurrent map, so threads can update active views without external locking.

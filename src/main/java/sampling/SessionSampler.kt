@@ -1,7 +1,7 @@
 package sampling
 
 import logging.AudienceType
-import logging.InternalLogger
+import logging.LoggerHolder
 import logging.LogLevel2
 import java.security.SecureRandom
 
@@ -41,7 +41,7 @@ internal class SessionSampler(
             when {
                 // Negative rates become 0 and rates above 100 become 100.
                 invalidRate < 0f -> {
-                    InternalLogger.DEFAULT.log(
+                    LoggerHolder.logger.log(
                         LogLevel2.WARN,
                         AudienceType.USER,
                         NegativeRateMessage(invalidRate),
@@ -50,7 +50,7 @@ internal class SessionSampler(
                 }
 
                 invalidRate > 100f -> {
-                    InternalLogger.DEFAULT.log(
+                    LoggerHolder.logger.log(
                         LogLevel2.WARN,
                         AudienceType.USER,
                         ExceededRateMessage(invalidRate),

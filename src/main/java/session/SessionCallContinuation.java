@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import sessiondata.SessionCallback;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for awaitSession method
 public final class SessionCallContinuation extends ContinuationImpl {

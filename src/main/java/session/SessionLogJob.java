@@ -12,9 +12,9 @@ import sessiondata.Session2;
 
 import results.ResultUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SessionLogJob extends SuspendLambda implements Function2 {
     public Object session;

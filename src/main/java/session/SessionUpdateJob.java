@@ -8,11 +8,11 @@ import sessiondata.Session2;
 
 import results.ResultUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SessionUpdateJob extends SuspendLambda implements Function2 {
     public final String reason;

@@ -6,7 +6,7 @@ import app.logging3.LoggingWriter
 import app.logging3.SpanEventWriter
 import app.storage.RecordWriter
 import config.ConsentScope
-import core.ApplicationComponent
+import app.gameinfo.ApplicationComponent
 import core.RemoveContinuation
 import handler.EventMapper
 import handler.SpanSendFilter
@@ -50,10 +50,10 @@ public class TracingFeature(
         val internalLogger = sdkCore.loggerProvider
         spanWriter = SpanEventWriter(
             sdkCore = sdkCore,
-            handler = SpanSendFilter(sendSpanEvents),
+            ddSpanToSpanEventMapper = SpanSendFilter(sendSpanEvents),
             eventMapper = EventMapper(spanEventMapper, internalLogger),
             serializer = SpanSerializer(internalLogger),
-            logger = internalLogger
+            internalLogger = internalLogger
         )
         val writerLogger = sdkCore.loggerProvider
         // These instances are created but not kept.

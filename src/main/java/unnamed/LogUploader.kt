@@ -10,6 +10,7 @@ import tech.solnovia.AtomicReference
 import tech.solnovia.FileStorage
 import tech.solnovia.Storage
 import tech.solnovia.sdk.XpointApi
+import kotlin.time.Duration
 
 public class LogUploader(
   private val api: XpointApi,
@@ -126,6 +127,11 @@ public class LogUploader(
 
   init {
     scope.launch { trimOldLogs() }
+  }
+
+  /** Starts asking, now and then once every [interval], whether logs are wanted, and sends them. */
+  public fun initializeForAPI(interval: Duration) {
+    scope.launch { PeriodicTask(this@LogUploader, interval.inWholeMilliseconds).run() }
   }
 
   public suspend fun canSendLogs() {

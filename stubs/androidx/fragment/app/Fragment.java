@@ -81,7 +81,9 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     FragmentViewLifecycleOwner mViewLifecycleOwner;
     private final MutableLiveData<LifecycleOwner> viewLifecycleOwnerLiveData = new MutableLiveData<>();
-    private ViewModelStore viewModelStore;
+    ViewModelStore mViewModelStore;
+    Bundle mSavedChildState;
+    java.util.Map<String, ViewModelStore> mRetainedStores;
     private ViewModelProvider.Factory defaultFactory;
     private final AtomicInteger nextLocalRequestCode = new AtomicInteger();
     Fragment mTarget;
@@ -170,10 +172,15 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         if (mFragmentManager == null) {
             throw new IllegalStateException("Can't access ViewModels from detached fragment");
         }
-        if (viewModelStore == null) {
-            viewModelStore = new ViewModelStore();
+        if (mViewModelStore == null) {
+            if (mRetainedStores != null) {
+                mViewModelStore = mRetainedStores.remove(mWho);
+            }
+            if (mViewModelStore == null) {
+                mViewModelStore = new ViewModelStore();
+            }
         }
-        return viewModelStore;
+        return mViewModelStore;
     }
 
     @Override
@@ -707,6 +714,11 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     }
 
     void performCreate(Bundle savedInstanceState) {
+        if (mSavedChildState != null) {
+            Bundle childState = mSavedChildState;
+            mSavedChildState = null;
+            getChildFragmentManager().restoreAllState(childState, mRetainedStores != null ? mRetainedStores : new java.util.HashMap<>());
+        }
         called = false;
         onCreate(savedInstanceState);
         if (!called) {
@@ -833,9 +845,9 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         mState = ATTACHED;
         onDestroy();
         boolean changingConfigurations = mHost != null && mHost.isChangingConfigurations();
-        if (viewModelStore != null && !changingConfigurations) {
-            viewModelStore.clear();
-            viewModelStore = null;
+        if (mViewModelStore != null && !changingConfigurations) {
+            mViewModelStore.clear();
+            mViewModelStore = null;
         }
     }
 

@@ -9,8 +9,14 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.app.f_2;
+import androidx.lifecycle.ViewModelStore;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class FragmentActivity extends ComponentActivity implements f_2 {
+    static final String FRAGMENTS_TAG = "android:support:fragments";
+
     final FragmentManager mFragments = new FragmentManager(this, null);
     boolean mCreated;
     boolean mResumed;
@@ -40,6 +46,23 @@ public class FragmentActivity extends ComponentActivity implements f_2 {
 
     @Deprecated
     public void onAttachFragment(Fragment fragment) {
+    }
+
+    @Override
+    protected void onPreCreateDispatched(Bundle savedInstanceState) {
+        Bundle state = savedInstanceState != null ? savedInstanceState.getBundle(FRAGMENTS_TAG) : null;
+        if (state != null) {
+            Object retained = getLastRetainedExtra();
+            @SuppressWarnings("unchecked") Map<String, ViewModelStore> stores = retained instanceof Map ? (Map<String, ViewModelStore>) retained : new HashMap<>();
+            mFragments.restoreAllState(state, stores);
+        }
+    }
+
+    @Override
+    protected Object onRetainExtra() {
+        Map<String, ViewModelStore> stores = new HashMap<>();
+        mFragments.collectViewModelStores(stores);
+        return stores.isEmpty() ? null : stores;
     }
 
     @Override
@@ -82,7 +105,7 @@ public class FragmentActivity extends ComponentActivity implements f_2 {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        g(this);
+        outState.putBundle(FRAGMENTS_TAG, g(this));
     }
 
     @Override

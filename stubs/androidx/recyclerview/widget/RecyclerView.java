@@ -280,14 +280,14 @@ public class RecyclerView extends ViewGroup {
             int cellCross = (horizontal ? innerH : innerW) * span / spans;
             ViewGroup.LayoutParams lp = c.getLayoutParams();
             if (horizontal) {
-                int cw = lp.width >= 0 ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                int cw = alongSpec(lp.width, innerW, MeasureSpec.getMode(widthMeasureSpec));
                 int ch = childCrossSpec(lp.height, cellCross - o.top - o.bottom, MeasureSpec.getMode(heightMeasureSpec));
                 c.measure(cw, ch);
                 line = Math.max(line, c.getMeasuredWidth() + o.left + o.right);
                 maxCross = Math.max(maxCross, c.getMeasuredHeight() + o.top + o.bottom);
             } else {
                 int cw = childCrossSpec(lp.width, cellCross - o.left - o.right, MeasureSpec.getMode(widthMeasureSpec));
-                int ch = lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                int ch = alongSpec(lp.height, innerH, MeasureSpec.getMode(heightMeasureSpec));
                 c.measure(cw, ch);
                 line = Math.max(line, c.getMeasuredHeight() + o.top + o.bottom);
                 maxCross = Math.max(maxCross, c.getMeasuredWidth() + o.left + o.right);
@@ -306,6 +306,14 @@ public class RecyclerView extends ViewGroup {
         if (mode == MeasureSpec.EXACTLY) return size;
         if (mode == MeasureSpec.AT_MOST) return Math.min(want, size);
         return want;
+    }
+
+    private static int alongSpec(int lpSize, int available, int parentMode) {
+        if (lpSize >= 0) return MeasureSpec.makeMeasureSpec(lpSize, MeasureSpec.EXACTLY);
+        if (lpSize == ViewGroup.LayoutParams.MATCH_PARENT && parentMode != MeasureSpec.UNSPECIFIED) {
+            return MeasureSpec.makeMeasureSpec(Math.max(0, available), MeasureSpec.EXACTLY);
+        }
+        return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
     }
 
     private static int childCrossSpec(int lpSize, int available, int parentMode) {

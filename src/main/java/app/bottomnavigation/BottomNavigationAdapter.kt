@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.colors.ContextColors
+import compat.ContextColors
 import app.ui.binding.BottomNavigationItemBinding
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.mohegan.casino.R

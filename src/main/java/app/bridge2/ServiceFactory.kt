@@ -6,7 +6,7 @@ import app.casino.CasinoConfigHolder
 import app.casino.ChatHolder
 import app.casino.GameAnalytics
 import app.casino.LoggerHolder
-import app.casinoconfig.CasinoConfig
+import app.casino.settings.CasinoSettingsStore as CasinoConfig
 import app.config.ChatClient
 import javax.inject.Provider as DependencyProvider
 import inject.Provider2

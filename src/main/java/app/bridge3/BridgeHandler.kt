@@ -32,7 +32,7 @@ import app.incode.flow.InitError
 import app.incode.flow.OnboardingResultDispatcher
 import biometrics.JsonKeyReader
 import keys.PayloadKeys
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import methods.SessionMethod
 import navigation.NavigationInterceptor
 import observers.ResultObserverLambda

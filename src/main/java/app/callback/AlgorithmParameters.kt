@@ -1,12 +1,17 @@
 package app.callback
 
 import app.storage3.FileOrchestrator
+import handler.SpanEventMapper
 import java.io.File
+import lobby.mapper.SpanEvent
 
 /**
- * The shared no-op: as an orchestrator it has no folder and no file, so nothing is written or read.
+ * The shared no-op: as an orchestrator it has no folder and no file, so nothing is written or read;
+ * as a span event mapper it keeps each event as it is.
  */
-class AlgorithmParameters : FileOrchestrator {
+class AlgorithmParameters : FileOrchestrator, SpanEventMapper {
+
+    override fun map(event: SpanEvent): SpanEvent = event
 
     override fun moveFile(file: File): File? = null
 

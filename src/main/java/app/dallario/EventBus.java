@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import app.event.Event2;
 
-import qu.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sx.FlowHolder;
 import sx.SharedFlows;

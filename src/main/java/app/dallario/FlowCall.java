@@ -2,7 +2,7 @@ package app.dallario;
 
 import kotlin.coroutines.Continuation;
 
-import ru.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import w3.FlowCollector;
 

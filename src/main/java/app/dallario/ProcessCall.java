@@ -5,7 +5,7 @@ import domain.Environment2;
 
 import kotlin.coroutines.Continuation;
 
-import ru.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for handleEnvironmentChange; request and response are slots typed for a domain and

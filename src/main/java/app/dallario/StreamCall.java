@@ -2,7 +2,7 @@ package app.dallario;
 
 import kotlin.coroutines.Continuation;
 
-import ru.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for load; owner is typed Object and is never set here.

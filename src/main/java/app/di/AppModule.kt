@@ -43,9 +43,9 @@ import inject.DoubleCheck
 import app.inject.FeedProvider
 import inject.Lazy2
 import app.session.data.SessionRepositoryFactory
-import app.dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import retrofit2.Retrofit
-import app.launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.di.providers.ServiceLocatorProvider
 import app.di.providers.HandlerProvider
 import app.di.providers.SessionFactoryProvider

@@ -20,7 +20,7 @@ import app.callback.ChainedCallback
 import app.compose.ValueState
 import app.connectivity.CellularChecker
 import app.coroutines.CoroutineLauncher
-import app.coroutines.dispatch.DispatcherProvider
+import dispatch.DispatcherProvider
 import debug.logging.CoroutineScopes
 import app.doctor.DoctorActionType
 import app.doctor.DoctorCompletion

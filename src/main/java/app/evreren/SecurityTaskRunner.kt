@@ -3,7 +3,7 @@ package app.evreren
 import android.content.Context
 import app.adapter.ObserverAdapter
 import app.headers.HeaderBuilder
-import app.http.HttpMethod
+import app.protocol.HttpMethod
 import app.http.cache.PlaybackState
 import app.http.cache.PlaybackStateImpl
 import app.http.cache.SessionManager

@@ -1,7 +1,7 @@
 package app.experiment2
 
 import app.collections.MapUtils
-import app.views.ViewFinder
+import d00.ViewFinder
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,7 @@ package app.flow4;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.support.AppHelper;
 
 /**

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps savedValue, cache and template alive while owner.search is suspended.

@@ -2,7 +2,7 @@ package app.flow4;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of owner.loadRecommended, including helper, across suspension.

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.compat.ContextColors
+import compat.ContextColors
 import app.imageloader.loadImage
 import app.imageoptions.ImageOptions
 import app.lobby.ui.FooterCategoryAdapter

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import modal.ModalPresenterConfig
 import modal.ModalService
 import modal.TextItem
-import zy.CoroutineLauncher
+import app.lorlario.NavigationSource as CoroutineLauncher
 import java.lang.ref.WeakReference
 
 internal class GarriRioPresenter(

@@ -4,7 +4,7 @@ import br.Attributes;
 
 import kotlin.coroutines.CoroutineContext;
 
-import px.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import zq.BodyTypeInfo;
 import zq.RequestHeaders;

@@ -4,7 +4,7 @@ import java.nio.charset.CharsetDecoder;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.utils.DensityUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.http2;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.streams.CloseableKt;
 
 /**

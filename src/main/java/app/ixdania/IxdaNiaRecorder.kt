@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import com.valtavik.template.ixdania.data.model.IxdaNia
-import config.CasinoConfig
+import app.casino.settings.CasinoSettingsStore as CasinoConfig
 import app.cookies.CookieManager2 as CookieManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

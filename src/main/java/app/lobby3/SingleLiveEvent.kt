@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 //liveData that forwards an event for only one consumer
-class SingleLiveEvent : MutableLiveData<Any?>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * This is set by every setValue and cleared by the first wrapper to deliver, so only one
      * observer gets each value.
      */
-    private val pendingDelivery = AtomicBoolean(false)
+    internal val pendingDelivery = AtomicBoolean(false)
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Log.i("SingleLiveEvent", "Multiple observers registered but only one will be notified")
         }
@@ -27,9 +27,15 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
         })
     }
     @MainThread
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T) {
         // This must be set before super.setValue, which dispatches to observers synchronously.
         pendingDelivery.set(true)
         super.setValue(value)
+    }
+
+    /** Hands [value] to the one observer waiting for it. */
+    @MainThread
+    fun sendEventToObserver(value: T) {
+        setValue(value)
     }
 }

@@ -2,7 +2,7 @@ package app.lobby5;
 
 import kotlin.coroutines.Continuation;
 
-import ru.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadTimers; result keeps the resumed value and owner is never set here.

@@ -8,4 +8,12 @@ object LoggingRoot {
     val writer = BroadcastLogWriter()
 
     val logger = Logger(StaticConfig(LogLevel2.Verbose, listOf(writer)))
+
+    /**
+     * Sets the SDK's log level and the writers its messages go to.
+     */
+    fun configure(minSeverity: LogLevel2, vararg writers: LogWriter) {
+        writer.minSeverity.value = minSeverity
+        writer.writers.value = writers.toList()
+    }
 }

@@ -1,7 +1,7 @@
 package app.logging3
 
 import app.storage.RecordWriter
-import core.ApplicationComponent
+import app.gameinfo.ApplicationComponent
 import featureutils.withFeature
 import handler.RemoveContinuation
 import handler.SpanEventMapper

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import lu.ResultKt;
+import kotlin.ResultKt;
 
-import qu.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Effect that asks the fragment's ModalViewModel to dismiss the modal on each Unit event.

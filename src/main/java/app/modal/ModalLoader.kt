@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import modal.ModalPresenterConfig
 import modal.ModalService
-import util.ViewFinder
+import d00.ViewFinder
 
 class ModalLoader(
     val coreIoC: CoreIoC

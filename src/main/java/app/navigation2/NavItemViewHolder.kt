@@ -3,7 +3,7 @@ package app.navigation2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomnavigation.NavigationClickListener
-import app.compat.ContextColors
+import compat.ContextColors
 import app.ui.binding.NavItemBinding
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.mohegan.casino.R

@@ -3,6 +3,7 @@ package app.net
 import app.executor.CallbackLambda
 import app.http.plugin.HttpClient
 import app.http.plugin.HttpClientBuilder
+import app.protocol.CollectorHost
 import ky.CertificatePinnerBuilder
 import ky.OkHttpClientBuilder
 import okhttp3.OkHttpClient
@@ -29,8 +30,9 @@ object HttpClientHolder {
         // fails.
         certificatePinner.add("*.evreren.net", "sha256/V5L96iSCz0XLFgvKi7YVo6M4SIkOP9zSkDjZ0EoU6b8=")
         clientBuilder.certificatePinner(certificatePinner.build())
+        clientBuilder.addInterceptor(CollectorHost.interceptor)
 
-        val okhttp = OkHttpClient(clientBuilder)
+        val okhttp = clientBuilder.build()
         val engineFactory = EngineFactory.instance
         val configLambda = HttpClientConfigLambda(okhttp, 1)
         val config = HttpClientBuilder()

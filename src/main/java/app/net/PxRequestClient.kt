@@ -267,7 +267,7 @@ internal class PxRequestClient {
                     putOpt("PX414", status.value())
 
                     if (battInfo.px419 != null) {
-                        putOpt("PX419", battInfo)
+                        putOpt("PX419", battInfo.px419)
                     }
                     // Float division keeps the fraction, e.g. 305 becomes 30.5.
                     put("PX418", battInfo.px418 / 10f)
@@ -299,9 +299,9 @@ internal class PxRequestClient {
             usageInfo?.let {
                 // an unmatched state is stored as the enum itself, not its value
                 val state = when (it.sessionState) {
-                    SessionTrigger.NEW -> ParamName.APP_STATE_NEW_SESSION.value()
-                    SessionTrigger.BG_TO_FG -> ParamName.APP_STATE_BACKGROUND_TO_FOREGROUND.value()
-                    SessionTrigger.WAKE -> ParamName.APP_STATE_WAKE_UP.value()
+                    SessionTrigger.NEW_SESSION -> ParamName.APP_STATE_NEW_SESSION.value()
+                    SessionTrigger.BACKGROUND_TO_FOREGROUND -> ParamName.APP_STATE_BACKGROUND_TO_FOREGROUND.value()
+                    SessionTrigger.WAKEUP -> ParamName.APP_STATE_WAKE_UP.value()
                     else -> ParamName.APP_STATE_MISSING
                 }
                 putOpt("PX330", state)

@@ -12,7 +12,7 @@ import inject.Provider2;
 
 import kotlin.Lazy;
 
-import px.DispatcherProvider;
+import dispatch.DispatcherProvider;
 
 import di.DIBindings;
 import di.DIBindingsHolder;

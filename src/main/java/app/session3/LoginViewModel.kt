@@ -8,8 +8,8 @@ import app.result.NetworkError
 import com.valtavik.template.login.domain.model.SessionDomain
 import debug.logging.CoroutineScopes
 import dispatch.DispatcherProvider
-import jobs.ViewFinder
-import launcher.CoroutineLauncher
+import d00.ViewFinder
+import app.coroutines.CoroutineLauncher
 import logininfo.LoginInfoUseCase
 import session.SessionUseCase
 

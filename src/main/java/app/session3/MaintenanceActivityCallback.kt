@@ -2,8 +2,8 @@ package app.session3
 
 import android.content.Intent
 import android.view.View
-import app.coroutines.DispatcherProvider
-import app.jobs.ViewFinder
+import dispatch.DispatcherProvider
+import d00.ViewFinder
 import com.valtavik.template.presentation.MainActivityV33
 import com.valtavik.template.presentation.MaintenanceActivity
 import debug.logging.CoroutineScopes

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.evreren.msdk.PXAccountDefenderManager;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import java.util.TimerTask;
 

@@ -17,7 +17,7 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import androidx.appcompat.widget.d4_2
 import ap.BatteryReceiver
-import ap.DeviceInfo2
+import app.device.DeviceInfo2
 import be.ApplicationComponent
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.valtavik.template.login.domain.model.toDomain
@@ -50,7 +50,7 @@ import java.util.Stack
 import java.util.regex.Pattern
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.j0_2
-import kp.NetworkConnectionType
+import app.connectivity.ConnectionType as NetworkConnectionType
 import app.network.LobbyApi
 import lobby.LobbyRepo
 import ov.c1_2
@@ -65,7 +65,7 @@ import app.crash2.SdkController
 import app.crash2.SdkRunnable
 import rv.a1_2
 import rv.b1_2
-import u5.BatteryInfo
+import app.battery.BatteryInfo
 import ux.s_2
 import app.lobby5.LobbyTimersLoader
 import xa.a0_2

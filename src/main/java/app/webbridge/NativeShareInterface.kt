@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import app.bridge2.AppListener
-import app.compat.ContextColors
+import compat.ContextColors
 
 internal class NativeShareInterface(val context: Context) {
 

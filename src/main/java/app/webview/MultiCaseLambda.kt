@@ -10,7 +10,7 @@ import app.adapters.FunctionAdapter
 import app.animation.AnimatedState
 import app.callback.CallbackAdapter
 import app.core.provider.CoreConfigProvider
-import app.coroutines.CoroutineLauncher
+import app.lorlario.NavigationSource as CoroutineLauncher
 import app.country.CountryMapper
 import app.density.LayoutDirection
 import app.dispatch2.DispatchLambda
@@ -279,7 +279,7 @@ class MultiCaseLambda(
 
                 val webView = factory.webViewFactory.invoke(context) as AWWebView
                 val updatedConfig = if (domain != null) {
-                    AppConfig2.withAppDomain(config, domain)
+                    config.copy(appDomain = domain)
                 } else config
 
                 val attachRef = Ref.ObjectRef<Any?>()
@@ -306,11 +306,11 @@ class MultiCaseLambda(
                 }
 
                 val code = when (appDomain) {
-                    is Sportsbook -> appDomain.code
-                    is Casino -> appDomain.code
-                    is SkilledGames -> appDomain.code
-                    is Racing -> appDomain.code
-                    is DFS -> appDomain.code
+                    is Sportsbook -> appDomain.region
+                    is Casino -> appDomain.region
+                    is SkilledGames -> appDomain.region
+                    is Racing -> appDomain.region
+                    is DFS -> appDomain.region
                     else -> throw NoWhenBranchMatchedException()
                 }
 

@@ -1,7 +1,7 @@
 package app.webview2
 
 import app.lorlario.NavigationSource
-import app.coroutines.CoroutineLauncher
+import app.lorlario.NavigationSource as CoroutineLauncher
 import app.messaging.MessageListener
 import domain.AppDomain2
 

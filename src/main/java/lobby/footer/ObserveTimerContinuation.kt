@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.flow4.CurrentTimeFlow
 import dispatch.DispatcherProvider
 import flowbuild.FlowBuilder
-import flowops.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 /**
  * Suspends until the timer flow completes or the live data scope is cancelled.

@@ -1,7 +1,7 @@
 package net.eltalix
 
 import app.auth.LoginHint
-import helpers.ViewFinder
+import d00.ViewFinder
 import session.SessionCallback
 import java.util.Collections
 

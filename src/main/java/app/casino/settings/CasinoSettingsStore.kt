@@ -10,10 +10,11 @@ import app.cookies.CookieManager2
 /** Reads and writes casino settings, including debug overrides, from the app preferences. */
 class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCookieManager: CookieManager2) {
     @JvmField val prefs = PreferencesHolder(context)
-    @JvmField val sessionHelper = SingleLiveEvent()
+    @JvmField val sessionHelper = SingleLiveEvent<Any?>()
 
     @JvmField var siftConfig: SiftConfig? = null
 
+    @get:JvmName("stateValue")
     val state: String
         get() {
             // A missing value gives an empty string; lowercase uses the root locale, so
@@ -50,4 +51,41 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
         return prefs.preferences.getBoolean("awSDK", true)
     }
 
+    // The names the screens read the same settings under.
+
+    /** The store's preferences; [PreferencesHolder.preferences] is the default SharedPreferences. */
+    val preferences: PreferencesHolder
+        get() = prefs
+    val storage: PreferencesHolder
+        get() = prefs
+    val repository: PreferencesHolder
+        get() = prefs
+    val debugSettings: PreferencesHolder
+        get() = prefs
+
+    val cookieManager: CookieManager2
+        get() = casinoCookieManager
+
+    @get:JvmName("webAppUrlValue")
+    val webAppUrl: String
+        get() = getWebAppUrl()
+
+    @get:JvmName("fdBaseUrlValue")
+    val fdBaseUrl: String
+        get() = getFdBaseUrl()
+
+    /** The casino web app: the page the shells load and the host their cookies belong to. */
+    fun getCasinoHost(): String = getWebAppUrl()
+
+    fun getBaseUrl(): String = getWebAppUrl()
+
+    fun baseUrl(): String = getWebAppUrl()
+
+    fun getState(): String = state
+
+    fun getRegion(): String = state
+
+    fun region(): String = state
+
+    fun awEnabled(): Boolean = isAwSdkEnabled()
 }

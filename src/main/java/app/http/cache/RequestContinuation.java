@@ -3,7 +3,7 @@ package app.http.cache;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import requests.RequestInfo;
+import app.challenge.RequestInfo;
 
 public final class RequestContinuation extends ContinuationImpl {
    /**

@@ -5,7 +5,7 @@ import com.evreren.mobile_sdk.main.PXPolicy;
 
 import java.util.HashMap;
 
-import events.EventHandler;
+import app.protocol.EventHandler;
 import requests.ChallengeData;
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.evreren.block.EndpointInfo
 import app.lobby2.WorkTaskRouter
-import app.model.RequestInfo
+import app.challenge.RequestInfo
 import app.observer.SessionListener
 import app.observer.SessionObserver
 import app.session7.SchedulerLauncher

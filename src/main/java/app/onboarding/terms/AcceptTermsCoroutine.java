@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import lu.ResultUtils;
+import results.ResultUtils;
 
-import px.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import px.Callback;
 
 /**

@@ -3,7 +3,7 @@ package app.onboarding.terms
 import app.dispatch.MappingDispatcher
 import app.plugins.PluginRegistries
 import app.plugins.PluginRegistry
-import async.DispatcherProvider
+import dispatch.DispatcherProvider
 import di.ServiceContainer
 import kotlin.jvm.internal.Lambda
 import scopes.CoroutineContexts

@@ -11,7 +11,8 @@ import di.CoreIoC
 import dialogs.ModalHandle
 import domain.AppDomain2
 import domain.CoreConfig
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
+import app.lorlario.NavigationSource
 import modal.CloseIcon
 import modal.ModalPresenterConfig
 import modal.ModalService
@@ -37,7 +38,7 @@ class TermsModalPresenter(
 
     fun showModal(
         source: String,
-        authMode: CoroutineLauncher,
+        authMode: NavigationSource,
         messageResId: Int,
         actionButtonResId: Int?,
         appDomain: AppDomain2?,

@@ -2,7 +2,7 @@ package app.resume.shared;
 
 import kotlin.coroutines.Continuation;
 
-import ru.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchBalance; result keeps the resumed value and owner is never set here.

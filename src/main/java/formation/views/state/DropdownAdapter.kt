@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.cylanix.formation.views.components.FDIcon
 import com.mohegan.casino.R
 import compat.ContextColors
-import helpers.ViewFinder
+import d00.ViewFinder
 import ui2.DropdownItemBinding
 
 /**

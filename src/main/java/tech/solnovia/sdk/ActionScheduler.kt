@@ -2,7 +2,6 @@ package tech.solnovia.sdk
 
 import app.logging2.b_2
 import tech.solnovia.dto.CheckRequestType
-import yu.l_2
 import kotlin.math.max
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
@@ -15,7 +14,7 @@ internal class ActionScheduler(
     private val checker: Checker,
     private val pinger: Pinger,
     private val sentMetricsTo: suspend (Session) -> Unit,
-    private val verifyDataSync: l_2,
+    private val verifyDataSync: suspend (Session, Boolean) -> Unit,
     private val currentTimeMillis: () -> Long
 ) {
     object ActionNames {
@@ -86,19 +85,19 @@ internal class ActionScheduler(
     private suspend fun collectInfo(session: Session) {
         environment.updateCoordinateInfoIfNeeded(
             false,
-            session.workPeriod,
+            session.workPeriod(),
             session.metricCollector,
-            session.clientConfig.getDataCollectionTimeout()
+            session.clientConfig.dataCollectionTimeout
         )
 
         // This reschedules itself every workPeriod while the session stays active.
-        addCollectInfoAction(session, session.workPeriod)
+        addCollectInfoAction(session, session.workPeriod())
     }
 
     private suspend fun intervalCheck(session: Session, checkRequestType: CheckRequestType) {
         session.sendCheckEvent()
         val isFirstCheck = checkRequestType.isFirstCheck()
-        val result = checker.check(session, checkRequestType, dryRun = false, isFirstCheck, verifyDataSync)
+        val result = checker.check(session, checkRequestType, false, isFirstCheck, verifyDataSync)
 
         val now = currentTimeMillis()
         ObservedTime.updateObservedTime(now)
@@ -108,8 +107,8 @@ internal class ActionScheduler(
         if (result != null) {
             if (result.status.allowed) {
                 // After allowTimeout, the last result is re-evaluated as a monitoring check.
-                addAction(ActionNames.checkResultTimeout, session.allowTimeout, session) {
-                    it.lastResult(monitoringCheck = true)
+                addAction(ActionNames.checkResultTimeout, session.allowTimeout(), session) {
+                    it.lastResult(stopIfDeny = true)
                 }
 
                 val nextCheckIntervalSeconds =
@@ -129,7 +128,7 @@ internal class ActionScheduler(
                 // it here along with info collection.
                 if (checkRequestType.isForceCheck()) {
                     addSendPingAction(session)
-                    addCollectInfoAction(session, session.workPeriod)
+                    addCollectInfoAction(session, session.workPeriod())
                 }
 
                 val maxSendInterval = session.clientConfig?.getIntFeature("send-max-interval")
@@ -170,14 +169,14 @@ internal class ActionScheduler(
     private suspend fun sendMetrics(session: Session) {
         sentMetricsTo(session)
 
-        addSendMetricsAction(session, session.workPeriod)
+        addSendMetricsAction(session, session.workPeriod())
     }
 
     private suspend fun sendPing(session: Session) {
         val startTime = TimeSource.Monotonic.markNow()
         val ipChanged = pinger.doPing(session)
 
-        val sessionStatus = session.lastResult(monitoringCheck = true).status
+        val sessionStatus = session.lastResult(stopIfDeny = true).status
         // Pinging continues only while the status is WAITING or ALLOWED. An IP change ends the
         // ping loop in favour of an immediate force check.
         if (sessionStatus == CheckResponseStatus.WAITING || sessionStatus == CheckResponseStatus.ALLOWED) {
@@ -208,7 +207,7 @@ internal class ActionScheduler(
     }
 
     internal fun addSendPingAction(session: Session, immediate: Boolean = false) {
-        addAction(ActionNames.sendPing, if (immediate) 0.seconds else session.workPeriod, session) {
+        addAction(ActionNames.sendPing, if (immediate) 0.seconds else session.workPeriod(), session) {
             sendPing(it)
         }
     }
@@ -225,7 +224,7 @@ internal class ActionScheduler(
         if (session.markStarted()) {
 
             addSendPingAction(session, immediate = true)
-            addCollectInfoAction(session, session.workPeriod)
+            addCollectInfoAction(session, session.workPeriod())
             addSendInfoAction(session, Duration.ZERO)
             addCheckAction(session, CheckRequestType.INTERVAL, nextCheckIntervalSeconds)
             addSendMetricsAction(session, (nextCheckIntervalSeconds + 1).seconds)
@@ -239,12 +238,12 @@ internal class ActionScheduler(
     suspend fun send(session: Session) {
         environment.updateCoordinateInfoIfNeeded(
             false,
-            session.workPeriod,
+            session.workPeriod(),
             session.metricCollector,
-            session.clientConfig.getDataCollectionTimeout()
+            session.clientConfig.dataCollectionTimeout
         )
         environment.updateDeviceInfoIfNeeded(
-            session.workPeriod,
+            session.workPeriod(),
             false,
             session.appSendNeeded(),
             session.metricCollector
@@ -268,9 +267,9 @@ internal class ActionScheduler(
         }
         if (session.markStarted()) {
             addCheckConnectionAction(session)
-            addCollectInfoAction(session, session.workPeriod)
+            addCollectInfoAction(session, session.workPeriod())
             addSendInfoAction(session)
-            addSendMetricsAction(session, session.workPeriod)
+            addSendMetricsAction(session, session.workPeriod())
             addCheckAction(session, CheckRequestType.WAGERING_START, nextCheckDelay = 0)
             wageringStareResult = true
         } else {

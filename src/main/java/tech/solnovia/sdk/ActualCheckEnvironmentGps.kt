@@ -3,10 +3,10 @@ package tech.solnovia.sdk
 /**
  * Refreshes GPS within the session's work period, bounded by the timeout from its client config.
  */
-private suspend fun actualCheckEnvironmentGps(sdk: CommonSdk, session: Session) {
+internal suspend fun actualCheckEnvironmentGps(sdk: CommonSdk, session: Session) {
     sdk.environment.actualizeGps(
         session.workPeriod(),
         session.metricCollector,
-        getDataCollectionTimeout(session.clientConfig)
+        session.clientConfig.dataCollectionTimeout
     )
 }

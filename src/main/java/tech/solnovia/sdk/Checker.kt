@@ -119,7 +119,7 @@ internal class Checker(
                     // A FAILED job is turned into a DENIED status with code 4000 and an immediate
                     // FORCE recheck, not an exception.
                     return CheckStatus(
-                        checkErrors = listOf(
+                        errors = listOf(
                             CheckResponseError(
                                 4000,
                                 "The service is temporarily overloaded. Please try again later"
@@ -205,17 +205,17 @@ internal class Checker(
                 }
                 val requestId = uuid()
                 val clientInfo = ClientInfo(
-                    clientId = session.id,
+                    sessionId = session.id,
                     requestId = requestId,
                     userId = session.userId,
-                    serialNumber = session.serialNumber,
+                    deviceId = session.serialNumber,
                     systemInfo = session.toSystemInfo(),
-                    deviceInfo = environment.getDeviceInfo(),
+                    deviceInfo = environment.deviceInfo,
                     clientBrand = session.clientBrand,
                     customData = session.customData ?: "",
-                    checkType = checkType,
+                    requestType = checkType,
                     checkPhase = if (checkRequestId == null) CheckPhase.INITIAL else CheckPhase.RECHECK,
-                    checkRequestId = if (checkRequestId == null) requestId else checkRequestId,
+                    initialRequestId = if (checkRequestId == null) requestId else checkRequestId,
                     jurisdictionArea = session.jurisdictionArea(),
                 )
                 // Every later attempt is a RECHECK that carries the first attempt's request id.
@@ -241,7 +241,7 @@ internal class Checker(
                         val request = CommonRequest(clientInfo)
                         xpointApi.checkStatus(
                             session = session,
-                            commonRequest = request
+                            request = request
                         )
                     }
                 }
@@ -268,7 +268,7 @@ internal class Checker(
                     val checkTimeout = currentTimeMillis() + checkResult.nextCheckInterval.seconds.inWholeMilliseconds
 
                     if (checkTimeout < checkDeadline) {
-                        checkDeadline = checkTimeout - session.workPeriod.inWholeMilliseconds * 2
+                        checkDeadline = checkTimeout - session.workPeriod().inWholeMilliseconds * 2
                     }
                 } else {
                     val result = checkResult.toResult()
@@ -308,8 +308,8 @@ internal class Checker(
             logger.logWarnWithThrowable(message, t)
 
             session.denyByGenericReason(
-                message = message,
-                checkServerOffline = true,
+                stopIfDeny = false,
+                reason = message,
             )
             null
         } else {

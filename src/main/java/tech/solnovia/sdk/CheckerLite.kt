@@ -27,7 +27,7 @@ internal class CheckerLite(
         }
         // The config is stored on the session before any check so that the checks see the fresh
         // config.
-        session.clientConfig = config
+        session.setClientConfig(config)
         val areaRecheckEnabled = config.getBooleanFeature("border-cross-check") ?: false
         val mainCheckResult = actualCheck(force)
         val SJA = session.jurisdictionArea()
@@ -55,7 +55,7 @@ internal class CheckerLite(
         }
         CommonSdk.logger.dbg { "Attempt to recheck in area ${newJA.id}" }
         session.jurisdictionArea(JurisdictionArea(newJA.id, newJA.name))
-        val countedKey = key.copy(preferableArea = newJA)
+        val countedKey = key.copy(jurisdictionArea = newJA)
         val newSessionState = sdk.sessionManager.createOrGet(countedKey)
         // Fields are copied from the current session state before liteKey moves, so the new
         // session starts with the same configurable settings.

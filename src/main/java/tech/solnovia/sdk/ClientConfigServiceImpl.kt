@@ -32,13 +32,13 @@ internal class ClientConfigServiceImpl(
     private suspend fun defaultConfig(clientKey: String, environmentType: EnvironmentType): ClientConfig? {
         val serverResponseCheck: suspend () -> Boolean = {
             runCatching {
-                pinger.performPing(null, clientKey, url = environmentType.defaultHostURL)
+                pinger.performPing(null, clientKey, apiHost = environmentType.defaultHostURL)
             }.isSuccess
         }
         return ClientConfig.empty(
             clientKey,
             environmentType.defaultHostPrefix,
-            serverResponseCheck = { _, _ -> serverResponseCheck() },
+            pingFunction = { _, _ -> serverResponseCheck() },
             currentTimeMillis = currentTimeMillis,
             environmentType = environmentType
         ).takeIf { serverResponseCheck() }
@@ -56,9 +56,9 @@ internal class ClientConfigServiceImpl(
                     runCatching { xpointApi.resolveRoutedEnvironment(clientKey, routingServiceUrl) }.getOrNull()
                 } ?: return@measureTimedValue ClientConfig.NO_CONFIG
                 ClientConfig.parse(clientKey, json,
-                    serverResponseCheck = { s, url ->
+                    pingFunction = { s, url ->
                         runCatching {
-                            pinger.performPing(null, s, url = url)
+                            pinger.performPing(null, s, apiHost = url)
                         }.isSuccess
                     },
                     currentTimeMillis = currentTimeMillis,

@@ -16,26 +16,26 @@ internal fun CheckResult.asLocalDeny(
     reason: String
 ): ClientSideDeny? = runCatching {
     ClientSideDenyRequest(
-        reason = reason,
+        failureReason = reason,
         nextCheckInterval = nextCheckInterval,
         clientInfo = ClientInfo(
             sessionId = session.id,
             requestId = requestId ?: uuid(),
             userId = session.userId,
-            terminalId = session.serialNumber,
+            deviceId = session.serialNumber,
             systemInfo = session.toSystemInfo(),
-            device = environment.deviceInfo,
+            deviceInfo = environment.deviceInfo,
             clientBrand = session.clientBrand,
             customData = session.customData,
-            checkTypesOnEntry = nextCheckType
+            requestType = nextCheckType
         ),
-        checkedAt = currentTimestamp,
+        clientTimestamp = currentTimestamp,
         errorCode = requireNotNull(errors) { "check result must have at least a single error" }.first().code
     ).let {
         ClientSideDeny(
             clientKey = session.clientKey,
             request = it,
-            environment = session.environmentType,
+            environmentType = session.environmentType,
             host = session.apiHost
         )
     }

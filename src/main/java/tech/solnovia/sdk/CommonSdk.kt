@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import app.logging2.LogLevel2
 import app.logging2.LogWriter
 import app.logging2.LoggingBase
-import logging.loggerConfig
+import app.logging2.LoggingRoot
 import tech.solnovia.AtomicReference
 import tech.solnovia.CasMap
 import tech.solnovia.currentTimestamp
@@ -40,32 +40,32 @@ abstract class CommonSdk(
     }
 
     /** Current client key */
-    private val clientReference = AtomicReference<String?>(null)
+    internal val clientReference = AtomicReference<String?>(null)
 
     /** Optional client brand. */
     private val clientBrandReference = AtomicReference<String?>(null)
 
     /** Current user id */
-    private val userIdReference = AtomicReference<String?>(null)
+    internal val userIdReference = AtomicReference<String?>(null)
 
     /** Custom data of the current user */
-    private val customDataReference = AtomicReference<String?>(null)
+    internal val customDataReference = AtomicReference<String?>(null)
 
-    private val environmentTypeReverence = AtomicReference(EnvironmentType.PROD)
+    internal val environmentTypeReverence = AtomicReference(EnvironmentType.PROD)
 
-    private val environment = services.environment
+    internal val environment = services.environment
 
-    private val xpointApi = services.xpointApi
+    internal val xpointApi = services.xpointApi
 
     /**
      * A single thread serialises all api work. SupervisorJob keeps one failed child from
      * cancelling the others.
      */
-    private val apiInteractionContext = newSingleThreadContext("XpointApi") + SupervisorJob()
+    internal val apiInteractionContext = newSingleThreadContext("XpointApi") + SupervisorJob()
 
     val apiInteractionScope = CoroutineScope(apiInteractionContext)
 
-    private val listener = FlowBasedStateListener()
+    internal val listener = FlowBasedStateListener()
 
     internal val state = State(listener)
 
@@ -87,22 +87,22 @@ abstract class CommonSdk(
         ?: ClientConfigServiceImpl(
                 state = state,
                 xpointApi = xpointApi,
-                context = apiInteractionContext,
+                apiInteractionContext = apiInteractionContext,
                 pinger = pinger,
-                currentMillis = services.currentTimeMillis,
+                currentTimeMillis = services.currentTimeMillis,
             )
 
     private val clientSideDenySender = ClientSideDenySender(xpointApi)
 
-    private val sessionManager = SessionManager(
+    internal val sessionManager = SessionManager(
         platform = environment.platform,
-        appVersion = "5.2.5",
+        appVersionFull = "5.2.5",
         osVersion = environment.osVersion(),
-        currentMillis = services.currentTimeMillis,
+        serialNumberProvider = environment::serialNumber,
+        currentTimeMillis = services.currentTimeMillis,
         clientConfigService = clientConfigService,
-        platformData = environment::dataForJWT,
-        onNoActiveSessions = ::doOnNoActiveSessions,
-        onCheckResultWithAction = { session, result, reason ->
+        noActiveSessionsListener = ::doOnNoActiveSessions,
+        clientSideDenyListener = { session, result, reason ->
             val localDeny = result.asLocalDeny(environment, session, reason)
 
             if (localDeny != null) {
@@ -112,12 +112,12 @@ abstract class CommonSdk(
         },
     )
 
-    private val sender = Sender(
+    internal val sender = Sender(
         xpointApi,
         environment,
         currentMillis = services.currentTimeMillis,
-        currentTimeOrFallback = serverTimeEstimator::currentTimeOrFallback,
-        context = apiInteractionContext,
+        currentTimeOrFallback = serverTimeEstimator::convertToServerTime,
+        apiInteractionContext,
     )
 
     /**
@@ -134,18 +134,18 @@ abstract class CommonSdk(
         metricChannel = metricChannel,
         currentTimeMillis = services.currentTimeMillis,
         delayWrapper = services.delayWrapper,
-        context = apiInteractionContext,
+        apiInteractionContext = apiInteractionContext,
     )
 
     internal open val actionExecutor: ActionExecutor = ActionExecutorImpl(services.currentTimeMillis)
 
-    private val actionScheduler = ActionScheduler(
+    internal val actionScheduler = ActionScheduler(
         environment = environment,
         sender = sender,
         checker = checker,
         pinger = pinger,
-        ::updateAndSend,
-        ::sendMetrics,
+        sentMetricsTo = ::sendMetrics,
+        verifyDataSync = ::updateAndSend,
         currentTimeMillis = services.currentTimeMillis,
     )
 
@@ -161,9 +161,9 @@ abstract class CommonSdk(
 
     private val connectionStatusFlowEnabled = AtomicReference(false)
 
-    private val availableAreasCache = CasMap.forCache<Any, Pair<List<XpointSdkApi.JurisdictionArea>, /*time*/ Long>>()
-    private val suitableAreasCache = CasMap.forCache<Any, Pair<XpointSdkApi.JurisdictionAreas, /*time*/ Long>>()
-    private val gameTypesCache = CasMap.forCache<Any, Pair<List<GameType>, /*time*/ Long>>()
+    private val availableAreasCache = CasMap.forCache<Any, List<XpointSdkApi.JurisdictionArea>>()
+    private val suitableAreasCache = CasMap.forCache<Any, XpointSdkApi.JurisdictionAreas?>()
+    private val gameTypesCache = CasMap.forCache<Any, List<GameType>>()
 
     /**
      * Network changes pass through a 3 second debounce before acting.
@@ -185,7 +185,7 @@ abstract class CommonSdk(
             clientSideDenySender.submit()
 
             /** Ping every active session right away */
-            sessionManager.activeSessions().forEach { session -> actionScheduler.addSendPingAction(session, startImmediately = true) }
+            sessionManager.activeSessions().forEach { session -> actionScheduler.addSendPingAction(session, immediate = true) }
         }
     }
 
@@ -221,7 +221,7 @@ abstract class CommonSdk(
     val checkResultFlow: StateFlow<CheckResult?>
         get() = listener.checkResultFlow
 
-    val checkResultPairFlow: StateFlow<Pair<CheckResult, String?>?>
+    val checkResultPairFlow: StateFlow<Pair<SessionKey?, CheckResult>>
         get() = listener.checkResultPairFlow
 
     override fun version(): String {
@@ -233,20 +233,20 @@ abstract class CommonSdk(
     @Throws(XpointSdkException::class)
     override fun availableGameTypes(clientKey: String, clientBrand: String?, area: XpointSdkApi.JurisdictionArea?): List<GameType> {
         return gameTypesCache.withCache(keyOf(clientKey, clientBrand, area?.id, area?.name)) {
-             doApiCall { xpointApi.availableGameTypes(clientKey, area, clientBrand) }
+             doApiCall { availableGameTypes1(clientKey, area, clientBrand) }
         }
     }
 
     @Throws(XpointSdkException::class)
     override fun availableJurisdictionAreas(clientKey: String): List<XpointSdkApi.JurisdictionArea> =
         availableAreasCache.withCache(clientKey) {
-            doApiCall { xpointApi.availableAreas(clientKey) }
+            doApiCall { availableJurisdictionAreas1(clientKey) }
         }
 
     @Throws(XpointSdkException::class)
     override fun availableJurisdictionAreas(clientKey: String, clientBrand: String): List<XpointSdkApi.JurisdictionArea> =
         availableAreasCache.withCache(keyOf(clientKey, clientBrand)) {
-            doApiCall { xpointApi.availableAreas(clientKey, clientBrand) }
+            doApiCall { availableJurisdictionAreas1(clientKey, clientBrand) }
         }
 
     @Throws(XpointSdkException::class)
@@ -254,7 +254,7 @@ abstract class CommonSdk(
         val key = keyOf(clientKey, clientBrand)
 
         return suitableAreasCache.withCache(key) {
-            doApiCall { xpointApi.suitableArea(clientKey, clientBrand) }
+            doApiCall { suitableJurisdictionAreas(clientKey, clientBrand) }
         }
         .apply {
             // A null result or one without a preferable area was already stored by withCache, so
@@ -315,7 +315,7 @@ abstract class CommonSdk(
             val sessionKey = sessionKeyForImplicitSession()
             val session = sessionManager.createOrGetForStarting(
                 sessionKey = sessionKey,
-                clientConfigMayBeMissing = false,
+                startNeeded = false,
             ).first
 
             // The current custom data is copied onto the session before the check runs.
@@ -345,7 +345,7 @@ abstract class CommonSdk(
             userId = userId,
             sessionId = externalSessionId,
             clientBrand = clientBrandNormal,
-            environment = environmentOverride,
+            environmentType = environmentOverride,
         ))
     }
 
@@ -384,7 +384,7 @@ abstract class CommonSdk(
         state.connectionStatusCallback = callback
     }
 
-    private fun dropImplicitSession() {
+    internal fun dropImplicitSession() {
         implicitSession()?.stop()
         implicitSessionId.value = null
     }
@@ -394,7 +394,7 @@ abstract class CommonSdk(
 
     @Throws(UserIdNotSpecifiedException::class)
     fun checkResult(): CheckResult =
-        implicitSession()?.run { lastResult(returnLastErrorResult = true) }
+        implicitSession()?.run { lastResult(stopIfDeny = false) }
             ?: emptyCheckResult
 
     /**
@@ -414,23 +414,23 @@ abstract class CommonSdk(
 
             return AppStatus(
                 isLoggedIn = loggedIn,
-                isRunning = appActive,
-                sdkVersion = "5.2.5",
-                host  = host(clientReference.value ?: "def"),
-                defaultSession = AppStatus.Session(
+                isActive = appActive,
+                version = "5.2.5",
+                apiHost  = host(clientReference.value ?: "def"),
+                session = AppStatus.Session(
                     userId = userIdReference.value,
-                    clientKey = clientReference.value,
+                    client = clientReference.value,
                     clientBrand = clientBrandReference.value,
                     customData = customDataReference.value,
-                    isDataCollectionApproved = appActive,
+                    activeGame = appActive,
                 ),
-                allSessions =  activeSessions.map {
+                activeSessions =  activeSessions.map {
                     AppStatus.Session(
                         userId = it.userId,
-                        clientKey = it.clientKey,
+                        client = it.clientKey,
                         clientBrand = it.clientBrand,
                         customData = it.customData,
-                        isDataCollectionApproved = true,
+                        activeGame = true,
                     )
                 },
             )
@@ -439,7 +439,7 @@ abstract class CommonSdk(
     fun setExternalGps(latitude: Double, longitude: Double, accuracy: Double, timestamp: Long) =
         implicitSession()?.additionalGps(latitude, longitude, accuracy, timestamp)
 
-    private suspend fun sendMetrics(session: Session) {
+    internal suspend fun sendMetrics(session: Session) {
         apiInteractionScope.launch {
             // Drains only what is queued when the loop checks. A failed request is dropped and not
             // requeued. The launch returns before any metric is sent.
@@ -472,12 +472,12 @@ abstract class CommonSdk(
             userId = userId,
             sessionId = externalSessionId,
             clientBrand = clientBrandReference.value.orEmpty().ifEmpty { null },
-            environment = environmentTypeReverence.value,
+            environmentType = environmentTypeReverence.value,
         )
     }
 
     private fun sessionObject(key: SessionKey) =
-        object : XpointSdkExtendedApi.Session by SessionFacade(key, this@CommonSdk) {}
+        object : XpointSdkExtendedApi.Session by SessionObject(key, this@CommonSdk) {}
         .freeze()
 
     fun updateClientKey(clientKeyRaw: String) {
@@ -539,7 +539,7 @@ abstract class CommonSdk(
             // An existing implicit session is restarted. Otherwise one is started with the
             // external id "login:<userId>", and its exceptions are printed, not thrown.
             implicitSession()
-                ?.restart()
+                ?.let { actionScheduler.wageringStart(it) }
                 ?: wageringStart(externalSessionId = "login:$userId", onException  = { it.printStackTrace() })
 
             defaultSessionKeyRef.value = sessionKeyForImplicitSession()
@@ -617,13 +617,13 @@ abstract class CommonSdk(
     fun reconnect() {
         // Only acts while the state is a connection error. On success, clientConfigService is
         // asked to restart.
-        if (state.sdkState.isConnectionError) {
+        if (state.sdkState.isConnectionError()) {
             GlobalScope.launch {
                 clientConfigService.isClientKeyValid(
-                    apiKey = (clientReference.value ?: "def"),
-                    routingAddress = environmentTypeReverence.value.routingServiceURL,
-                    environment = environmentTypeReverence.value,
-                    restartOnSuccess = true,
+                    clientKey = (clientReference.value ?: "def"),
+                    routingServiceUrl = environmentTypeReverence.value.routingServiceURL,
+                    environmentType = environmentTypeReverence.value,
+                    ignoreCache = true,
                 )
             }
         }
@@ -639,29 +639,29 @@ abstract class CommonSdk(
     override fun isClientKeyValid(clientKey: String): Boolean =
         wrapExceptionIfNeeded {
             runBlocking {
-                xpointApi.isClientKeyValid(clientKey)
+                isClientKeyValid1(clientKey)
             }
         }
 
     override fun isClientKeyValidUnsafe(clientKey: String): Boolean =
         runBlocking {
-            xpointApi.isClientKeyValid(clientKey)
+            isClientKeyValid1(clientKey)
         }
 
     override fun host(clientKey: String) =
         runBlocking(apiInteractionContext) {
             runCatching {
-                xpointApi.host(clientKey)
+                host1(clientKey)
             }.getOrDefault("def")
         }
 
     override fun buildVersion(): String = "5.2.5"
 
     override fun loggingCallback(minSeverity: LogLevel2, callback: (String) -> Unit) {
-        loggerConfig.configure(
+        LoggingRoot.configure(
             minSeverity,
-            object : LogWriter {
-                override fun dispatch(severity: LogLevel2, tag: String, message: String, error: Throwable?) {
+            object : LogWriter() {
+                override fun log(severity: LogLevel2, message: String, tag: String, t: Throwable?) {
                     // Only the message is forwarded. Severity, tag and throwable are dropped.
                     callback(message)
                 }
@@ -737,9 +737,9 @@ abstract class CommonSdk(
                     }
 
                     clientConfigService.isClientKeyValid(
-                        apiKey = clientKey ?: "def",
-                        routingAddress = environmentTypeReverence.value.routingServiceURL,
-                        environment = environmentTypeReverence.value,
+                        clientKey = clientKey ?: "def",
+                        routingServiceUrl = environmentTypeReverence.value.routingServiceURL,
+                        environmentType = environmentTypeReverence.value,
                     )
                 }
             }
@@ -759,7 +759,7 @@ abstract class CommonSdk(
     }
 
     /** Runs [apiCall] on the api context and rethrows any failure as [XpointSdkException] */
-    private fun <T> doApiCall(apiCall: suspend CoroutineScope.() -> T): T {
+    internal fun <T> doApiCall(apiCall: suspend CoroutineScope.() -> T): T {
         // The result and the error are carried out of runBlocking through references, so the
         // failure is rethrown on the caller's thread rather than inside the api context.
         val returnValue = AtomicReference<T?>(null)
@@ -793,7 +793,7 @@ abstract class CommonSdk(
             userId = session.userId(),
             sessionId = session.sessionId(),
             clientBrand = session.clientBrand(),
-            environment = environmentOverride,
+            environmentType = environmentOverride,
         )
 
         val defaultSessionKey = defaultSessionKeyRef.value
@@ -806,21 +806,27 @@ abstract class CommonSdk(
         }
     }
 
+    /**
+     * One lite check of the session object's session (what its lite checker runs).
+     */
+    internal fun actualCheckAction(sessionObject: SessionObject, force: Boolean): CheckResult =
+        LiteCheck(this, sessionObject, force).invoke()
+
     private fun implicitSession(): Session? = implicitSessionId.value?.let(sessionManager::getBy)
 
-    private suspend fun updateAndSend(session: Session, updateAnyway: Boolean) {
+    internal suspend fun updateAndSend(session: Session, updateAnyway: Boolean) {
         environment.updateCoordinateInfoIfNeeded(
-            forceApiCall = updateAnyway,
+            updateAnyway = updateAnyway,
             workPeriod = session.workPeriod(),
-            collector = session.metricCollector,
-            locationTimeoutMillis = session.clientConfig.dataCollectionTimeout,
+            metricCollector = session.metricCollector,
+            timeout = session.clientConfig.dataCollectionTimeout,
         )
 
         environment.updateDeviceInfoIfNeeded(
             workPeriod = session.workPeriod(),
-            forceUpdate = updateAnyway,
-            identifyApplications = session.appSendNeeded(),
-            collector = session.metricCollector,
+            updateAnyway = updateAnyway,
+            appScanNeeded = session.appSendNeeded(),
+            metricCollector = session.metricCollector,
         )
 
         // Applications go along with the data only on ANDROID and only while the session still
@@ -857,7 +863,7 @@ abstract class CommonSdk(
     /**
      * Rethrows every exception thrown inside [func] as [XpointSdkException]
      */
-    private fun <T> wrapExceptionIfNeeded(func: () -> T): T {
+    internal fun <T> wrapExceptionIfNeeded(func: () -> T): T {
         // An XpointSdkException passes through as is, so it is never wrapped twice. Other
         // Exceptions keep only their message, and Errors pass through untouched.
         try {

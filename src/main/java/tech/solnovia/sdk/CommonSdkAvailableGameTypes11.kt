@@ -4,7 +4,7 @@ import tech.solnovia.dto.GameTypesRequest
 import tech.solnovia.dto.JurisdictionArea
 import kotlin.time.Duration.Companion.minutes
 
-private suspend fun CommonSdk.availableGameTypes1(
+internal suspend fun CommonSdk.availableGameTypes1(
     clientKey: String,
     area: XpointSdkApi.JurisdictionArea?,
     clientBrand: String?
@@ -20,12 +20,12 @@ private suspend fun CommonSdk.availableGameTypes1(
     )
     // With no area, a null id is passed, so selection is not tied to a jurisdiction area.
     val url =
-        clientConfig.selectApiForJA(area?.id, selectNextApiAfterException = 15.minutes)
+        clientConfig.selectApiForJA(area?.id, validationTimeout = 15.minutes)
     // Both brand and area may be null in the request.
     val listTypeRegisteredGames = xpointApi.gameTypes(
         compositeKeyClientKey,
         GameTypesRequest(
-            brand = clientBrand,
+            clientBrand = clientBrand,
             jurisdictionArea = area?.let { JurisdictionArea(it.id, it.name) }
         ),
         url

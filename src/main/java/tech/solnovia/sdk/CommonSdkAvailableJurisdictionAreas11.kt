@@ -4,7 +4,7 @@ import tech.solnovia.dto.JurisdictionArea
 import tech.solnovia.dto.JurisdictionAreaDictionaryRequest
 import kotlin.time.Duration.Companion.minutes
 
-private suspend fun CommonSdk.availableJurisdictionAreas1(
+internal suspend fun CommonSdk.availableJurisdictionAreas1(
     clientKey: String
 ): List<XpointSdkApi.JurisdictionArea> {
     // The raw key splits into the server-side key and an environment that supplies the routing
@@ -17,11 +17,11 @@ private suspend fun CommonSdk.availableJurisdictionAreas1(
         environmentType = clientKey,
     )
     val requestPath =
-        clientConfig.selectApiForJASelection(selectNextApiAfterException = 15.minutes)
+        clientConfig.selectApiForJASelection(validationTimeout = 15.minutes)
     // Brand is always null here, so the request never carries a brand.
     val listJurisdictionSelectionOptions = xpointApi.jurisdictionAreaDictionary(
         compositeKeyClientKey, JurisdictionAreaDictionaryRequest(
-            brand = null
+            clientBrand = null
         ), requestPath
     )
 

@@ -4,7 +4,7 @@ import tech.solnovia.dto.JurisdictionArea
 import tech.solnovia.dto.JurisdictionAreaDictionaryRequest
 import kotlin.time.Duration.Companion.minutes
 
-private suspend fun CommonSdk.availableJurisdictionAreas1(
+internal suspend fun CommonSdk.availableJurisdictionAreas1(
     clientKey: String,
     clientBrand: String?
 ): List<XpointSdkApi.JurisdictionArea> {
@@ -18,11 +18,11 @@ private suspend fun CommonSdk.availableJurisdictionAreas1(
         environmentType = clientKey,
     )
     val url =
-        clientConfig.selectApiForJASelection(selectNextApiAfterException = 15.minutes)
+        clientConfig.selectApiForJASelection(validationTimeout = 15.minutes)
     // The caller's brand, possibly null, is forwarded as-is.
     val listJurisdictionSelectionOptions = xpointApi.jurisdictionAreaDictionary(
         compositeKeyClientKey, JurisdictionAreaDictionaryRequest(
-            brand = clientBrand
+            clientBrand = clientBrand
         ), url
     )
 

@@ -13,7 +13,7 @@ suspend fun CommonSdk.host1(
             clientKey = compositeKeyClientKey,
             routingServiceUrl = clientKey.routingServiceURL,
             environmentType = clientKey,
-        ).selectApiForJA(null, selectNextApiAfterException = 1.minutes)
+        ).selectApiForJA(null, validationTimeout = 1.minutes)
     } catch (ex: Throwable) {
         "no host"
     }

@@ -10,7 +10,7 @@ import tech.solnovia.dto.JurisdictionAreaRequest
 import tech.solnovia.dto.SystemInfo
 import tech.solnovia.uuid
 
-internal suspend fun CommonSdk.suitableJurisdictionAreas(clientKey: String, clientBrand: String) : XpointSdkApi.JurisdictionAreas {
+internal suspend fun CommonSdk.suitableJurisdictionAreas(clientKey: String, clientBrand: String?) : XpointSdkApi.JurisdictionAreas {
     val (clientName, envType) = EnvironmentType.splitRawKey(clientKey)
     // This runs outside the try, so a config lookup failure propagates to the caller.
     val clientConfig = clientConfigService.getClientConfig(clientName, envType.routingServiceURL)

@@ -6,7 +6,7 @@ import tech.solnovia.getOrPutExpiring
 /**
  * Results stored under key expire after JURISDICTION_CACHE_TIME.
  */
-private suspend fun CommonSdk.withCache(cache: CasMap, key: Any, block: () -> Result<Any?>) : Result<Any?> {
+private suspend fun CommonSdk.withCache(cache: CasMap<Any, Pair<Result<Any?>, Long>>, key: Any, block: () -> Result<Any?>) : Result<Any?> {
     return cache.getOrPutExpiring(
         key,
         CommonSdk.JURISDICTION_CACHE_TIME,

@@ -23,7 +23,7 @@ abstract class Environment(
 
     abstract fun serialNumber(): String
     abstract fun osVersion(): String
-    abstract fun setNetworkAvailabilityCallback(networkAvailabilityChanged: (networkAvailable: Boolean) -> Unit): Result<Unit>
+    abstract fun setNetworkAvailabilityCallback(networkAvailabilityChanged: (networkAvailable: Boolean) -> Unit): Result<() -> Unit>
     /**
      * Starts one hour in the past, so the first device update runs at once whenever workPeriod is
      * under an hour.

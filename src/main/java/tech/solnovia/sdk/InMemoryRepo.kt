@@ -31,7 +31,7 @@ internal class InMemoryRepo<T : Item> : Repository<T> {
         newestItemTimestampRef.value = if (newValue.isEmpty()) 0L else newValue.maxOf { it.timestamp }
     }
 
-    override fun getErrors(): Set<String> {
+    override val errors: Set<String> get() {
         val value = reference.value
         val mapNotNull = value.mapNotNull { it.error }
         return mapNotNull.toSet()

@@ -11,6 +11,6 @@ internal class IsClientKeyValidBlock(
      * plain Boolean.
      */
     override fun invoke() = runBlocking {
-        clientKeyValidation(clientKey, sdk)
+        isClientKeyValidUnsafe(clientKey, sdk)
     }
 }

@@ -1,10 +1,10 @@
 package tech.solnovia.sdk
 
-import hy.e_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Only b is set to false; every other option keeps its default.
  */
-internal fun JsonFormatOptions(): e_2.() -> Unit = {
-    b = false
+internal fun JsonFormatOptions(): JsonBuilder.() -> Unit = {
+    explicitNulls = false
 }

@@ -3,7 +3,7 @@ package tech.solnovia.sdk
 import io.ktor.client.plugins.json.JsonPlugin
 import io.ktor.client.plugins.kotlinx.serializer.KotlinxSerializer
 import kotlinx.serialization.json.Json
-import zq.e_2
+import io.ktor.http.ContentType
 
 internal fun JsonNegotiationSetup(): JsonPlugin.Config.() -> Unit = {
     serializer = KotlinxSerializer(Json {
@@ -11,5 +11,5 @@ internal fun JsonNegotiationSetup(): JsonPlugin.Config.() -> Unit = {
         ignoreUnknownKeys = true
     })
 
-    acceptContentTypes = listOf(e_2.e)
+    acceptContentTypes = listOf(ContentType.Application.Json)
 }

@@ -10,7 +10,7 @@ import tech.solnovia.freeze
 
 internal class LiteCheck(
     private val sdk: CommonSdk,
-    private val sessionObject: CommonSdkSessionObject,
+    private val sessionObject: SessionObject,
     private val force: Boolean
 ) : () -> CheckResult {
     override fun invoke(): CheckResult {
@@ -23,7 +23,7 @@ internal class LiteCheck(
         // Unless forced, an earlier ALLOWED lite result is returned as is, with no API call; any
         // other status runs a new check.
         if (!force) {
-            val last = session.lastResult(false, notify = false, liteOnly = true)
+            val last = session.lastResult(false, sendDeny = false)
             if (last.status == CheckResponseStatus.ALLOWED) {
                 return last
             }
@@ -48,14 +48,14 @@ internal class LiteCheck(
                 sdk.environment.apply {
                     if (litePlus) {
                         updateCoordinateInfoIfNeeded(
-                            force = true,
+                            true,
                             session.workPeriod(),
                             session.metricCollector,
-                            getDataCollectionTimeout(session.clientConfig)
+                            session.clientConfig.dataCollectionTimeout
                         )
                     } else {
                         session.metricCollector.measureTime(MetricType.GPS_COLLECTION_TIME) {
-                            collectCoordinates(sdk, session)
+                            actualCheckEnvironmentGps(sdk, session)
                         }
                     }
                     updateDeviceInfoIfNeeded(
@@ -76,14 +76,14 @@ internal class LiteCheck(
                     session,
                     CheckRequestType.FORCE,
                     true,
-                    immediately = true
+                    true
                 ) { _, _ ->
                     pingJob.join()
                     if (litePlus) {
                         sdk.sender.send(session)
                     } else {
                         session.metricCollector.measureTime(MetricType.GPS_SEND_TIME) {
-                            sendGpsMetrics(sdk, session)
+                            actualCheckSendGps(sdk, session)
                         }
                     }
                 }

@@ -15,7 +15,7 @@ internal class PeriodicChecker(
         // The scheduled-check listener is attached only after start returns, so anything start
         // triggers before then is not reported to it.
         start(onCheckCompleted)
-        sessionObject.sessionState.checkEventListener = onCheckScheduled
+        sessionObject.sessionState.setCheckEventListener(onCheckScheduled)
     }
 
     override fun start(
@@ -25,7 +25,7 @@ internal class PeriodicChecker(
         try {
             // Taken before the session lookup so the start timestamp marks the request itself.
             val timestamp = sdk.services.currentTimeMillis()
-            val (session, active) = sdk.sessionManager.createOrGetForStarting(key, keepActive = true)
+            val (session, active) = sdk.sessionManager.createOrGetForStarting(key, startNeeded = true)
             startingSession = session
             // An already active session is not restarted; only its result callback is replaced.
             if (active) {
@@ -62,12 +62,12 @@ internal class PeriodicChecker(
                                 session.environmentType,
                                 session.metricCollector
                             )
-                            session.clientConfig = clientConfig
+                            session.setClientConfig(clientConfig)
                             val area = session.jurisdictionArea()
                             val taxPeriodId = area?.id
                             // With no area, a null id is passed.
                             val apiBaseUrl = clientConfig.selectApiForJA(taxPeriodId, 30.seconds)
-                            session.apiHost = apiBaseUrl
+                            session.setApiHost(apiBaseUrl)
                             val started = sdk.actionScheduler.wageringStart(session)
                             if (started) {
                                 sdk.actionExecutor.launch(session)
@@ -82,7 +82,7 @@ internal class PeriodicChecker(
                         // started and become active.
                         val currentSession = sdk.sessionManager.createOrGet(session.key)
                         if (!currentSession.hasStarted() || !currentSession.isActive()) {
-                            session.denyByGenericReason(silent = true, message = "Session start failed - internal error")
+                            session.denyByGenericReason(stopIfDeny = true, reason = "Session start failed - internal error", sendDeny = false)
                         }
                     }
                 }
@@ -92,7 +92,7 @@ internal class PeriodicChecker(
             CommonSdk.logger.logErrorWithThrowable(extra, e)
             // Synchronous failures deny loudly. If no session was obtained, there is nothing to
             // deny and the failure is only logged.
-            startingSession?.denyByGenericReason(silent = false, message = extra) ?: run {
+            startingSession?.denyByGenericReason(stopIfDeny = true, reason = extra, sendDeny = true) ?: run {
                 CommonSdk.logger.logError("Client Side Deny: no session")
             }
         }
@@ -115,6 +115,6 @@ internal class PeriodicChecker(
      * Returns this so calls can be chained.
      */
     override fun timeout(timeoutInMillis: Long): XpointSdkApi.PeriodicChecker = apply {
-        sessionObject.sessionState.timeout = timeoutInMillis
+        sessionObject.sessionState.setTimeout(timeoutInMillis)
     }
 }

@@ -23,7 +23,7 @@ internal class Pinger(
     internal suspend fun doPing(session: Session): Boolean {
         return try {
             val result = performPing(session, session.clientKey, apiHost = session.apiHost)
-            result.code?.isForceCheck ?: true
+            result.code?.isForceCheck() ?: true
         } catch (throwable: Throwable) {
             true
         }
@@ -39,11 +39,11 @@ internal class Pinger(
             val result = withContext(apiInteractionContext) {
                 val request = pingRequest(session)
                 xpointApi.pingapi(
-                    pingRequest = request,
+                    request = request,
                     clientKey = session?.clientKey ?: clientKey,
                     maxAttempts = maxAttempts,
                     apiHost = apiHost,
-                    jurisdictionAreaId = session?.jurisdictionArea()?.id,
+                    jaId = session?.jurisdictionArea()?.id,
                 )
             }
             val toClientTime = currentTimeMillis()
@@ -70,15 +70,15 @@ internal class Pinger(
      */
     private fun pingRequest(session: Session?): PingRequest = PingRequest(
         ClientInfo(
-            id = session?.id ?: uuid(),
+            sessionId = session?.id ?: uuid(),
             requestId = uuid(),
-            operatorId = session?.userId ?: "ping",
-            installationId = environment.serialNumber(),
-            info = SystemInfo(
+            userId = session?.userId ?: "ping",
+            deviceId = environment.serialNumber(),
+            systemInfo = SystemInfo(
                 platform = environment.platform,
                 mobileVersion = session?.mobileVersion ?: "5.2.5",
-                mapVersion = session?.webClientVersion,
-                version = session?.mobileVersion ?: "5.2.5",
+                jsVersion = session?.webClientVersion,
+                sdkVersion = session?.mobileVersion ?: "5.2.5",
             ),
             deviceInfo = environment.deviceInfo,
             clientBrand = session?.clientBrand,

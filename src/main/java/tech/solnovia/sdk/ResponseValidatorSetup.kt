@@ -1,13 +1,13 @@
 package tech.solnovia.sdk
 
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.readBytes
 import io.ktor.client.statement.request
 
-internal fun ResponseValidatorSetup(): HttpCallValidatorConfig.() -> Unit = {
+internal fun ResponseValidatorSetup(): HttpCallValidator.Config.() -> Unit = {
     validateResponse { response ->
         val statusCode = response.status.value
         // 3xx throw as redirects, 429 and 5xx as server errors, other 4xx as client errors; 1xx,
@@ -41,8 +41,8 @@ internal fun ResponseValidatorSetup(): HttpCallValidatorConfig.() -> Unit = {
             else -> {
                 // Only statuses 400..428 reach here, so routing failures are logged just for
                 // these.
-                val url = response.request.url.g
-                if (XpointApiImpl.MATCH_ROUTING_URL_REGEX.d(url)) {
+                val url = response.request.url.host
+                if (XpointApiImpl.MATCH_ROUTING_URL_REGEX.containsMatchIn(url)) {
                     // only headers that are present end up in the log line
                     val headersString = listOf("Server", "X-Cache", "Via").mapNotNull { key ->
                         val value = response.headers.get(key)

@@ -1,6 +1,5 @@
 package tech.solnovia.sdk
 
-import callbacks.GameClickCallback
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -15,7 +14,7 @@ internal class SessionManager(
     private val currentTimeMillis: () -> Long,
     private val clientConfigService: ClientConfigService? = null,
     private val noActiveSessionsListener: () -> Unit,
-    private val clientSideDenyListener: GameClickCallback? = null,
+    private val clientSideDenyListener: ((Session, CheckResult, String) -> Unit)? = null,
 ) {
     /**
      * The id-less map lets a key that carries a sessionId still find a session first created
@@ -60,12 +59,12 @@ internal class SessionManager(
             key = key,
             platform = platform,
             osVersion = osVersion,
-            appVersionFull = appVersionFull,
+            mobileVersion = appVersionFull,
             serialNumber = serialNumberProvider(),
             currentTimeMillis = currentTimeMillis,
-            clientConfigProvider = clientConfigService,
-            timeLimitDependency = continuesWithDelay,
-            noActiveSessionsListener = {
+            clientConfigService = clientConfigService,
+            continuesWithDelay = continuesWithDelay,
+            onSessionStopped = {
                 if (activeSessions().isEmpty()) {
                     // Fires only once no started, active session remains in any map.
                     noActiveSessionsListener()

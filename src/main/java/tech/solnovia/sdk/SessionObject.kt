@@ -20,13 +20,13 @@ internal class SessionObject(
         sessionState.jurisdictionArea()?.let { XpointSdkApi.JurisdictionArea(it.id, it.name) }
 
     override fun checkerLite(): XpointSdkApi.Checker =
-        freeze(CheckerLite(sdk, this, key))
+        CheckerLite(sdk, this, key).freeze()
 
     override fun customData(customData: String?): XpointSdkApi.Session =
         apply { sessionState.customDataRef.value = customData }
 
     override fun periodicChecker(): XpointSdkApi.PeriodicChecker =
-        freeze(PeriodicChecker(this, sdk, key))
+        PeriodicChecker(this, sdk, key).freeze()
 
     override fun jurisdictionArea(area: XpointSdkApi.JurisdictionArea?): XpointSdkApi.Session =
         apply {
@@ -44,7 +44,7 @@ internal class SessionObject(
         sessionState.additionalGps(latitude, longitude, accuracy, timestamp)
     }
 
-    override fun checker(): XpointSdkApi.Checker = freeze(CommonChecker(sdk))
+    override fun checker(): XpointSdkApi.Checker = CommonChecker(sdk).freeze()
 
     override fun clientBrand(): String? = sessionState.clientBrand
 

@@ -1,10 +1,10 @@
 package tech.solnovia.sdk
 
-import app.http.plugin.g_2
+import io.ktor.client.HttpClientConfig
 
 /**
  * Only g is set to false; other g_2 fields keep defaults.
  */
-internal fun ShouldSendLogsClientConfig(): g_2<*>.() -> Unit = {
-    g = false
+internal fun ShouldSendLogsClientConfig(): HttpClientConfig<*>.() -> Unit = {
+    expectSuccess = false
 }

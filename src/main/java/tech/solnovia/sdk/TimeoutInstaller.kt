@@ -1,16 +1,15 @@
 package tech.solnovia.sdk
 
-import rq.i0_2
+import io.ktor.client.plugins.HttpTimeout
 
 /**
- * Holds one timeout and applies it to each i0_2 it is invoked with.
+ * Holds one timeout and applies it to each timeout configuration it is invoked with.
  */
 internal class TimeoutInstaller(
     private val timeout: Long,
-) : (i0_2) -> Unit {
-    override fun invoke(install: i0_2) {
-        // the value is validated before it is stored
-        i0_2.a(timeout)
-        install.a = timeout
+) : (HttpTimeout.HttpTimeoutCapabilityConfiguration) -> Unit {
+    override fun invoke(install: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+        // the setter validates the value before it is stored
+        install.requestTimeoutMillis = timeout
     }
 }

@@ -11,6 +11,11 @@ open class XpointSdkException(message: String? = null) : Exception(message)
 class ServerTrustException : XpointSdkException("Server trust evaluation failed")
 
 /**
+ * A client key the routing service does not know.
+ */
+class ClientNotFoundException(clientKey: String) : XpointSdkException("Client $clientKey is not found")
+
+/**
  * A call that needs a user id made before one was set.
  */
 class UserIdNotSpecifiedException : XpointSdkException("User id is not specified")

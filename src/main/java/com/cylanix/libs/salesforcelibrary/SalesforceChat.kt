@@ -19,7 +19,7 @@ import managers.ChatManagerFactory
 import app.plugins.ChatPlugin
 import app.plugins.PluginRegistry
 import app.plugins.PluginRegistry2
-import support.ViewFinder
+import d00.ViewFinder
 
 @Keep
 class SalesforceChat

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeDividerView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import lookup.ViewFinder;
+import d00.ViewFinder;
 
 import binding.RootViewProvider;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import lookup.ViewFinder;
+import d00.ViewFinder;
 
 import binding.RootViewProvider;
 

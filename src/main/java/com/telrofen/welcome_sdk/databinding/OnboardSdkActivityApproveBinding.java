@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.commons.ui.RoundedCornersFixedWidthSquareImage;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import lookup.ViewFinder;
+import d00.ViewFinder;
 
 import binding.RootViewProvider;
 

@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewlookup.ViewFinder;
+import d00.ViewFinder;
 
 import rootview.RootViewProvider;
 

@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewlookup.ViewFinder;
+import d00.ViewFinder;
 
 import rootview.RootViewProvider;
 

@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.commons.ui.OverlayWithHoleImageView;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewlookup.ViewFinder;
+import d00.ViewFinder;
 
 import bindingroot.RootViewProvider;
 

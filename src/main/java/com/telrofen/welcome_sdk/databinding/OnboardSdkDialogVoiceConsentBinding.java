@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewfinder.ViewFinder;
+import d00.ViewFinder;
 
 import rootview.RootViewProvider;
 

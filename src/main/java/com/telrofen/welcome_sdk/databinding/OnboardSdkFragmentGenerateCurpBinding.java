@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.views.IncodeEditText;
 import com.telrofen.welcome_sdk.views.IncodeSpinner;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewfinder.ViewFinder;
+import d00.ViewFinder;
 
 import rootview.RootViewProvider;
 

@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeImageView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewlookup.ViewFinder;
+import d00.ViewFinder;
 
 import bindingsupport.RootViewProvider;
 

@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.views.IncodeImageView;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
-import viewutil.ViewFinder;
+import d00.ViewFinder;
 
 import binding.RootViewProvider;
 

@@ -1,7 +1,7 @@
 package com.valtavik.template.persistance
 
 import androidx.room.RoomDatabase
-import app.persistence.ChildDao
+import persistence.IxdaNiaDaoImpl as ChildDao
 import persistence.DatabaseDaos
 
 /**

@@ -6,10 +6,10 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.persistence.ChildDao
+import persistence.IxdaNiaDaoImpl as ChildDao
 import callbacks.CasinoDatabaseCallback
 import persistence.DatabaseDaos
-import persistence.DatabaseDaos_Impl
+import persistence.DatabaseDaos as DatabaseDaos_Impl
 
 @Suppress("unused", "deprecation", "removal")
 class CasinoDatabase_Impl : CasinoDatabase() {

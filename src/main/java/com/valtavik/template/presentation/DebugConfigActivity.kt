@@ -79,7 +79,7 @@ class DebugConfigActivity : AppCompatActivity() {
 
         // Switch- Enabled Debug Native AW SDK.
         val switchDebugNativeAWSDK = findViewById<SwitchCompat>(R.id.switch_debug_aw_sdk)
-        switchDebugNativeAWSDK.isChecked = this.casinoConfig.isAwSdkEnabled
+        switchDebugNativeAWSDK.isChecked = this.casinoConfig.isAwSdkEnabled()
         // The switches pass indices 0–7 to DebugSwitchListener, in the order they appear below.
         // Each index belongs to one switch.
         switchDebugNativeAWSDK.setOnCheckedChangeListener(DebugSwitchListener(this, 0))

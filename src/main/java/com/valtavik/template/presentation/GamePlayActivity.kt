@@ -57,7 +57,7 @@ import logging.LogContext
 import logging.LogUploader
 import casino.network.CasinoRetrofitWrapper
 import casino.network.TimeService
-import permissions.ViewFinder
+import d00.ViewFinder
 import prefs.AppPreferences
 import app.alrador.AlraDorDialog
 import services.FeatureFlags

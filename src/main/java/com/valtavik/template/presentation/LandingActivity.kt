@@ -32,7 +32,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
-import config.CasinoConfig
+import app.casino.settings.CasinoSettingsStore as CasinoConfig
 import app.cookies.CookieManager2 as CasinoCookieManager
 import databinding.ActivityLandingBinding
 import dialogs.LocationEnableDialogFragment

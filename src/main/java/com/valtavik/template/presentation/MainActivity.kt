@@ -40,13 +40,13 @@ import app.label.Preconditions
 import factory.LazyFactory
 import feedback.ApptentiveEvent
 import flows.FlowHolder
-import history.SpinHistoryLoader
+import repository.BonusSpinRepository as SpinHistoryLoader
 import app.events.EventHub
 import java.util.Date
 import reporting.JsonUtils
 import kotlin.text.b0_2
 import kotlin.text.x_2
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.logs.Logger
 import app.bridge2.TaggedHolder
 import app.session3.IxdaNiaCookieSuspendCoroutine

@@ -18,14 +18,14 @@ import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
 import androidx.transition.v_2
-import colors.ContextColors
+import compat.ContextColors
 import com.mohegan.casino.R
 import listeners.AnimationUpdateDispatcher
 import listeners.ClickDispatcher
 import formation.views.state.DropdownSavedState
 import ui2.FDAccordionBinding
 import viewbinding.RootViewProvider
-import views.ViewFinder
+import d00.ViewFinder
 
 public class FDAccordion(context: Context, attrs: AttributeSet?)
     : LinearLayout(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import b3.ContextColors
+import compat.ContextColors
 import app.lobby2.LayoutFdBadgeBinding
 import com.mohegan.casino.R
 import d00.ViewFinder

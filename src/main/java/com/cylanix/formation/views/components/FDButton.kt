@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
-import b3.ContextColors
+import compat.ContextColors
 import com.google.android.material.button.MaterialButton
 import com.mohegan.casino.R
 import java.util.Locale

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
-import b3.ContextColors
+import compat.ContextColors
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.mohegan.casino.R
 import java.util.Locale

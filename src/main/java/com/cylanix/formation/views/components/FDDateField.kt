@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import androidx.core.widget.doAfterTextChanged
-import res.ContextColors
+import compat.ContextColors
 import com.mohegan.casino.R
 import app.theme.AttrResources
 import formation.views.state.TextFieldSavedState

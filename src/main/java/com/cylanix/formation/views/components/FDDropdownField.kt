@@ -23,7 +23,7 @@ import formation.views.state.DropdownAdapter
 import formation.views.state.DropdownDismissListener
 import formation.views.state.TextSavedState
 import app.theme.AttrResources
-import viewbinding.ViewFinder
+import d00.ViewFinder
 
 public class FDDropdownField(
     context: Context,

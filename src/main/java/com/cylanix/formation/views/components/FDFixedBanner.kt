@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView
 import com.mohegan.casino.R
 import compat.ContextColors
 import app.theme.AttrResources
-import viewbinding.ViewFinder
+import d00.ViewFinder
 
 /**
  * Every instance is themed with the Positive banner style on top of the context passed in. The

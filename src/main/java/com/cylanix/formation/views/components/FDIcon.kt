@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
-import b3.ContextColors
+import compat.ContextColors
 import com.mohegan.casino.R
 import d00.ViewFinder
 import app.theme.AttrResources

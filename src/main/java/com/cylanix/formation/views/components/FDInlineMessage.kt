@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import b3.ContextColors
+import compat.ContextColors
 import com.google.android.material.card.MaterialCardView
 import com.mohegan.casino.R
 import d00.ViewFinder

@@ -13,7 +13,7 @@ import com.google.android.material.slider.RangeSlider
 import com.mohegan.casino.R
 import compat.ContextColors
 import ui2.ItemViewBinding
-import lookup.ViewFinder
+import d00.ViewFinder
 import formation.views.state.RangeSliderChangeListener
 import formation.views.state.RangeSliderSavedState
 import app.theme.AttrResources

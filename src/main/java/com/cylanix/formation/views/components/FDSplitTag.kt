@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.mohegan.casino.R
 import drawables.DrawableLoader
 import app.bridge2.TaggedHolder
-import lookup.ViewFinder
+import d00.ViewFinder
 import app.theme.AttrResources
 import units.toDp
 

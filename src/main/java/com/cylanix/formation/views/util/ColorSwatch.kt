@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import app.lobby2.ColorSwatchBinding
 import com.mohegan.casino.R
 import compat.ContextColors
-import support.ViewFinder
+import d00.ViewFinder
 import app.theme.AttrResources
 
 @OptIn(ExperimentalStdlibApi::class)

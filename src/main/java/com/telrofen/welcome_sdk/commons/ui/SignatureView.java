@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b3.ContextColors;
+import compat.ContextColors;
 
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;

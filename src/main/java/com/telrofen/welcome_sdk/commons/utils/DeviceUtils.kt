@@ -20,7 +20,7 @@ import gs.ErrorHandler2
 import j00.Logs
 import sr.OnSubscribe
 import sr.SessionCallbackHolder
-import zy.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 object DeviceUtils {
     private var nameBytes: ByteArray? = byteArrayOf()

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.DebugMetadata
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import ru.SuspendLambda
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.aes
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
 import kotlinx.coroutines.flow.Flow
-import px.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.startNetworkCall2(
     block: suspend () -> Flow<ResponseSignDocument>,

@@ -38,12 +38,8 @@ class StateSelectorView(context: Context, attrs: AttributeSet?) :
         otherStateList.layoutManager = LinearLayoutManager(context)
 
         // Click listeners
-        (stateList.adapter as StateAdaptor).onClickListener = StateSelectorAdapter {
-            stateSelected.sendEventToObserver(it)
-        }
-        (otherStateList.adapter as StateAdaptor).onClickListener = StateSelectorAdapter {
-            stateSelected.sendEventToObserver(it)
-        }
+        (stateList.adapter as StateAdaptor).onClickListener = StateSelectorAdapter(0, this)
+        (otherStateList.adapter as StateAdaptor).onClickListener = StateSelectorAdapter(1, this)
         notInteresedInCasinoTextView.setOnClickListener { stateSelected.sendEventToObserver(null) }
     }
 

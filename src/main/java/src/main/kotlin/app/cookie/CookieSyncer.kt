@@ -1,7 +1,7 @@
 package app.cookie
 
 import config.CoreConfigProvider
-import hosts.ViewFinder
+import d00.ViewFinder
 
 class CookieSyncer(
     private val coreConfigProvider: CoreConfigProvider,

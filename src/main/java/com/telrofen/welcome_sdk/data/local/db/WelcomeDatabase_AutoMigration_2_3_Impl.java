@@ -13,17 +13,17 @@ import android.widget.ExpandableListView;
 
 import androidx.annotation.NonNull;
 
-import c7.DotVisibilityTask;
+import androidx.room.migration.Migration;
 
 import com.telrofen.welcome_sdk.DecodeCursor;
 import com.telrofen.welcome_sdk.LayoutInfo;
 
-import f7.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-class WelcomeDatabase_AutoMigration_2_3_Impl extends DotVisibilityTask {
+class WelcomeDatabase_AutoMigration_2_3_Impl extends Migration {
     private static byte[] nameTable = null;
     private static int nameTableSeed = 0;
     private static int decodeSeed;
@@ -295,7 +295,7 @@ class WelcomeDatabase_AutoMigration_2_3_Impl extends DotVisibilityTask {
         nameTableSeed = 121;
     }
 
-    @Override // c7.DotVisibilityTask
+    @Override // Migration
     public void migrate(@NonNull SupportSQLiteDatabase database) {
         migrateState = (migrateSeed + 121) % 128;
         int offset = ViewConfiguration.getScrollBarSize() >> 8;

@@ -6,10 +6,10 @@ import j00.Logs
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import lu.ResultKt
-import px.CoroutineScope
+import results.ResultUtils as ResultKt
+import kotlinx.coroutines.CoroutineScope
 import px.DelayKt
-import qu.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ru.SuspendLambda
 
 internal class AutoCaptureTimeoutCollector(
@@ -33,7 +33,7 @@ internal class AutoCaptureTimeoutCollector(
     }
 
     override fun invokeSuspend(res: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target: IdCaptureViewModel
         // label 0: start the delay; label 1: resumed after the delay
         when (label) {

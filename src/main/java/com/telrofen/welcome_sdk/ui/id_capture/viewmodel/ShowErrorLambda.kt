@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import lu.ResultKt
-import px.CoroutineScope
+import results.ResultUtils as ResultKt
+import kotlinx.coroutines.CoroutineScope
 import ru.SuspendLambda
 
 internal class ShowErrorLambda(

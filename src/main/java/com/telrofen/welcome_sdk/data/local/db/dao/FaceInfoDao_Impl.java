@@ -34,7 +34,7 @@ import com.telrofen.welcome_sdk.data.local.FaceInfo;
 
 import cursorutil.BiometricsDialogListener;
 
-import dbquery.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import deferred.EncryptContinuation;
 

@@ -33,7 +33,7 @@ import com.telrofen.welcome_sdk.data.local.FeatureConfig;
 
 import cursor.CloseableKt;
 
-import dbutil.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

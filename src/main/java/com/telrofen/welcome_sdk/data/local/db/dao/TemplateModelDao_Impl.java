@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.data.TemplateModel;
 
 import cursorutil.CloseableKt;
 
-import dbutil.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

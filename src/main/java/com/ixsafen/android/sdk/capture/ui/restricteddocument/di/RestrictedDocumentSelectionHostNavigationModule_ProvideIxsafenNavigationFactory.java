@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import javax.inject.Provider;
 
-import util.ViewFinder;
+import d00.ViewFinder;
 
 import workflow.Factory;
 

@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import javax.inject.Provider;
 
-import util.ViewFinder;
+import d00.ViewFinder;
 
 import workflow.Factory;
 

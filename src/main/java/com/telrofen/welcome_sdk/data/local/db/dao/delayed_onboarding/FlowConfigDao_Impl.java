@@ -51,7 +51,7 @@ import reactive.Completable2;
 import reactive.RepositoryObservable;
 import reactive.Single2;
 
-import database.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import columns.CursorColumns;
 

@@ -47,7 +47,7 @@ import la.CloseableKt;
 import sr.Completable2;
 import sr.RepositoryObservable;
 
-import zy.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 @SuppressWarnings("unchecked")
 public final class FlowModulesDao_Impl implements FlowModulesDao {

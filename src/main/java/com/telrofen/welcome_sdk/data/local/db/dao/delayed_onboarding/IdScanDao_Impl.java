@@ -39,7 +39,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 
 import cursor.CursorUtil;
 
-import database.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.P
 
 import cursorutil.CloseableKt;
 
-import dbquery.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import maybe.EncryptContinuation;
 

@@ -34,7 +34,7 @@ import completable.CallableCompletable;
 
 import cursor.CursorColumns;
 
-import dbutil.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import java.lang.reflect.Method;
 import java.util.Collections;

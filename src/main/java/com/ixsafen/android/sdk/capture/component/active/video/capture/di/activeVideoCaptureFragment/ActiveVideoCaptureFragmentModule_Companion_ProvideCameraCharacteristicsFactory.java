@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.CameraWrapper;
 import javax.inject.Provider;
 
-import util.ViewFinder;
+import d00.ViewFinder;
 
 import workflow.Factory;
 

@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remot
 import com.ixsafen.api.client.IxsafenFetcher;
 import javax.inject.Provider;
 
-import util.ViewFinder;
+import d00.ViewFinder;
 
 import workflow.Factory;
 

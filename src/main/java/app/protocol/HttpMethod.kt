@@ -1,0 +1,6 @@
+package app.protocol
+
+enum class HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,4 @@
+package captcha
+
+/** A screen that shows a block page and takes the result its captcha reports. */
+interface BlockCallback

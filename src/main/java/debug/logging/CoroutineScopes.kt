@@ -1,0 +1,34 @@
+package debug.logging
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Scope builders (CoroutineScope(context)) under the names the callers use, and the analytics
+ * session values that the screens set.
+ */
+object CoroutineScopes {
+
+    @JvmStatic
+    @JvmOverloads
+    fun create(context: CoroutineContext = EmptyCoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun scopeFor(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun makeV16(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    var loginStatus: String? = null
+
+    @JvmStatic
+    var customerId: String? = null
+
+    @JvmStatic
+    var state: String? = null
+}

@@ -1,0 +1,9 @@
+package statements
+
+import androidx.room.RoomDatabase
+import persistence.DatabaseDaos
+
+/**
+ * A query of the parent/child DAO [holder] on [database]; [kind] picks which one.
+ */
+class QueryStatement(@JvmField val holder: DatabaseDaos, @JvmField val database: RoomDatabase, @JvmField val kind: Int)

@@ -1,0 +1,6 @@
+package tech.solnovia.sdk
+
+/**
+ * A progress message: title to text.
+ */
+typealias Info = Pair<String, String>

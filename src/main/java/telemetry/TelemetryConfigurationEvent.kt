@@ -1,0 +1,6 @@
+package telemetry
+
+/**
+ * The SDK's configuration, sent as telemetry.
+ */
+class TelemetryConfigurationEvent(val date: Long, val configuration: Map<String, Any?>)

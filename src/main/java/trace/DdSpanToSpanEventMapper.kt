@@ -1,0 +1,6 @@
+package trace
+
+/**
+ * Maps the tracer's spans to span events.
+ */
+class DdSpanToSpanEventMapper

@@ -1,0 +1,42 @@
+package analytics
+
+import app.analytics3.AnalyticsProvider
+import app.analytics3.FirebaseTracker
+import app.analytics3.MultiTracker
+import com.appsflyer.AppsFlyerLib
+import com.braze.Braze
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TrackersTest {
+
+    @Test
+    fun eachTrackerLogsOnlyEventsSentToItsType() {
+        val context = RuntimeEnvironment.getApplication()
+        val firebase = FirebaseAnalytics.getInstance(context)
+        val firebaseBefore = firebase.loggedEvents.size
+        val braze = Braze.getInstance(context).apply { customEvents.clear() }
+        val appsFlyer = AppsFlyerLib.getInstance().apply { loggedEvents.clear() }
+        val tracker = MultiTracker(
+            AppsFlyerTracker(appsFlyer, context),
+            BrazeTracker(braze),
+            FirebaseTracker(firebase),
+            ServiceHandleTracker(ky.g0_2.D(context))
+        )
+
+        tracker.trackEventFor("af_deposit", mapOf("gaEventAction" to "deposit success"), AnalyticsProvider.Firebase)
+        tracker.trackEventFor("af_deposit", mapOf("gaEventAction" to "deposit success"), AnalyticsProvider.Braze)
+
+        val firebaseEvents = firebase.loggedEvents.drop(firebaseBefore)
+        assertEquals(listOf("deposit_success"), firebaseEvents.map { it.name })
+        assertEquals("RiverPoint", firebaseEvents[0].params.getString("brand"))
+        assertEquals(listOf("af_deposit"), braze.customEvents.map { it.name })
+        assertTrue(appsFlyer.loggedEvents.isEmpty())
+    }
+}

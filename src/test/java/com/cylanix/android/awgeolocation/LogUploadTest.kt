@@ -1,0 +1,55 @@
+package com.cylanix.android.awgeolocation
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tech.solnovia.Storage
+import tech.solnovia.dateServices
+import tech.solnovia.sdk.XpointApi
+import unnamed.AndroidLogTree
+import unnamed.LogUploader
+import java.io.File
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+class LogUploadTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun logFilesAreUploadedOnceEachByte() {
+        val dir = folder.newFolder("logs")
+        Storage.main.setParentDirectory(dir.absolutePath.removePrefix("/"))
+        val sent = mutableListOf<String>()
+        // The aux host is a literal in the SDK, so the API is faked here: it keeps what is sent.
+        val api = Proxy.newProxyInstance(XpointApi::class.java.classLoader, arrayOf(XpointApi::class.java)) { _, method, args ->
+            if (method.name == "sendLogs") sent.add(String(args[0] as ByteArray))
+            true
+        } as XpointApi
+        val today = File(dir, "${dateServices.currentDate}.log")
+        File(dir, "2020-01-01.log").writeText("old line\n")
+        val tree = AndroidLogTree(0)
+
+        tree.i("first", "Test")
+        waitFor { today.exists() && today.readText().contains("first") }
+        val uploader = LogUploader(api, "device", "android")
+        runBlocking { uploader.uploadLogs() }
+        tree.i("second", "Test")
+        waitFor { today.readText().contains("second") }
+        runBlocking { uploader.uploadLogs() }
+
+        assertEquals(2, sent.size)
+        assertEquals("old line\n" + today.readText(), sent.joinToString(""))
+        assert(sent[1].contains("second") && !sent[1].contains("first"))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+}

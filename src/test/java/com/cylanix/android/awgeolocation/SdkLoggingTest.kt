@@ -1,0 +1,34 @@
+package com.cylanix.android.awgeolocation
+
+import app.logging2.LogLevel2
+import app.logging2.LogWriter
+import app.logging2.LoggingBase
+import app.logging2.LoggingRoot
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SdkLoggingTest {
+
+    private class Recorder : LogWriter() {
+        val lines = mutableListOf<Pair<LogLevel2, String>>()
+
+        override fun log(severity: LogLevel2, message: String, tag: String, t: Throwable?) {
+            lines.add(severity to message)
+        }
+    }
+
+    private class Component : LoggingBase()
+
+    @Test
+    fun broadcastWriterAtWarnPassesErrorAndDropsDebug() {
+        val recorder = Recorder()
+        LoggingRoot.writer.writers.value = listOf(recorder)
+        LoggingRoot.writer.minSeverity.value = LogLevel2.Warn
+        val logger = Component().logger
+
+        logger.logDebug("debug line")
+        logger.logError("error line")
+
+        assertEquals(listOf(LogLevel2.Error to "error line"), recorder.lines)
+    }
+}

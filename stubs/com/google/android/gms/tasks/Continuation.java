@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks (not served on Maven Central): a callback of a Task.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

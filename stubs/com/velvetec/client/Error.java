@@ -1,0 +1,32 @@
+// Stand-in for the VelveTec geolocation SDK (a vendor SDK, not served on Maven Central): the client,
+// its listeners, errors and exceptions under the names the geolocation SDK calls.
+package com.velvetec.client;
+
+/**
+ * Error codes the client reports to its listeners and in its exceptions.
+ */
+public enum Error {
+    LICENSE_EXPIRED(1, "The license has expired"),
+    INVALID_LICENSE_FORMAT(2, "The license has an invalid format"),
+    CLIENT_LICENSE_UNAUTHORIZED(3, "The license does not authorize this client"),
+    REQUEST_CANCELED(4, "The request was canceled"),
+    PERMISSIONS_NOT_GRANTED(5, "Location permission is not granted"),
+    IS_UPDATING_LOCATION(6, "The location is being updated"),
+    GEOLOCATION_IN_PROGRESS(7, "A geolocation is already in progress");
+
+    private final int code;
+    private final String message;
+
+    Error(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

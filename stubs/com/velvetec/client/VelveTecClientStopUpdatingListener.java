@@ -1,0 +1,7 @@
+// Stand-in for the VelveTec geolocation SDK (a vendor SDK, not served on Maven Central): the client,
+// its listeners, errors and exceptions under the names the geolocation SDK calls.
+package com.velvetec.client;
+
+public interface VelveTecClientStopUpdatingListener {
+    void onStopUpdating(Error error, String errorMessage);
+}
