@@ -1,8 +1,10 @@
 // Stand-in for the AppsFlyer Android SDK (an AAR that needs AndroidX, not on Maven's class path):
-// the singleton and the calls the app makes; logged events are kept in memory.
+// the singleton and the calls the app makes; logged events and the deep-link listener are kept.
 package com.appsflyer;
 
 import android.content.Context;
+
+import com.appsflyer.deeplink.DeepLinkListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +29,8 @@ public class AppsFlyerLib {
 
     public final List<LoggedEvent> loggedEvents = Collections.synchronizedList(new ArrayList<>());
     public volatile String customerUserId;
+    /** The listener that deep links go to; nothing delivers one here (no attribution service). */
+    public volatile DeepLinkListener deepLinkListener;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -35,6 +39,10 @@ public class AppsFlyerLib {
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         loggedEvents.add(new LoggedEvent(eventName,
                 eventValues == null ? null : new LinkedHashMap<>(eventValues)));
+    }
+
+    public void subscribeForDeepLink(DeepLinkListener listener) {
+        deepLinkListener = listener;
     }
 
     public void setCustomerUserId(String id) {

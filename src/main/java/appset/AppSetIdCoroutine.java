@@ -17,7 +17,7 @@ import coroutines.Callback;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ru.SuspendLambda;
 
 public final class AppSetIdCoroutine extends SuspendLambda implements Function2 {
     public final ConfigRepository repository;

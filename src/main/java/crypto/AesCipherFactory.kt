@@ -1,7 +1,7 @@
 package crypto
 
-import ji.CipherFactory
-import ji.Generator
+import cipher.CipherFactory
+import generation.Generator
 import javax.crypto.Cipher
 
 /**
@@ -9,7 +9,7 @@ import javax.crypto.Cipher
  * with PKCS7 padding.
  */
 class AesCipherFactory(
-    private val keyProvider: Generator
+    val keyProvider: Generator
 ) : CipherFactory {
 
     override fun createCipher(): Cipher {

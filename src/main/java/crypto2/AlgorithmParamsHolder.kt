@@ -1,7 +1,7 @@
 package crypto2
 
 import app.callback.AlgorithmParameters
-import debug.logging.CoroutineScopes
+import generation.GeneratorHelper as CoroutineScopes
 import spec.ParamsSpec
 
 /**

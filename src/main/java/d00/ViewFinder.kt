@@ -2,10 +2,12 @@ package d00
 
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Child view lookup of the generated bindings (ViewBindings.findChildViewById) under the names the
- * callers use, and the null checks of the generated Dagger code.
+ * callers use, the null checks of the generated Dagger code, and the job of a new scope.
  */
 object ViewFinder {
 
@@ -13,31 +15,32 @@ object ViewFinder {
      * The first view with this id under one of root's direct children (each child and its
      * descendants); null when root is not a ViewGroup or no child holds the id.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun findChildViewById(id: Int, root: View): View? {
+    fun <T : View> findChildViewById(id: Int, root: View): T? {
         if (root !is ViewGroup) {
             return null
         }
         for (index in 0 until root.childCount) {
             val view = root.getChildAt(index).findViewById<View>(id)
             if (view != null) {
-                return view
+                return view as T
             }
         }
         return null
     }
 
     @JvmStatic
-    fun findChildView(id: Int, root: View): View? = findChildViewById(id, root)
+    fun <T : View> findChildView(id: Int, root: View): T? = findChildViewById(id, root)
 
     @JvmStatic
-    fun findView(id: Int, root: View): View? = findChildViewById(id, root)
+    fun <T : View> findView(id: Int, root: View): T? = findChildViewById(id, root)
 
     @JvmStatic
-    fun find(id: Int, root: View): View? = findChildViewById(id, root)
+    fun <T : View> find(id: Int, root: View): T? = findChildViewById(id, root)
 
     @JvmStatic
-    fun findChild(id: Int, root: View): View? = findChildViewById(id, root)
+    fun <T : View> findChild(id: Int, root: View): T? = findChildViewById(id, root)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -47,4 +50,11 @@ object ViewFinder {
     @JvmStatic
     fun <T : Any> checkNotNullFromProvides(reference: T?): T =
         dagger.internal.Preconditions.checkNotNullFromProvides(reference as T)
+
+    /** A supervisor job for a new scope. */
+    @JvmStatic
+    fun get(): CompletableJob = SupervisorJob()
+
+    @JvmStatic
+    fun createJob(): CompletableJob = SupervisorJob()
 }

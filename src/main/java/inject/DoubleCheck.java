@@ -31,7 +31,7 @@ public final class DoubleCheck implements jq.e_2 {
 
     /**
      * The delegate as a javax.inject Provider: providers are taken as they are, a
-     * DependencyProvider (ku.a_2) is read through its get().
+     * generated provider (ku.a_2) is read through its get().
      */
     @SuppressWarnings("unchecked")
     public static Provider<Object> asProvider(Object delegate) {

@@ -1,10 +1,9 @@
 package inject;
 
-import provider.DependencyProvider;
-
 /**
  * A provider that builds its value once (what DoubleCheck returns); passed on as a
- * DependencyProvider or as a factory-style provider. Java callers' get() is the Object one.
+ * DependencyProvider, and to the served Dagger code as a javax.inject Provider. Java callers'
+ * get() is the Object one.
  */
-public interface Lazy2 extends DependencyProvider, jq.c_2<Object> {
+public interface Lazy2 extends Provider2, javax.inject.Provider<Object> {
 }

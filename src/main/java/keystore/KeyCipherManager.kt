@@ -2,7 +2,7 @@ package keystore
 
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import cipher.ByteStore
+import persistence.ByteStore
 import cipher.CipherFactory
 import cipher.CipherSource
 import crypto.AesCipherFactory
@@ -39,7 +39,7 @@ class KeyCipherManager (
      * The IV is stored under INIT_VECTOR_KEY + ENCRYPTION_KEY_NAME. The cast holds because the
      * constructor only accepts a PrefsByteStore.
      */
-    private fun ByteStore.getInitVector() = (this as PrefsByteStore).loadBytes(INIT_VECTOR_KEY + ENCRYPTION_KEY_NAME)
+    private fun ByteStore.getInitVector() = (this as PrefsByteStore).loadBytes(ENCRYPTION_KEY_NAME + INIT_VECTOR_KEY)
 
     @Throws(
         IOException::class,

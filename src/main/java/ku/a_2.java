@@ -1,8 +1,9 @@
 package ku;
 
 /**
- * A provider of one value under its shrunk name. get() is generic so that Kotlin callers can
- * assign the value to a typed local or cast it; Java callers cast it.
+ * A provider of one value (Dagger's Provider under its shrunk name), the base of the generated
+ * code's provider types. get() is generic: Kotlin callers assign it to typed locals or cast it,
+ * Java callers cast it, and it returns whatever the provider builds.
  */
 public interface a_2<T> {
     <R> R get();

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prove.sdk.mobileauth.AuthProcessException
 import app.config2.AppConfig2
 import app.config2.ProveClientBuilder
-import endpoint.EndpointBase
+import app.endpoint.EndpointBase
 import app.environments.ErrorResponse
 import java.io.IOException
 import java.lang.ref.WeakReference

@@ -17,6 +17,7 @@ abstract class ContinuationImpl(val completion: Continuation<Any?>?) : Continuat
 
     override val context: CoroutineContext = completion?.context ?: EmptyCoroutineContext
 
+    @Throws(Exception::class)
     abstract fun invokeSuspend(result: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {

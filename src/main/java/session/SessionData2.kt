@@ -1,12 +1,15 @@
 package session
 
 import kotlinx.coroutines.Job
-import model.Session
+import jk.Session2 as Session
 
 /**
  * Mutable per-key state. Timer jobs are kept so they can be cancelled. Lifetimes feed delay, so
  * they are in milliseconds.
  */
+/** The name SessionExpiryManager builds it under. */
+typealias SessionData2 = SessionData
+
 data class SessionData(
     var session: Session?,
     var refreshTimer: Job?,

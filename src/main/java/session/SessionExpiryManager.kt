@@ -1,6 +1,6 @@
 package session
 
-import auth.Session2
+import jk.Session2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.session5.SessionLogger2
@@ -10,9 +10,9 @@ import app.session5.SessionLogger2
  * sessions change.
  */
 class SessionExpiryManager(
-    private val sessionStore: SessionService,
+    internal val sessionStore: SessionService,
     private val coroutineScope: CoroutineScope,
-    private val logEventUseCase: SessionLogger2
+    internal val logEventUseCase: SessionLogger2
 ) {
 
     private val timers = mutableMapOf<String, SessionData2>()
@@ -80,8 +80,8 @@ class SessionExpiryManager(
         // Cancelling first keeps at most one expiry job per key from this manager.
         sessionData.expiryTimer?.cancel()
 
-        val deffered = SessionExpiryTimer(sessionLife, this, sessionId, productKey, sessionData)
-        logEventUseCase.log(
+        val deffered: suspend () -> Unit = { runSessionExpiryTimer(sessionLife, this, sessionId, productKey, sessionData) }
+        logEventUseCase(
             "info",
             "Expiry timer has started for session $sessionId and $productKey and estimated to fire in $minutes minutes"
         )
@@ -106,14 +106,16 @@ class SessionExpiryManager(
         val refreshBuffer = 30000L // refresh 30 seconds before the access token expires
         val refreshTime = Math.abs(authTokenLife - refreshBuffer)
         val minutes = (refreshTime.toDouble() / 1000.0) / 60.0
-        val deffered = SessionRefreshTimer(
-            refreshTime,
-            this,
-            sessionId,
-            productKey,
-            refreshToken
-        )
-        logEventUseCase.log(
+        val deffered: suspend () -> Unit = {
+            runSessionRefreshTimer(
+                refreshTime,
+                this,
+                sessionId,
+                productKey,
+                refreshToken
+            )
+        }
+        logEventUseCase(
             "info",
             "Refresh timer has started for session $sessionId and $productKey and estimated to fire in $minutes minutes"
         )

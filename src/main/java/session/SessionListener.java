@@ -1,6 +1,6 @@
 package session;
 
-import sessiondata.Session2;
+import jk.Session2;
 
 public interface SessionListener {
     void onSessionUpdated(Session2 session, String email);

@@ -14,7 +14,7 @@ import results.ResultUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ru.SuspendLambda;
 
 public final class SessionLogJob extends SuspendLambda implements Function2 {
     public Object session;

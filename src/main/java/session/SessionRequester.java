@@ -2,10 +2,10 @@ package session;
 
 import app.auth.LoginHint;
 
-import coroutines.Deferred2;
+import kotlinx.coroutines.Deferred;
 
 public interface SessionRequester {
-    Deferred2 request(LoginHint loginHint, String reason);
+    Deferred request(LoginHint loginHint, String reason);
 
     void cancel(String tag);
 }

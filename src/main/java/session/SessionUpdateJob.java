@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ru.SuspendLambda;
 
 public final class SessionUpdateJob extends SuspendLambda implements Function2 {
     public final String reason;

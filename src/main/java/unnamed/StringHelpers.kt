@@ -36,6 +36,10 @@ object StringHelpers {
         return a + b
     }
 
+    fun concat(builder: StringBuilder, a: String, b: String): String {
+        return builder.append(a).append(b).toString()
+    }
+
     fun concatWithChar(a: String, b: String, c: Char): String {
         return StringBuilder(a).append(b).append(c).toString()
     }

@@ -14,7 +14,7 @@ class AccountFlowLoggerTest {
     @Test
     fun accountFlowEventReachesTheRegisteredSink() {
         val published = mutableListOf<Event2>()
-        val coreIoC = ServiceContainer.coreIoC()
+        val coreIoC = ServiceContainer()
         coreIoC.register(LogEventSink::class.java, object : LogEventSink {
             override fun publish(event: Event2) {
                 published.add(event)

@@ -14,13 +14,13 @@ internal class IdentityStore : IdentityProvider {
     private val listenersLock = Any()
     private val listeners: MutableSet<(Identity) -> Unit> = mutableSetOf()
 
-    fun getIdentity(): Identity {
+    override fun getIdentity(): Identity {
         return lock.read {
             identity
         }
     }
 
-    fun setIdentity(identity: Identity) {
+    override fun setIdentity(identity: Identity) {
         val oldIdentity = getIdentity()
         lock.write {
             this.identity = identity
@@ -37,4 +37,15 @@ internal class IdentityStore : IdentityProvider {
         }
     }
 
+    override fun addIdentityListener(listener: (Identity) -> Unit) {
+        synchronized(listenersLock) {
+            listeners.add(listener)
+        }
+    }
+
+    override fun removeIdentityListener(listener: (Identity) -> Unit) {
+        synchronized(listenersLock) {
+            listeners.remove(listener)
+        }
+    }
 }

@@ -8,7 +8,7 @@ import app.casino.GameAnalytics
 import app.casino.LoggerHolder
 import app.casino.settings.CasinoSettingsStore as CasinoConfig
 import app.config.ChatClient
-import javax.inject.Provider as DependencyProvider
+import provider.DependencyProvider
 import inject.Provider2
 import app.logs.Logger
 import app.network2.UserAgentInterceptor
@@ -26,14 +26,17 @@ import app.storeaccess.StoreUpdater
  * type, so kind and the provider must match.
  */
 class ServiceFactory(
-    @JvmField val dependencies: DependencyProvider<*>,
+    @JvmField val dependencies: DependencyProvider,
     @JvmField val kind: Int
 ) : Provider2 {
 
     /**
      * Builds a new instance on every call; nothing is cached.
      */
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         return when (kind) {
             0 -> {
                 BrazeConfigurator().apply {

@@ -14,4 +14,8 @@ object MapUtils {
         merged.putAll(overrides)
         return merged
     }
+
+    /** An empty map, the default of the map settings. */
+    @JvmStatic
+    fun <K, V> defaultMap(): Map<K, V> = emptyMap()
 }

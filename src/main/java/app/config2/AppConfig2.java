@@ -1,8 +1,8 @@
 package app.config2;
 
-import app.environments.QaEnvironment;
+import app.environments.IgtQaEnvironment;
 
-import ba.EndpointBase;
+import app.endpoint.EndpointBase;
 
 public abstract class AppConfig2
 {
@@ -11,6 +11,6 @@ public abstract class AppConfig2
     static
     {
         // Starts as the QA environment; the field is mutable and can be reassigned.
-        defaultHandler = QaEnvironment.INSTANCE;
+        defaultHandler = IgtQaEnvironment.INSTANCE;
     }
 }

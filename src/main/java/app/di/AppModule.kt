@@ -173,6 +173,28 @@ class AppModule(
 
     val sessionHelperProvider: Lazy2 = DoubleCheck.lazy(ServiceFactory(contextHolder, 2))
 
+    // The names the screens read these bindings under (through AppInjector).
+
+    /** The settings store (ServiceProvider kind 0). */
+    val casinoConfigProvider: Lazy2
+        get() = casinoSettingsStore
+
+    /** The reality-check repository (ServiceFactory kind 2). */
+    val alraDorRepoProvider: Lazy2
+        get() = sessionHelperProvider
+
+    /** The trackers (ServiceProviderFactory kind 2). */
+    val analyticsTrackerProvider: Lazy2
+        get() = analyticsTracker
+
+    /** The geolocation callback (ModuleFactory kind 0). */
+    val velveTecProvider: Lazy2
+        get() = pluginServicesProvider
+
+    fun provideDatadogLogger(): GameAnalytics = provideKeyValueStore()
+
+    fun datadogLogger(): GameAnalytics = provideKeyValueStore()
+
     /**
      * Each call makes a fresh CookieManager2 around a fresh GameAnalytics from
      * provideKeyValueStore.

@@ -39,7 +39,10 @@ internal class BrowserServicesProvider(
      * The four providers supply different types in each branch, so callers must wire them to match
      * switchIndex. Any index other than 0 builds PageLoadHandler.
      */
-    override fun get() = when (switchIndex) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide() = when (switchIndex) {
         0 -> {
             val cookieUseCase: CookieSyncer = primaryProvider.get()
             val holder: CoreConfigProvider = configProvider.get()

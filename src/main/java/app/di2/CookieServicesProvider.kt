@@ -28,7 +28,10 @@ internal class CookieServicesProvider(
      * Both providers change type with switchIndex, so each index needs its own pairing. Any index
      * outside 0 to 3 builds AppServices.
      */
-    override fun get() = when (switchIndex) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide() = when (switchIndex) {
         0 -> {
             val pluginRegistry: PluginRegistry3 = firstProvider.get()
             val config: LorlaRioConfigStore = secondProvider.get()

@@ -38,7 +38,10 @@ internal class CoreServicesProvider(
      * Each call builds a new instance; any index outside 0 to 8 falls through to
      * LorlaRioClient.
      */
-    override fun get() = when (switchIndex) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide() = when (switchIndex) {
         0 -> AssetReader(factoryInput.get())
 
         1 -> {

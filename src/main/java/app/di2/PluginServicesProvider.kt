@@ -43,7 +43,10 @@ internal class PluginServicesProvider private constructor(
      * Index 0 casts source to WebViewHost, and indices other than 0 and 1 cast it to
      * DependencyProvider. A mismatched source throws ClassCastException.
      */
-    override fun get() = when (switchIndex) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide() = when (switchIndex) {
         0 -> WebViewComponents(
             firstProvider.get(), secondProvider.get(), thirdProvider.get(),
             (source as WebViewHost).webView

@@ -42,7 +42,10 @@ internal class ViewModelFactoryProvider(
      * All ten dependencies are resolved in declared order on every call, and each call returns a
      * new view model.
      */
-    override fun get(): WebViewViewModel {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): WebViewViewModel {
         // Each provider must supply the type its local is declared with. Several provider names do
         // not match those types.
         val urlParser: CoreConfigHolder = urlParserProvider.get()

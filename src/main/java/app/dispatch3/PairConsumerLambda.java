@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import app.account.CurrentUser;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ru.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

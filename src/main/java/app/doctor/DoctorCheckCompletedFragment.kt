@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.doctor.state.NativeDoctorState
 import app.doctor.state.WebViewDoctorState
-import app.doctor2.DoctorSessionManager
+import app.doctor2.NetworkClient as DoctorSessionManager
 import app.popup.DoctorSummary
 import app.popup.PopupUiState
 import com.mohegan.casino.R
@@ -43,8 +43,8 @@ class DoctorCheckCompletedFragment : Fragment() {
         // summary is not a DoctorSummary.
         val sessionManager: DoctorSessionManager = DoctorSessionManager.instance!!
         val doctorSummary: DoctorSummary = sessionManager.summary as DoctorSummary
-        val titleTextView: TextView = view.findViewById(R.id.doctor_check_completed_title_text_view)
-        val resultImageView: ImageView = view.findViewById(R.id.doctor_check_completed_results_image_view)
+        val titleTextView: TextView = view.findViewById(R.id.doctor_check_completed_title_text_view)!!
+        val resultImageView: ImageView = view.findViewById(R.id.doctor_check_completed_results_image_view)!!
         // Throws unless config is a PopupUiState. Its state decides whether native or web view
         // results are shown.
         val config = (DoctorSessionManager.instance!!.config as PopupUiState).state
@@ -82,7 +82,7 @@ class DoctorCheckCompletedFragment : Fragment() {
                 }
             }
         }
-        val continueTestingButton: Button = view.findViewById(R.id.doctor_check_completed_continue_testing_button)
+        val continueTestingButton: Button = view.findViewById(R.id.doctor_check_completed_continue_testing_button)!!
         continueTestingButton.text = "Continue testing"
         continueTestingButton.setOnClickListener(View.OnClickListener { v ->
             val activity = requireActivity() as PXDoctorActivity
@@ -92,7 +92,7 @@ class DoctorCheckCompletedFragment : Fragment() {
         })
         // Returning false leaves the touch unconsumed, so the click listener above still fires.
         continueTestingButton.setOnTouchListener(View.OnTouchListener { v, event -> false })
-        val openTestResultsButton: Button = view.findViewById(R.id.doctor_check_completed_done_testing_button)
+        val openTestResultsButton: Button = view.findViewById(R.id.doctor_check_completed_done_testing_button)!!
         openTestResultsButton.text = "Open test results"
         openTestResultsButton.setOnClickListener(View.OnClickListener { v ->
             val activity = requireActivity() as PXDoctorActivity
@@ -102,12 +102,12 @@ class DoctorCheckCompletedFragment : Fragment() {
         openTestResultsButton.setOnTouchListener(View.OnTouchListener { v, event -> false })
         // This is the same button as above, looked up again. It gets the "rectangle_full_regular"
         // bitmap, while the results button gets "rectangle_empty_regular".
-        val continueTestingContainer: Button = view.findViewById(R.id.doctor_check_completed_continue_testing_button)
+        val continueTestingContainer: Button = view.findViewById(R.id.doctor_check_completed_continue_testing_button)!!
         continueTestingContainer.background = BitmapDrawable(
             resources,
             DoctorSessionManager.instance!!.helper.loadBitmap("rectangle_full_regular")
         )
-        val openTestResultsContainer: Button = view.findViewById(R.id.doctor_check_completed_done_testing_button)
+        val openTestResultsContainer: Button = view.findViewById(R.id.doctor_check_completed_done_testing_button)!!
         openTestResultsContainer.background = BitmapDrawable(
             resources,
             DoctorSessionManager.instance!!.helper.loadBitmap("rectangle_empty_regular")

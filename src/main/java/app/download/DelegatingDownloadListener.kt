@@ -20,7 +20,7 @@ class DelegatingDownloadListener2(private val delegate: ExternalDownloadHandler)
     ) {
         try {
             val request = kotlin.runCatching { Uri.parse(url) }
-                .fold(success = { Intent(Intent.ACTION_VIEW, it) }, failure = { return })
+                .fold(onSuccess = { Intent(Intent.ACTION_VIEW, it) }, onFailure = { return })
             delegate.contextHolder.context.startActivity(request)
         } catch (ignored: Exception) {
         }

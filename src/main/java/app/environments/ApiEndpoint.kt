@@ -1,6 +1,6 @@
 package app.environments
 
-import endpoints.EndpointBase
+import app.endpoint.EndpointBase
 import java.net.URI
 
 class ApiEndpoint(api: String, web: String) : EndpointBase(URI(api).let { uri ->
@@ -12,4 +12,6 @@ class ApiEndpoint(api: String, web: String) : EndpointBase(URI(api).let { uri ->
     uri.host.orEmpty() + port
 }, 0) {
     val baseUrl = api
+
+    override fun scheme(): String = URI(baseUrl).scheme ?: super.scheme()
 }

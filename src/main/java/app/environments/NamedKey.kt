@@ -1,6 +1,6 @@
 package app.environments
 
-import endpoints.EndpointBase
+import app.endpoint.EndpointBase
 import reporting.JsonUtils
 
 /**

@@ -65,7 +65,10 @@ class ModuleFactory(
 	 * here, so a provider of the wrong type fails with ClassCastException on get(), not at
 	 * construction.
 	 */
-	override fun get(): Any {
+	@Suppress("UNCHECKED_CAST")
+	override fun <T> get(): T = provide() as T
+
+	fun provide(): Any {
 		return when (kind) {
 			0 -> {
 				val parser = firstProvider.get() as AnalyticsEventParser

@@ -1,6 +1,6 @@
 package app.http3
 
-import app.config.EndpointBase
+import app.endpoint.EndpointBase
 import app.environments.AuthEndpoint
 import app.environments.ErrorResponse
 import java.io.IOException

@@ -94,4 +94,11 @@ object Preconditions {
     ) {
         logger.log(logLevel, targets, message, throwable, false)
     }
+
+    /** The map as an application/x-www-form-urlencoded body (the Trustly lightbox's establish data). */
+    @JvmStatic
+    fun toQueryString(parameters: Map<String, String?>): String =
+        parameters.entries.joinToString("&") { (key, value) ->
+            java.net.URLEncoder.encode(key, "UTF-8") + "=" + java.net.URLEncoder.encode(value.orEmpty(), "UTF-8")
+        }
 }

@@ -8,7 +8,7 @@ import app.network.LobbyApi
 import converter.ConverterFactory
 import inject.Provider2
 import http.RetrofitBuilder
-import javax.inject.Provider as DependencyProvider
+import provider.DependencyProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -18,7 +18,7 @@ import retrofit2.Retrofit
  */
 class LobbyServiceProvider(
     private val config: LobbyConfig,
-    private val dependencyProvider: DependencyProvider<Any>,
+    private val dependencyProvider: DependencyProvider,
     private val kind: Int
 ) : Provider2 {
 
@@ -38,7 +38,10 @@ class LobbyServiceProvider(
         builder.build()
     }
 
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         return when (kind) {
             0 -> {
                 // The dependency must be a Retrofit here or the cast throws.

@@ -29,7 +29,10 @@ class LobbyDependencyFactory(
      * the type that branch casts to, or the cast throws ClassCastException. Any type other than 0
      * or 1 builds the media factory.
      */
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         return when (type) {
             0 -> createLobbyTimersLoader()
             1 -> createCredentialsInterceptor()

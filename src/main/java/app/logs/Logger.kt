@@ -1,6 +1,7 @@
 package app.logs
 
 import java.util.HashSet
+import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import reporting.f_2
@@ -21,19 +22,22 @@ class Logger internal constructor(private val handler: f_2) {
         val allAttributes = attributes + localAttributes
 
         // Tags are copied into a new HashSet, so the handler gets a snapshot.
-        handler.s(
+        handler.report(
             level,
             message,
             throwable,
-            allAttributes,
+            LinkedHashMap(allAttributes),
             HashSet(tags),
             null
         )
     }
 
-    fun logMessage(level: Int, message: String, attributes: Map<String, Any?>) {
-            send(level, message, null, attributes)
+    fun logMessage(logLevel: Int, message: String, attributes: Map<String, Any?>) {
+            send(logLevel, message, null, attributes)
 
     }
 
+    fun log(priority: Int, message: String, throwable: Throwable? = null, attributes: Map<String, Any?> = emptyMap()) {
+        send(priority, message, throwable, attributes)
+    }
 }

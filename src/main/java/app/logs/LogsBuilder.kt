@@ -1,6 +1,9 @@
 package app.logs
 
+import app.label.Preconditions
 import ie.o_2
+import logging.AudienceType
+import logging.LogLevel2
 import reporting.f_2
 import reporting.g_2
 
@@ -53,10 +56,10 @@ class LogsBuilder() {
         // If the logs feature is not registered, an ERROR is reported to the user and k2.l_2() is
         // returned instead.
         if (feature == null) {
-            tp.a_2.V(
+            Preconditions.log(
                 core.i(),
-                zd.b_2.ERROR,
-                zd.c_2.USER,
+                LogLevel2.ERROR,
+                AudienceType.USER,
                 LogsMessages.featureMissing,
                 null,
                 false

@@ -1,6 +1,6 @@
 package app.net;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import ru.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

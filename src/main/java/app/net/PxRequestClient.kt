@@ -11,7 +11,7 @@ import app.connectivity.ConnectionType
 import app.device.DeviceInfo2
 import app.device.FingerprintParams
 import app.dispatch.DispatchTask
-import app.doctor2.DoctorSessionManager
+import app.doctor2.NetworkClient as DoctorSessionManager
 import app.http.cache.SdkConfig
 import app.http.cache.SessionTrigger
 import app.protocol.CollectorHost
@@ -24,8 +24,8 @@ import app.protocol.HttpMethod
 import app.protocol.ParamName
 import app.protocol.Separator
 import app.source.SourceProvider
-import app.state.ConfigState
-import app.state.SummaryState
+import app.popup.PopupUiState as ConfigState
+import app.popup.DoctorSummary as SummaryState
 import app.util.sdkTag
 import com.evreren.mobile_sdk.EvreRen
 import app.http.plugin.HttpClient
@@ -125,8 +125,8 @@ internal class PxRequestClient {
         // them as they were.
         DoctorSessionManager.instance?.let {
             if (eventHandler.enabled) {
-                (it.summary as SummaryState).enabled = true
-                (it.config as ConfigState).enabled = true
+                (it.summary as SummaryState).configOK = true
+                (it.config as ConfigState).configOK = true
             }
         }
         return eventHandler
@@ -437,7 +437,7 @@ internal class PxRequestClient {
                 return requestInfo
             }
         }
-        DoctorSessionManager.instance?.let { (it.summary as SummaryState).ready }
+        DoctorSessionManager.instance?.let { (it.summary as SummaryState).vidOK }
         return requestInfo
     }
 

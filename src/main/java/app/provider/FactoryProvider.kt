@@ -13,7 +13,10 @@ class FactoryProvider(
     val logEventUseCaseProvider: provider.DependencyProvider,
     val selector: Int,
 ) : Provider2 {
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         return when (selector) {
             0 -> {
                 val retrofitFactory = retrofitFactoryProvider.get() as kk.RetrofitFactory

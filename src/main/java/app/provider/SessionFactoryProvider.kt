@@ -16,7 +16,10 @@ class SessionFactoryProvider(
     val logEventUseCaseProvider: provider.DependencyProvider,
     val selector: Int,
 ) : Provider2 {
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         // The types cast below decide what each provider must supply. deleteSessionUseCaseProvider
         // yields the RequestCache and requestCacheProvider yields the LogEventHolder in branch 0.
         // In the other branch they yield a SessionListener and a RequestCache.

@@ -25,7 +25,10 @@ class SessionProvider(
     private val remoteSessionCacheProvider: DependencyProvider,
     val caseId: Int) : Provider2 {
 
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         when (caseId) {
             0 -> {
                 val coroutineScope = coroutineScopeProvider.get() as CoroutineScope

@@ -23,7 +23,10 @@ class UseCaseProvider(
     private val dependencyB: DependencyProvider,
     val caseId: Int) : Provider2 {
 
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         when (caseId) {
             0 -> {
                 val coreIoC = dependencyA.get() as CoreIoC

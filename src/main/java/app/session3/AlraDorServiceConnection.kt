@@ -6,7 +6,7 @@ import android.os.IBinder
 import app.casino.GameAnalytics
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.alrador.AlraDorNotificationService
-import service.Binder
+import app.alrador.AlraDorBinder as Binder
 
 /**
  * Service connection for binding [GamePlayActivity] to

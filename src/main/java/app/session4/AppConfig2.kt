@@ -10,7 +10,8 @@ import domain.QaEnvironment
 
 object AppConfig2 {
     val defaultConfig = ObjectProvider(3)
-    
+}
+
     // The brand follows the application id.
     fun currentBrand()  = if ("com.example.gaming".contains("cylanix")) Brand.CylaNix else Brand.MoheganSun
     
@@ -24,5 +25,3 @@ object AppConfig2 {
             else -> ProdEnvironment(currentCountry)
         }
     }
-    
-}

@@ -237,7 +237,7 @@ class MultiCaseLambda(
                 // An explicit domain wins. Otherwise the current config's domain is used, and it
                 // stays null if there is no config.
                 if (domain == null) {
-                    val repo = injector.getCoreConfig() as ConfigRepository
+                    val repo = injector.coreConfig as ConfigRepository
                     domain = repo.getCurrentConfig()?.appDomain
                 }
 

@@ -34,8 +34,8 @@ import app.session4.ShowTaxInfoJob
 import app.session4.ShowTransactionsJob
 import app.session4.ShowWithdrawJob
 import app.session4.UtilsProvider
-import app.session4.currentBrand
-import app.session4.environmentFor
+import app.session4.AppConfig2.currentBrand
+import app.session4.AppConfig2.environmentFor
 import app.state.ConnectionState
 import app.state.StateEvent
 import app.webview5.UrlCallback

@@ -22,7 +22,6 @@ import rum.ViewRegistry
 import sampling.Sampler
 import sampling.SessionSampler
 import util.fromMap
-import util.log
 
 /**
  * Holds the samplers and per-session counters that setFlag resets; createEvent builds RumEventData
@@ -69,7 +68,7 @@ internal class RumEventSessionTracker(
             // Copying leaves the caller's map untouched; a null map becomes an empty one.
             val data = eventData?.toMutableMap() ?: LinkedHashMap()
             val algorithmParameters = AlgorithmParameters()
-            val internalLogger = tracker.sdkCore.internalLogger
+            val internalLogger = tracker.sdkCore.loggerProvider
             val source = datadogEvent.source
             // An unrecognised source is logged and reported as ANDROID
             val rumSource =

@@ -7,7 +7,7 @@ import mobileauth.MobileAuthClient
 
 internal class CoreConfigProvider(
         private val coreIoC: CoreIoC,
-        private val proveManager: MobileAuthClient) : CoreConfigSource {
+        val proveManager: MobileAuthClient) : CoreConfigSource {
 
     override fun getCoreConfig(): CoreConfig {
         // Throws ClassCastException unless coreIoC is a ServiceContainer; a null result fails

@@ -20,7 +20,10 @@ class RetrofitProviderFactory(
     val contextProvider: ku.a_2<*>,
     val providerId: Int
 ) : jq.c_2<Any> {
-    val userAgentInterceptorProvider: jq.c_2<*> = userAgentInterceptorProvider
+    /**
+     * Stored under the ku.a_2 type even though the parameter is declared as jq.c_2.
+     */
+    val userAgentInterceptorProvider: ku.a_2<*> = userAgentInterceptorProvider
 
     fun createRetrofit(): Retrofit {
         return when (providerId) {
@@ -76,7 +79,10 @@ class RetrofitProviderFactory(
     /**
      * Both ids build a new client and Retrofit on every call; nothing is cached here.
      */
-    override fun get(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         return when (providerId) {
             0 -> return createRetrofit()
             else -> return createRetrofit()

@@ -33,8 +33,11 @@ class ServiceProviderFactory(
     val module: ModuleProvider,
     val dependencyProvider: ku.a_2<*>,
     val providerId: Int
-) : jq.c_2<Any> {
-    override fun get(): Any {
+) : inject.Provider2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> get(): T = provide() as T
+
+    fun provide(): Any {
         return when (providerId) {
             0 -> (dependencyProvider.get() as CasinoSettingsStore).state
             1 -> {

@@ -18,7 +18,7 @@ public final class SdkConfig {
    public EventHandler eventHandler;
    public boolean initialized;
    public PXPolicy policy;
-   public HashMap headers;
+   public HashMap<String, String> headers;
    public ChallengeData storage;
    public PinningResult status;
 }

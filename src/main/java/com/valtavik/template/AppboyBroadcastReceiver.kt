@@ -6,7 +6,7 @@ import android.content.Intent
 import com.valtavik.template.presentation.MainActivity
 import com.valtavik.template.presentation.MainActivityV33
 import app.casino.settings.CasinoSettingsStore
-import injection.AppContainer
+import app.di.AppInjector as AppContainer
 import app.bridge2.AppListener
 
 class AppboyBroadcastReceiver : BroadcastReceiver() {

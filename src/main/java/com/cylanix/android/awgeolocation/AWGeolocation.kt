@@ -1,5 +1,6 @@
 package com.cylanix.android.awgeolocation
 
+import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 import android.app.Application
 import android.content.Context
 import android.os.Handler
@@ -55,8 +56,8 @@ import com.cylanix.android.awgeolocation.utils.AppLifecycleObserver
 import com.cylanix.android.awgeolocation.utils.ellipsizeMiddle
 import com.cylanix.android.awgeolocation.utils.removeNull
 import com.cylanix.android.awgeolocation.xpoint.IXpointManager
-import app.eventbus2.f_2
-import app.eventbus2.q_2
+import app.eventbus2.EventBusKeyed
+import app.eventbus2.Subscribe
 import javax.inject.Inject
 
 class AWGeolocation private constructor()
@@ -100,7 +101,7 @@ class AWGeolocation private constructor()
     internal lateinit var appConfig: AppConfig
 
     @Inject
-    internal lateinit var bus: f_2
+    internal lateinit var bus: EventBusKeyed
 
     @Inject
     internal lateinit var callbackStore: ICallbackStore
@@ -183,7 +184,7 @@ class AWGeolocation private constructor()
         externalIPAddressUseCase: ExternalIPAddressUseCase,
         vendorSwitchboardUseCase: VendorSwitchboardUseCase,
         velveTecGeolocator: VelveTecGeolocator,
-        bus: f_2,
+        bus: EventBusKeyed,
         sessionStore: IGeolocationSessionStore,
         retrofitWrapper: RetrofitWrapper,
         callbackStore: ICallbackStore,
@@ -297,7 +298,7 @@ class AWGeolocation private constructor()
             .inject(this)
 
         // Subscribe this instance to the event bus
-        bus.c(this)
+        bus.register(this)
 
         featureFlagManager.register(this)
         sdkStateManager.register(this)
@@ -307,8 +308,8 @@ class AWGeolocation private constructor()
     // store. If either config is invalid, nothing is cleared and no event is sent.
     internal fun handleConfigChanges(newConfig: GeolocationConfig) {
         try {
-            configStore.getConfig().let { oldConfig ->
-                if (!oldConfig.isValid() || !newConfig.isValid()) return
+            configStore.config.let { oldConfig ->
+                if (!oldConfig.isValid || !newConfig.isValid) return
 
                 // If either the environment or the
                 // country differ
@@ -367,7 +368,7 @@ class AWGeolocation private constructor()
             }
         } catch (e: Exception) {
             // If config throws, it may not have been set before
-            if (newConfig.isValid()) {
+            if (newConfig.isValid) {
                 sdkStateManager.sendEvent(
                     SDKStateManagerEvent.RequestInitializeAmplitude(
                         config = newConfig
@@ -375,7 +376,7 @@ class AWGeolocation private constructor()
                 )
             }
             // This is logged even when newConfig is invalid and no event was sent.
-            callbackStore.getCallback()?.logEvent(
+            callbackStore.callback?.logEvent(
                 name = "checkConfigAndSendInvalidate",
                 properties = mapOf("message" to "Config may not be set, RequestInitializeAmplitude event sent")
             )
@@ -383,7 +384,7 @@ class AWGeolocation private constructor()
     }
 
     override fun handleDeviceIDSet(deviceID: String) {
-        callbackStore.getCallback()?.logEvent(
+        callbackStore.callback?.logEvent(
             name = "DeviceID Set",
             properties = mapOf("deviceID" to deviceID)
         )
@@ -393,9 +394,9 @@ class AWGeolocation private constructor()
     // AMPLITUDE_READ_EXCEPTION error event.
     override fun handleFeatureFlagManagerLog(name: String, properties: Map<String, String>, logToDatadog: Boolean) {
         if (logToDatadog) {
-            logHandler.log(ErrorEvent.AMPLITUDE_READ_EXCEPTION) { properties }
+            logHandler.log(ErrorEvent.AMPLITUDE_READ_EXCEPTION, IAttributeProvider { properties })
         } else {
-            callbackStore.getCallback()?.logEvent(
+            callbackStore.callback?.logEvent(
                 name = name,
                 properties = properties
             )
@@ -409,10 +410,10 @@ class AWGeolocation private constructor()
                 // region and product area in the action's config.
                 locationStore.forgetAllLocationData()
                 licenseStore.forgetLicenseData(
-                    regionName = action.config.appDomain.regionOrNJ,
+                    region = action.config.appDomain.regionOrNJ,
                     productArea = getProductArea(action.config.appDomain)
                 )
-                callbackStore.getCallback()?.logEvent(
+                callbackStore.callback?.logEvent(
                     name = "Force GeoLocateUser",
                     properties = mapOf("message" to "Force Geolocation Requested")
                 )
@@ -422,7 +423,7 @@ class AWGeolocation private constructor()
                 // the action's config.
                 triggerEvent(
                     StartGeolocation(
-                        regionName = action.config.appDomain.regionOrNJ,
+                        region = action.config.appDomain.regionOrNJ,
                         sessionId = sessionStore.getSession().sessionId,
                         productArea = getProductArea(action.config.appDomain),
                         flowIdentifier = action.flowIdentifier
@@ -431,9 +432,9 @@ class AWGeolocation private constructor()
             }
             is SDKStateManagerAction.CallVendorParameters -> {
                 vendorSwitchboardUseCase.getVendorParameters(
-                    requestVendorParametersEvent = RequestVendorParameters(
+                    requestVendorParameters = RequestVendorParameters(
                         region = action.config.appDomain.regionOrNJ,
-                        product = getProductArea(action.config.appDomain),
+                        productArea = getProductArea(action.config.appDomain),
                         config = action.config,
                         userId = action.userId,
                         flowIdentifier = action.flowIdentifier
@@ -444,7 +445,7 @@ class AWGeolocation private constructor()
     }
 
     override fun handleSDKStateManagerLog(name: String, properties: Map<String, String>) {
-        callbackStore.getCallback()?.logEvent(
+        callbackStore.callback?.logEvent(
             name = name,
             properties = properties
         )
@@ -454,13 +455,13 @@ class AWGeolocation private constructor()
     // reaches the caller. Failures are reported through the callback instead of being thrown.
     override fun locateUser(reason: String, force: Boolean) {
         val flowIdentifier = FlowIdentifier(
-            locateUserMethodCallReason = reason,
-            forceGeolocation = force
+            reason = reason,
+            force = force
         )
 
         try {
-            configStore.getConfig().let { config ->
-                if (!config.isValid()) {
+            configStore.config.let { config ->
+                if (!config.isValid) {
                     throw ConfigNotSetException()
                 }
 
@@ -474,16 +475,16 @@ class AWGeolocation private constructor()
                         // setConfig calls do not change this request.
                         sdkStateManager.sendEvent(
                             SDKStateManagerEvent.RequestLocateUserWithConfigSnapshot(
-                                configSnapshot = config,
+                                config = config,
                                 flowIdentifier = flowIdentifier
                             )
                         )
                     }
                 } catch (_: SessionNotSetException) {
-                    callbackStore.getCallback()?.locationFailureWithFlowIdentifier(
+                    callbackStore.callback?.locationFailureWithFlowIdentifier(
                         region = config.appDomain.regionOrNJ,
-                        productArea = getProductArea(config.appDomain).code,
-                        geolocationError = GeolocationError.MissingData("Session is not valid"),
+                        product = getProductArea(config.appDomain).code,
+                        error = GeolocationError.MissingData("Session is not valid"),
                         flowIdentifier = flowIdentifier
                     )
                 }
@@ -492,10 +493,10 @@ class AWGeolocation private constructor()
             logHandler.log(DetailedInfoEvent.INVALID_CONFIG, flowIdentifier)
             // Region and product area are null because the config they would come from is not
             // valid.
-            callbackStore.getCallback()?.locationFailureWithFlowIdentifier(
+            callbackStore.callback?.locationFailureWithFlowIdentifier(
                 region = null,
-                productArea = null,
-                geolocationError = GeolocationError.MissingData("Config is not valid"),
+                product = null,
+                error = GeolocationError.MissingData("Config is not valid"),
                 flowIdentifier = flowIdentifier
             )
         }
@@ -505,7 +506,7 @@ class AWGeolocation private constructor()
     // already reach it.
     override fun setCallback(callback: IAWGeolocationCallback) {
         callbackStore.setCallback(callback)
-        val appLoggerConfig = LoggerConfig(appPackage = appConfig.appPackage)
+        val appLoggerConfig = LoggerConfig(loggerName = appConfig.appPackage)
         val baseLoggerAttributes =
             mapOf(
                 "sdkSolution" to "Android",
@@ -518,19 +519,19 @@ class AWGeolocation private constructor()
         callback.beginLogging(appLoggerConfig, baseLoggerAttributes)
     }
 
-    @q_2
+    @Subscribe
     internal fun on(e: LicenseAvailable) {
         // Licenses longer than 12 characters are shortened in the middle before logging; shorter
         // ones are logged whole.
-        callbackStore.getCallback()?.logEvent(
+        callbackStore.callback?.logEvent(
             name = "LicenseAvailable",
             properties = mapOf("license" to if (e.license.length > 12) e.license.ellipsizeMiddle() else e.license)
         )
     }
 
-    @q_2
+    @Subscribe
     internal fun on(e: LogEvent) {
-        callbackStore.getCallback()?.logEvent(
+        callbackStore.callback?.logEvent(
             name = e.name,
             properties = e.properties
         )
@@ -540,9 +541,9 @@ class AWGeolocation private constructor()
     @SuppressWarnings("TooGenericExceptionCaught")
     override fun setConfig(config: GeolocationConfig): Boolean {
         // Unless the config is valid we return false
-        if (!config.isValid()) {
+        if (!config.isValid) {
             try {
-                callbackStore.getCallback()?.logEvent(
+                callbackStore.callback?.logEvent(
                     name = "SetConfig",
                     properties = mapOf("message" to "Config invalid")
                 )
@@ -557,7 +558,7 @@ class AWGeolocation private constructor()
         handleConfigChanges(config)
 
         // We then store the new config
-        configStore.setConfig(config)
+        configStore.config = config
         // The base URL is reset on every valid call, not only when the environment or country
         // changes.
         retrofitWrapper.resetBaseUrl(config.environment.getApiUrl(config.country))
@@ -577,26 +578,24 @@ class AWGeolocation private constructor()
         }
 
         val newRegion = config.appDomain.regionOrNJ
-        regionStore.setRegion(region = newRegion)
+        regionStore.region = newRegion
 
-        productStore.setProduct(
-            productArea = getProductArea(config.appDomain)
-        )
+        productStore.product = getProductArea(config.appDomain)
 
         val newRegionName = newRegion
 
         // Computed before setLicenseName overwrites the stored name. On the very first call there
         // is no stored name, so this is false.
-        val licenseNameChanged = licenseNameStore.hasLicenseName() && (licenseNameStore.getLicenseName() != newRegionName)
+        val licenseNameChanged = licenseNameStore.hasLicenseName() && (licenseNameStore.licenseName != newRegionName)
 
-        licenseNameStore.setLicenseName(licenseName = newRegionName)
+        licenseNameStore.licenseName = newRegionName
 
         // Let licensing know that
         // the LicenseName has been set and is available
         triggerEvent(
             LicenseNameAvailable(
                 licenseName = newRegionName,
-                licenseNameChanged = licenseNameChanged
+                hasChanged = licenseNameChanged
             )
         )
 
@@ -615,17 +614,17 @@ class AWGeolocation private constructor()
 
     // The event is logged before it is posted, so it shows up even when posting fails.
     private fun triggerEvent(event: Any) {
-        callbackStore.getCallback()?.logEvent(
+        callbackStore.callback?.logEvent(
             name = "TriggerEvent",
             properties = mapOf("event" to event.toString())
         )
 
         try {
             // Post the event on the bus
-            bus.f(event)
+            bus.post(event)
         } catch (e: Exception) {
             // A null exception message is logged as the string "null".
-            callbackStore.getCallback()?.logEvent(
+            callbackStore.callback?.logEvent(
                 name = "TriggerEvent",
                 properties = mapOf(
                     "message" to "Trigger Event Failed",

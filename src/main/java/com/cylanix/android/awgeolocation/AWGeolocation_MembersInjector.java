@@ -27,7 +27,7 @@ import com.cylanix.android.awgeolocation.usecases.VendorSwitchboardUseCase;
 import com.cylanix.android.awgeolocation.utils.AppLifecycleObserver;
 import com.cylanix.android.awgeolocation.xpoint.IXpointManager;
 
-import app.eventbus2.f_2;
+import app.eventbus2.EventBusKeyed;
 
 import iq.b_2;
 
@@ -53,7 +53,7 @@ public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
 
   private final a_2<VelveTecGeolocator> velveTecGeolocatorProvider;
 
-  private final a_2<f_2> busProvider;
+  private final a_2<EventBusKeyed> busProvider;
 
   private final a_2<IGeolocationSessionStore> sessionStoreProvider;
 
@@ -101,7 +101,7 @@ public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
       a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
       a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
       a_2<VelveTecGeolocator> velveTecGeolocatorProvider,
-      a_2<f_2> busProvider,
+      a_2<EventBusKeyed> busProvider,
       a_2<IGeolocationSessionStore> sessionStoreProvider,
       a_2<RetrofitWrapper> retrofitWrapperProvider,
       a_2<ICallbackStore> callbackStoreProvider,
@@ -161,7 +161,7 @@ public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
       a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
       a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
       a_2<VelveTecGeolocator> velveTecGeolocatorProvider,
-      a_2<f_2> busProvider,
+      a_2<EventBusKeyed> busProvider,
       a_2<IGeolocationSessionStore> sessionStoreProvider,
       a_2<RetrofitWrapper> retrofitWrapperProvider,
       a_2<ICallbackStore> callbackStoreProvider,
@@ -257,7 +257,7 @@ public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
     instance.velveTecGeolocator = velveTecGeolocator;
   }
 
-  public static void injectBus(AWGeolocation instance, f_2 bus) {
+  public static void injectBus(AWGeolocation instance, EventBusKeyed bus) {
     instance.bus = bus;
   }
 

@@ -15,7 +15,7 @@ import com.ixsafen.android.sdk.capture.utils.CountryCode
 import java.util.Locale
 
 import app.identity.CaptureMode
-import app.identity.Country
+import app.identity.Country2 as Country
 import app.identity.DocumentKind
 import app.identity.IxsafenResultHandler
 

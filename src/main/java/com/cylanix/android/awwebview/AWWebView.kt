@@ -27,6 +27,7 @@ import com.cylanix.android.awwebview.types.AWPage
 import com.cylanix.android.awwebview.types.AWWebViewConfig
 import app.download.DelegatingDownloadListener
 import app.storage2.SecurePrefsHolder
+import androidx.core.app.h_2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -279,7 +280,7 @@ open class AWWebView @JvmOverloads constructor(
 				)
 			}
 
-		webView.onUserInteracted = ::notifyUserInteracted
+		webView.setOnUserInteracted(h_2(::notifyUserInteracted))
 		webView.setDownloadListener(
 			DelegatingDownloadListener(
 				fileDownloadUseCase
@@ -295,7 +296,7 @@ open class AWWebView @JvmOverloads constructor(
 	 * @see IAWWebView
 	 */
 	override fun enableScroll(enabled: Boolean) {
-		webView.isScrollingEnabled = enabled
+		webView.scrollingEnabled = enabled
 	}
 
 	/**
@@ -304,7 +305,7 @@ open class AWWebView @JvmOverloads constructor(
 	 * @see IAWWebView
 	 */
 	override fun enableTouchInterception(enabled: Boolean) {
-		webView.isTouchInterceptorEnabled = enabled
+		webView.touchInterceptorEnabled = enabled
 	}
 
 	/**

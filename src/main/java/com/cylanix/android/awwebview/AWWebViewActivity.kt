@@ -22,7 +22,7 @@ import com.cylanix.android.awwebview.types.ToolbarConfig
 import contracts.PermissionContract
 import contracts.StartForResultContract
 
-import crypto.CipherHolder
+import androidx.biometric.BiometricPrompt.CryptoObject as CipherHolder
 
 import java.lang.ref.WeakReference
 import java.security.InvalidKeyException
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 import debug.logging.CoroutineScopes
 
-import theme.ThemeContextWrapper
+import android.view.ContextThemeWrapper as ThemeContextWrapper
 
 /**
  * Hosts an AWWebView configured from intent extras. Its navigation requests (permissions, child
@@ -89,7 +89,7 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
         // The callback is fetched from CallbackRegistry by the id in the intent. Without an id, no
         // callback is set here.
         callbackId?.let { webView.callback = CallbackRegistry.popCallback(it) }
-        webView.setNavigationCallback(this)
+        webView.navigationCallback = this
         webView.source = source
         webView.config = config
         webView.file = file
@@ -110,7 +110,7 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
             val height = heightAttr.getDimensionPixelSize(0, -1)
             heightAttr.recycle()
             if (height != -1) {
-                this.toolbar.addView(toolbar, flp(ViewGroup.LayoutParams.MATCH_PARENT, height))
+                this.toolbar.addView(toolbar, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
             } else {
                 this.toolbar.addView(toolbar)
             }

@@ -239,7 +239,7 @@ class AWWebViewUseCase(
     val defaultPostLoginRedirect = when (page) {
       AWPage.Login, AWPage.Join, AWPage.AcceptTerms, AWPage.SetUpMfa, AWPage.Verification -> null
       else -> {
-        page?.path
+        page?.getPath()
       }
     }
 
@@ -249,7 +249,7 @@ class AWWebViewUseCase(
       showDepositFooter = showDepositFooter,
       preventNavigationToAccount = preventNavigationToAccount,
       depositHardRedirectEnabled = depositHardRedirectEnabled,
-      defaultPostLoginRedirect = defaultPostLoginRedirect
+      postLoginRedirect = defaultPostLoginRedirect
     )
 
     // An explicit postLoginRedirect replaces the page default only when it is set.
@@ -337,8 +337,8 @@ class AWWebViewUseCase(
   }
 
   override fun updateNavigationButtons(canGoBack: Boolean, canGoForwards: Boolean) {
-    webView.get()?.setBackButtonEnabled(canGoBack)
-    webView.get()?.setForwardButtonEnabled(canGoForwards)
+    webView.get()?.backButtonEnabled = canGoBack
+    webView.get()?.forwardButtonEnabled = canGoForwards
   }
 
   companion object

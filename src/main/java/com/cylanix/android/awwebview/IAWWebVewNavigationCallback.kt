@@ -42,7 +42,7 @@ interface IAWWebVewNavigationCallback {
      * @param - callback - The callback that receives the result of the start activity call
      *
      */
-    fun requestStartActivityForResult(intent: Intent, callback: (ActivityResult) -> Unit )
+    fun requestStartActivityForResult(intent: Intent, callback: ((ActivityResult) -> Unit)?)
 
     /**
      * Request to start activity
@@ -57,7 +57,7 @@ interface IAWWebVewNavigationCallback {
      * @param permission - The permission to request
      * @param callback - The callback that receives the result of the permission request
      */
-    fun requestPermission(permission: String, callback: (Boolean) -> Unit)
+    fun requestPermission(permission: String, callback: ((Boolean) -> Unit)?)
 
     /**
      * Present biometric prompt

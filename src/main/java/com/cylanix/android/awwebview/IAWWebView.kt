@@ -23,13 +23,13 @@ interface IAWWebView {
      * Sets the enabled visibility status of the back button.
      * @param enabled True to enabled the button, false to disable it.
      */
-    fun setBackButtonEnabled(enabled: Boolean)
+    var backButtonEnabled: Boolean
 
     /**
      * Sets the enabled visibility status of the forward button.
      * @param enabled True to enabled the button, false to disable it.
      */
-    fun setForwardButtonEnabled(enabled: Boolean)
+    var forwardButtonEnabled: Boolean
 
     /**
      * Enables or disables the webview's ability to scroll.
@@ -59,13 +59,13 @@ interface IAWWebView {
      * Exposes the callback that the wrapper will use to interact with the host app.
      * @return The callback the wrapper will use to the host app.
      */
-    fun getCallback(): IAWWebViewCallback?
+    val callback: IAWWebViewCallback?
 
     /**
      * Exposes the navigation callback that the wrapper will use to invoke various navigation requests.
      * @return The navigation callback the wrapper will use to interact with the host app.
      */
-    fun getNavigationCallback(): IAWWebVewNavigationCallback?
+    val navigationCallback: IAWWebVewNavigationCallback?
 
     /**
      * Evaluates the JavaScript script in the current web view.

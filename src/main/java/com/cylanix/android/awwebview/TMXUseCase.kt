@@ -46,7 +46,7 @@ internal class TMXUseCase(private val webView: WeakReference<IAWWebView>,
             webView.get()?.executeJavascript(script)
 
             webView.get()?.apply {
-                this.getCallback()?.solneDorResult(sessionId, successful)
+                this.callback?.solneDorResult(sessionId, successful)
             }
         }
     }

@@ -14,7 +14,7 @@ import app.session3.DebugSwitchListener
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.presentation.common.view.ClearableAutoCompleteTextView
 import com.mohegan.casino.R
-import app.gameinfo.AppContainer
+import app.di.AppInjector as AppContainer
 import listeners.ClickDispatcher
 import selection.SpinnerSelectionListener
 

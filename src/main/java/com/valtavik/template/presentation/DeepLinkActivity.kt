@@ -10,7 +10,7 @@ import app.casino.GameAnalytics
 import handlers.TrustlyLinkHandler
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
-import app.gameinfo.AppContainer
+import app.di.AppInjector as AppContainer
 
 /**
  * Used for app deep links.

@@ -32,7 +32,7 @@ import connection.NetworkAvailable
 import connection.NetworkStatus
 import connection.NetworkUnavailable
 import connectivity.NewInfoDialogFactory
-import core.AppContainer
+import app.di.AppInjector as AppContainer
 import app.dialog.ThemedDialogFragment
 import eventbus.EventDispatcher
 import events.SessionEvent

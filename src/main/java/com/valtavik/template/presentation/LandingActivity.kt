@@ -34,7 +34,7 @@ import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
 import app.casino.settings.CasinoSettingsStore as CasinoConfig
 import app.cookies.CookieManager2 as CasinoCookieManager
-import databinding.ActivityLandingBinding
+import app.ui.binding.ActivityLandingBinding
 import dialogs.LocationEnableDialogFragment
 import dialogs.OnOptionClickListener
 import dialogs.OutOfUsDialogBuilder

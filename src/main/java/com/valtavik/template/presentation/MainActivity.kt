@@ -33,7 +33,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonParser
 import com.mohegan.casino.R
 import compat.ContextColors
-import core.ComponentHolder
+import app.di.AppInjector as ComponentHolder
 import app.dialog.ThemedDialogFragment
 import dispatch.DispatcherProvider
 import app.label.Preconditions

@@ -26,7 +26,7 @@ import usecase.GetRegionUseCase
 import app.animation.ClickAction
 import app.casino.DebouncedClickListener
 import api.PageConfigFetcher
-import injector.AppContainer
+import app.di.AppInjector as AppContainer
 import session.SessionInterceptor
 import region.RegionPresenter
 

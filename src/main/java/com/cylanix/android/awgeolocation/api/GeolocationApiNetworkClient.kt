@@ -12,19 +12,19 @@ import com.cylanix.android.awgeolocation.retrofit.IGeoLocationApiClient
 import com.cylanix.android.awgeolocation.retrofit.PlainAPICallback
 import com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatusChecker
-import app.eventbus2.f_2
+import app.eventbus2.EventBusBase
 
 /**
  * Both methods only enqueue a request and return at once; outcomes arrive through the callback
  * handed to enqueue, never as a return value.
  */
 class GeolocationApiNetworkClient(
-        private val bus: f_2,
+        private val bus: EventBusBase,
         private val retrofit: RetrofitWrapper
 ) : IGeolocationApiNetworkClient {
 
     init {
-        bus.c(this)
+        bus.register(this)
     }
 
     override fun getConnectionInfo() {
@@ -47,9 +47,9 @@ class GeolocationApiNetworkClient(
                     )
                     // Logged right after enqueue, so this entry marks the request being queued,
                     // not its completion.
-                    bus.f(LogEvent(
-                            key = "GetConnectionInfo",
-                            attrs = mapOf("message" to "Request to get external IP address")
+                    bus.post(LogEvent(
+                            name = "GetConnectionInfo",
+                            properties = mapOf("message" to "Request to get external IP address")
                     ))
                 }
     }
@@ -81,9 +81,9 @@ class GeolocationApiNetworkClient(
                     ))
                     // The log uses product.name while the request sends product.code, so the two
                     // values need not match.
-                    bus.f(LogEvent(
-                            key = "GetVendorParameters",
-                            attrs = mapOf(
+                    bus.post(LogEvent(
+                            name = "GetVendorParameters",
+                            properties = mapOf(
                                     Pair("supportedVendors", supportedVendors.joinToString(",")),
                                     Pair("region", region),
                                     Pair("product", product.name)

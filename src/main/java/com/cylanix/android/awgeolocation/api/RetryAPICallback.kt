@@ -12,7 +12,7 @@ import com.cylanix.android.awgeolocation.retrofit.RetryPolicy
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatus
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatusChecker
 import com.cylanix.android.awgeolocation.utils.GeoUtilsRetryCounter
-import app.eventbus2.f_2
+import app.eventbus2.EventBusBase
 import retrofit2.Call
 import retrofit2.Callback
 
@@ -29,10 +29,10 @@ import retrofit2.Callback
  * fresh [Call] and enqueue it again after a delay.
  */
 @Keep
-class RetryAPICallback<T>(
+class RetryAPICallback<T : Any>(
         private val retryPolicy: RetryPolicy,
         private val retryCounter: GeoUtilsRetryCounter,
-        bus: f_2,
+        bus: EventBusBase,
         tag: Any? = null,
         velveTecRequestData: RequestVelveTecGeolocation? = null,
         authChecker: GeoUtilsAuthStatusChecker,
@@ -87,7 +87,7 @@ class RetryAPICallback<T>(
                 errorBody?.error?.code,
                 exception
         )
-        val counterAllowsRetry = retryCounter.canRetry(retryPolicy.getMaxRetryCount())
+        val counterAllowsRetry = retryCounter.canRetry(retryPolicy.maxRetryCount)
 
         // A null call cannot be cloned, so it always ends in a failure report. Clone is needed
         // because an executed Retrofit Call cannot be enqueued again.
@@ -97,15 +97,15 @@ class RetryAPICallback<T>(
         } else {
             // retryInterrupt is true when the policy allowed a retry but the counter or a null
             // call stopped it.
-            bus.f(OnFailedResponse(
+            bus.post(OnFailedResponse(
                     errorBody = errorBody,
-                    httpCode = httpCode,
-                    exc = exception,
+                    httpErrorCode = httpCode,
+                    exception = exception,
                     authStatus = authStatus,
-                    data = tag,
-                    retryInterrupt = canRetry,
+                    requestTag = tag,
+                    retriableFailure = canRetry,
                     clazz = clazz,
-                    flowIdentifier = flowIdentifier
+                    requestFlowIdentifier = flowIdentifier
             ))
         }
     }
@@ -140,7 +140,7 @@ class RetryAPICallback<T>(
          * a fresh counter by default, so attempts are shared only when a counter is passed in.
          */
         @Keep inline fun <reified B> create(
-                bus: f_2,
+                bus: EventBusBase,
                 tag: Any?,
                 velveTecRequestData: RequestVelveTecGeolocation?,
                 flowIdentifier: FlowIdentifier,

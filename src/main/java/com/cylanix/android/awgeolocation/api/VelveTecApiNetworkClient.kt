@@ -36,7 +36,7 @@ internal class VelveTecApiNetworkClient(private val bus: EventBusBase, private v
         // A new service proxy is created from the RetrofitWrapper on every call.
         val call =
             retrofit.create(IVelveTecApiClient::class.java)
-                .getLicense(state = region, product = product.code)
+                .getLicense(region = region, product = product.code)
 
         // enqueue returns at once, so the LogEvent below is posted before any response arrives.
         // The false flag marks an initial fetch, not a refresh.
@@ -46,8 +46,8 @@ internal class VelveTecApiNetworkClient(private val bus: EventBusBase, private v
                 GeoUtilsRetryCounter(),
                 bus,
                 VelveTecLicenseFetchData(false, region, product),
-                successEventLoader = null,
-                failureChecker = GeoUtilsAuthStatusChecker.create(bus),
+                velveTecRequestData = null,
+                authChecker = GeoUtilsAuthStatusChecker.create(bus),
                 flowIdentifier,
                 VelveTecLicenseDoc::class.java
             )
@@ -69,7 +69,7 @@ internal class VelveTecApiNetworkClient(private val bus: EventBusBase, private v
 
         val call =
             retrofit.create(IVelveTecApiClient::class.java)
-                .getNewLicense(state = region, product = product.code, velvetecLicenseBody = VelveTecLicenseBody(license))
+                .getNewLicense(region = region, product = product.code, license = VelveTecLicenseBody(license))
 
         call.enqueue(
             RetryAPICallback(
@@ -77,8 +77,8 @@ internal class VelveTecApiNetworkClient(private val bus: EventBusBase, private v
                 GeoUtilsRetryCounter(),
                 bus,
                 VelveTecLicenseFetchData(true, region, product),
-                successEventLoader = null,
-                failureChecker = GeoUtilsAuthStatusChecker.create(bus),
+                velveTecRequestData = null,
+                authChecker = GeoUtilsAuthStatusChecker.create(bus),
                 flowIdentifier,
                 VelveTecLicenseDoc::class.java
             )
@@ -110,9 +110,9 @@ internal class VelveTecApiNetworkClient(private val bus: EventBusBase, private v
 
         // Build request body
         val body = IVelveTecApiClient.GeolocationDataBody(
-            data = velveTecPayload,
-            licenseName = values.licenseName,
-            productArea = values.productArea.code
+            geopacket = velveTecPayload,
+            region = values.licenseName,
+            product = values.productArea.code
         )
 
         // The request body also serves as the callback's data, and values fills the
@@ -151,9 +151,9 @@ internal class VelveTecApiNetworkClient(private val bus: EventBusBase, private v
     override fun postStoreJWT(region: String, product: ProductArea, jwt: String, flowIdentifier: FlowIdentifier) {
         // Create request body
         val body = IVelveTecApiClient.StoreJWTDataBody(
-            state = region,
+            region = region,
             product = product.code,
-            token = jwt
+            jwt = jwt
         )
 
         retrofit

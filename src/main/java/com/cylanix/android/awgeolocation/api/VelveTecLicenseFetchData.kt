@@ -7,7 +7,7 @@ import com.cylanix.android.awgeolocation.logging.IAttributeProvider
  * Request details for a license fetch. They are passed to the retry callback and carried by
  * VelveTecLicenseFetchFailed.
  */
-internal data class VelveTecLicenseFetchData(
+data class VelveTecLicenseFetchData(
     val refreshRequest: Boolean,
     val region: String?,
     val product: ProductArea
@@ -16,8 +16,7 @@ internal data class VelveTecLicenseFetchData(
      * Everything nests under a single "requestData" key. The region is reported as "state" and may
      * be null.
      */
-    override val attributes: Map<String, Any?>
-        get() = mapOf(
+    override fun getAttributes(): Map<String, Any?> = mapOf(
             "requestData" to mapOf(
                 "state" to region,
                 "product" to product.code,

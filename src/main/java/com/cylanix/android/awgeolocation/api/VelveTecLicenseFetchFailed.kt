@@ -7,7 +7,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
  * Failure event for a license fetch. retriableFailure records whether the failure was classed as
  * retriable.
  */
-internal data class VelveTecLicenseFetchFailed(
+data class VelveTecLicenseFetchFailed(
     val data: VelveTecLicenseFetchData,
     val retriableFailure: Boolean,
     override val flowIdentifier: FlowIdentifier

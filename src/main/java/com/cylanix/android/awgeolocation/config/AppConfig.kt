@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
  * A blank app label is stored as null, and appVersion is null when this package's info cannot be
  * found.
  */
-internal data class AppConfig(
+data class AppConfig(
   val context: Context,
   val appName: String? = context.packageManager
     .getApplicationLabel(context.applicationInfo)

@@ -9,8 +9,7 @@ internal class ConfigStore : IConfigStore {
    * Safe to read before a config is set: every value is then null and no session attributes are
    * added.
    */
-  override val attributes: Map<String, Any?>
-    get() {
+  override fun getAttributes(): Map<String, Any?> {
       val config = storedConfig
       val environment = config?.environment?.environmentName
       val devStackName = (config?.environment as? Environment.DevStack)?.name
@@ -25,7 +24,7 @@ internal class ConfigStore : IConfigStore {
         "country" to country,
         "appDomain" to appDomain
       )
-      val extraAttributes = config?.session?.attributes ?: emptyMap()
+      val extraAttributes = config?.session?.getAttributes() ?: emptyMap()
       // Session attributes go on the right of the plus, so a session key that matches a built-in
       // key replaces it.
       return mapOf("config" to (configGroup + extraAttributes))

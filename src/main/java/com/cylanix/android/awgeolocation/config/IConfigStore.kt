@@ -5,6 +5,6 @@ import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 /**
  * Holds the current config and also supplies attributes built from it.
  */
-internal interface IConfigStore : IAttributeProvider {
+interface IConfigStore : IAttributeProvider {
   var config: GeolocationConfig
 }

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.config
 
-internal enum class ProductArea(val code: String) {
+enum class ProductArea(val code: String) {
   Sportsbook("SB"),
   Casino("CASINO"),
   DFS("DFS"),

@@ -425,15 +425,15 @@ class SdkModule(
         configStore: IConfigStore,
     ): Retrofit {
         val builder = OkHttpClient.Builder()
-        builder.h = true
-        builder.i = true
-        builder.f(60L, TimeUnit.SECONDS)
+        builder.followRedirects(true)
+        builder.followSslRedirects(true)
+        builder.readTimeout(60L, TimeUnit.SECONDS)
         // The interceptor must be registered on the builder before OkHttpClient(builder) is
         // created below. Anything added to the builder after that point is not part of this
         // client.
         val authInterceptor = AuthInterceptor(eventBus, authProvider, authStatusChecker)
         // Add the functional interceptor for Auth
-        builder.a(authInterceptor)
+        builder.addInterceptor(authInterceptor)
 
         val retrofitBuilder = Retrofit.Builder()
 
@@ -454,7 +454,7 @@ class SdkModule(
         // between retrofit and gson.
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(GsonProvider.fullGsonInstance))
         // Use the previously created OkHttpClient with the set interceptors.
-        retrofitBuilder.client(OkHttpClient(builder))
+        retrofitBuilder.client(builder.build())
         return retrofitBuilder.build()
     }
 }

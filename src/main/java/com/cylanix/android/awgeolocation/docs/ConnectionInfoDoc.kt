@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills ipAddress from the JSON field ip_address.
  */
-internal data class ConnectionInfoDoc(
+data class ConnectionInfoDoc(
     @SerializedName("ip_address") val ipAddress: String
 )

@@ -3,7 +3,7 @@ package com.cylanix.android.awgeolocation.docs
 import com.bumptech.glide.c_2
 import com.google.gson.annotations.SerializedName
 
-internal data class LocationErrorMessage(
+data class LocationErrorMessage(
     val title : String? = null,
     val message : String? = null,
     val rule :  String? = null,

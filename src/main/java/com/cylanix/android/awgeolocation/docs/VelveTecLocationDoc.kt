@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.utils.RemoteDate
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
-internal data class VelveTecLocationDoc(
+data class VelveTecLocationDoc(
     @SerializedName("gc_transaction_id") val transactionId: String,
     val result: Boolean = false,
     val expires: RemoteDate? = null,

@@ -7,7 +7,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import mu.e0_2
 import java.lang.reflect.Type
 
 internal class VelveTecLocationDocParser : JsonDeserializer<VelveTecLocationDoc> {
@@ -38,7 +37,7 @@ internal class VelveTecLocationDocParser : JsonDeserializer<VelveTecLocationDoc>
             crossSellFromProduct = product
             // The doc's own product comes first, then the entries from products; a null product is
             // dropped.
-            allowableProducts = (listOf(product) + (this.products?.let { e0_2.l0(it) } ?: emptyList())).filterIsInstance<String>()
+            allowableProducts = (listOf(product) + (this.products?.let { it.toList() } ?: emptyList())).filterIsInstance<String>()
         }
         return geoDoc
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * vendors is a var because the parser assigns it after Gson builds the rest.
  */
-internal data class VendorParametersDoc(
+data class VendorParametersDoc(
     @SerializedName("state")
     var region: String,
     val product: String,

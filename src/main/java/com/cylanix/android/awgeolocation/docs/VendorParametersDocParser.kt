@@ -6,7 +6,6 @@ import com.cylanix.android.awgeolocation.retrofit.GsonProvider
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import mu.e0_2
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -24,7 +23,7 @@ internal class VendorParametersDocParser : JsonDeserializer<VendorParametersDoc?
 
         // A missing parameters array leaves vendorDetails null, which surfaces as the "No vendors"
         // exception below.
-        val vendorDetails = jsonObject?.get("geolocation_vendor_parameters")?.asJsonArray?.let { e0_2.K(it) }?.asJsonObject
+        val vendorDetails = jsonObject?.get("geolocation_vendor_parameters")?.asJsonArray?.let { it.first() }?.asJsonObject
 
         val vendorsObjectJson = vendorDetails?.getAsJsonObject("vendors") ?: throw InvalidVendorParametersException("No vendors returned in response")
 
@@ -37,7 +36,7 @@ internal class VendorParametersDocParser : JsonDeserializer<VendorParametersDoc?
                 // Find subclass for supported vendors only
                 val parsed = GsonProvider.customDateGsonInstance.fromJson(
                     it.value,
-                    SupportedVendor.valueOf(it.key.uppercase(Locale.ROOT)).getVendorDocClass()
+                    SupportedVendor.valueOf(it.key.uppercase(Locale.ROOT)).vendorDocClass
                 )
                 vendors[it.key.uppercase(Locale.ROOT)] = parsed!!
             }catch (e: IllegalArgumentException) {

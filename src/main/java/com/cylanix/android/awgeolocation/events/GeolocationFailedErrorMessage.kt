@@ -21,6 +21,6 @@ data class GeolocationFailedErrorMessage(
     fun toJSON(): String {
         // Serializes the current state, so a title reassigned after construction appears in the
         // JSON.
-        return GsonProvider.getSimpleGsonInstance().toJson(this)
+        return GsonProvider.simpleGsonInstance.toJson(this)
     }
 }

@@ -7,7 +7,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * When a product community needs a license for Velvetec updated
  */
-internal data class RequestLicense(
+data class RequestLicense(
     val reason: LicenseRequestReason,
     val region: String?,
     val productArea: ProductArea,

@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * Request to validate a Velvetec geolocation payload
  */
-internal data class RequestValidateGeolocation(
+data class RequestValidateGeolocation(
     val velvetecPayload: String,
     val valuesForPayload: RequestVelveTecGeolocation,
     override val flowIdentifier: FlowIdentifier

@@ -8,7 +8,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * Request to get vendor parameters needed to then get a license.
  */
-internal data class RequestVendorParameters(
+data class RequestVendorParameters(
     val region: String,
     val productArea: ProductArea,
     val config: SessionlessGeolocationConfig,

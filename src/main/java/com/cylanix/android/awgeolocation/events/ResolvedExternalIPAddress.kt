@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * Raised when the external IP address has been resolved
  */
-internal data class ResolvedExternalIPAddress(
+data class ResolvedExternalIPAddress(
     val ipAddress: String,
     override val flowIdentifier: FlowIdentifier
 ) : IFlowAwareEvent

@@ -3,7 +3,7 @@ package com.cylanix.android.awgeolocation.events
 /**
  * Raised when a new session has become available
  */
-internal data class SessionAvailable(
+data class SessionAvailable(
     val sessionId: String,
     val userId: String,
     val hasChanged: Boolean = false

@@ -14,8 +14,7 @@ data class VelveTecFailure(
     /**
      * Computed on each read; the wrapper's own message is not included.
      */
-    override val attributes: Map<String, Any?>
-        get() {
+    override fun getAttributes(): Map<String, Any?> {
             // A null error still yields both keys, with null values.
             val errorCode: Int? = error?.code
             val errorMessage: String? = error?.message

@@ -16,8 +16,7 @@ class BatteryInfo(val appConfig: AppConfig) : IAttributeProvider {
     private var plugged: String? = null
     private var batteryPercentage: Int? = null
 
-    override val attributes: Map<String, Map<String, Any?>>
-        get() {
+    override fun getAttributes(): Map<String, Map<String, Any?>> {
             // lastBatteryCheck starts at 0, so the first read always refreshes. Reads within the
             // window return the cached fields.
             if (System.currentTimeMillis() - delay > lastBatteryCheck) {

@@ -22,8 +22,7 @@ class CrossSellDetection {
                     InfoEvent.CROSS_SELL,
                     event.flowIdentifier,
                     object : IAttributeProvider {
-                        override val attributes: Map<String, Any?>
-                            get() = mapOf(
+                        override fun getAttributes(): Map<String, Any?> = mapOf(
                                 "fromProduct" to crossSellFromProduct,
                                 "toProduct" to event.product
                             )

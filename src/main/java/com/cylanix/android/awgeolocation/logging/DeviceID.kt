@@ -9,8 +9,7 @@ class DeviceID(val appConfig: AppConfig) : IAttributeProvider {
     private var identifier: String? = null
     private val filename = "UUID"
 
-    override val attributes: Map<String, String>
-        get() = mapOf("id" to getID())
+    override fun getAttributes(): Map<String, String> = mapOf("id" to getID())
 
     /**
      * Returns the in-memory id, else the contents of filesDir/UUID, else a new random UUID.

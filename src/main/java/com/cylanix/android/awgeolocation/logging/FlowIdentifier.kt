@@ -11,8 +11,7 @@ data class FlowIdentifier(
      */
     val flowUUID: String = UUID.randomUUID().toString()
 
-    override val attributes: Map<String, Any>
-        get() = mapOf(
+    override fun getAttributes(): Map<String, Any> = mapOf(
             "reason" to reason,
             "flowUUID" to flowUUID
         )

@@ -12,5 +12,5 @@ interface ILogHandler {
         )
     }
 
-    fun log(eventName: String, logLevel: LogLevel, attributeProviders: List<IAttributeProvider>)
+    fun log(eventName: String, logLevel: LogLevel, attributeProviders: List<IAttributeProvider>?)
 }

@@ -4,5 +4,5 @@ interface IShadowTagToAttributes : IAttributeProvider {
     /**
      * Redeclared as var, so implementers must allow the attributes map to be replaced.
      */
-    override var attributes: Map<String, Any?>
+    fun setAttributes(attributes: Map<String, Any>)
 }

@@ -16,16 +16,16 @@ class LocationCacheLogHelper() {
         if (!locationStore.isValidForProduct(event.product)) {
             reasons.add(InvalidationReason.PRODUCT_MISMATCH.reason)
         }
-        if (event.region != locationStore.getJWTRegion())
+        if (event.region != locationStore.JWTRegion)
             reasons.add(InvalidationReason.REGION_MISMATCH.reason)
 
-        if (!c_2.k0(locationStore.getJWTExpiry()))
+        if (!c_2.k0(locationStore.JWTExpiry))
             reasons.add(InvalidationReason.JWT_EXPIRED.reason)
-        if (locationStore.getJWTSession() != event.sessionId)
+        if (locationStore.JWTSession != event.sessionId)
             reasons.add(InvalidationReason.SESSION_ID_MISMATCH.reason)
 
         // Compared with false, so a null result adds no reason.
-        if (locationStore.getJWTResult() == false) {
+        if (locationStore.JWTResult == false) {
             reasons.add(InvalidationReason.JWT_RESULT_FALSE.reason)
         }
 
@@ -33,10 +33,10 @@ class LocationCacheLogHelper() {
     }
 
     fun logCacheInvalid(locationStore: ILocationStore, event: FindLastSuccessfulJWT, logHandler: ILogHandler) {
-        val jwt = locationStore.getJWT()
+        val jwt = locationStore.JWT
         // Nothing is logged when no JWT is cached.
         if (jwt.isNullOrBlank()) return
-        val expiry = locationStore.getJWTExpiry()?.let { date ->
+        val expiry = locationStore.JWTExpiry?.let { date ->
             val millis = System.currentTimeMillis()
             // Whole seconds until expiry, truncated toward zero, and negative once past. For
             // example, 90,500 ms ahead gives 90 and 2,500 ms ago gives -2. A null expiry leaves
@@ -52,7 +52,7 @@ class LocationCacheLogHelper() {
             "invalidationReasons" to invalidationReasons
         )
 
-        val crossSellFromProductTemp = locationStore.getCrossSellFromProduct()
+        val crossSellFromProductTemp = locationStore.crossSellFromProduct
         // The product pair is added only when a cross-sell product is stored and differs from the
         // requested one.
         if (crossSellFromProductTemp != null && crossSellFromProductTemp != event.product) {

@@ -19,7 +19,7 @@ class LogHandler(
     override fun log(eventName: String, logLevel: LogLevel, attributeProviders: List<IAttributeProvider>?) {
         CoroutineScope(Dispatchers.IO).launch {
             callbackStore.get()?.callback?.logEvent(
-                message = eventName,
+                eventName = eventName,
                 logLevel = logLevel,
                 attributes = mapOf(
                     "geolocation" to getAttributesFromProviders(

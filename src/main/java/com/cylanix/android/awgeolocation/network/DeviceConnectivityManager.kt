@@ -47,26 +47,26 @@ class DeviceConnectivityManager(private val bus: EventBusKeyed, private val appC
                 var initialConnection = true
 
                 private fun postConnectivityEvent(isConnected: Boolean) {
-                    bus.register(
+                    bus.post(
                         LogEvent("Connectivity Event Detected", mapOf("connected" to "$isConnected")),
                     )
                     if (isConnected) {
                         if (initialConnection) {
                             initialConnection = false
-                            bus.register(
+                            bus.post(
                                 LogEvent("Initial connection detected, ignoring debounce"),
                             )
-                            bus.register(DeviceConnectivityEvent(true))
+                            bus.post(DeviceConnectivityEvent(true))
                         } else {
-                            bus.register(LogEvent("Debouncing connected event"))
+                            bus.post(LogEvent("Debouncing connected event"))
                             bus.postDelayed(DeviceConnectivityEvent(true), connectedDebouncedEventID, debounceTime)
                         }
                     } else {
                         // Clears the debounce key first, so a connected post that is still waiting
                         // is handled before the disconnect, which is never delayed.
                         bus.removeStickyKey(connectedDebouncedEventID)
-                        bus.register(LogEvent("Posting disconnected event immediately"))
-                        bus.register(DeviceConnectivityEvent(false))
+                        bus.post(LogEvent("Posting disconnected event immediately"))
+                        bus.post(DeviceConnectivityEvent(false))
                     }
                 }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.edit
 import compat.ContextColors
-import keyvalue.DotVisibilityTask
+import keyvaluestore.DotVisibilityTask
 import com.cylanix.android.awgeolocation.config.AppConfig
 import com.cylanix.android.awgeolocation.store.IKeyValueStoreManager
 

@@ -8,8 +8,7 @@ import com.cylanix.android.awgeolocation.network.HttpHeader
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatus
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatusChecker
 import app.eventbus2.EventBusBase
-import httpchain.RealChain
-import httpcore.InterceptorChain
+import okhttp3.internal.http.RealInterceptorChain as RealChain
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -23,11 +22,11 @@ class AuthInterceptor(
     private val authChecker: GeoUtilsAuthStatusChecker,
 ) : Interceptor {
     @Throws(IOException::class)
-    override fun intercept(chain: InterceptorChain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Throws ClassCastException if the chain is not a RealChain.
         val chain = chain as RealChain
         val requestWithAuth =
-            chain.request.newBuilder().run {
+            chain.request().newBuilder().run {
                 // header() replaces any value already set under the same name instead of adding a
                 // second one.
                 header(HttpHeader.ContentType, "application/json")
@@ -46,13 +45,13 @@ class AuthInterceptor(
         // listeners.
         when (authChecker.checkResponseAuthStatus(response)) {
             GeoUtilsAuthStatus.UNAUTHORIZED -> {
-                bus.register(AuthFailed)
+                bus.post(AuthFailed)
             }
             GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID -> {
-                bus.register(ClientAuthFailed)
+                bus.post(ClientAuthFailed)
             }
             GeoUtilsAuthStatus.USER_TOKEN_INVALID -> {
-                bus.register(UserAuthFailed)
+                bus.post(UserAuthFailed)
             }
             else -> { }
         }

@@ -30,7 +30,7 @@ class AuthProvider(val sessionStore: IGeolocationSessionStore, private val confi
      */
     override fun clientToken(): String =
         try {
-            configStore.getConfig().clientAuthToken
+            configStore.config.clientAuthToken
         } catch (e: Exception) {
             ""
         }

@@ -10,7 +10,7 @@ data class ErrorBody(val errors: ArrayList<Error>) {
         @Suppress("TooGenericExceptionCaught")
         fun parse(errorBodyString: String?): ErrorBody? {
             return try {
-                GsonProvider.getErrorGsonInstance().fromJson(errorBodyString, ErrorBody::class.java)
+                GsonProvider.errorGsonInstance.fromJson(errorBodyString, ErrorBody::class.java)
             } catch (e: Exception) {
                 null
             }

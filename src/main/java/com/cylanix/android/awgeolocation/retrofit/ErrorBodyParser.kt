@@ -28,7 +28,7 @@ internal class ErrorBodyParser : JsonDeserializer<ErrorBody> {
 
                 val error = GsonProvider.simpleGsonInstance.fromJson(errorJson, Error::class.java)
                 // An empty error is treated as no error body.
-                if (error == null || error.isEmpty()) null else ErrorBody(listOf(error))
+                if (error == null || error.isEmpty) null else ErrorBody(arrayListOf(error))
             }
         }
     }

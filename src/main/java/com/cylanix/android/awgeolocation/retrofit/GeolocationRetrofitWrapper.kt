@@ -1,6 +1,5 @@
 package com.cylanix.android.awgeolocation.retrofit
 
-import e00.u0_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -11,10 +10,10 @@ internal data class GeolocationRetrofitWrapper(private var retrofit: Retrofit) :
     }
 
     override fun resetBaseUrl(baseUrl: String) {
-        val builder = u0_2(retrofit)
-        builder.b(baseUrl)
+        val builder = retrofit.newBuilder()
+        builder.baseUrl(baseUrl)
 
-        retrofit = builder.c()
+        retrofit = builder.build()
     }
 
     /**
@@ -23,8 +22,8 @@ internal data class GeolocationRetrofitWrapper(private var retrofit: Retrofit) :
     override fun forceFreshConnection() {
         try {
             // make the next request use a new connection
-            (retrofit.b as OkHttpClient).let {
-                it.b.a()
+            (retrofit.callFactory() as OkHttpClient).let {
+                it.connectionPool.evictAll()
             }
         } catch (e: Exception) {
             e.printStackTrace()

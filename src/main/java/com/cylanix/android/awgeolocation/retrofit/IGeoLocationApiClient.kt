@@ -1,14 +1,14 @@
 package com.cylanix.android.awgeolocation.retrofit
 
 import com.cylanix.android.awgeolocation.docs.VendorParametersDoc
-import e00.i_2
-import i00.f_2
-import i00.t_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface IGeoLocationApiClient {
     /**
      * region goes out as the "state" query value, matching the request bodies.
      */
-    @f_2("geolocation/vendors/parameters")
-    fun getVendorParameters(@t_2("supported_vendors") supportedVendors: Set<String>, @t_2("state") region: String, @t_2("product") product: String): i_2<VendorParametersDoc>
+    @GET("geolocation/vendors/parameters")
+    fun getVendorParameters(@Query("supported_vendors") supportedVendors: Set<String>, @Query("state") region: String, @Query("product") product: String): Call<VendorParametersDoc>
 }

@@ -6,27 +6,27 @@ import com.cylanix.android.awgeolocation.docs.VelveTecLocationDoc
 import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 import com.cylanix.android.awgeolocation.utils.ellipsizeMiddle
 import com.google.gson.annotations.SerializedName
-import e00.i_2
-import i00.a_2
-import i00.f_2
-import i00.o_2
-import i00.s_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 internal interface IVelveTecApiClient {
-    @f_2("velvetec/license/{region}/{product}")
-    fun getLicense(@s_2("region") region: String, @s_2("product") product: String): i_2<VelveTecLicenseDoc>
+    @GET("velvetec/license/{region}/{product}")
+    fun getLicense(@Path("region") region: String, @Path("product") product: String): Call<VelveTecLicenseDoc>
 
     /**
      * Same path as getLicense, but this call also sends a license body.
      */
-    @o_2("velvetec/license/{region}/{product}")
-    fun getNewLicense(@s_2("region") region: String, @s_2("product") product: String, @a_2 license: VelveTecLicenseBody): i_2<VelveTecLicenseDoc>
+    @POST("velvetec/license/{region}/{product}")
+    fun getNewLicense(@Path("region") region: String, @Path("product") product: String, @Body license: VelveTecLicenseBody): Call<VelveTecLicenseDoc>
 
-    @o_2("velvetec/jwt/store")
-    fun sendJWTToStore(@a_2 body: StoreJWTDataBody): i_2<VelveTecLocationDoc>
+    @POST("velvetec/jwt/store")
+    fun sendJWTToStore(@Body body: StoreJWTDataBody): Call<VelveTecLocationDoc>
 
-    @o_2("velvetec/submit")
-    fun sendLocationData(@a_2 body: GeolocationDataBody): i_2<VelveTecLocationDoc>
+    @POST("velvetec/submit")
+    fun sendLocationData(@Body body: GeolocationDataBody): Call<VelveTecLocationDoc>
 
     /**
      * region is serialized as "state"; logged attributes carry only a shortened jwt.

@@ -6,9 +6,9 @@ import com.cylanix.android.awgeolocation.events.RequestVelveTecGeolocation
 import com.cylanix.android.awgeolocation.logging.FlowIdentifier
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatus
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatusChecker
-import e00.Call
-import e00.Callback
-import e00.Factory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.eventbus2.EventBusBase
 
 /**
@@ -70,19 +70,19 @@ open class PlainAPICallback<T : Any>(
    * Success needs both a successful status and a non-null body. A successful status with a null
    * body goes down the failure path with its HTTP code.
    */
-  final override fun onResponse(call: Call<T>, response: Factory<T>) {
+  final override fun onResponse(call: Call<T>, response: Response<T>) {
     if (response.isSuccessfulWithBody())
       // The !! cannot throw, because isSuccessfulWithBody has just checked that body is non-null.
-      processSuccessfulResponse(response.body!!)
+      processSuccessfulResponse(response.body()!!)
     else {
       // The error body is read before the event is built. ErrorBody.parse receives null when the
       // response has no error body.
-      val errorBody = ErrorBody.parse(response.errorBody?.string())
-      val authStatus = authChecker.checkResponseAuthStatus(response.rawResponse)
+      val errorBody = ErrorBody.parse(response.errorBody()?.string())
+      val authStatus = authChecker.checkResponseAuthStatus(response.raw())
 
       processFailureResponse(
         call,
-        httpCode = response.rawResponse.code,
+        httpCode = response.raw().code,
         authStatus = authStatus,
         errorBody = errorBody,
       )
@@ -107,8 +107,8 @@ open class PlainAPICallback<T : Any>(
       clazz = clazz
     )
     // The failure event is registered before its log event.
-    bus.register(event)
-    bus.register(
+    bus.post(event)
+    bus.post(
       LogEvent(
         "ProcessFailureResponse",
         mapOf("class" to clazz.toString(), "tag" to tag.toString())
@@ -117,7 +117,7 @@ open class PlainAPICallback<T : Any>(
   }
 
   internal open fun processSuccessfulResponse(body: T) {
-    bus.register(
+    bus.post(
       OnSuccessfulResponse(
         body = body,
         requestTag = tag,
@@ -126,7 +126,7 @@ open class PlainAPICallback<T : Any>(
         clazz = clazz
       )
     )
-    bus.register(LogEvent("ProcessSuccessfulResponse", mapOf("class" to clazz.toString())))
+    bus.post(LogEvent("ProcessSuccessfulResponse", mapOf("class" to clazz.toString())))
   }
 
   /**
@@ -160,4 +160,4 @@ open class PlainAPICallback<T : Any>(
 /**
  * True only when the raw response reports success and a body is present.
  */
-fun <T> Factory<T>.isSuccessfulWithBody(): Boolean = rawResponse.isSuccessful && body != null
+fun <T> Response<T>.isSuccessfulWithBody(): Boolean = raw().isSuccessful && body() != null

@@ -20,7 +20,7 @@ class GeolocationSessionStore(val bus: EventBusBase) : IGeolocationSessionStore 
         // still counts as changed; the first set never does. It must run before the overwrite.
         val userHasChanged = this.session != null && this.session != session
         this.session = session
-        bus.register(
+        bus.post(
             SessionAvailable(session.sessionId, session.userId, userHasChanged)
         )
     }

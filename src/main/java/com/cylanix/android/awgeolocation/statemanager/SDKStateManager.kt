@@ -20,8 +20,7 @@ internal class SDKStateManager(private val featureFlagManager: IFeatureFlagManag
     actionHandlers.add(actionHandler)
   }
 
-  override val currentState
-    get() = state
+  override fun getCurrentState() = state
 
   private fun log(name: String, properties: Map<String, String>) {
     actionHandlers.forEach { it.handleSDKStateManagerLog(name, properties) }
@@ -34,8 +33,7 @@ internal class SDKStateManager(private val featureFlagManager: IFeatureFlagManag
   /**
    * This exposes the current state's name so that logged events carry the SDK state.
    */
-  override val attributes: Map<String, Any?>
-    get() = mapOf(Pair("sdkState", state.name))
+  override fun getAttributes(): Map<String, Any?> = mapOf(Pair("sdkState", state.name))
 
   /**
    * An event the current state does not accept leaves the state unchanged. It is only logged

@@ -9,7 +9,7 @@ import com.cylanix.android.awgeolocation.logging.FlowIdentifier
  *
  * These actions are emitted by the FSM to deliver new instructions to the rest of the SDK.
  */
-internal sealed class SDKStateManagerAction {
+sealed class SDKStateManagerAction {
     /**
      * An action committed by the FSM which requires geolocation vendor parameters to be
      * fetched before proceeding to fetch geolocation results.

@@ -8,7 +8,7 @@ import com.cylanix.android.awgeolocation.logging.FlowIdentifier
  *
  * These events are sent to the FSM to request new actions from the rest of the SDK.
  */
-internal sealed class SDKStateManagerEvent {
+sealed class SDKStateManagerEvent {
 
     /**
      * Contains a snapshot of the [GeolocationConfig] at the time when this event was fired.

@@ -1,5 +1,6 @@
 package com.cylanix.android.awgeolocation.store
 
+import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 import com.cylanix.android.awgeolocation.IAWGeolocationCallback
 import com.cylanix.android.awgeolocation.IAWWrappedGeolocationCallback
 import com.cylanix.android.awgeolocation.callbackdata.GeolocationError
@@ -73,12 +74,13 @@ internal class CallbackStore(val logHandler: ILogHandler) : ICallbackStore {
                     DetailedInfoEvent.LOCATION_FAILURE,
                     flowIdentifier,
                     error,
-                ) {
-                    mapOf(
-                        "region" to region,
-                        "product" to product,
-                    )
-                }
+                    IAttributeProvider {
+                        mapOf(
+                            "region" to region,
+                            "product" to product,
+                        )
+                    },
+                )
                 // This calls the wrapper's own locationFailure rather than callback's, so
                 // "unknown" still becomes null.
                 locationFailure(region, product, error)

@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.IAWWrappedGeolocationCallback
 /**
  * callback stays null until setCallback is called, so readers must handle null.
  */
-internal interface ICallbackStore {
+interface ICallbackStore {
     val callback: IAWWrappedGeolocationCallback?
 
     fun setCallback(callback: IAWGeolocationCallback)

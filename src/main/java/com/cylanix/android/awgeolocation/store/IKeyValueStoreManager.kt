@@ -5,6 +5,6 @@ import keyvaluestore.DotVisibilityTask
 /**
  * Implementations decide what backs the store. KeyValueStoreManager uses shared preferences.
  */
-internal interface IKeyValueStoreManager {
+interface IKeyValueStoreManager {
     val keyValueStore: DotVisibilityTask
 }

@@ -8,7 +8,7 @@ import com.cylanix.android.awgeolocation.utils.RemoteDate
  * Licenses are held per region and product area pair. The getters return null when nothing is
  * stored for that pair.
  */
-internal interface ILicenseStore {
+interface ILicenseStore {
     fun forgetAllLicenseData()
 
     fun forgetLicenseData(region: String, productArea: ProductArea)

@@ -52,5 +52,5 @@ interface ILocationStore : IAttributeProvider {
      * This is redeclared from IAttributeProvider so location state can be supplied as logging
      * attributes.
      */
-    override val attributes: Map<String, Any>
+    override fun getAttributes(): Map<String, Any?>
 }

@@ -5,6 +5,6 @@ import com.cylanix.android.awgeolocation.config.ProductArea
 /**
  * product is non-null, so implementations must start with some ProductArea.
  */
-internal interface IProductStore {
+interface IProductStore {
     var product: ProductArea
 }

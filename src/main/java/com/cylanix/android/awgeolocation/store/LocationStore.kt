@@ -16,7 +16,7 @@ import com.cylanix.android.awgeolocation.utils.ellipsizeMiddle
 
 import app.eventbus2.EventBusBase
 
-import prefs.ContextHolder
+import keyvaluestore.ContextHolder
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,28 +75,28 @@ class LocationStore(
     override fun forgetAllLocationData() {
         clearLocationData()
         mLocationFailure = null
-        bus.register(LogEvent("ForgetAllLocationData", mapOf("message" to "Location Data removed from store")))
+        bus.post(LogEvent("ForgetAllLocationData", mapOf("message" to "Location Data removed from store")))
 
     }
 
-    override fun getAllowableProducts(): List<String>? {
+    override val allowableProducts: List<String>? get() {
         val doc = locationData
         return doc?.allowableProducts
     }
 
     override fun getAttributes(): Map<String, Any?> {
         val map = mutableMapOf<String, Any?>()
-        map["cachedJWT"] = getVelveTecLocationDoc()?.jsonLocationDoc
-        map["encodedJWT"] = getJWT()?.ellipsizeMiddle()
-        map["cachedIP"] = getJWTIPAddress()
+        map["cachedJWT"] = velveTecLocationDoc?.jsonLocationDoc
+        map["encodedJWT"] = JWT?.ellipsizeMiddle()
+        map["cachedIP"] = JWTIPAddress
         // The refresh is due the schedule buffer before the token expires
         var refreshDate: Long? = null
         // scheduleBuffer is subtracted from epoch milliseconds. For example, an expiry of
         // 12:00:00.000 with a buffer of 300000 gives 11:55:00.000. A missing buffer or expiry
         // leaves the date null.
-        val interval = getVelveTecLocationDoc()?.scheduleBuffer?.toLong()
+        val interval = velveTecLocationDoc?.scheduleBuffer?.toLong()
         if (interval != null) {
-            refreshDate = getVelveTecLocationDoc()?.expires?.time?.minus(interval)
+            refreshDate = velveTecLocationDoc?.expires?.time?.minus(interval)
         }
 
         val formattedRefreshDate = if (refreshDate == null) {
@@ -113,26 +113,36 @@ class LocationStore(
         return map
     }
 
-    override fun getCrossSellFromProduct(): String? {
-        val doc = locationData
-        return doc?.crossSellFromProduct
-    }
+    override var crossSellFromProduct: String?
+        get() {
+            val doc = locationData
+            return doc?.crossSellFromProduct
+        }
+        set(product) {
+            val doc = locationData
+            // Without a stored doc this does nothing. Otherwise the cached doc is changed in place and
+            // the whole doc is persisted again.
+            if (doc != null) {
+                doc.crossSellFromProduct = product
+                storeLocationData(doc)
+            }
+        }
 
-    override fun getVelveTecLocationDoc(): VelveTecLocationDoc? {
+    override val velveTecLocationDoc: VelveTecLocationDoc? get() {
         return locationData
     }
 
-    override fun getJWT(): String? {
+    override val JWT: String? get() {
         val doc = locationData
         return doc?.jwt
     }
 
-    override fun getJWTErrorReasons(): String? {
+    override val JWTErrorReasons: String? get() {
         val doc = locationData
         return doc?.errorReasons
     }
 
-    override fun getJWTExpiry(): Date? {
+    override val JWTExpiry: Date? get() {
         // The flag chooses the expiry computed from device time instead of the doc's own expires
         // value.
         if (featureFlagManager.getFeatureFlagValue(FeatureFlag.CalculateVelveTecRefreshDateFromDeviceTime).asBoolean) {
@@ -144,27 +154,27 @@ class LocationStore(
         }
     }
 
-    override fun getJWTGeolocateIn(): Int? {
+    override val JWTGeolocateIn: Int? get() {
         val doc = locationData
         return doc?.geolocateIn
     }
 
-    override fun getJWTIPAddress(): String? {
+    override val JWTIPAddress: String? get() {
         val doc = locationData
         return doc?.ipAddress
     }
 
-    override fun getJWTRegion(): String? {
+    override val JWTRegion: String? get() {
         val doc = locationData
         return doc?.region
     }
 
-    override fun getJWTResult(): Boolean? {
+    override val JWTResult: Boolean? get() {
         val doc = locationData
         return doc?.result
     }
 
-    override fun getJWTRetriable(): LocationRetryStatus? {
+    override val JWTRetriable: LocationRetryStatus? get() {
         // Order matters here. More than one user message reports MULTIPLE before retriability is
         // checked, and a missing message list counts as zero. No doc, or no result, gives null.
         return when {
@@ -181,38 +191,38 @@ class LocationStore(
     }
 
 
-    override fun getJWTSession(): String? {
+    override val JWTSession: String? get() {
         val doc = locationData
         return doc?.sessionId
     }
 
-    override fun getJWTUserMessages(): ArrayList<LocationErrorMessage>? {
+    override val JWTUserMessages: ArrayList<LocationErrorMessage>? get() {
         val doc = locationData
         return doc?.userMessages
     }
 
 
-    override fun getLocationFailure(): GeolocationFailedEvent? {
+    override val locationFailure: GeolocationFailedEvent? get() {
         return mLocationFailure?.event
     }
 
 
-    override fun getLocationFailureCode(): Int? {
+    override val locationFailureCode: Int? get() {
         return mLocationFailure?.event?.errorCode
     }
 
 
-    override fun getLocationFailureRegion(): String? {
+    override val locationFailureRegion: String? get() {
         return mLocationFailure?.region
     }
 
 
-    override fun getLocationFailureSession(): String? {
+    override val locationFailureSession: String? get() {
         return mLocationFailure?.sessionId
     }
 
 
-    override fun getLocationStatus(): LocationStatus {
+    override val locationStatus: LocationStatus get() {
         // A stored status always wins. Otherwise the status is derived from the doc once and kept.
         // With no doc nothing is cached, so LOGGED_OUT is returned until a doc or a status
         // arrives.
@@ -225,24 +235,33 @@ class LocationStore(
         return mLocationStatus ?: LocationStatus.LOGGED_OUT
     }
 
-    override fun getProduct(): String? {
+    override val product: String? get() {
         val doc = locationData
         return doc?.product
     }
 
-    override fun getProducts(): List<String>? {
+    override val products: List<String>? get() {
         val doc = locationData
         return doc?.products
     }
 
-    override fun getScheduleBuffer(): Long? {
+    override val scheduleBuffer: Long? get() {
         val doc = locationData
         return doc?.scheduleBuffer
     }
 
-    override fun isStoredInDB(): Boolean {
-        return locationData?.isStoredInDB ?: false
-    }
+    override var isStoredInDB: Boolean
+        get() {
+            return locationData?.isStoredInDB ?: false
+        }
+        set(stored) {
+            val doc = locationData
+            // Without a stored doc the flag is dropped.
+            if (doc != null) {
+                doc.isStoredInDB = stored
+                storeLocationData(doc)
+            }
+        }
 
     override fun isValidForProduct(product: String): Boolean {
         val doc = locationData
@@ -250,24 +269,7 @@ class LocationStore(
         return doc?.isValidForProduct(product) == true
     }
 
-    override fun setCrossSellFromProduct(product: String?) {
-        val doc = locationData
-        // Without a stored doc this does nothing. Otherwise the cached doc is changed in place and
-        // the whole doc is persisted again.
-        if (doc != null) {
-            doc.crossSellFromProduct = product
-            storeLocationData(doc)
-        }
-    }
 
-    override fun setStoredInDB(stored: Boolean) {
-        val doc = locationData
-        // Without a stored doc the flag is dropped.
-        if (doc != null) {
-            doc.isStoredInDB = stored
-            storeLocationData(doc)
-        }
-    }
 
     override fun storeLocationData(locationDoc: VelveTecLocationDoc) {
         saveLocationData(locationDoc)

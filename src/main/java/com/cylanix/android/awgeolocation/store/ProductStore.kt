@@ -11,7 +11,7 @@ class ProductStore(val bus: EventBusBase) : IProductStore {
         set(value) {
             // The event carries the old and new areas and is sent even when the same value is
             // assigned.
-            bus.register(ProductAreaChangedEvent(field, value))
+            bus.post(ProductAreaChangedEvent(field, value))
             field = value
         }
 }

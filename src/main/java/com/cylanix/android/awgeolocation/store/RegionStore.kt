@@ -12,6 +12,6 @@ class RegionStore(val bus: EventBusBase) : IRegionStore {
      * a null region is sent as empty.
      */
     override var region: String? by Delegates.observable<String?>(null) { property, oldValue, newValue ->
-        bus.register(RegionAvailable(newValue ?: "", (oldValue ?: newValue) != newValue))
+        bus.post(RegionAvailable(newValue ?: "", (oldValue ?: newValue) != newValue))
     }
 }

@@ -1,12 +1,11 @@
 package com.cylanix.android.awgeolocation.usecases
 
-import app.functional.BiFunctionCallback
-import functional.CombineFunction
+import io.reactivex.functions.BiFunction
 
 /**
- * Wraps a two-argument function so it can be passed where a [BiFunctionCallback] is expected.
+ * Wraps a two-argument function so it can be passed where a [BiFunction] is expected.
  */
-internal class BinaryFunctionAdapter(val function: (Any?, Any?) -> Any?) : BiFunctionCallback, CombineFunction {
+internal class BinaryFunctionAdapter(val function: (Any?, Any?) -> Any?) : BiFunction<Any?, Any?, Any?> {
     /**
      * One function serves both interfaces, and null arguments are passed through unchanged.
      */

@@ -7,4 +7,4 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * Pairs a VelveTec request with the identifier of the flow it belongs to.
  */
-internal data class ExecuteVelveTecRequest(val request: RequestVelveTecGeolocation, override val flowIdentifier: FlowIdentifier): IFlowAwareEvent
+data class ExecuteVelveTecRequest(val request: RequestVelveTecGeolocation, override val flowIdentifier: FlowIdentifier): IFlowAwareEvent

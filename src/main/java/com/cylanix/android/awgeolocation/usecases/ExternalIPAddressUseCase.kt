@@ -24,7 +24,7 @@ import app.eventbus2.Subscribe
  * Checks the device's external IP against the IP stored with the JWT, and invalidates the current
  * geolocation when they differ or the lookup fails.
  */
-internal class ExternalIPAddressUseCase(
+class ExternalIPAddressUseCase(
         private val bus: EventBusKeyed,
         private val locationStore: ILocationStore,
         private val regionStore: IRegionStore,
@@ -75,7 +75,7 @@ internal class ExternalIPAddressUseCase(
     @Subscribe
     fun on(e: ResolvedExternalIPAddress) {
         val ipAddress = e.ipAddress
-        val jwtIpAddress = locationStore.jwtipAddress
+        val jwtIpAddress = locationStore.JWTIPAddress
         // Without a stored JWT IP there is nothing to compare, so nothing is invalidated.
         jwtIpAddress?.let {
             if (ipAddress != jwtIpAddress) {
@@ -117,7 +117,7 @@ internal class ExternalIPAddressUseCase(
     private fun callConnectionInfoIfNeeded() {
         // Skips the network call unless both the JWT and its IP exist, since a result could not be
         // compared otherwise.
-        if (locationStore.jwt != null && locationStore.jwtipAddress != null) {
+        if (locationStore.JWT != null && locationStore.JWTIPAddress != null) {
             apiNetworkClient.getConnectionInfo()
         }
     }

@@ -6,4 +6,4 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * Signals that a geo packet could not be processed within the given flow.
  */
-internal data class FailedToProcessGeoPacket(override val flowIdentifier: FlowIdentifier): IFlowAwareEvent
+data class FailedToProcessGeoPacket(override val flowIdentifier: FlowIdentifier): IFlowAwareEvent

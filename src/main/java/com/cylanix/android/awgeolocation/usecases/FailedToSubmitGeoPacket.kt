@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * retriableFailure tells handlers whether the submission may be retried; errorRule is optional.
  */
-internal data class FailedToSubmitGeoPacket(
+data class FailedToSubmitGeoPacket(
     val reason: SubmitFailure,
     val retriableFailure: Boolean,
     val errorRule: String? = null,

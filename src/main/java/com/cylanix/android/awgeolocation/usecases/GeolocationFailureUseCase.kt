@@ -41,7 +41,7 @@ import com.velvetec.client.Error
  * Contains the logic around the various failures that can occur during the geolocation flow.
  * Translates errors into Geolocation failure events.
  */
-internal class GeolocationFailureUseCase(
+class GeolocationFailureUseCase(
     private val bus: EventBusKeyed,
     private val regionStore: IRegionStore,
     private val productStore: IProductStore,
@@ -52,7 +52,7 @@ internal class GeolocationFailureUseCase(
     private val featureFlagManager: IFeatureFlagManager
 ) {
     init {
-        bus.unregister(this)
+        bus.register(this)
     }
 
     /**
@@ -60,7 +60,7 @@ internal class GeolocationFailureUseCase(
      * live in that event's handler, which VelveTecFailure also reaches.
      */
     @Subscribe
-    fun on(e: LocationPermissionsNotGrantedError) = bus.register(LocationPermissionsNotGrantedErrorIGTReporter(
+    fun on(e: LocationPermissionsNotGrantedError) = bus.post(LocationPermissionsNotGrantedErrorIGTReporter(
     		flowIdentifier = e.flowIdentifier
 	))
 
@@ -74,7 +74,7 @@ internal class GeolocationFailureUseCase(
 	        retry = true,
         )
 
-	    bus.register(GeolocationFailedEvent(
+	    bus.post(GeolocationFailedEvent(
 	    	LocationError.PERMISSIONS_DENIED.code,
 			errorMessage,
 			e.flowIdentifier
@@ -83,7 +83,7 @@ internal class GeolocationFailureUseCase(
 
     @Subscribe
     fun on(e: LocationServicesOffError) {
-    	bus.register(LocationServicesOffErrorIGTReporter(
+    	bus.post(LocationServicesOffErrorIGTReporter(
 		    flowIdentifier = e.flowIdentifier
 	    ))
     }
@@ -98,7 +98,7 @@ internal class GeolocationFailureUseCase(
 		    retry = true,
 	    )
 
-	    bus.register(GeolocationFailedEvent(
+	    bus.post(GeolocationFailedEvent(
 	    	LocationError.SERVICES_OFF.code,
 			errorMessage,
 			e.flowIdentifier
@@ -111,7 +111,7 @@ internal class GeolocationFailureUseCase(
 	    // The event's payload is not read beyond its flowIdentifier. The code is fixed, with the
 	    // generic retriable message.
 	    if (!sessionStore.hasValidSession()) return;
-	    bus.register(GeolocationFailedEvent(
+	    bus.post(GeolocationFailedEvent(
 	    	errorCode = LocationError.USER_UNAUTHORISED.code,
 			errorJSON = genericErrorJSON(),
 			flowIdentifier = e.flowIdentifier,
@@ -122,7 +122,7 @@ internal class GeolocationFailureUseCase(
     @Subscribe
     fun on(e: ClientAuthGeoFailure) {
 	    if (!sessionStore.hasValidSession()) return;
-	    return bus.register(GeolocationFailedEvent(
+	    return bus.post(GeolocationFailedEvent(
 		    errorCode = LocationError.CLIENT_DEPRECATED.code,
 		    errorJSON = genericErrorJSON(),
 		    flowIdentifier = e.flowIdentifier,
@@ -133,7 +133,7 @@ internal class GeolocationFailureUseCase(
     @Subscribe
     fun on(e: NoSessionGeoFailure) {
 	    if (!sessionStore.hasValidSession()) return;
-	    bus.register(GeolocationFailedEvent(
+	    bus.post(GeolocationFailedEvent(
 	    	errorCode = LocationError.SESSION_NONE.code,
 		    errorJSON = genericErrorJSON(),
 		    flowIdentifier = e.flowIdentifier,
@@ -154,12 +154,12 @@ internal class GeolocationFailureUseCase(
 	    // At the threshold, GeolocationThresholdReached replaces the ordinary failure event, and
 	    // its handler sends retry = false.
 	    if (thresholdPolicy.hasReachedThreshold()) {
-		    return bus.register(GeolocationThresholdReached(
+		    return bus.post(GeolocationThresholdReached(
 		    	rule = LocationError.PROCESS_PACKET_FAIL.code.toString(),
 			    flowIdentifier = e.flowIdentifier,
 		    ))
 	    } else {
-		    return bus.register(GeolocationFailedEvent(
+		    return bus.post(GeolocationFailedEvent(
 		    	errorCode = LocationError.PROCESS_PACKET_FAIL.code,
 			    errorJSON = genericErrorJSON(),
 			    flowIdentifier = e.flowIdentifier,
@@ -174,7 +174,7 @@ internal class GeolocationFailureUseCase(
 	    callbackStore.callback?.logEvent(name = "FailedToGenerateGeoPacket")
 
 	    if (thresholdPolicy.hasReachedThreshold()) {
-		    return bus.register(GeolocationThresholdReached(
+		    return bus.post(GeolocationThresholdReached(
 		    	rule = LocationError.PROCESS_PACKET_FAIL.code.toString(),
 			    flowIdentifier = e.flowIdentifier,
 		    ))
@@ -182,22 +182,22 @@ internal class GeolocationFailureUseCase(
 			// When the region or the license is missing, the same FailedToGenerateGeoPacket event
 			// is posted again. The next pass through this handler runs the threshold check before
 			// retrying.
-			regionStore.getRegion()?.let { region ->
-				licenseStore.getLicense(region, productStore.getProduct())?.let {
-					bus.register(
+			regionStore.region?.let { region ->
+				licenseStore.getLicense(region, productStore.product)?.let {
+					bus.post(
 						RequestVelveTecGeolocation(
 							region = region,
 							licenseKey = it,
 							userId = sessionStore.getSession().userId,
 							sessionToken = sessionStore.getSession().sessionId,
 							geoPrecheckRegion = region,
-							product = productStore.getProduct(),
+							product = productStore.product,
 							flowIdentifier = e.flowIdentifier,
 							featureFlagManager = featureFlagManager,
 						)
 					)
-				} ?: bus.register(FailedToGenerateGeoPacket(flowIdentifier = e.flowIdentifier))
-			} ?: bus.register(FailedToGenerateGeoPacket(flowIdentifier = e.flowIdentifier))
+				} ?: bus.post(FailedToGenerateGeoPacket(flowIdentifier = e.flowIdentifier))
+			} ?: bus.post(FailedToGenerateGeoPacket(flowIdentifier = e.flowIdentifier))
 	    }
     }
 
@@ -214,7 +214,7 @@ internal class GeolocationFailureUseCase(
 		    LocationError.SUBMIT_PACKET_FAIL
 
 	    if (thresholdPolicy.hasReachedThreshold()) {
-		    return bus.register(GeolocationThresholdReached(
+		    return bus.post(GeolocationThresholdReached(
 		    	rule = code.code.toString(),
 			    flowIdentifier = e.flowIdentifier,
 		    ))
@@ -226,7 +226,7 @@ internal class GeolocationFailureUseCase(
 			    .lowercase()
 			    .replace(" ", "_")
 
-		    return bus.register(GeolocationFailedEvent(
+		    return bus.post(GeolocationFailedEvent(
 			    errorCode = code.code,
 			    errorJSON = genericErrorJSON(rule = rule),
 			    flowIdentifier = e.flowIdentifier,
@@ -295,18 +295,18 @@ internal class GeolocationFailureUseCase(
 			Error.LICENSE_EXPIRED.code -> velveTecFailureLicenseExpired(flowIdentifier = e.flowIdentifier)
 			Error.INVALID_LICENSE_FORMAT.code -> velveTecFailureInvalidLicenseFormat(flowIdentifier = e.flowIdentifier)
 			Error.CLIENT_LICENSE_UNAUTHORIZED.code -> velveTecFailureClientLicenseUnauthorized(flowIdentifier = e.flowIdentifier)
-			Error.REQUEST_CANCELED.code -> bus.register(
+			Error.REQUEST_CANCELED.code -> bus.post(
 				LocationServicesOffErrorIGTReporter(
 					flowIdentifier = e.flowIdentifier
 				)
 			)
-			Error.PERMISSIONS_NOT_GRANTED.code -> bus.register(
+			Error.PERMISSIONS_NOT_GRANTED.code -> bus.post(
 				LocationPermissionsNotGrantedErrorIGTReporter(
 					flowIdentifier = e.flowIdentifier
 				)
 			)
 			null -> velveTecFailureErrorIsNull(flowIdentifier = e.flowIdentifier)
-			else -> bus.register(
+			else -> bus.post(
 				GeolocationFailedEvent(
 					errorCode = e.error!!.code,
 					errorJSON = genericErrorJSON(
@@ -324,7 +324,7 @@ internal class GeolocationFailureUseCase(
 	    // The failure event needs a valid session, but the client callback below is always
 	    // notified. A null rule is passed on as "".
 	    if (sessionStore.hasValidSession()) {
-		    bus.register(GeolocationFailedEvent(
+		    bus.post(GeolocationFailedEvent(
 		    	errorCode = LocationError.RETRY_THRESHOLD_HIT.code,
 			    errorJSON = genericErrorJSON(rule = e.rule, retry = false),
 			    flowIdentifier = e.flowIdentifier,
@@ -347,12 +347,12 @@ internal class GeolocationFailureUseCase(
 	    // limit is hit. Otherwise the ineligible JWT is still published as GeolocationAvailable,
 	    // so the client receives the document.
 	    if (geolocationDoc.hasOnlyRetriableErrors() && thresholdPolicy.hasReachedThreshold()) {
-		    return bus.register(GeolocationThresholdReached(
+		    return bus.post(GeolocationThresholdReached(
 		    	rule = geolocationDoc.errorReasons,
 			    flowIdentifier = e.flowIdentifier,
 		    ))
 	    } else {
-		    return bus.register(GeolocationAvailable(
+		    return bus.post(GeolocationAvailable(
 	            jwtToken = geolocationDoc.jwt(),
 	            region = geolocationDoc.region ?: "Unknown",
 	            product = geolocationDoc.product ?: ProductArea.Unknown.code,
@@ -368,7 +368,7 @@ internal class GeolocationFailureUseCase(
         postThresholdCounterResetMessage()
         thresholdPolicy.reset()
 
-        return bus.register(GeolocationAvailable(
+        return bus.post(GeolocationAvailable(
             jwtToken = geolocationDoc.jwt(),
             region = geolocationDoc.region ?: "Unknown",
             product = geolocationDoc.product ?: ProductArea.Unknown.code,
@@ -431,15 +431,15 @@ internal class GeolocationFailureUseCase(
      */
     private fun velveTecFailureLicenseExpired(flowIdentifier: FlowIdentifier) {
         return if (thresholdPolicy.hasReachedThreshold()) {
-            bus.register(GeolocationThresholdReached(
+            bus.post(GeolocationThresholdReached(
             	rule = Error.LICENSE_EXPIRED.code.toString(),
                 flowIdentifier = flowIdentifier,
             ))
         } else {
-            bus.register(RequestLicense(
+            bus.post(RequestLicense(
             	reason = LicenseRequestReason.GC_LICENSE_EXPIRY,
-                region = regionStore.getRegion(),
-                product = productStore.getProduct(),
+                region = regionStore.region,
+                product = productStore.product,
                 flowIdentifier = flowIdentifier,
             ))
         }
@@ -447,20 +447,20 @@ internal class GeolocationFailureUseCase(
 
     private fun velveTecFailureInvalidLicenseFormat(flowIdentifier: FlowIdentifier) {
         // Remove invalid license from the license store
-        regionStore.getRegion()?.let {
-            licenseStore.forgetLicenseData(it, productStore.getProduct())
+        regionStore.region?.let {
+            licenseStore.forgetLicenseData(it, productStore.product)
         }
 
         return if (thresholdPolicy.hasReachedThreshold()) {
-            bus.register(GeolocationThresholdReached(
+            bus.post(GeolocationThresholdReached(
                 rule = Error.INVALID_LICENSE_FORMAT.code.toString(),
                 flowIdentifier = flowIdentifier,
             ))
         } else {
-            bus.register(RequestLicense(
+            bus.post(RequestLicense(
                 reason = LicenseRequestReason.GC_LICENSE_INVALID,
-                region = regionStore.getRegion(),
-                product = productStore.getProduct(),
+                region = regionStore.region,
+                product = productStore.product,
                 flowIdentifier = flowIdentifier,
             ))
         }
@@ -468,15 +468,15 @@ internal class GeolocationFailureUseCase(
 
     private fun velveTecFailureClientLicenseUnauthorized(flowIdentifier: FlowIdentifier) {
         return if (thresholdPolicy.hasReachedThreshold()) {
-            bus.register(GeolocationThresholdReached(
+            bus.post(GeolocationThresholdReached(
                 rule = Error.CLIENT_LICENSE_UNAUTHORIZED.code.toString(),
                 flowIdentifier = flowIdentifier,
             ))
         } else {
-            bus.register(RequestLicense(
+            bus.post(RequestLicense(
                 reason = LicenseRequestReason.GC_LICENSE_UNAUTH,
-                region = regionStore.getRegion(),
-                product = productStore.getProduct(),
+                region = regionStore.region,
+                product = productStore.product,
                 flowIdentifier = flowIdentifier,
             ))
         }
@@ -487,13 +487,13 @@ internal class GeolocationFailureUseCase(
 	 * threshold stop or as a retriable generic failure.
 	 */
 	private fun velveTecFailureErrorIsNull(flowIdentifier: FlowIdentifier) = if (thresholdPolicy.hasReachedThreshold()) {
-		bus.register(
+		bus.post(
 			GeolocationThresholdReached(
 				rule = LocationError.UNKNOWN.code.toString(),
 				flowIdentifier = flowIdentifier
 			)
 		)
-	} else bus.register(
+	} else bus.post(
 		GeolocationFailedEvent(
 			errorCode = LocationError.UNKNOWN.code,
 			errorJSON = genericErrorJSON(),

@@ -7,7 +7,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * A status update tied to its flow; nextEvent is optional and defaults to null.
  */
-internal data class GeolocationStatusChange(
+data class GeolocationStatusChange(
     val status: LocationStatus,
     val region: String,
     val product: String,

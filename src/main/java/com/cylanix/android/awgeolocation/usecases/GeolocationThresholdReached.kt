@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.logging.IFlowAwareEvent
 /**
  * Raised together with its flow identifier; the rule may be absent and defaults to null.
  */
-internal data class GeolocationThresholdReached(
+data class GeolocationThresholdReached(
     val rule: String? = null,
     override val flowIdentifier: FlowIdentifier
 ) : IFlowAwareEvent

@@ -4,7 +4,7 @@ package com.cylanix.android.awgeolocation.usecases
  * Reasons a packet submission can fail. UNKNOWN and REGION_NOT_SUPPORTED come from this side; the
  * other four map errors reported by VelveTec.
  */
-internal enum class SubmitFailure {
+enum class SubmitFailure {
     /**
      * Generic failure that is our fallback
      */

@@ -1,7 +1,7 @@
 package com.cylanix.android.awgeolocation.usecases
 
 import app.eventbus2.EventBusKeyed
-import observable.Observable2
+import io.reactivex.Observable as Observable2
 import app.tuple.Quadruple
 import com.cylanix.android.awgeolocation.callbackdata.GeolocationError
 import com.cylanix.android.awgeolocation.config.ProductArea
@@ -204,7 +204,7 @@ class VelveTecFlowUseCase(
                 it.flowIdentifier
             )
         }.subscribe {
-            bus.register(it)
+            bus.post(it)
         }
     }
 
@@ -346,7 +346,7 @@ class VelveTecFlowUseCase(
                     GeolocationError.NoLocationServices,
                     it.flowIdentifier
                 )
-                bus.register(LocationServicesOffErrorIGTReporter(it.flowIdentifier))
+                bus.post(LocationServicesOffErrorIGTReporter(it.flowIdentifier))
             }
             hasLocationServices
         }.filter {
@@ -358,7 +358,7 @@ class VelveTecFlowUseCase(
                     GeolocationError.LocationPermissions,
                     it.flowIdentifier
                 )
-                bus.register(LocationPermissionsNotGrantedErrorIGTReporter(it.flowIdentifier))
+                bus.post(LocationPermissionsNotGrantedErrorIGTReporter(it.flowIdentifier))
             }
             hasLocationPermissions
         }.filter {
@@ -376,7 +376,7 @@ class VelveTecFlowUseCase(
                 )
             )
         }.subscribe {
-            bus.register(it)
+            bus.post(it)
         }
     }
 

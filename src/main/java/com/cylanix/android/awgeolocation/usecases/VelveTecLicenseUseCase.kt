@@ -39,7 +39,7 @@ import java.util.Locale
 /**
  * Use case for managing the pipeline for fetching Licenses
  */
-internal class VelveTecLicenseUseCase(
+class VelveTecLicenseUseCase(
         private val apiClient: IVelveTecApiNetworkClient,
         private val bus: EventBusKeyed,
         private val licenseStore: ILicenseStore,
@@ -184,7 +184,7 @@ internal class VelveTecLicenseUseCase(
         // The callback is notified before the auth checks, so auth failures reach it too. A 4xx
         // maps to a no-retry error and a 5xx to a retryable one; any other code, including 0 or
         // 3xx, becomes a generic API error.
-        callbackStore.getCallback()?.let { callback ->
+        callbackStore.callback?.let { callback ->
             val geolocationError: GeolocationError = when (event.httpErrorCode) {
                 in 400..499 -> {
                     if (fetchData.refreshRequest)
@@ -238,7 +238,7 @@ internal class VelveTecLicenseUseCase(
             if (fetchData?.refreshRequest == true) {
                 val region = fetchData.region
                 val product = fetchData.product
-                callbackStore.getCallback()?.let { callback ->
+                callbackStore.callback?.let { callback ->
                     callback.locationFailureWithFlowIdentifier(region, product.code, GeolocationError.ServerSentExpiredLicense, event.requestFlowIdentifier)
                 }
                 return

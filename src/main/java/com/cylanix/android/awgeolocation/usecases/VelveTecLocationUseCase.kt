@@ -67,7 +67,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.min
 
-internal class VelveTecLocationUseCase(
+class VelveTecLocationUseCase(
     private val apiClient: IVelveTecApiNetworkClient,
     private val bus: EventBusKeyed,
     private val dateHelper: IGeoUtilsDateHelper,
@@ -105,7 +105,7 @@ internal class VelveTecLocationUseCase(
             // The cache is cleared before NoSuccessfulJWTFound for the same reason, so listeners
             // find no stale JWT.
             locationStore.forgetAllLocationData()
-            bus.register(
+            bus.post(
                 NoSuccessfulJWTFound(
                     requestData.region,
                     if (sessionStore.hasSession()) sessionStore.session.sessionId else "",
@@ -134,11 +134,11 @@ internal class VelveTecLocationUseCase(
             // no FailedToSubmitGeoPacket.
             when (event.authStatus) {
                 GeoUtilsAuthStatus.USER_TOKEN_INVALID -> {
-                    bus.register(UserAuthGeoFailure(flowIdentifier))
+                    bus.post(UserAuthGeoFailure(flowIdentifier))
                 }
 
                 GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID -> {
-                    bus.register(ClientAuthGeoFailure(flowIdentifier))
+                    bus.post(ClientAuthGeoFailure(flowIdentifier))
                 }
 
                 else -> {
@@ -159,7 +159,7 @@ internal class VelveTecLocationUseCase(
                     // The cache is cleared before the failure event so that handlers of it cannot
                     // read the stale JWT.
                     locationStore.forgetAllLocationData()
-                    bus.register(
+                    bus.post(
                         FailedToSubmitGeoPacket(
                             failure,
                             event.retriableFailure,
@@ -185,11 +185,11 @@ internal class VelveTecLocationUseCase(
             // Only the server-sent region is uppercased. Fallback license names are used as they
             // are. The session ID falls back to an empty string, never null.
             locationDoc.region = locationDoc.region?.uppercase()
-            locationDoc.region = locationDoc.region ?: event.velveTecRequestData?.licenseName ?: licenseNameStore.getLicenseName()
+            locationDoc.region = locationDoc.region ?: event.velveTecRequestData?.licenseName ?: licenseNameStore.licenseName
             locationDoc.sessionId = locationDoc.sessionId ?: event.velveTecRequestData?.sessionId ?: ""
 
             locationDoc.ipAddress?.let {
-                bus.register(LogEvent("Received JWT IP Address", mapOf("JWT IP" to it)))
+                bus.post(LogEvent("Received JWT IP Address", mapOf("JWT IP" to it)))
             }
 
             if (featureFlagManager.getFeatureFlagValue(FeatureFlag.CalculateVelveTecRefreshDateFromDeviceTime).asBoolean) {
@@ -215,9 +215,9 @@ internal class VelveTecLocationUseCase(
                     // when the response arrives, which is the fallback when no snapshot exists.
                     requestData.snapshotDeviceTime()
                 }
-                bus.register(RequestValidateGeolocation(event.velvetecPayload, requestData, event.flowIdentifier))
+                bus.post(RequestValidateGeolocation(event.velvetecPayload, requestData, event.flowIdentifier))
             } else {
-                bus.register(FailedToProcessGeoPacket(event.flowIdentifier))
+                bus.post(FailedToProcessGeoPacket(event.flowIdentifier))
             }
         }
     }
@@ -260,19 +260,19 @@ internal class VelveTecLocationUseCase(
 
     @Subscribe
     fun on(event: FindLastKnownGeolocationStatus) {
-        if (event.region == licenseNameStore.getLicenseName()) {
-            val storedJWT = locationStore.getJWT()
+        if (event.region == licenseNameStore.licenseName) {
+            val storedJWT = locationStore.JWT
             // The order matters. An unexpired passing JWT wins first, then a cached failure for
             // the same region and session, and only then a failing JWT. A region that differs from
             // the license name skips all three and goes to the restart path.
-            if (!storedJWT.isNullOrBlank() && locationStore.getJWTRegion() == event.region && locationStore.getJWTSession() == event.sessionId && locationStore.getJWTResult() == true && c_2.k0(locationStore.getJWTExpiry())) {
-                bus.register(
+            if (!storedJWT.isNullOrBlank() && locationStore.JWTRegion == event.region && locationStore.JWTSession == event.sessionId && locationStore.JWTResult == true && c_2.k0(locationStore.JWTExpiry)) {
+                bus.post(
                     LogEvent(
                         "FindLastKnownGeolocationStatus",
                         mapOf("message" to "Return local JWT true", "licenseName" to event.region, "session" to event.sessionId)
                     )
                 )
-                bus.register(
+                bus.post(
                     GeolocationAvailable(
                         storedJWT,
                         event.region,
@@ -282,9 +282,9 @@ internal class VelveTecLocationUseCase(
                 )
                 return
             }
-            val failureDoc = locationStore.getLocationFailure()
-            if (failureDoc != null && locationStore.getLocationFailureRegion() == event.region && locationStore.getLocationFailureSession() == event.sessionId) {
-                bus.register(
+            val failureDoc = locationStore.locationFailure
+            if (failureDoc != null && locationStore.locationFailureRegion == event.region && locationStore.locationFailureSession == event.sessionId) {
+                bus.post(
                     LogEvent(
                         "FindLastKnownGeolocationStatus",
                         mapOf(
@@ -295,21 +295,21 @@ internal class VelveTecLocationUseCase(
                         )
                     )
                 )
-                bus.register(failureDoc)
+                bus.post(failureDoc)
                 return
             }
-            if (!storedJWT.isNullOrBlank() && locationStore.getJWTRegion() == event.region && locationStore.getJWTSession() == event.sessionId && locationStore.getJWTResult() == false) {
-                bus.register(
+            if (!storedJWT.isNullOrBlank() && locationStore.JWTRegion == event.region && locationStore.JWTSession == event.sessionId && locationStore.JWTResult == false) {
+                bus.post(
                     LogEvent(
                         "FindLastKnownGeolocationStatus",
                         mapOf("message" to "Return local JWT false", "licenseName" to event.region, "session" to event.sessionId)
                     )
                 )
-                bus.register(GeolocationAvailable(storedJWT, event.region, event.productArea.code, event.flowIdentifier))
+                bus.post(GeolocationAvailable(storedJWT, event.region, event.productArea.code, event.flowIdentifier))
                 return
             }
         }
-        bus.register(
+        bus.post(
             LogEvent(
                 "FindLastKnownGeolocationStatus",
                 mapOf("message" to "Restart", "licenseName" to (event.region ?: ""), "session" to event.sessionId)
@@ -320,7 +320,7 @@ internal class VelveTecLocationUseCase(
         if (shouldAutoRequestOnConfigSet)
             bus.postSticky(
                 StartGeolocation(
-                    licenseNameStore.getLicenseName(),
+                    licenseNameStore.licenseName,
                     event.sessionId,
                     event.productArea,
                     FlowIdentifier(LocationReason.SAME_SESSION.reason)
@@ -330,22 +330,22 @@ internal class VelveTecLocationUseCase(
 
     @Subscribe
     fun on(event: FindLastSuccessfulJWT) {
-        val doIHaveALocalJWT = locationStore.getJWT()
+        val doIHaveALocalJWT = locationStore.JWT
         val isKnownLocationLocalValid =
             !doIHaveALocalJWT.isNullOrBlank() &&
-                    locationStore.getJWTResult() == true &&
-                    locationStore.getJWTRegion() == event.region &&
-                    locationStore.getJWTSession() == event.sessionId &&
+                    locationStore.JWTResult == true &&
+                    locationStore.JWTRegion == event.region &&
+                    locationStore.JWTSession == event.sessionId &&
                     locationStore.isValidForProduct(event.product)
 
-        if (c_2.l0(doIHaveALocalJWT) && isKnownLocationLocalValid && c_2.k0(locationStore.getJWTExpiry())) {
+        if (c_2.l0(doIHaveALocalJWT) && isKnownLocationLocalValid && c_2.k0(locationStore.JWTExpiry)) {
             crossSellDetection.detectAndLogCrossSell(locationStore, event, logHandler)
             // On a refresh flow a valid JWT is not handed back. Instead GeolocationAboutToExpire
             // asks for a new geolocation before this one lapses.
             if (event.flowIdentifier.reason == LocationReason.REFRESH.reason) {
-                bus.register(GeolocationAboutToExpire(event.region, event.sessionId, event.product))
+                bus.post(GeolocationAboutToExpire(event.region, event.sessionId, event.product))
             } else {
-                bus.register(
+                bus.post(
                     LogEvent(
                         "FindLastSuccessfulJWT",
                         mapOf(
@@ -353,7 +353,7 @@ internal class VelveTecLocationUseCase(
                         )
                     )
                 )
-                bus.register(GeolocationAvailable(doIHaveALocalJWT, event.region, event.product, event.flowIdentifier))
+                bus.post(GeolocationAvailable(doIHaveALocalJWT, event.region, event.product, event.flowIdentifier))
             }
         } else {
             // An expired but otherwise matching JWT is logged separately. Every failing case still
@@ -363,13 +363,13 @@ internal class VelveTecLocationUseCase(
                     "FindLastSuccessfulJWT",
                     mapOf(
                         "message" to "Found Expired JWT",
-                        "details" to mapForLocationDoc(locationStore.getVelveTecLocationDoc()).toString()
+                        "details" to mapForLocationDoc(locationStore.velveTecLocationDoc).toString()
                     )
                 )
             }
             locationCacheLogHelper.logCacheInvalid(locationStore, event, logHandler)
             locationStore.forgetAllLocationData()
-            bus.register(NoSuccessfulJWTFound(event.region, event.sessionId, event.product))
+            bus.post(NoSuccessfulJWTFound(event.region, event.sessionId, event.product))
         }
     }
 
@@ -377,10 +377,10 @@ internal class VelveTecLocationUseCase(
     fun on(event: InvalidateCurrentGeolocation) {
         // The cache is cleared only when the license matches the cached JWT or failure region. The
         // invalidated event is posted either way.
-        if (event.licenseName == locationStore.getJWTRegion() || event.licenseName == locationStore.getLocationFailureRegion()) {
+        if (event.licenseName == locationStore.JWTRegion || event.licenseName == locationStore.locationFailureRegion) {
             locationStore.forgetAllLocationData()
         }
-        bus.register(CurrentGeolocationInvalidated(event.licenseName, event.flowIdentifier))
+        bus.post(CurrentGeolocationInvalidated(event.licenseName, event.flowIdentifier))
     }
 
     @Subscribe
@@ -388,11 +388,11 @@ internal class VelveTecLocationUseCase(
         locationStore.forgetAllLocationData()
         // Logout clears the cache and drops any pending refresh before reporting LOGGED_OUT.
         bus.removeStickyKey(VELVETEC_REQUEST_TAG)
-        bus.register(
+        bus.post(
             GeolocationStatusChange(
                 LocationStatus.LOGGED_OUT,
-                regionStore.getRegion() ?: "Unknown",
-                productStore.getProduct().code,
+                regionStore.region ?: "Unknown",
+                productStore.product.code,
                 FlowIdentifier("Ignored: Logged Out")
             )
         )
@@ -418,7 +418,7 @@ internal class VelveTecLocationUseCase(
                 )
             }
         }
-        bus.register(
+        bus.post(
             GeolocationStatusChange(
                 LocationStatus.ERROR,
                 stickyEvent?.region ?: "Unknown",
@@ -430,24 +430,24 @@ internal class VelveTecLocationUseCase(
 
     @Subscribe
     fun on(event: GeolocationAvailable) {
-        if (locationStore.getJWTResult() == true) {
+        if (locationStore.JWTResult == true) {
             // A Casino request against a stored JWT that was issued for another product but lists
             // Casino must be stored server-side before it is reported. The StoreJWT success path
             // posts GeolocationAvailable again, and by then isStoredInDB is true, so this branch
             // is not taken twice.
             if (event.product == ProductArea.Casino.code &&
-                locationStore.isStoredInDB() == false &&
-                locationStore.getProduct() != ProductArea.Casino.code &&
-                locationStore.getProducts()?.contains(ProductArea.Casino.code) == true
+                locationStore.isStoredInDB == false &&
+                locationStore.product != ProductArea.Casino.code &&
+                locationStore.products?.contains(ProductArea.Casino.code) == true
             ) {
                 apiClient.postStoreJWT(
-                    regionStore.getRegion() ?: "NJ",
-                    productStore.getProduct(),
+                    regionStore.region ?: "NJ",
+                    productStore.product,
                     event.jwt,
                     event.flowIdentifier
                 )
             } else {
-                bus.register(
+                bus.post(
                     GeolocationStatusChange(
                         LocationStatus.VERIFIED,
                         event.licenseName,
@@ -458,7 +458,7 @@ internal class VelveTecLocationUseCase(
             }
         } else {
             callbackStore.callback?.geolocationRejected(event.licenseName, event.product, falseResultRejection())
-            bus.register(
+            bus.post(
                 GeolocationStatusChange(
                     LocationStatus.NOT_VERIFIED,
                     event.licenseName,
@@ -477,7 +477,7 @@ internal class VelveTecLocationUseCase(
     fun on(event: GeolocationStatusChange) {
         when (event.status) {
             LocationStatus.VERIFIED -> {
-                callbackStore.callback?.geolocationPassed(event.region, event.product, locationStore.getJWT().toString())
+                callbackStore.callback?.geolocationPassed(event.region, event.product, locationStore.JWT.toString())
                 logHandler.log(DetailedInfoEvent.SDK_RETURN_GEOLOCATION, event.flowIdentifier)
             }
 
@@ -488,7 +488,7 @@ internal class VelveTecLocationUseCase(
             else -> {}
         }
         locationStore.storeLocationStatus(event.status)
-        event.nextEvent?.let { bus.register(it) }
+        event.nextEvent?.let { bus.post(it) }
     }
 
     @Subscribe
@@ -499,7 +499,7 @@ internal class VelveTecLocationUseCase(
 
     @Subscribe
     fun on(ignored: SdkStart) {
-        val doc = locationStore.getVelveTecLocationDoc()
+        val doc = locationStore.velveTecLocationDoc
         // Only a passing stored document reschedules its refresh on start.
         if (doc != null && doc.result) {
             scheduleRefreshAndExpiryEvents(doc)
@@ -530,8 +530,8 @@ internal class VelveTecLocationUseCase(
      * with neither title nor rule gets an empty title.
      */
     private fun falseResultRejection() = GeolocationRejection(
-        locationStore.getJWTErrorReasons() ?: "unknown",
-        locationStore.getJWTUserMessages()?.map { message ->
+        locationStore.JWTErrorReasons ?: "unknown",
+        locationStore.JWTUserMessages?.map { message ->
             val title = message.title ?: message.rule?.split("_")?.joinToString(" ") {
                 // Rule words are split on underscores and capitalised, with known acronyms kept
                 // whole. For example, "allow_vpn_ip" becomes "Allow VPN IP".
@@ -581,21 +581,21 @@ internal class VelveTecLocationUseCase(
     ) {
         // A mismatch means the cached JWT changed while the StoreJWT request was in flight. The
         // cache is then cleared rather than trusted.
-        val isStoreCallbackSameAsCurrent = locationStore.getJWT() == eventBody.jwt
+        val isStoreCallbackSameAsCurrent = locationStore.JWT == eventBody.jwt
 
         if (isStoreCallbackSameAsCurrent) {
             // This must be set before GeolocationAvailable is posted below. Otherwise the handler
             // would see isStoredInDB false and issue another StoreJWT for the same token.
-            locationStore.setStoredInDB(true)
+            locationStore.storedInDB = true
             callbackStore.callback?.logEvent(
                 "StoreJWT Success",
                 mapOf(
                     "storedJWT" to eventBody.jwt().ellipsizeMiddle(),
-                    "currentJWT" to (locationStore.getJWT()?.ellipsizeMiddle() ?: ""),
-                    "storedInDB" to locationStore.isStoredInDB().toString()
+                    "currentJWT" to (locationStore.JWT?.ellipsizeMiddle() ?: ""),
+                    "storedInDB" to locationStore.isStoredInDB.toString()
                 )
             )
-            bus.register(
+            bus.post(
                 GeolocationAvailable(
                     requestTag.jwt,
                     requestTag.region,
@@ -604,17 +604,17 @@ internal class VelveTecLocationUseCase(
                 )
             )
         } else {
-            locationStore.setStoredInDB(false)
+            locationStore.storedInDB = false
             callbackStore.callback?.logEvent(
                 "StoreJWT Mismatch",
                 mapOf(
                     "storedJWT" to eventBody.jwt().ellipsizeMiddle(),
-                    "currentJWT" to (locationStore.getJWT()?.ellipsizeMiddle() ?: ""),
-                    "storedInDB" to locationStore.isStoredInDB().toString()
+                    "currentJWT" to (locationStore.JWT?.ellipsizeMiddle() ?: ""),
+                    "storedInDB" to locationStore.isStoredInDB.toString()
                 )
             )
             locationStore.forgetAllLocationData()
-            bus.register(
+            bus.post(
                 NoSuccessfulJWTFound(
                     requestTag.region,
                     if (sessionStore.hasSession()) sessionStore.session.sessionId else "",
@@ -682,7 +682,7 @@ internal class VelveTecLocationUseCase(
                     )
                 )
             }
-            bus.register(EligibleJWTReceived(locationDoc, flowIdentifier))
+            bus.post(EligibleJWTReceived(locationDoc, flowIdentifier))
         } else {
             callbackStore.callback?.logEvent(
                 "VelveTecLocationDoc",
@@ -691,7 +691,7 @@ internal class VelveTecLocationUseCase(
                     "details" to mapForLocationDoc(locationDoc).toString()
                 )
             )
-            bus.register(IneligibleJWTReceived(locationDoc, flowIdentifier))
+            bus.post(IneligibleJWTReceived(locationDoc, flowIdentifier))
         }
     }
 
@@ -715,6 +715,6 @@ internal class VelveTecLocationUseCase(
     }
 
     init {
-        bus.unregister(this)
+        bus.register(this)
     }
 }

@@ -31,7 +31,7 @@ import java.util.Locale
  * Fetches vendor parameters. On failure it logs, notifies the callback, signals the state manager,
  * then routes auth failures or retries. On success it stores the VelveTec license.
  */
-internal class VendorSwitchboardUseCase(
+class VendorSwitchboardUseCase(
     private val apiClient: IGeolocationApiNetworkClient,
     private val bus: EventBusKeyed,
     private val callbackStore: ICallbackStore,
@@ -136,7 +136,7 @@ internal class VendorSwitchboardUseCase(
             If there's a request for it in the brain already, don't request again. This is how we retry
             getVendorParameters in a loop until it works
              */
-            if (bus.getEvent(RequestVendorParameters::class.java) == null) {
+            if (bus.getStickyEvent(RequestVendorParameters::class.java) == null) {
                 // This replaces requestVendorParameters with a new request that keeps the same
                 // config and userId.
                 getVendorParameters(

@@ -9,7 +9,7 @@ import com.cylanix.android.awgeolocation.events.LogEvent
 import com.cylanix.android.awgeolocation.logging.AppStatus
 import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 
-internal data class AppLifecycleObserver(
+data class AppLifecycleObserver(
     val bus: EventBusKeyed
 ) : LifecycleObserver, IAttributeProvider {
     /**
@@ -17,8 +17,7 @@ internal data class AppLifecycleObserver(
      */
     var appStatus = AppStatus.FOREGROUND
 
-    override val attributes: Map<String, String>
-        get() = mapOf("appStatus" to appStatus.status)
+    override fun getAttributes(): Map<String, String> = mapOf("appStatus" to appStatus.status)
 
     //Move to background
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Plain Date under a separate type from RemoteDate. Constructors only set time.
  */
-internal class DeviceDate : Date {
+class DeviceDate : Date {
     constructor() : super()
     constructor(customTime: Long) : this() {
         time = customTime

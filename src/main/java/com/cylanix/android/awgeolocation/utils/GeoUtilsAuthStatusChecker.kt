@@ -4,7 +4,7 @@ import app.eventbus2.EventBusBase
 
 import okhttp3.Response
 
-internal class GeoUtilsAuthStatusChecker(val bus: EventBusBase) {
+class GeoUtilsAuthStatusChecker(val bus: EventBusBase) {
     companion object {
         @JvmStatic
         fun create(bus: EventBusBase): GeoUtilsAuthStatusChecker {

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.utils
 
-internal data class GeoUtilsRetryCounter(private var retryCount: Int = 0) {
+data class GeoUtilsRetryCounter(private var retryCount: Int = 0) {
     fun attempt(): Int = retryCount
 
     /**

@@ -5,6 +5,6 @@ import java.util.Date
 /**
  * Milliseconds until date. GeoUtilsDateHelper returns 0 for past dates.
  */
-internal interface IGeoUtilsDateHelper {
+interface IGeoUtilsDateHelper {
     fun timeFromNow(date: Date): Long
 }

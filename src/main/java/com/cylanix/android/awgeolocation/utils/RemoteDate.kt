@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Plain Date under a separate type from DeviceDate. Constructors only set time.
  */
-internal class RemoteDate : Date {
+class RemoteDate : Date {
   constructor() : super()
   constructor(customTime: Long) : this() {
     time = customTime

@@ -19,7 +19,7 @@ import com.velvetec.client.VelveTecClientException
 import com.velvetec.client.VelveTecClientListener
 import com.velvetec.client.VelveTecClientStopUpdatingListener
 
-internal class VelveTecAPI(
+class VelveTecAPI(
     private val bus: StickyEventBus2,
     private val clientFactory: VelveTecClientFactory,
     private val stopListener: VelveTecClientStopUpdatingListener,

@@ -11,7 +11,7 @@ import com.cylanix.android.awgeolocation.usecases.VelveTecRequestQueueUseCase
  * property unset, and reading one before it is assigned throws
  * UninitializedPropertyAccessException.
  */
-internal class VelveTecGeolocator() {
+class VelveTecGeolocator() {
     internal lateinit var api: VelveTecAPI
     internal lateinit var bus: EventBusBase
     internal lateinit var flowUseCase: VelveTecFlowUseCase

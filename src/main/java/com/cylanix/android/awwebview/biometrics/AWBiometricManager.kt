@@ -12,7 +12,7 @@ import com.cylanix.android.awwebview.types.AWAppDomain
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
-import encryption.EncryptionManager
+import cipher.CipherSource as EncryptionManager
 import keystore.KeyCipherManager
 
 /**
@@ -64,7 +64,7 @@ internal class AWBiometricManager(private val executor: Executor,
         val biometricsFailedDialog = BiometricsFailedDialog()
 
         if (biometricsFailedDialog.isAdded.not()) {
-            webView.get()?.getNavigationCallback()?.presentDialogFragment(biometricsFailedDialog,
+            webView.get()?.navigationCallback?.presentDialogFragment(biometricsFailedDialog,
                 "BiometricsFailedDialog")
         }
     }
@@ -87,7 +87,7 @@ internal class AWBiometricManager(private val executor: Executor,
             }
             setUseCase(useCase)
         }.also { dialog ->
-            webView.get()?.getNavigationCallback()?.presentDialogFragment(dialog, "BiometricPromoteDialog")
+            webView.get()?.navigationCallback?.presentDialogFragment(dialog, "BiometricPromoteDialog")
         }
     }
 
@@ -101,7 +101,7 @@ internal class AWBiometricManager(private val executor: Executor,
             setNegativeButtonText(context.getString(R.string.aw_webview_biometric_prompt_cancel))
             this.build()
         }.also {
-            webView.get()?.getNavigationCallback()?.presentBiometricPrompt(executor,
+            webView.get()?.navigationCallback?.presentBiometricPrompt(executor,
                     it,
                     cipher,
                     callback)

@@ -2,7 +2,7 @@ package com.cylanix.android.awwebview.biometrics
 
 import org.json.JSONObject
 
-internal data class BiometricAlertDialogData(val title: String?,
+data class BiometricAlertDialogData(val title: String?,
                                              val message: String?,
                                              val okButtonText: String?,
                                              val cancelButtonText: String?) {

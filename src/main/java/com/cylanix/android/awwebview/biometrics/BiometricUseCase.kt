@@ -23,7 +23,7 @@ internal class BiometricUseCase(
     private val deviceWrapper: IDeviceWrapper,
     private val loginFlowCompleteLock: ILoginFlowCompleteLock
 ) : IBiometricUseCase {
-    companion object
+    companion object;
 
     override fun promoteAndWriteData(data: String, namespace: String, alertDataObject: BiometricAlertDialogData?) {
         // The "Biometrics" lock is released only in promotionAccepted or promotionDeclined, so the

@@ -5,7 +5,7 @@ import biometric.AuthResult
 
 import com.cylanix.android.awwebview.securestorage.IAWSecureStorage
 
-import encryption.PermissionRequest2
+import cipher.CipherSource as PermissionRequest2
 
 import java.nio.charset.Charset
 

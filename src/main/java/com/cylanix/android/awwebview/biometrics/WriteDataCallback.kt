@@ -5,7 +5,7 @@ import biometric.AuthResult
 
 import com.cylanix.android.awwebview.securestorage.IAWSecureStorage
 
-import encryption.PermissionRequest2
+import cipher.CipherSource as PermissionRequest2
 
 import java.nio.charset.Charset
 
@@ -45,7 +45,7 @@ internal class WriteDataCallback(
 
                 // The IV is stored under the key name with an "_iv" suffix
                 cipher.iv?.let {
-                    (keyCipherManager.store as PrefsByteStore).putBytes("Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H" + "_iv", it)
+                    (keyCipherManager.storageProvider as PrefsByteStore).saveBytes("Y9dfyc4mRaKqsng9HR3kEKYWKbuUch5H" + "_iv", it)
                 }
 
                 // Encoded as UTF-8 so that ReadDataCallback can decode the same bytes.

@@ -10,17 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylanix.android.awwebview.AWWebView;
-import com.cylanix.android.awwebview.R$id;
-import com.cylanix.android.awwebview.R$layout;
+import com.cylanix.android.awwebview.R;
 
 import d00.ViewFinder;
 
-import m7.RootViewProvider;
+import app.binding.RootBinding;
 
 /**
  * Typed references to the views in activity_awwebview, checked once when bind() runs.
  */
-public final class ActivityAwwebviewBinding implements RootViewProvider {
+public final class ActivityAwwebviewBinding implements RootBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +58,7 @@ public final class ActivityAwwebviewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and attaches by hand, so bind() gets the inflated root and not
     // the parent.
-    View root = inflater.inflate(R$layout.activity_awwebview, parent, false);
+    View root = inflater.inflate(R.layout.activity_awwebview, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +74,13 @@ public final class ActivityAwwebviewBinding implements RootViewProvider {
     missingId: {
       // The root view must itself be a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout activityContainer = (ConstraintLayout) rootView;
-      id = R$id.aw_webview;
+      id = R.id.aw_webview;
       AWWebView awWebview = (AWWebView) ViewFinder.findChildView(id, rootView);
       if (awWebview == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_container;
+      id = R.id.toolbar_container;
       FrameLayout toolbarContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
       if (toolbarContainer == null) {
         break missingId;

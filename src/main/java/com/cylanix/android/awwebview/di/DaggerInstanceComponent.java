@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.label.Preconditions;
 
-import encryption.EncryptionManager;
+import cipher.CipherSource;
 
 import inject.DoubleCheck;
 import injection.SetFactory;
@@ -288,8 +288,8 @@ public final class DaggerInstanceComponent implements InstanceComponent {
     }
 
     @Override
-    public EncryptionManager get() {
-      EncryptionManager encryptionManager = libraryComponent.provideEncryptionManager();
+    public CipherSource get() {
+      CipherSource encryptionManager = libraryComponent.provideEncryptionManager();
       Preconditions.checkNotNull(encryptionManager, "Cannot return null from a non-@Nullable component method");
       return encryptionManager;
     }

@@ -4,10 +4,10 @@ import crypto.AesCipherFactory
 import com.cylanix.android.awwebview.securestorage.IAWSecureStorage
 import com.cylanix.android.awwebview.tools.IDeviceWrapper
 import com.cylanix.android.awwebview.tools.ILogWrapper
-import encryption.CipherFactory
-import encryption.EncryptionManager
-import encryption.Generator
-import encryption.GeneratorHelper
+import cipher.CipherFactory
+import cipher.CipherSource as EncryptionManager
+import generation.Generator
+import generation.GeneratorHelper
 import app.storage2.SecurePrefsHolder
 import provider.DependencyProvider
 import rum.generator.GeneratorHelperWrapper
@@ -23,7 +23,7 @@ import storage.PrefsByteStore
  * Log wrapper, device wrapper and AW secure storage are cached through DoubleCheck, one instance
  * per component. The encryption manager is rebuilt on every call.
  */
-class DaggerLibraryComponent private constructor(
+internal class DaggerLibraryComponent private constructor(
    libraryModule: LibraryModule,
    encryptionLibraryModule: SecurePrefsHolder,
 ) : LibraryComponent {

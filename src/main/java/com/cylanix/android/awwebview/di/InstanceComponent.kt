@@ -7,7 +7,7 @@ import dagger.Component
  * Scoped bindings live as long as this component. Shared dependencies come from LibraryComponent.
  */
 @InstanceScope
-@Component(dependencies = [LibraryComponent::class], modules = [ConfigModule::class, BiometricsModule::class, BridgeModule::class, LoginFlowModule::class])
+@Component(dependencies = [LibraryComponent::class], modules = [InstanceModule::class, BridgeModule::class])
 interface InstanceComponent {
     fun inject(webView: AWWebView)
 }

@@ -63,9 +63,12 @@ import com.cylanix.android.awwebview.urlscheme.PaymentsUrlSchemeModule
 import com.cylanix.android.awwebview.urlscheme.UrlSchemeHandler
 import dagger.Module
 import dagger.Provides
-import encryption.PermissionRequest2
+import cipher.CipherSource as PermissionRequest2
 import app.identity.IxsafenLauncher
-import app.identity.IxsafenResultHandler
+import app.identity.DocumentTypeParser
+import app.identity.FaceCaptureTypeParser
+import app.identity.IdScanLauncher
+import app.identity.IssuingCountryParser
 import mobileauth.MobileAuthClient
 import java.lang.ref.WeakReference
 
@@ -289,14 +292,15 @@ internal class InstanceModule(
         webView: WeakReference<IAWWebView>,
         configProvider: IConfigProvider,
     ): IAWIxsafenUseCase {
-        // Each capture flow gets its own IxsafenResultHandler instance instead of sharing one.
+        // The launcher is the shared lazy one; the use case registers itself with it and with
+        // IxsafenResultHandler.
         return AWIxsafenUseCase(
             context = context,
-            weakWebView = webView,
-            intentBuilder = IxsafenLauncher.intentBuilder,
-            idScanResultHandler = IxsafenResultHandler(),
-            selfieCaptureHandler = IxsafenResultHandler(),
-            videoCaptureHandler = IxsafenResultHandler(),
+            webView = webView,
+            ixsafen = IxsafenLauncher.intentBuilder.value as IdScanLauncher,
+            ixsafenDocumentTypeParser = DocumentTypeParser(),
+            ixsafenFaceCaptureTypeParser = FaceCaptureTypeParser(),
+            ixsafenDocumentIssuingCountryParser = IssuingCountryParser(),
             configProvider = configProvider
         )
     }
@@ -315,7 +319,7 @@ internal class InstanceModule(
     fun providesRandomNumberFactory(): IRandomNumberFactory {
         // Bounds span a six-digit lower value to a seven-digit upper value, so generated numbers
         // have six or seven digits.
-        return RandomNumberFactory(lowerBound = 100000, upperBound = 9999999)
+        return RandomNumberFactory(from = 100000, until = 9999999)
     }
 
     @InstanceScope

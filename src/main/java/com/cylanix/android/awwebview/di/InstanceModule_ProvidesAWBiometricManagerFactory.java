@@ -17,7 +17,7 @@ import provider.DependencyProvider;
 
 import biometric.ReportType;
 
-import encryption.EncryptionManager;
+import cipher.CipherSource;
 
 /**
  * Supplies an IAWBiometricManager built from six dependencies. Only providers are stored, so this
@@ -74,7 +74,7 @@ public final class InstanceModule_ProvidesAWBiometricManagerFactory implements P
 
   public static IAWBiometricManager providesAWBiometricManager(InstanceModule module,
       ReportType bioManager, IConfigProvider configProvider, Context context,
-      EncryptionManager encryptionManager, IAWSecureStorage secureStorage,
+      CipherSource encryptionManager, IAWSecureStorage secureStorage,
       WeakReference<IAWWebView> webViewWeakReference) {
     // The web view is passed as a WeakReference while the Context is passed directly. The module
     // method must not return null, which checkNotNull enforces.

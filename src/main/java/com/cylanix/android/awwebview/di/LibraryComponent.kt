@@ -4,7 +4,7 @@ import com.cylanix.android.awwebview.securestorage.IAWSecureStorage
 import com.cylanix.android.awwebview.tools.IDeviceWrapper
 import com.cylanix.android.awwebview.tools.ILogWrapper
 import dagger.Component
-import encryption.PermissionRequest2
+import cipher.CipherSource as PermissionRequest2
 
 /**
  * Exposes these four objects through provision methods so components that depend on this one can

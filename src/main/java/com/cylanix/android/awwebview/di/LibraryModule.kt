@@ -9,7 +9,7 @@ import com.cylanix.android.awwebview.tools.ILogWrapper
 import com.cylanix.android.awwebview.tools.LogWrapper
 import dagger.Module
 import dagger.Provides
-import encryption.ByteStore
+import persistence.ByteStore
 
 @Module
 internal class LibraryModule(

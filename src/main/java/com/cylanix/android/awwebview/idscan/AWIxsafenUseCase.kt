@@ -22,7 +22,7 @@ import app.identity.SdkErrorCode
  *
  * handles requesting to start an Activity for the launching WebView.
  */
-internal class AWIxsafenUseCase(
+class AWIxsafenUseCase(
   context: Context,
   private val webView: WeakReference<IAWWebView>,
   private val ixsafen: IdScanLauncher,

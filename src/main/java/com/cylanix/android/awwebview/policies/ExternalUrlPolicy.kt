@@ -28,8 +28,8 @@ class ExternalUrlPolicy(
             // Non-HTTP schemes take the first branch, so Interac is only reached for http or https
             // URLs.
             when {
-                isProve,
-                isVenmoBraintree,
+                isProve ||
+                isVenmoBraintree ||
                 !isHttpOrHttps -> {
                     externalUrlPresenter.present(url)
                     return true

@@ -10,11 +10,11 @@ import com.cylanix.android.awwebview.tools.CookiesObject
 import com.cylanix.android.awwebview.types.AWEnvironment
 
 import app.environments.ApiEndpoint
-import endpoints.CertEnvironment
-import endpoints.DevEnvironment
+import app.environments.IgtCertEnvironment.INSTANCE as CertEnvironment
+import app.environments.IgtDevEnvironment.INSTANCE as DevEnvironment
 import app.environments.NamedKey
-import endpoints.ProdEnvironment
-import endpoints.QaEnvironment
+import app.environments.ApiEnvironment.INSTANCE as ProdEnvironment
+import app.environments.IgtQaEnvironment.INSTANCE as QaEnvironment
 
 import java.lang.ref.WeakReference
 
@@ -72,12 +72,12 @@ internal class ProveUseCase(
                 val headers2 = getUserSessionData()
 
                 proveManager.submitAuth(
-                    msisdn = ssn,
-                    mobileNumber = phone,
-                    headers = headers2,
+                    ssn = ssn,
+                    phoneNumber = phone,
+                    parameters = headers2,
                     onError = onError,
                     onSuccess = { prefillWithData ->
-                        onSuccess(prefillWithData)
+                        onSuccess(prefillWithData as JSONObject)
                     }
                 )
             }

@@ -1,6 +1,6 @@
 package com.cylanix.android.awwebview.securestorage
 
-import ji.ByteStore
+import persistence.ByteStore
 
 /**
  * Allows for storing and retrieving credentials securely.

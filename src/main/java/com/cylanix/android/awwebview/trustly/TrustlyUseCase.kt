@@ -28,9 +28,9 @@ internal class TrustlyUseCase(
 
     private fun constructCallbackUrl(): String {
         return UrlObject.parse(
-            value = configProvider.config?.callbackUrl?.trim() ?: ""
+            urlString = configProvider.config?.callbackUrl?.trim() ?: ""
         ).apply {
-            setPathComponent("wallet/deposit/trustly-callback")
+            pathComponent = "wallet/deposit/trustly-callback"
         }.toString()
     }
 
@@ -80,13 +80,13 @@ internal class TrustlyUseCase(
             // "%2Fwallet%2Fdone%2F" decodes to "/wallet/done/" and becomes
             // "<scheme>://<host>/wallet/done".
             val dataUrl = configProvider?.let { config ->
-                val scheme = config.environment.getScheme(isCustomWeb = config.customEnvWeb)
+                val scheme = config.environment.getScheme(customUrl = config.customEnvWeb)
                 val baseUrl = config.domain.getHost(
                     environment = config.environment,
                     region = config.region,
                     country = config.country,
-                    devName = config.devStackName,
-                    customEnvWeb = config.customEnvWeb
+                    devStackName = config.devStackName,
+                    customUrl = config.customEnvWeb
                 )
 
                 "$scheme://$baseUrl/${URLDecoder.decode(callbackPath, "UTF-8").trimStart('/').trimEnd('/')}"

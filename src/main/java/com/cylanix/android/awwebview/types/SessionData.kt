@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 
-internal data class SessionData(var id: String?, var sessionId: String?, var loginToken: String?, private var dateCreated: Date?) :
+data class SessionData(var id: String?, var sessionId: String?, var loginToken: String?, private var dateCreated: Date?) :
     Parcelable {
     /**
      * The read order must match writeToParcel: id, sessionId, loginToken, then the date in millis.

@@ -1,6 +1,6 @@
 package com.cylanix.android.awwebview.urlscheme
 
-import encoding.decodeBase64
+import io.ktor.util.decodeBase64String as decodeBase64
 import com.cylanix.android.awwebview.BuildConfig
 import com.cylanix.android.awwebview.IAWWebView
 import com.cylanix.android.awwebview.tools.isValidJson

@@ -20,7 +20,7 @@ internal class UrlSchemeHandler(
             val moduleHandler = urlSchemeModules.find { it.identifier == module }
 
             if (moduleHandler != null) {
-                moduleHandler.handle(method, urlObject.queryParameters)
+                moduleHandler.handle(method, urlObject.queryParameters.mapValues { it.value.orEmpty() })
             } else {
                 UrlSchemeResult.Failure.ModuleNotFound(module)
             }

@@ -1,8 +1,8 @@
 package app.popup
 
-import actions.DoctorActionType
+import app.doctor.DoctorActionType
 import app.doctor.PopupType
-import diagnostics.DoctorState
+import app.popup.state.DoctorState
 
 /**
  * The secondary constructors set state only with UPDATE_STATE and popupType only with SHOW_POPUP.
@@ -13,6 +13,6 @@ class PopupAction private constructor(
     val popupType: PopupType?
 ) {
     constructor(type: DoctorActionType) : this(type, null, null)
-    constructor(state: DoctorState) : this(DoctorActionType.UPDATE_STATE, state, null)
+    constructor(state: DoctorState) : this(DoctorActionType.UPDATE_VIEW, state, null)
     constructor(popupType: PopupType) : this(DoctorActionType.SHOW_POPUP, null, popupType)
 }

@@ -1,6 +1,6 @@
 package app.popup
 
-import diagnostics.DoctorState
+import app.popup.state.DoctorState
 
 class PopupUiState {
     var text: String? = null
@@ -12,4 +12,6 @@ class PopupUiState {
     var isVisible: Boolean = false
     var isEnabled: Boolean = false
     var isDismissed: Boolean = false
+    var configOK: Boolean = false
+    var vidOK: Boolean = false
 }

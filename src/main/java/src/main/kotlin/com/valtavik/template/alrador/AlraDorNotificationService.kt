@@ -6,22 +6,25 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import av.Durations
-import bd.ContextHolder
-import bd.DotVisibilityTask
-import fd.AlraDorRepository
-import ky.AppContainer
+import app.alrador.AlraDorBinder as ContextHolder
+import app.alrador.AlraDorRepository
+import listeners.AlraDorListener as DotVisibilityTask
+import app.di.AppInjector as AppContainer
 import mu.ErrorUtils2
 
 class AlraDorNotificationService : Service() {
     private val binder = ContextHolder(this)
-    private val listeners = mutableListOf<DotVisibilityTask>()
+    val listeners = mutableListOf<DotVisibilityTask>()
     private val handler = Handler(Looper.getMainLooper())
     /**
      * These defaults agree: 15 minutes is 15 * 60 * 1000 = 900000 ms.
      */
     private var alraDorIntervalMinutes = 15.0
     private var alraDorIntervalMillis = 900000L
-    private lateinit var alraDorRepo: AlraDorRepository
+    lateinit var alraDorRepo: AlraDorRepository
+    // The last values the screens sent; the periodic check shows them with the session time run on.
+    private var lastAmountWagered = 0.0
+    private var sessionStartMillis = 0L
     override fun onBind(intent: Intent?): IBinder? = binder
 
     override fun onCreate() {
@@ -38,7 +41,7 @@ class AlraDorNotificationService : Service() {
         // Recorded so the next schedule counts the interval from this showing.
         alraDorRepo.preferences.edit().putLong("last_reality_check_time", currentTime).apply()
         // Minutes come from integer division, so 150 seconds shows as 2.
-        ErrorUtils2.pickElement(listeners).show(amountWagered, sessionTimeSeconds / 60)
+        ErrorUtils2.pickElement(listeners).onAlraDor(amountWagered, sessionTimeSeconds / 60)
     }
 
     /**
@@ -70,6 +73,26 @@ class AlraDorNotificationService : Service() {
         }
     }
 
+    fun addListener(listener: DotVisibilityTask) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: DotVisibilityTask) {
+        listeners.remove(listener)
+    }
+
+    /** Drops the pending check; nothing shows until the next schedule. */
+    fun stopPeriodicChecking() {
+        handler.removeCallbacks(checkRunnable)
+    }
+
+    /** The pending check is due: show the reminder and check again one interval later. */
+    fun checkAlraDor() {
+        showAlraDor(lastAmountWagered, ((System.currentTimeMillis() - sessionStartMillis) / 1000L).toInt())
+        handler.removeCallbacks(checkRunnable)
+        handler.postDelayed(checkRunnable, alraDorIntervalMillis)
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Update intervals based on intent data
         intent?.let {
@@ -81,6 +104,8 @@ class AlraDorNotificationService : Service() {
 
                 val amountWagered = it.getDoubleExtra("reality_check_amount_wagered", 0.0)
                 val sessionTimeSeconds = it.getIntExtra("reality_check_session_timer", 0)
+                lastAmountWagered = amountWagered
+                sessionStartMillis = System.currentTimeMillis() - sessionTimeSeconds * 1000L
 
                 // Reschedule reality check based on the latest values
                 scheduleAlraDor(

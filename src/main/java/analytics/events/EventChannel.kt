@@ -1,0 +1,6 @@
+package analytics.events
+
+/**
+ * The channel whose events an EventBuffer holds.
+ */
+interface EventChannel

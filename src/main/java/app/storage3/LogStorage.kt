@@ -1,0 +1,6 @@
+package app.storage3
+
+/**
+ * Where log files are kept.
+ */
+interface LogStorage

@@ -1,0 +1,10 @@
+package cipher
+
+import javax.crypto.Cipher
+
+/**
+ * A cipher of one transformation, not yet initialised.
+ */
+interface CipherFactory {
+    fun createCipher(): Cipher
+}

@@ -1,0 +1,9 @@
+package com.cylanix.android.awwebview.login
+
+interface ILoginFlowCompleteLock {
+    fun lock(name: String)
+
+    fun unlock(name: String)
+
+    fun loginFlowCompleted()
+}

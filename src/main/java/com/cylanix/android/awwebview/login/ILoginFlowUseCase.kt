@@ -1,0 +1,7 @@
+package com.cylanix.android.awwebview.login
+
+interface ILoginFlowUseCase {
+    fun loginFlowCompleted()
+
+    fun externalNavigation(host: String)
+}

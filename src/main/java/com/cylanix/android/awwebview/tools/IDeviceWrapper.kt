@@ -1,0 +1,5 @@
+package com.cylanix.android.awwebview.tools
+
+interface IDeviceWrapper {
+    val manufacturer: String
+}

@@ -1,0 +1,5 @@
+package com.cylanix.android.awwebview.tools
+
+interface IUserAgentFactory {
+    fun get(): String
+}

@@ -1,0 +1,5 @@
+package com.cylanix.android.awwebview.trustly
+
+interface ILightboxActivityPresenter {
+    fun present(dataMap: Map<String, String>, isProceedToChooseAccount: Boolean)
+}

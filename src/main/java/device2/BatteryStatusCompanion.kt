@@ -1,0 +1,6 @@
+package device2
+
+/**
+ * The companion object of BatteryStatus.
+ */
+class BatteryStatusCompanion

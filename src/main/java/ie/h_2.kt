@@ -1,0 +1,175 @@
+package ie
+
+import android.content.Context
+import app.datadog.DatadogSite
+import app.listeners.ConsentHolder
+import app.permission.PermissionState2
+import app.storage3.FileOrchestrator
+import app.storage3.FileStorage2
+import app.storage3.SafeFileChecker
+import app.storage4.ConsentAwareFileOrchestrator
+import app.storage4.FileMoverContext
+import app.telemetry.Configuration2
+import be.d_2
+import core.RemoveContinuation
+import executor.TaskExecutor
+import filewriter.FileDataWriter
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import log.LoggerImpl
+import logging.AudienceType
+import logging.LogLevel2
+import logging.LoggerProvider
+import persistence.DataWriter
+
+/**
+ * The monitoring SDK core (the SDK itself is not served; this is its small working part): keeps
+ * its features by name, the tracking consent, each feature's batch files by consent (pending and
+ * granted folders under the cache folder), and uploads the granted batches to the intake.
+ */
+class h_2(
+    context: Context,
+    val instanceId: String,
+    val name: String
+) : d_2 {
+
+    private val appContext: Context = context.applicationContext ?: context
+    private val internalLogger = LoggerImpl(this)
+    private val features = LinkedHashMap<String, RemoveContinuation>()
+    private val orchestrators = LinkedHashMap<String, ConsentAwareFileOrchestrator>()
+    private val storage = FileStorage2(internalLogger)
+
+    @JvmField
+    val consent = ConsentHolder(PermissionState2.PENDING)
+
+    @JvmField
+    val persistenceExecutor: TaskExecutor = SingleThreadTaskExecutor()
+
+    @Volatile
+    private var serviceName: String? = null
+
+    val rootDir = File(appContext.cacheDir, "datadog-$instanceId")
+
+    override val loggerProvider: LoggerProvider
+        get() = internalLogger
+
+    override fun getFeature(featureName: String): RemoveContinuation? =
+        synchronized(features) { features[featureName] }
+
+    override fun f(featureName: String): o_2? = getFeature(featureName)?.let { o_2(it) }
+
+    /** Registers the feature (a second one of the same name is ignored) and starts it. */
+    override fun g(feature: RemoveContinuation) {
+        synchronized(features) {
+            if (features.containsKey(feature.name)) return
+            features[feature.name] = feature
+        }
+        feature.onInitialize(appContext)
+    }
+
+    override fun i(): LoggerProvider = internalLogger
+
+    override fun t(executorName: String): ExecutorService = Executors.newSingleThreadExecutor { runnable ->
+        Thread(runnable, executorName)
+    }
+
+    override fun getService(): String? = serviceName
+
+    /** Applies the configuration: the service name of the app's events. */
+    fun y(configuration: Configuration2) {
+        serviceName = configuration.service
+    }
+
+    /** The core's context: j sets its tracking consent. */
+    fun x(): CoreContext = coreContext
+
+    private val coreContext = CoreContext(ConsentSetter(consent))
+
+    class CoreContext(@JvmField val j: ConsentSetter)
+
+    class ConsentSetter(private val holder: ConsentHolder) {
+        fun g(trackingConsent: PermissionState2) {
+            holder.setConfig(trackingConsent)
+        }
+    }
+
+    /** The writer of a feature's events: into its batch files, by the current consent. */
+    fun writerFor(featureName: String): DataWriter {
+        val orchestrator = synchronized(orchestrators) {
+            orchestrators.getOrPut(featureName) {
+                ConsentAwareFileOrchestrator(
+                    consent,
+                    FolderOrchestrator(File(rootDir, "$featureName-pending-v2")),
+                    FolderOrchestrator(File(rootDir, "$featureName-v2")),
+                    FileMoverContext(SafeFileChecker(internalLogger), internalLogger),
+                    persistenceExecutor,
+                    internalLogger
+                )
+            }
+        }
+        return SerialWriter(FileDataWriter(orchestrator, storage), persistenceExecutor)
+    }
+
+    /**
+     * Sends every granted batch file to the intake (the setting in DatadogSite), one request per
+     * file, and deletes the files the intake accepted. Without the setting nothing is sent.
+     * Waits for the writes queued before it.
+     */
+    fun upload() {
+        val intake = DatadogSite.intakeUrl() ?: return
+        persistenceExecutor.submit { }.get()
+        val featureNames = synchronized(features) { features.keys.toList() }
+        for (featureName in featureNames) {
+            val files = File(rootDir, "$featureName-v2").listFiles() ?: continue
+            for (file in files.sortedBy { it.name }) {
+                val body = storage.readBytes(file)
+                if (body.isEmpty()) continue
+                if (post("$intake/api/v2/$featureName", body)) {
+                    file.delete()
+                }
+            }
+        }
+    }
+
+    private fun post(url: String, body: ByteArray): Boolean {
+        return try {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "text/plain;charset=UTF-8")
+            connection.setRequestProperty("DD-EVP-ORIGIN", "android")
+            connection.outputStream.use { it.write(body) }
+            val code = connection.responseCode
+            connection.disconnect()
+            code in 200..299
+        } catch (e: java.io.IOException) {
+            internalLogger.log(LogLevel2.ERROR, AudienceType.MAINTAINER, { "Unable to upload batch to $url" }, e)
+            false
+        }
+    }
+
+    /** One folder of batch files; each write goes to the folder's current batch file. */
+    private class FolderOrchestrator(val folder: File) : FileOrchestrator {
+        override fun moveFile(file: File): File = File(file.path + "_metadata")
+        override fun resolveDirectory(isInternalStorage: Boolean): File {
+            folder.mkdirs()
+            return File(folder, "batch")
+        }
+        override fun getDefaultFile(): File = folder
+        override fun findFileExcluding(excludeFiles: Set<File>): File? =
+            folder.listFiles()?.firstOrNull { it !in excludeFiles }
+    }
+
+    /** Writes on the persistence executor, in order, after any consent migration queued first. */
+    private class SerialWriter(val delegate: DataWriter, val executor: ExecutorService) : DataWriter {
+        override fun write(element: Any) {
+            executor.execute { delegate.write(element) }
+        }
+    }
+
+    private class SingleThreadTaskExecutor :
+        TaskExecutor, ExecutorService by Executors.newSingleThreadExecutor()
+}

@@ -1,0 +1,22 @@
+package jk
+
+import java.util.Base64
+import java.util.Date
+import org.json.JSONObject
+
+/**
+ * A JWT of the account API; [issuedAt] and [expiresAt] read its `iat` and `exp` claims (seconds).
+ * A token without the claim gives the epoch.
+ */
+data class AuthToken(val token: String) {
+
+    fun issuedAt(): Date = Date(claim("iat") * 1000L)
+
+    fun expiresAt(): Date = Date(claim("exp") * 1000L)
+
+    private fun claim(name: String): Long {
+        val payload = token.split(".").getOrNull(1) ?: return 0L
+        val json = String(Base64.getUrlDecoder().decode(payload.trimEnd('=')), Charsets.UTF_8)
+        return JSONObject(json).optLong(name, 0L)
+    }
+}

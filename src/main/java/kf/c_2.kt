@@ -1,0 +1,4 @@
+package kf
+
+/** The logger under its shrunk name. */
+typealias c_2 = app.logs.Logger

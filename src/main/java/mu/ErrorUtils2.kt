@@ -1,0 +1,10 @@
+package mu
+
+/**
+ * Renamed Kotlin standard-library helpers (a merge host); each hands on to the stdlib.
+ */
+object ErrorUtils2 {
+    /** The last element (`List.last()`); throws on an empty list. */
+    @JvmStatic
+    fun <T> pickElement(list: List<T>): T = list.last()
+}

@@ -1,0 +1,6 @@
+package request
+
+/**
+ * The upload request settings of the SDK core.
+ */
+class RequestData

@@ -1,0 +1,8 @@
+package ru
+
+import kotlin.coroutines.Continuation
+
+/**
+ * SuspendLambda under its shrunk name.
+ */
+abstract class h_2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion)

@@ -1,0 +1,6 @@
+package tracing
+
+/**
+ * Adds the trace headers of a request.
+ */
+interface TracePropagator

@@ -1,0 +1,8 @@
+// Stand-in for the Prove SDK's log levels (vendor SDK, not served), under the shrunk name.
+package com.prove.sdk.core;
+
+public enum e_2 {
+    DEBUG,
+    WARN,
+    ERROR
+}
