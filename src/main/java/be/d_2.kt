@@ -8,8 +8,7 @@ import logging.LoggerProvider
 
 /**
  * The monitoring SDK core under its shrunk names: f gives the scope of a registered feature, g
- * registers a feature, i is the internal logger, t an executor for a named task, getService the
- * service name of the app.
+ * registers a feature, i is the internal logger, t an executor for a named task.
  */
 interface d_2 : ApplicationComponent {
 
@@ -20,6 +19,4 @@ interface d_2 : ApplicationComponent {
     fun i(): LoggerProvider
 
     fun t(executorName: String): ExecutorService
-
-    fun getService(): String?
 }

@@ -18,7 +18,6 @@ public final class LocalBroadcaster {
     private static LocalBroadcaster instance;
 
     private final Context context;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BroadcastReceiver> receivers = new ArrayList<>();
     private final List<IntentFilter> filters = new ArrayList<>();
 
@@ -56,7 +55,7 @@ public final class LocalBroadcaster {
                 }
             }
         }
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (BroadcastReceiver receiver : matching) {

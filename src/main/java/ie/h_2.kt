@@ -12,6 +12,7 @@ import app.storage4.FileMoverContext
 import app.telemetry.Configuration2
 import be.d_2
 import core.RemoveContinuation
+import device.TimeInfo
 import executor.TaskExecutor
 import filewriter.FileDataWriter
 import java.io.File
@@ -19,6 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import log.LoggerImpl
 import logging.AudienceType
 import logging.LogLevel2
@@ -33,7 +35,7 @@ import persistence.DataWriter
 class h_2(
     context: Context,
     val instanceId: String,
-    val name: String
+    private val coreName: String
 ) : d_2 {
 
     private val appContext: Context = context.applicationContext ?: context
@@ -77,6 +79,14 @@ class h_2(
     }
 
     override fun getService(): String? = serviceName
+
+    override fun getName(): String = coreName
+
+    /** The device time; without a synced clock the server time is the device time. */
+    override fun getTime(): TimeInfo {
+        val nowNs = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis())
+        return TimeInfo(nowNs, nowNs, 0L, 0L)
+    }
 
     /** Applies the configuration: the service name of the app's events. */
     fun y(configuration: Configuration2) {

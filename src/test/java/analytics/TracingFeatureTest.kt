@@ -5,6 +5,7 @@ import app.gameinfo.ApplicationComponent
 import app.logging3.LoggingWriter
 import app.logging3.SpanEventWriter
 import core.RemoveContinuation
+import device.TimeInfo
 import logging.LoggerHolder
 import logging.LoggerProvider
 import org.junit.Assert.assertFalse
@@ -21,6 +22,9 @@ class TracingFeatureTest {
     private val core = object : ApplicationComponent {
         override val loggerProvider: LoggerProvider = LoggerHolder.logger
         override fun getFeature(featureName: String): RemoveContinuation? = null
+        override fun getTime() = TimeInfo(0L, 0L, 0L, 0L)
+        override fun getService() = "casino"
+        override fun getName() = "test"
     }
 
     @Test

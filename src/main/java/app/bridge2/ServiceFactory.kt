@@ -1,9 +1,9 @@
 package app.bridge2
 
 import android.content.Context
-import app.casino.AnalyticsEventParser
-import app.casino.CasinoConfigHolder
+import app.casino.AnalyticsEventParser as CasinoConfigHolder
 import app.casino.ChatHolder
+import app.cookies.CookieManager2
 import app.casino.GameAnalytics
 import app.casino.LoggerHolder
 import app.casino.settings.CasinoSettingsStore as CasinoConfig
@@ -46,7 +46,7 @@ class ServiceFactory(
 
             1 -> {
                 val dependency = dependencies.get() as GameAnalytics
-                AnalyticsEventParser(dependency)
+                CookieManager2(dependency)
             }
 
             2 -> {

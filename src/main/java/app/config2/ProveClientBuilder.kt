@@ -64,10 +64,10 @@ class ProveClientBuilder private constructor(private val client: HttpApiClient) 
     }
 
     companion object {
-        private val instance by lazy { ProveClientBuilder(HttpApiClient(OkHttpClient())) }
+        private val sharedInstance by lazy { ProveClientBuilder(HttpApiClient(OkHttpClient())) }
 
         @JvmStatic
-        fun getInstance(): ProveClientBuilder = instance
+        fun getInstance(): ProveClientBuilder = sharedInstance
 
         /**
          * The error body the page gets: {"errors":[{"message":…}]}.

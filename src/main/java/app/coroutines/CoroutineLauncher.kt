@@ -1,6 +1,7 @@
 package app.coroutines
 
 import android.database.Cursor
+import app.experiment2.Logger
 import androidx.room.RoomDatabase
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -60,6 +61,12 @@ object CoroutineLauncher {
     @JvmStatic
     fun <T> channelFlow(block: suspend ProducerScope<T>.() -> Unit): Flow<T> =
         kotlinx.coroutines.flow.channelFlow(block)
+
+    /** Hands a warning on to the experiment client's logger. */
+    @JvmStatic
+    fun logWarning(logger: Logger, msg: String) {
+        logger.warn(msg)
+    }
 
     suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)

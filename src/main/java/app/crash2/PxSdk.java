@@ -69,6 +69,15 @@ public final class PxSdk extends Observable {
         notifyObservers();
     }
 
+    /**
+     * The app's user changed (account defender): the observers (the cookie-syncing web views) are
+     * told the new and the previous id.
+     */
+    public void notifyUserIdChanged(String userId, String oldUserId, String reason) {
+        setChanged();
+        notifyObservers(new String[]{userId, oldUserId});
+    }
+
     /** A captcha was solved: the session changed. */
     public void onCaptchaPassed() {
         refresh();

@@ -15,7 +15,7 @@ abstract class ForwardingStickyEventBus(parent: StickyEventBus2) :
         stickyParent.postSticky(event)
     }
 
-    final override fun getStickyEvent(clazz: Class<*>): Any? {
+    final override fun <T> getStickyEvent(clazz: Class<T>): T? {
         return stickyParent.getStickyEvent(clazz)
     }
 

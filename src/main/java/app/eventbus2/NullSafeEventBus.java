@@ -34,7 +34,7 @@ public final class NullSafeEventBus implements EventBusKeyed {
     }
 
     @Override
-    public final Object getStickyEvent(Class eventClass) {
+    public final <T> T getStickyEvent(Class<T> eventClass) {
         if (isNonNull(eventClass)) {
             return this.delegate.getStickyEvent(eventClass);
         }

@@ -18,7 +18,7 @@ class StickyEventBus(
     /**
      * The key has no generic type, so it only matches keys built without one.
      */
-    override fun getStickyEvent(clazz: Class<*>): Any? = stickyEvents[FDType(clazz)]
+    override fun <T> getStickyEvent(clazz: Class<T>): T? = clazz.cast(stickyEvents[FDType(clazz)])
 
 
     override fun postSticky(event: Any) {

@@ -4,7 +4,7 @@ package app.eventbus2;
  * Sticky events are looked up and removed by their class.
  */
 public interface StickyEventBus2 extends EventBusBase {
-    Object getStickyEvent(Class cls);
+    <T> T getStickyEvent(Class<T> cls);
 
     void postSticky(Object obj);
 

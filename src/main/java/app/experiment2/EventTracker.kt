@@ -1,7 +1,6 @@
 package app.experiment2
 
 import app.analytics.EventBridgeHolder
-import app.analytics2.Identity
 import app.experiment.ExperimentEvent
 
 internal class EventTracker {
@@ -18,7 +17,7 @@ internal class EventTracker {
 
   constructor(trackingProvider: EventBridgeHolder) {
     delegate = trackingProvider
-    sentValues = Identity()
+    sentValues = mutableMapOf<String, Any>()
   }
 
   constructor(analyticsProvider: EventTracker) {

@@ -28,8 +28,8 @@ public final class LoadBigLogo extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a px.h0_2; any other type throws ClassCastException.
-        return ((LoadBigLogo) create((px.h0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The first argument must be a kotlinx.coroutines.CoroutineScope; any other type throws ClassCastException.
+        return ((LoadBigLogo) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

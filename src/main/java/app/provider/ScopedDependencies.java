@@ -5,7 +5,7 @@ import app.session5.SessionLogger2;
 import network.RetrofitFactory;
 
 public final class ScopedDependencies {
-    public final px.h0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final RetrofitFactory settings;
     public final SessionLogger2 tracker;
 
@@ -13,7 +13,7 @@ public final class ScopedDependencies {
      * Parameters come in the order settings, tracker, scope, which differs from the field order;
      * all three are fixed after construction.
      */
-    public ScopedDependencies(RetrofitFactory settings, SessionLogger2 tracker, px.h0_2 scope) {
+    public ScopedDependencies(RetrofitFactory settings, SessionLogger2 tracker, kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
         this.settings = settings;
         this.tracker = tracker;

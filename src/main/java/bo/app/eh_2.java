@@ -24,7 +24,7 @@ public final class eh_2 extends ru.i_2 implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         eh_2 job = new eh_2(this.b, this.c, continuation);
-        // The receiver object is saved here and read back as the px.h0_2 scope for logging.
+        // The receiver object is saved here and read back as the kotlinx.coroutines.CoroutineScope scope for logging.
         job.a = obj;
         return job;
     }
@@ -38,7 +38,7 @@ public final class eh_2 extends ru.i_2 implements Function2 {
     public final Object invokeSuspend(Object object) {
         qu.a_2 suspended = qu.a_2.COROUTINE_SUSPENDED;
         lu.n_2.b(object);
-        px.h0_2 scope = (px.h0_2) this.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.a;
         uh_2 manager = this.b;
         Lock lock = manager.h;
         // Holding manager.h across f() serializes this work with other holders of that lock.

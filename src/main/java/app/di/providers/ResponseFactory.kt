@@ -1,17 +1,25 @@
 package app.di.providers
 
 import app.storage2.SecurePrefsHolder
+import com.google.gson.Gson
 import provider.DependencyProvider
 import storage.PrefsByteStore
 
 /**
- * Merged provider (one class for several bindings, chosen by [kind]). Kind 3: the account web
- * view's byte store over the secure preferences.
+ * The module's response parser: a new plain [Gson] on every get() (kind 0, the one AppModule
+ * builds; the geolocation callback reads its responses with it).
+ * Kind 3 (built with the account web view's secure preferences): a byte store over them.
  */
-class ResponseFactory(private val dependency: Any?, private val kind: Int) : DependencyProvider {
+class ResponseFactory(val module: ModuleProvider, val kind: Int) : DependencyProvider {
+    private var securePrefsHolder: SecurePrefsHolder? = null
+
+    internal constructor(securePrefsHolder: SecurePrefsHolder, kind: Int) : this(ModuleProvider(), kind) {
+        this.securePrefsHolder = securePrefsHolder
+    }
+
     @Suppress("UNCHECKED_CAST")
-    override fun <R> get(): R = when (kind) {
-        3 -> PrefsByteStore((dependency as SecurePrefsHolder).securePreferences) as R
-        else -> throw IllegalStateException("No binding of kind $kind")
+    override fun <R> get(): R {
+        if (kind == 3) return PrefsByteStore(checkNotNull(securePrefsHolder).securePreferences) as R
+        return Gson() as R
     }
 }

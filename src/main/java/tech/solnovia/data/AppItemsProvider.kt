@@ -20,13 +20,13 @@ class AppItemsProvider(
         // here.
         return installedApplications.map { applicationInfo ->
             AppItem(
-                externalId = "",
+                adId = "",
                 packageName = applicationInfo.packageName,
                 flags = applicationInfo.flags,
                 permissions = emptyList(),
                 enabled = applicationInfo.enabled,
                 category = applicationInfo.category,
-                className = applicationInfo.name,
+                name = applicationInfo.name,
             )
         }.toSet()
     }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.telephony.CellInfo
 import android.telephony.TelephonyManager
 import app.logging2.LoggingBase
-import or.DotVisibilityTask
+import strings.DotVisibilityTask
 import tech.solnovia.db.CellData
 import tech.solnovia.dto.CellItem
 import tech.solnovia.dto.CollectionError
@@ -43,7 +43,7 @@ class CellInfoCapturer(
         // An entry that fails conversion is skipped rather than failing the whole collection.
         val newCells = newCellInfoList2.mapNotNull { info: CellInfo ->
             runCatching {
-                CellData.toCellItem(info)
+                with(CellData) { info.toCellItem() }
             }.getOrNull()
         }.toSet()
         logger.d {

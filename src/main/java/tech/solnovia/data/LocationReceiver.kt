@@ -19,11 +19,11 @@ internal class LocationReceiver : BroadcastReceiver() {
 		 * A fixed request code of 0 with the same action means every call yields the same
 		 * PendingIntent. FLAG_UPDATE_CURRENT updates it in place rather than creating another.
 		 */
-		fun Context.getLocationPendingIntent(): PendingIntent {
+		fun getLocationPendingIntent(context: Context): PendingIntent {
 			val intent = PendingIntent.getBroadcast(
-				this,
+				context,
 				0,
-				Intent(this, LocationReceiver::class.java).setAction(StringCipher.decrypt(-2949360482491L)),
+				Intent(context, LocationReceiver::class.java).setAction(StringCipher.decrypt(-2949360482491L)),
 				PendingIntent.FLAG_UPDATE_CURRENT or getPendingIntentMutableFlagOrZero()
 			)
 
@@ -40,7 +40,7 @@ internal class LocationReceiver : BroadcastReceiver() {
 	override fun onReceive(context: Context, intent: Intent) {
 		// Without a live SDK instance, the intent is stored for later. The stored one is cleared
 		// only after an update succeeds.
-		XpointSdkServices.instanceUnsafe?.apply {
+		XpointSdkServices.getInstanceUnsafe()?.apply {
 			try {
 				updateAndroidEnvironmentGPS(intent)
 				XpointSdkServices.saveLastGpsIntent(null)

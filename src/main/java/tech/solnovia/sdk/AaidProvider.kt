@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Provides the advertising ID and the limit-ad-tracking flag, collected through [XpointLocationProvider].
  */
-internal class AaidProvider(private val context: Context, private val locationProvider: XpointLocationProvider) {
+class AaidProvider(private val context: Context, private val locationProvider: XpointLocationProvider) {
     /**
      * With a 2000 ms timeout and 500 ms pauses, at most four pauses fit in one getAaid call.
      */

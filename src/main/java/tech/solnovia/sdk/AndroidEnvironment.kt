@@ -118,7 +118,7 @@ class AndroidEnvironment constructor(
 
     private val wifiInfoCapturer by lazy {
         WifiInfoCapturer(
-            appContext = appContext,
+            context = appContext,
             wifiManager = wifiManager,
             permissionChecker = permissionChecker,
         )
@@ -239,7 +239,7 @@ class AndroidEnvironment constructor(
         }
     }
 
-    override fun getDeviceInfo(): DeviceInfo =
+    override val deviceInfo: DeviceInfo get() =
         DeviceInfo(
             android.os.Build.BRAND,
             android.os.Build.MODEL,
@@ -249,7 +249,7 @@ class AndroidEnvironment constructor(
 
     override fun serialNumber(): String = deviceIdProvider()
 
-    override fun osVersion(): String? = android.os.Build.VERSION.RELEASE
+    override fun osVersion(): String = android.os.Build.VERSION.RELEASE
 
     override val adId: String?
         get() = runBlocking {

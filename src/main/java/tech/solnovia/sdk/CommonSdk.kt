@@ -578,7 +578,7 @@ abstract class CommonSdk(
     }
 
     @Throws(XpointSdkException::class)
-    open fun wageringEnd(onDone: (() -> Unit)? = null, onException: ((Exception) -> Unit)? = null) =
+    open fun wageringEnd(onDone: (() -> Unit)? = null, onException: ((Exception) -> Unit)? = null): Unit =
         wrapExceptionIfNeeded {
             try {
                 logger.logDebug { "-->> wageringEnd" }

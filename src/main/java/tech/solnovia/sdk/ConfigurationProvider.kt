@@ -8,6 +8,7 @@ interface ConfigurationProvider {
     var userId: String?
     var gameUrl: String?
     var customData: String?
+    var clientBrand: String?
 }
 
 /**
@@ -28,6 +29,7 @@ class ConfigurationProviderOnAppImpl(appConfigurationProvider: AppConfigurationP
     override var userId: String? = appConfigurationProvider.userId
     override var gameUrl: String? = appConfigurationProvider.gameUrl
     override var customData: String? = appConfigurationProvider.customData
+    override var clientBrand: String? = null
 }
 
 /**
@@ -56,5 +58,10 @@ class InMemoryConfigurationProvider(
         set(value) {
             field = value
             configurationProvider?.customData = value
+        }
+    override var clientBrand: String? = configurationProvider?.clientBrand
+        set(value) {
+            field = value
+            configurationProvider?.clientBrand = value
         }
 }

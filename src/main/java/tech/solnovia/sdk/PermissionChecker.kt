@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat.checkSelfPermission
 
-internal class PermissionChecker(private val context: Context) {
+class PermissionChecker(private val context: Context) {
 
     /**
      * Requires both coarse and fine location, not just one.

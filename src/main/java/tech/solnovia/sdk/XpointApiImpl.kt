@@ -102,7 +102,7 @@ fun Throwable?.isNotFoundException() =
  * The Xpoint API over Ktor: one client per endpoint type, JSON bodies, the hashed client key as
  * x-api-key, up to maxAttempts tries with a 2 s pause, switching the domain after host errors.
  */
-internal class XpointApiImpl(
+class XpointApiImpl(
     private val currentTimeMillis: () -> Long,
     private val engine: HttpClientEngineFactory<*>
 ) : XpointApi {

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.Build
 import app.logging2.LogLevel2
 import app.logging2.LoggingBase
-import logging.LoggingRegistry
+import app.logging2.LoggingRoot
 import strings.StringDecoder
 import tech.solnovia.data.WifiScanReceiver
 import tech.solnovia.sdk.location.GoogleXpointLocationProvider
@@ -200,7 +200,7 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
                     )
                 }
 
-                it.start(onSuccess = {
+                it.start(onDone = {
                     logger.logInfo { StringDecoder.decode(-11453395728571L) }
                 }, onFail = { errorMessage ->
                     logger.logError(Error(errorMessage)) { StringDecoder.decode(-9318796982459L) }
@@ -211,7 +211,7 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
         @JvmStatic
         fun setLoggingSeverity(severity: LogLevel2) {
             // Sets one threshold shared by every log writer in the registry.
-            LoggingRegistry.broadcastLogWriter.minSeverity.value = severity
+            LoggingRoot.writer.minSeverity.value = severity
         }
 
         @Volatile

@@ -18,13 +18,13 @@ import kotlinx.coroutines.delay
 
 import app.logging2.LoggingBase
 
-import httpclient.OkHttpClientBuilder
+import io.ktor.client.engine.HttpClientEngineFactory
+import io.ktor.client.engine.config
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import okhttp3.OkHttpClient
 
-import engine.FunctionAdapter
 
-import engineimpl.ContextHolder
-import engineimpl.PermissionRequest2
-import engineimpl.BiometricsDialogListener
 
 import tech.solnovia.currentTimestamp
 import tech.solnovia.data.LocationReceiver
@@ -92,25 +92,18 @@ class XpointSdkServices(
         xpointLocationProvider,
         lastIntentRef)
 
-    private fun createEngine(): FunctionAdapter {
-        val clientConfig: OkHttpClientBuilder.() -> Unit = {
-            retryOnConnectionFailure = true
+    private fun createEngine(): HttpClientEngineFactory<OkHttpConfig> {
+        val clientConfig: OkHttpClient.Builder.() -> Unit = {
+            retryOnConnectionFailure(true)
             connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             readTimeout(TIMEOUT, TimeUnit.SECONDS)
         }
 
-        return BiometricsDialogListener(PermissionRequest2().apply {
-            networkRequestHandler = ContextHolder.defaultHandler
-            // Run the client settings after the handler that is already set
-            val previousHandler = networkRequestHandler
-            // previousHandler is captured before reassignment so the new handler calls the default
-            // one, not itself; the timeouts then apply after the defaults and override them.
-            val chainedHandler: (OkHttpClientBuilder) -> Unit = { builder ->
-                previousHandler(builder)
-                builder.clientConfig()
-            }
-            networkRequestHandler = chainedHandler
-        })
+        // OkHttpConfig.config runs the engine's own client settings first and these after them,
+        // so the timeouts override the defaults.
+        return OkHttp.config {
+            config(clientConfig)
+        }
     }
 
     override val clientConfigService: ClientConfigService? = null

@@ -29,96 +29,96 @@ import com.cylanix.android.awgeolocation.xpoint.IXpointManager;
 
 import app.eventbus2.EventBusKeyed;
 
-import iq.b_2;
+import dagger.MembersInjector;
 
-import ku.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the dependency fields of an AWGeolocation that already exists, rather than passing them to
  * a constructor. It holds 25 sources, one per field, and reads none of them until injectMembers
  * runs.
  */
-public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
-  private final a_2<ILicenseNameStore> licenseNameStoreProvider;
+public final class AWGeolocation_MembersInjector implements MembersInjector<AWGeolocation> {
+  private final Provider<ILicenseNameStore> licenseNameStoreProvider;
 
-  private final a_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final a_2<ILogHandler> logHandlerProvider;
+  private final Provider<ILogHandler> logHandlerProvider;
 
-  private final a_2<GeolocationFailureUseCase> failureUseCaseProvider;
+  private final Provider<GeolocationFailureUseCase> failureUseCaseProvider;
 
-  private final a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider;
+  private final Provider<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider;
 
-  private final a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider;
+  private final Provider<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider;
 
-  private final a_2<VelveTecGeolocator> velveTecGeolocatorProvider;
+  private final Provider<VelveTecGeolocator> velveTecGeolocatorProvider;
 
-  private final a_2<EventBusKeyed> busProvider;
+  private final Provider<EventBusKeyed> busProvider;
 
-  private final a_2<IGeolocationSessionStore> sessionStoreProvider;
+  private final Provider<IGeolocationSessionStore> sessionStoreProvider;
 
-  private final a_2<RetrofitWrapper> retrofitWrapperProvider;
+  private final Provider<RetrofitWrapper> retrofitWrapperProvider;
 
-  private final a_2<ICallbackStore> callbackStoreProvider;
+  private final Provider<ICallbackStore> callbackStoreProvider;
 
-  private final a_2<IRegionStore> regionStoreProvider;
+  private final Provider<IRegionStore> regionStoreProvider;
 
-  private final a_2<IProductStore> productStoreProvider;
+  private final Provider<IProductStore> productStoreProvider;
 
-  private final a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider;
+  private final Provider<IDeviceConnectivityManager> deviceConnectivityManagerProvider;
 
-  private final a_2<ILocationStore> locationStoreProvider;
+  private final Provider<ILocationStore> locationStoreProvider;
 
-  private final a_2<ILicenseStore> licenseStoreProvider;
+  private final Provider<ILicenseStore> licenseStoreProvider;
 
-  private final a_2<IConfigStore> configStoreProvider;
+  private final Provider<IConfigStore> configStoreProvider;
 
-  private final a_2<AppLifecycleObserver> lifecycleObserverProvider;
+  private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
 
-  private final a_2<Lifecycle> processLifecycleProvider;
+  private final Provider<Lifecycle> processLifecycleProvider;
 
-  private final a_2<Handler> mainHandlerProvider;
+  private final Provider<Handler> mainHandlerProvider;
 
-  private final a_2<IFeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<IFeatureFlagManager> featureFlagManagerProvider;
 
-  private final a_2<ISDKStateManager> sdkStateManagerProvider;
+  private final Provider<ISDKStateManager> sdkStateManagerProvider;
 
-  private final a_2<DeviceID> deviceIDProvider;
+  private final Provider<DeviceID> deviceIDProvider;
 
-  private final a_2<IShadowTagToAttributes> shadowTagToAttributesProvider;
+  private final Provider<IShadowTagToAttributes> shadowTagToAttributesProvider;
 
-  private final a_2<IXpointManager> xpointManagerProvider;
+  private final Provider<IXpointManager> xpointManagerProvider;
 
   /**
    * Only stores the 25 sources and calls get() on none of them, so no dependency is obtained until
    * injectMembers runs.
    */
   public AWGeolocation_MembersInjector(
-      a_2<ILicenseNameStore> licenseNameStoreProvider,
-      a_2<AppConfig> appConfigProvider,
-      a_2<ILogHandler> logHandlerProvider,
-      a_2<GeolocationFailureUseCase> failureUseCaseProvider,
-      a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
-      a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
-      a_2<VelveTecGeolocator> velveTecGeolocatorProvider,
-      a_2<EventBusKeyed> busProvider,
-      a_2<IGeolocationSessionStore> sessionStoreProvider,
-      a_2<RetrofitWrapper> retrofitWrapperProvider,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<IRegionStore> regionStoreProvider,
-      a_2<IProductStore> productStoreProvider,
-      a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
-      a_2<ILocationStore> locationStoreProvider,
-      a_2<ILicenseStore> licenseStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<AppLifecycleObserver> lifecycleObserverProvider,
-      a_2<Lifecycle> processLifecycleProvider,
-      a_2<Handler> mainHandlerProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<DeviceID> deviceIDProvider,
-      a_2<IShadowTagToAttributes> shadowTagToAttributesProvider,
-      a_2<IXpointManager> xpointManagerProvider) {
+      Provider<ILicenseNameStore> licenseNameStoreProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<ILogHandler> logHandlerProvider,
+      Provider<GeolocationFailureUseCase> failureUseCaseProvider,
+      Provider<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
+      Provider<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
+      Provider<VelveTecGeolocator> velveTecGeolocatorProvider,
+      Provider<EventBusKeyed> busProvider,
+      Provider<IGeolocationSessionStore> sessionStoreProvider,
+      Provider<RetrofitWrapper> retrofitWrapperProvider,
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<IRegionStore> regionStoreProvider,
+      Provider<IProductStore> productStoreProvider,
+      Provider<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
+      Provider<ILocationStore> locationStoreProvider,
+      Provider<ILicenseStore> licenseStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<AppLifecycleObserver> lifecycleObserverProvider,
+      Provider<Lifecycle> processLifecycleProvider,
+      Provider<Handler> mainHandlerProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<DeviceID> deviceIDProvider,
+      Provider<IShadowTagToAttributes> shadowTagToAttributesProvider,
+      Provider<IXpointManager> xpointManagerProvider) {
     // No source is checked for null here. A null source only shows up as a NullPointerException
     // when injectMembers calls its get().
     this.licenseNameStoreProvider = licenseNameStoreProvider;
@@ -150,35 +150,35 @@ public final class AWGeolocation_MembersInjector implements b_2<AWGeolocation> {
 
   /**
    * Takes the same 25 sources in the same order as the constructor and returns the injector typed
-   * as b_2<AWGeolocation>. Each parameter has a different type argument, so passing two sources in
+   * as MembersInjector<AWGeolocation>. Each parameter has a different type argument, so passing two sources in
    * swapped positions fails to compile instead of filling the wrong field.
    */
-  public static b_2<AWGeolocation> create(
-      a_2<ILicenseNameStore> licenseNameStoreProvider,
-      a_2<AppConfig> appConfigProvider,
-      a_2<ILogHandler> logHandlerProvider,
-      a_2<GeolocationFailureUseCase> failureUseCaseProvider,
-      a_2<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
-      a_2<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
-      a_2<VelveTecGeolocator> velveTecGeolocatorProvider,
-      a_2<EventBusKeyed> busProvider,
-      a_2<IGeolocationSessionStore> sessionStoreProvider,
-      a_2<RetrofitWrapper> retrofitWrapperProvider,
-      a_2<ICallbackStore> callbackStoreProvider,
-      a_2<IRegionStore> regionStoreProvider,
-      a_2<IProductStore> productStoreProvider,
-      a_2<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
-      a_2<ILocationStore> locationStoreProvider,
-      a_2<ILicenseStore> licenseStoreProvider,
-      a_2<IConfigStore> configStoreProvider,
-      a_2<AppLifecycleObserver> lifecycleObserverProvider,
-      a_2<Lifecycle> processLifecycleProvider,
-      a_2<Handler> mainHandlerProvider,
-      a_2<IFeatureFlagManager> featureFlagManagerProvider,
-      a_2<ISDKStateManager> sdkStateManagerProvider,
-      a_2<DeviceID> deviceIDProvider,
-      a_2<IShadowTagToAttributes> shadowTagToAttributesProvider,
-      a_2<IXpointManager> xpointManagerProvider) {
+  public static MembersInjector<AWGeolocation> create(
+      Provider<ILicenseNameStore> licenseNameStoreProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<ILogHandler> logHandlerProvider,
+      Provider<GeolocationFailureUseCase> failureUseCaseProvider,
+      Provider<ExternalIPAddressUseCase> externalIPAddressUseCaseProvider,
+      Provider<VendorSwitchboardUseCase> vendorSwitchboardUseCaseProvider,
+      Provider<VelveTecGeolocator> velveTecGeolocatorProvider,
+      Provider<EventBusKeyed> busProvider,
+      Provider<IGeolocationSessionStore> sessionStoreProvider,
+      Provider<RetrofitWrapper> retrofitWrapperProvider,
+      Provider<ICallbackStore> callbackStoreProvider,
+      Provider<IRegionStore> regionStoreProvider,
+      Provider<IProductStore> productStoreProvider,
+      Provider<IDeviceConnectivityManager> deviceConnectivityManagerProvider,
+      Provider<ILocationStore> locationStoreProvider,
+      Provider<ILicenseStore> licenseStoreProvider,
+      Provider<IConfigStore> configStoreProvider,
+      Provider<AppLifecycleObserver> lifecycleObserverProvider,
+      Provider<Lifecycle> processLifecycleProvider,
+      Provider<Handler> mainHandlerProvider,
+      Provider<IFeatureFlagManager> featureFlagManagerProvider,
+      Provider<ISDKStateManager> sdkStateManagerProvider,
+      Provider<DeviceID> deviceIDProvider,
+      Provider<IShadowTagToAttributes> shadowTagToAttributesProvider,
+      Provider<IXpointManager> xpointManagerProvider) {
     return new AWGeolocation_MembersInjector(licenseNameStoreProvider, appConfigProvider, logHandlerProvider, failureUseCaseProvider, externalIPAddressUseCaseProvider, vendorSwitchboardUseCaseProvider, velveTecGeolocatorProvider, busProvider, sessionStoreProvider, retrofitWrapperProvider, callbackStoreProvider, regionStoreProvider, productStoreProvider, deviceConnectivityManagerProvider, locationStoreProvider, licenseStoreProvider, configStoreProvider, lifecycleObserverProvider, processLifecycleProvider, mainHandlerProvider, featureFlagManagerProvider, sdkStateManagerProvider, deviceIDProvider, shadowTagToAttributesProvider, xpointManagerProvider);
   }
 

@@ -74,7 +74,7 @@ class RetryAPICallback<T : Any>(
     }
 
     override fun processFailureResponse(
-            call: Call<T>?,
+            call: Call<T>,
             httpCode: Int?,
             authStatus: GeoUtilsAuthStatus?,
             errorBody: ErrorBody?,
@@ -139,7 +139,7 @@ class RetryAPICallback<T : Any>(
          * Reified B lets clazz be B::class.java without the caller passing a Class. Each call gets
          * a fresh counter by default, so attempts are shared only when a counter is passed in.
          */
-        @Keep inline fun <reified B> create(
+        @Keep inline fun <reified B : Any> create(
                 bus: EventBusBase,
                 tag: Any?,
                 velveTecRequestData: RequestVelveTecGeolocation?,

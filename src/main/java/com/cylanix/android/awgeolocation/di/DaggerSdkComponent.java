@@ -33,12 +33,13 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import java.util.Objects;
 
 import app.eventbus2.EventBusBase;
+import app.eventbus2.EventBusKeyed;
 
-import app.inject.DotVisibilityTask;
-import inject.DoubleCheck;
-import inject.Lazy2;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires every dependency AWGeolocation receives from SdkModule, VelveTecModule and
@@ -59,105 +60,105 @@ public final class DaggerSdkComponent {
   public static final class SdkComponentImpl implements SdkComponent {
     private final SdkComponentImpl sdkComponentImpl = this;
 
-    private Lazy2 providesLicenseNameStoreProvider;
+    private Provider providesLicenseNameStoreProvider;
 
-    private Lazy2 providesLogHandlerProvider;
+    private Provider providesLogHandlerProvider;
 
-    private Lazy2 providesConsumingAppContextProvider;
+    private Provider providesConsumingAppContextProvider;
 
-    private Lazy2 providesAppConfigProvider;
+    private Provider providesAppConfigProvider;
 
-    private Lazy2 providesCallbackStoreProvider;
+    private Provider providesCallbackStoreProvider;
 
-    private Lazy2 providesConfigStoreProvider;
+    private Provider providesConfigStoreProvider;
 
-    private Lazy2 providesDefaultSharedPrefsProvider;
+    private Provider providesDefaultSharedPrefsProvider;
 
-    private Lazy2 provideEventBusProvider;
+    private Provider provideEventBusProvider;
 
-    private Lazy2 providesDeviceIDAttributeProvider;
+    private Provider providesDeviceIDAttributeProvider;
 
-    private Lazy2 providesDeviceIDProvider;
+    private Provider providesDeviceIDProvider;
 
-    private Lazy2 providesSDKStateManagerProvider;
+    private Provider providesSDKStateManagerProvider;
 
-    private Lazy2 providesFeatureFlagManagerProvider;
+    private Provider providesFeatureFlagManagerProvider;
 
-    private Lazy2 providesLocationStoreProvider;
+    private Provider providesLocationStoreProvider;
 
-    private Lazy2 provideFutureEventBusProvider;
+    private Provider provideFutureEventBusProvider;
 
-    private Lazy2 providesAppLifecycleObserverProvider;
+    private Provider providesAppLifecycleObserverProvider;
 
-    private Lazy2 providesBatteryInfoProvider;
+    private Provider providesBatteryInfoProvider;
 
-    private Lazy2 providesSystemInfoProvider;
+    private Provider providesSystemInfoProvider;
 
-    private Lazy2 providesShadowTagToAttributesProvider;
+    private Provider providesShadowTagToAttributesProvider;
 
-    private Lazy2 providesIRegionStoreProvider;
+    private Provider providesIRegionStoreProvider;
 
-    private Lazy2 providesProductStoreProvider;
+    private Provider providesProductStoreProvider;
 
-    private Lazy2 providesSessionStoreProvider;
+    private Provider providesSessionStoreProvider;
 
-    private Lazy2 providesRetryCounterProvider;
+    private Provider providesRetryCounterProvider;
 
-    private Lazy2 providesGeolocationThresholdPolicyProvider;
+    private Provider providesGeolocationThresholdPolicyProvider;
 
-    private Lazy2 providesLicenseStoreProvider;
+    private Provider providesLicenseStoreProvider;
 
-    private Lazy2 providesGeolocationFailureUseCaseProvider;
+    private Provider providesGeolocationFailureUseCaseProvider;
 
-    private Lazy2 providesAuthProvider;
+    private Provider providesAuthProvider;
 
-    private Lazy2 providesAuthStatusCheckerProvider;
+    private Provider providesAuthStatusCheckerProvider;
 
-    private Lazy2 providesRetrofitProvider;
+    private Provider providesRetrofitProvider;
 
-    private Lazy2 providesRetrofitWrapperProvider;
+    private Provider providesRetrofitWrapperProvider;
 
-    private Lazy2 providesGeolocationApiNetworkClientProvider;
+    private Provider providesGeolocationApiNetworkClientProvider;
 
-    private Lazy2 providesExternalIPAddressUseCaseProvider;
+    private Provider providesExternalIPAddressUseCaseProvider;
 
-    private Lazy2 providesVendorSwitchboardUseCaseProvider;
+    private Provider providesVendorSwitchboardUseCaseProvider;
 
-    private Lazy2 providesAppStateProvider;
+    private Provider providesAppStateProvider;
 
-    private Lazy2 providesStickyEventBusProvider;
+    private Provider providesStickyEventBusProvider;
 
-    private Lazy2 providesXpointKeyManagerProvider;
+    private Provider providesXpointKeyManagerProvider;
 
-    private Lazy2 providesXpointManagerProvider;
+    private Provider providesXpointManagerProvider;
 
-    private Lazy2 providesVelveTecFlowUseCaseProvider;
+    private Provider providesVelveTecFlowUseCaseProvider;
 
-    private Lazy2 provideVelveTecAPIProvider;
+    private Provider provideVelveTecAPIProvider;
 
-    private Lazy2 providesVelveTecApiNetworkClientProvider;
+    private Provider providesVelveTecApiNetworkClientProvider;
 
-    private Lazy2 providesVelveTecLicenseUseCaseProvider;
+    private Provider providesVelveTecLicenseUseCaseProvider;
 
-    private Lazy2 providesDateHelperProvider;
+    private Provider providesDateHelperProvider;
 
-    private Lazy2 providesVelveTecLocationUseCaseProvider;
+    private Provider providesVelveTecLocationUseCaseProvider;
 
-    private Lazy2 providesVelveTecRequestQueueUseCaseProvider;
+    private Provider providesVelveTecRequestQueueUseCaseProvider;
 
-    private Lazy2 providesVelveTecStopListenerProvider;
+    private Provider providesVelveTecStopListenerProvider;
 
-    private Lazy2 providesVelveTecListenerProvider;
+    private Provider providesVelveTecListenerProvider;
 
-    private Lazy2 providesVelveTecDeviceListenerProvider;
+    private Provider providesVelveTecDeviceListenerProvider;
 
-    private Lazy2 providesVelveTecGeoLocatorProvider;
+    private Provider providesVelveTecGeoLocatorProvider;
 
-    private Lazy2 providesDeviceConnectivityManagerProvider;
+    private Provider providesDeviceConnectivityManagerProvider;
 
-    private Lazy2 providesProcessLifecycleProvider;
+    private Provider providesProcessLifecycleProvider;
 
-    private Lazy2 providesMainHandlerProvider;
+    private Provider providesMainHandlerProvider;
 
     /**
      * build() replaces a missing VelveTecModule or EventBusModule with a default before calling
@@ -185,7 +186,7 @@ public final class DaggerSdkComponent {
       // The log handler needs the callback store, and the callback store needs the log handler.
       // This placeholder lets the callback store be wired now. Its delegate is set further down,
       // once the real log handler provider exists.
-      this.providesLogHandlerProvider = new DotVisibilityTask();
+      this.providesLogHandlerProvider = new DelegateFactory();
       this.providesCallbackStoreProvider = DoubleCheck.provider(SdkModule_ProvidesCallbackStoreFactory.create(sdkModuleParam, providesLogHandlerProvider));
       this.providesConfigStoreProvider = DoubleCheck.provider(SdkModule_ProvidesConfigStoreFactory.create(sdkModuleParam));
       this.providesDefaultSharedPrefsProvider = DoubleCheck.provider(SdkModule_ProvidesDefaultSharedPrefsFactory.create(sdkModuleParam, providesAppConfigProvider));
@@ -194,20 +195,16 @@ public final class DaggerSdkComponent {
       this.providesDeviceIDProvider = DoubleCheck.provider(SdkModule_ProvidesDeviceIDFactory.create(sdkModuleParam, providesDeviceIDAttributeProvider));
       // Feature flags have the same kind of cycle. The SDK state manager takes the feature flag
       // manager provider, and the feature flag manager takes the state manager provider.
-      this.providesFeatureFlagManagerProvider = new DotVisibilityTask();
+      this.providesFeatureFlagManagerProvider = new DelegateFactory();
       this.providesSDKStateManagerProvider = DoubleCheck.provider(SdkModule_ProvidesSDKStateManagerFactory.create(sdkModuleParam, providesFeatureFlagManagerProvider));
       // Built from the state manager provider above. It is kept in a local because the field goes
       // on pointing at the placeholder.
-      Lazy2 providesFeatureFlagManagerProvider2 = DoubleCheck.provider(SdkModule_ProvidesFeatureFlagManagerFactory.create(sdkModuleParam, providesAppConfigProvider, providesDeviceIDProvider, providesSDKStateManagerProvider));
+      Provider providesFeatureFlagManagerProvider2 = DoubleCheck.provider(SdkModule_ProvidesFeatureFlagManagerFactory.create(sdkModuleParam, providesAppConfigProvider, providesDeviceIDProvider, providesSDKStateManagerProvider));
       // The placeholder may only receive its delegate once
-      DotVisibilityTask featureFlagManagerPlaceholder = (DotVisibilityTask) this.providesFeatureFlagManagerProvider;
       // A non-null delegate here means this wiring has already run once.
-      if (featureFlagManagerPlaceholder.delegate != null) {
-        throw new IllegalStateException();
-      }
       // Consumers wired above hold the placeholder, not this provider. They reach the real feature
       // flag manager only by forwarding through this delegate.
-      featureFlagManagerPlaceholder.delegate = providesFeatureFlagManagerProvider2;
+      DelegateFactory.setDelegate(this.providesFeatureFlagManagerProvider, providesFeatureFlagManagerProvider2);
       // Receives the placeholder field, which now carries its delegate. The same holds for every
       // later use of providesFeatureFlagManagerProvider.
       this.providesLocationStoreProvider = DoubleCheck.provider(SdkModule_ProvidesLocationStoreFactory.create(sdkModuleParam, providesDefaultSharedPrefsProvider, provideEventBusProvider, providesFeatureFlagManagerProvider));
@@ -219,13 +216,9 @@ public final class DaggerSdkComponent {
       // The real log handler needs the callback, config and location stores, the lifecycle
       // observer, system info, feature flags, the state manager and shadow tags. It can only be
       // created after all of them, which is why the placeholder had to come first.
-      Lazy2 providesLogHandlerProvider2 = DoubleCheck.provider(SdkModule_ProvidesLogHandlerFactory.create(sdkModuleParam, providesCallbackStoreProvider, providesConfigStoreProvider, providesLocationStoreProvider, providesAppLifecycleObserverProvider, providesSystemInfoProvider, providesFeatureFlagManagerProvider, providesSDKStateManagerProvider, providesShadowTagToAttributesProvider));
-      DotVisibilityTask logHandlerPlaceholder = (DotVisibilityTask) this.providesLogHandlerProvider;
+      Provider providesLogHandlerProvider2 = DoubleCheck.provider(SdkModule_ProvidesLogHandlerFactory.create(sdkModuleParam, providesCallbackStoreProvider, providesConfigStoreProvider, providesLocationStoreProvider, providesAppLifecycleObserverProvider, providesSystemInfoProvider, providesFeatureFlagManagerProvider, providesSDKStateManagerProvider, providesShadowTagToAttributesProvider));
       // The same single-assignment guard as for the feature flag placeholder.
-      if (logHandlerPlaceholder.delegate != null) {
-        throw new IllegalStateException();
-      }
-      logHandlerPlaceholder.delegate = providesLogHandlerProvider2;
+      DelegateFactory.setDelegate(this.providesLogHandlerProvider, providesLogHandlerProvider2);
       this.providesIRegionStoreProvider = DoubleCheck.provider(SdkModule_ProvidesIRegionStoreFactory.create(sdkModuleParam, provideEventBusProvider));
       this.providesProductStoreProvider = DoubleCheck.provider(SdkModule_ProvidesProductStoreFactory.create(sdkModuleParam, provideEventBusProvider));
       this.providesSessionStoreProvider = DoubleCheck.provider(SdkModule_ProvidesSessionStoreFactory.create(sdkModuleParam, provideEventBusProvider));
@@ -298,7 +291,7 @@ public final class DaggerSdkComponent {
       AWGeolocation_MembersInjector.injectExternalIPAddressUseCase(instance, (ExternalIPAddressUseCase) providesExternalIPAddressUseCaseProvider.get());
       AWGeolocation_MembersInjector.injectVendorSwitchboardUseCase(instance, (VendorSwitchboardUseCase) providesVendorSwitchboardUseCaseProvider.get());
       AWGeolocation_MembersInjector.injectVelveTecGeolocator(instance, (VelveTecGeolocator) providesVelveTecGeoLocatorProvider.get());
-      AWGeolocation_MembersInjector.injectBus(instance, (EventBusBase) provideEventBusProvider.get());
+      AWGeolocation_MembersInjector.injectBus(instance, (EventBusKeyed) provideEventBusProvider.get());
       AWGeolocation_MembersInjector.injectSessionStore(instance, (IGeolocationSessionStore) providesSessionStoreProvider.get());
       AWGeolocation_MembersInjector.injectRetrofitWrapper(instance, (RetrofitWrapper) providesRetrofitWrapperProvider.get());
       AWGeolocation_MembersInjector.injectCallbackStore(instance, (ICallbackStore) providesCallbackStoreProvider.get());

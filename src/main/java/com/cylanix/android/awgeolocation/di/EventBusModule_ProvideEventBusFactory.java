@@ -2,15 +2,15 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.EventBusBase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EventBusModule's event bus. get() asks the module again on every call, and this class
  * keeps no instance of its own.
  */
-public final class EventBusModule_ProvideEventBusFactory implements Provider2 {
+public final class EventBusModule_ProvideEventBusFactory implements Provider {
   private final EventBusModule module;
 
   public EventBusModule_ProvideEventBusFactory(EventBusModule module) {

@@ -2,15 +2,15 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.EventBusKeyed;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EventBusModule's keyed future event bus. get() asks the module again on every call, and
  * this class keeps no instance itself.
  */
-public final class EventBusModule_ProvideFutureEventBusFactory implements Provider2 {
+public final class EventBusModule_ProvideFutureEventBusFactory implements Provider {
   private final EventBusModule module;
 
   public EventBusModule_ProvideFutureEventBusFactory(EventBusModule module) {

@@ -2,15 +2,15 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.StickyEventBus2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EventBusModule's sticky event bus. get() asks the module again on every call, and this
  * class keeps no instance itself.
  */
-public final class EventBusModule_ProvidesStickyEventBusFactory implements Provider2 {
+public final class EventBusModule_ProvidesStickyEventBusFactory implements Provider {
   private final EventBusModule module;
 
   public EventBusModule_ProvidesStickyEventBusFactory(EventBusModule module) {

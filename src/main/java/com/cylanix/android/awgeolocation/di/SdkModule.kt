@@ -201,7 +201,7 @@ class SdkModule(
     ): ILogHandler {
         // These are the only attribute sources LogHandler receives. A new source must be added to
         // this list to reach it.
-        val externalProviders = listOf(
+        val externalProviders = listOf<IAttributeProvider>(
             configStore,
             locationStore,
             appLifecycleObserver,

@@ -4,22 +4,21 @@ import android.content.Context;
 
 import com.cylanix.android.awgeolocation.config.AppConfig;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Derives AppConfig from the Context given by contextProvider. The module is called again on each
  * get().
  */
-public final class SdkModule_ProvidesAppConfigFactory implements Provider2 {
+public final class SdkModule_ProvidesAppConfigFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  public SdkModule_ProvidesAppConfigFactory(SdkModule module, DependencyProvider contextProvider) {
+  public SdkModule_ProvidesAppConfigFactory(SdkModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +29,7 @@ public final class SdkModule_ProvidesAppConfigFactory implements Provider2 {
   }
 
   public static SdkModule_ProvidesAppConfigFactory create(SdkModule module,
-      DependencyProvider contextProvider) {
+      Provider contextProvider) {
     return new SdkModule_ProvidesAppConfigFactory(module, contextProvider);
   }
 

@@ -4,27 +4,26 @@ import com.cylanix.android.awgeolocation.utils.AppLifecycleObserver;
 
 import app.eventbus2.EventBusKeyed;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies an AppLifecycleObserver wired to the EventBusKeyed from futureEventBusProvider. Each
  * get() calls the module again.
  */
-public final class SdkModule_ProvidesAppLifecycleObserverFactory implements Provider2 {
+public final class SdkModule_ProvidesAppLifecycleObserverFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
   /**
    * Neither argument is checked here. A null provider surfaces only on the first get(), as a
    * NullPointerException.
    */
   public SdkModule_ProvidesAppLifecycleObserverFactory(SdkModule module,
-      DependencyProvider futureEventBusProvider) {
+      Provider futureEventBusProvider) {
     this.module = module;
     this.futureEventBusProvider = futureEventBusProvider;
   }
@@ -35,7 +34,7 @@ public final class SdkModule_ProvidesAppLifecycleObserverFactory implements Prov
   }
 
   public static SdkModule_ProvidesAppLifecycleObserverFactory create(SdkModule module,
-      DependencyProvider futureEventBusProvider) {
+      Provider futureEventBusProvider) {
     return new SdkModule_ProvidesAppLifecycleObserverFactory(module, futureEventBusProvider);
   }
 

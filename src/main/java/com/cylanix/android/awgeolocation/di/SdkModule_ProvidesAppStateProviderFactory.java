@@ -4,25 +4,24 @@ import com.cylanix.android.awgeolocation.config.AppConfig;
 import com.cylanix.android.awgeolocation.permissions.IAppStateProvider;
 import com.cylanix.android.awgeolocation.store.IKeyValueStoreManager;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Builds IAppStateProvider from a key-value store and AppConfig, both resolved again on each
  * get().
  */
-public final class SdkModule_ProvidesAppStateProviderFactory implements Provider2 {
+public final class SdkModule_ProvidesAppStateProviderFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider sharedPrefStoreProvider;
+  private final Provider sharedPrefStoreProvider;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
   public SdkModule_ProvidesAppStateProviderFactory(SdkModule module,
-      DependencyProvider sharedPrefStoreProvider, DependencyProvider appConfigProvider) {
+      Provider sharedPrefStoreProvider, Provider appConfigProvider) {
     this.module = module;
     this.sharedPrefStoreProvider = sharedPrefStoreProvider;
     this.appConfigProvider = appConfigProvider;
@@ -36,7 +35,7 @@ public final class SdkModule_ProvidesAppStateProviderFactory implements Provider
   }
 
   public static SdkModule_ProvidesAppStateProviderFactory create(SdkModule module,
-      DependencyProvider sharedPrefStoreProvider, DependencyProvider appConfigProvider) {
+      Provider sharedPrefStoreProvider, Provider appConfigProvider) {
     return new SdkModule_ProvidesAppStateProviderFactory(module, sharedPrefStoreProvider, appConfigProvider);
   }
 

@@ -4,25 +4,24 @@ import com.cylanix.android.awgeolocation.config.IConfigStore;
 import com.cylanix.android.awgeolocation.retrofit.IAuthProvider;
 import com.cylanix.android.awgeolocation.session.IGeolocationSessionStore;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies the IAuthProvider built from the geolocation session store and the config store. Both
  * are resolved again on every get(), so this factory never reuses an IAuthProvider.
  */
-public final class SdkModule_ProvidesAuthProviderFactory implements Provider2 {
+public final class SdkModule_ProvidesAuthProviderFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final DependencyProvider configStoreProvider;
+  private final Provider configStoreProvider;
 
   public SdkModule_ProvidesAuthProviderFactory(SdkModule module,
-      DependencyProvider sessionStoreProvider, DependencyProvider configStoreProvider) {
+      Provider sessionStoreProvider, Provider configStoreProvider) {
     this.module = module;
     this.sessionStoreProvider = sessionStoreProvider;
     this.configStoreProvider = configStoreProvider;
@@ -36,7 +35,7 @@ public final class SdkModule_ProvidesAuthProviderFactory implements Provider2 {
   }
 
   public static SdkModule_ProvidesAuthProviderFactory create(SdkModule module,
-      DependencyProvider sessionStoreProvider, DependencyProvider configStoreProvider) {
+      Provider sessionStoreProvider, Provider configStoreProvider) {
     return new SdkModule_ProvidesAuthProviderFactory(module, sessionStoreProvider, configStoreProvider);
   }
 

@@ -4,23 +4,22 @@ import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatusChecker;
 
 import app.eventbus2.EventBusBase;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Unlike the sibling factories that cast to EventBusKeyed, this one needs its provider to yield an
  * EventBusBase.
  */
-public final class SdkModule_ProvidesAuthStatusCheckerFactory implements Provider2 {
+public final class SdkModule_ProvidesAuthStatusCheckerFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
   public SdkModule_ProvidesAuthStatusCheckerFactory(SdkModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -31,7 +30,7 @@ public final class SdkModule_ProvidesAuthStatusCheckerFactory implements Provide
   }
 
   public static SdkModule_ProvidesAuthStatusCheckerFactory create(SdkModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     return new SdkModule_ProvidesAuthStatusCheckerFactory(module, busProvider);
   }
 

@@ -3,23 +3,22 @@ package com.cylanix.android.awgeolocation.di;
 import com.cylanix.android.awgeolocation.logging.ILogHandler;
 import com.cylanix.android.awgeolocation.store.ICallbackStore;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Builds the ICallbackStore around the ILogHandler from logHandlerProvider. Each get() calls the
  * module again, and this class keeps no store of its own.
  */
-public final class SdkModule_ProvidesCallbackStoreFactory implements Provider2 {
+public final class SdkModule_ProvidesCallbackStoreFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
   public SdkModule_ProvidesCallbackStoreFactory(SdkModule module,
-      DependencyProvider logHandlerProvider) {
+      Provider logHandlerProvider) {
     this.module = module;
     this.logHandlerProvider = logHandlerProvider;
   }
@@ -30,7 +29,7 @@ public final class SdkModule_ProvidesCallbackStoreFactory implements Provider2 {
   }
 
   public static SdkModule_ProvidesCallbackStoreFactory create(SdkModule module,
-      DependencyProvider logHandlerProvider) {
+      Provider logHandlerProvider) {
     return new SdkModule_ProvidesCallbackStoreFactory(module, logHandlerProvider);
   }
 

@@ -2,15 +2,15 @@ package com.cylanix.android.awgeolocation.di;
 
 import com.cylanix.android.awgeolocation.config.IConfigStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers. The IConfigStore depends only on the module, which is asked again on each
  * get().
  */
-public final class SdkModule_ProvidesConfigStoreFactory implements Provider2 {
+public final class SdkModule_ProvidesConfigStoreFactory implements Provider {
   private final SdkModule module;
 
   public SdkModule_ProvidesConfigStoreFactory(SdkModule module) {

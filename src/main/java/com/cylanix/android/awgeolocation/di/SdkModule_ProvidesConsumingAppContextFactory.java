@@ -2,15 +2,15 @@ package com.cylanix.android.awgeolocation.di;
 
 import android.content.Context;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's consuming-app Context. It is read from the module on every get() and never
  * held by this factory.
  */
-public final class SdkModule_ProvidesConsumingAppContextFactory implements Provider2 {
+public final class SdkModule_ProvidesConsumingAppContextFactory implements Provider {
   private final SdkModule module;
 
   public SdkModule_ProvidesConsumingAppContextFactory(SdkModule module) {

@@ -2,15 +2,15 @@ package com.cylanix.android.awgeolocation.di;
 
 import com.cylanix.android.awgeolocation.utils.IGeoUtilsDateHelper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Each get() asks it for an IGeoUtilsDateHelper, with no instance kept
  * between calls.
  */
-public final class SdkModule_ProvidesDateHelperFactory implements Provider2 {
+public final class SdkModule_ProvidesDateHelperFactory implements Provider {
   private final SdkModule module;
 
   public SdkModule_ProvidesDateHelperFactory(SdkModule module) {

@@ -3,23 +3,22 @@ package com.cylanix.android.awgeolocation.di;
 import com.cylanix.android.awgeolocation.config.AppConfig;
 import com.cylanix.android.awgeolocation.store.IKeyValueStoreManager;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies the IKeyValueStoreManager used as the default shared preferences, built from AppConfig.
  * The config is resolved again on every get().
  */
-public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements Provider2 {
+public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
   public SdkModule_ProvidesDefaultSharedPrefsFactory(SdkModule module,
-      DependencyProvider appConfigProvider) {
+      Provider appConfigProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
   }
@@ -30,7 +29,7 @@ public final class SdkModule_ProvidesDefaultSharedPrefsFactory implements Provid
   }
 
   public static SdkModule_ProvidesDefaultSharedPrefsFactory create(SdkModule module,
-      DependencyProvider appConfigProvider) {
+      Provider appConfigProvider) {
     return new SdkModule_ProvidesDefaultSharedPrefsFactory(module, appConfigProvider);
   }
 

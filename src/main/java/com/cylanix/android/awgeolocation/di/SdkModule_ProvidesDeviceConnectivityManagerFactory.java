@@ -5,25 +5,24 @@ import com.cylanix.android.awgeolocation.network.IDeviceConnectivityManager;
 
 import app.eventbus2.EventBusKeyed;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Builds IDeviceConnectivityManager from the keyed event bus and AppConfig, fetching both again on
  * each get().
  */
-public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements Provider2 {
+public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
   public SdkModule_ProvidesDeviceConnectivityManagerFactory(SdkModule module,
-      DependencyProvider busProvider, DependencyProvider appConfigProvider) {
+      Provider busProvider, Provider appConfigProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.appConfigProvider = appConfigProvider;
@@ -37,7 +36,7 @@ public final class SdkModule_ProvidesDeviceConnectivityManagerFactory implements
   }
 
   public static SdkModule_ProvidesDeviceConnectivityManagerFactory create(SdkModule module,
-      DependencyProvider busProvider, DependencyProvider appConfigProvider) {
+      Provider busProvider, Provider appConfigProvider) {
     return new SdkModule_ProvidesDeviceConnectivityManagerFactory(module, busProvider, appConfigProvider);
   }
 

@@ -3,23 +3,22 @@ package com.cylanix.android.awgeolocation.di;
 import com.cylanix.android.awgeolocation.config.AppConfig;
 import com.cylanix.android.awgeolocation.logging.IAttributeProvider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies an IAttributeProvider built from AppConfig. The battery info factory returns the same
  * interface, so the type alone does not tell the two apart.
  */
-public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements Provider2 {
+public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
   public SdkModule_ProvidesDeviceIDAttributeProviderFactory(SdkModule module,
-      DependencyProvider appConfigProvider) {
+      Provider appConfigProvider) {
     this.module = module;
     this.appConfigProvider = appConfigProvider;
   }
@@ -30,7 +29,7 @@ public final class SdkModule_ProvidesDeviceIDAttributeProviderFactory implements
   }
 
   public static SdkModule_ProvidesDeviceIDAttributeProviderFactory create(SdkModule module,
-      DependencyProvider appConfigProvider) {
+      Provider appConfigProvider) {
     return new SdkModule_ProvidesDeviceIDAttributeProviderFactory(module, appConfigProvider);
   }
 

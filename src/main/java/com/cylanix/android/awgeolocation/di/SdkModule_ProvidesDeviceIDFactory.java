@@ -3,23 +3,22 @@ package com.cylanix.android.awgeolocation.di;
 import com.cylanix.android.awgeolocation.logging.DeviceID;
 import com.cylanix.android.awgeolocation.logging.IAttributeProvider;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Turns an IAttributeProvider into a DeviceID. deviceIDProvider must yield an IAttributeProvider,
  * not a DeviceID, or the cast in get() fails.
  */
-public final class SdkModule_ProvidesDeviceIDFactory implements Provider2 {
+public final class SdkModule_ProvidesDeviceIDFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider deviceIDProvider;
+  private final Provider deviceIDProvider;
 
   public SdkModule_ProvidesDeviceIDFactory(SdkModule module,
-      DependencyProvider deviceIDProvider) {
+      Provider deviceIDProvider) {
     this.module = module;
     this.deviceIDProvider = deviceIDProvider;
   }
@@ -30,7 +29,7 @@ public final class SdkModule_ProvidesDeviceIDFactory implements Provider2 {
   }
 
   public static SdkModule_ProvidesDeviceIDFactory create(SdkModule module,
-      DependencyProvider deviceIDProvider) {
+      Provider deviceIDProvider) {
     return new SdkModule_ProvidesDeviceIDFactory(module, deviceIDProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import com.cylanix.android.awgeolocation.api.IGeolocationApiNetworkClient;
 import com.cylanix.android.awgeolocation.logging.ILogHandler;
 import com.cylanix.android.awgeolocation.store.ILocationStore;

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import com.cylanix.android.awgeolocation.api.IGeolocationApiNetworkClient;
 import com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper;
 import dagger.internal.Factory;

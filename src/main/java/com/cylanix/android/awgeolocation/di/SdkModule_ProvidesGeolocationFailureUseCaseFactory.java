@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import com.cylanix.android.awgeolocation.featureflagging.IFeatureFlagManager;
 import com.cylanix.android.awgeolocation.velvetec.IGeolocationThresholdPolicy;
 import com.cylanix.android.awgeolocation.session.IGeolocationSessionStore;

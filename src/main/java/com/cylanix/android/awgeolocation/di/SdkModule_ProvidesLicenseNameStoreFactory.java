@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import com.cylanix.android.awgeolocation.store.ILicenseNameStore;
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.cylanix.android.awgeolocation.di;
 
 import android.os.Handler;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**

@@ -1,7 +1,7 @@
 package com.cylanix.android.awgeolocation.di;
 
 import androidx.lifecycle.Lifecycle;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import com.cylanix.android.awgeolocation.store.IProductStore;
 import dagger.internal.Factory;
 import app.eventbus2.EventBusBase;

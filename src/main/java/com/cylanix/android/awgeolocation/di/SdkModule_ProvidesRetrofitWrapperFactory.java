@@ -1,12 +1,11 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 import retrofit2.Retrofit;
 
@@ -14,24 +13,24 @@ import retrofit2.Retrofit;
  * Supplies a RetrofitWrapper built by SdkModule from a Retrofit instance. The Retrofit provider is
  * stored unresolved and is queried only inside get().
  */
-public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider2 {
+public final class SdkModule_ProvidesRetrofitWrapperFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public SdkModule_ProvidesRetrofitWrapperFactory(SdkModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public RetrofitWrapper get() {
-    return providesRetrofitWrapper(module, retrofitProvider.get());
+    return providesRetrofitWrapper(module, (retrofit2.Retrofit) retrofitProvider.get());
   }
 
   public static SdkModule_ProvidesRetrofitWrapperFactory create(SdkModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new SdkModule_ProvidesRetrofitWrapperFactory(module, retrofitProvider);
   }
 

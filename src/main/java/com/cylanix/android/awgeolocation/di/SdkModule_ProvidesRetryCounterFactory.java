@@ -1,16 +1,16 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.utils.GeoUtilsRetryCounter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the GeoUtilsRetryCounter from SdkModule. It has no dependencies, so get() only
  * delegates to the module.
  */
-public final class SdkModule_ProvidesRetryCounterFactory implements Provider2 {
+public final class SdkModule_ProvidesRetryCounterFactory implements Provider {
   private final SdkModule module;
 
   public SdkModule_ProvidesRetryCounterFactory(SdkModule module) {

@@ -1,24 +1,23 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.featureflagging.IFeatureFlagManager;
 import com.cylanix.android.awgeolocation.statemanager.ISDKStateManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies ISDKStateManager from SdkModule, built with the feature flag manager.
  */
-public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider2 {
+public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   public SdkModule_ProvidesSDKStateManagerFactory(SdkModule module,
-      DependencyProvider featureFlagManagerProvider) {
+      Provider featureFlagManagerProvider) {
     this.module = module;
     this.featureFlagManagerProvider = featureFlagManagerProvider;
   }
@@ -27,11 +26,11 @@ public final class SdkModule_ProvidesSDKStateManagerFactory implements Provider2
   public ISDKStateManager get() {
     // The feature flag manager is fetched on every call rather than once at construction. Each
     // state manager gets whatever that provider returns at that moment.
-    return providesSDKStateManager(module, featureFlagManagerProvider.get());
+    return providesSDKStateManager(module, (com.cylanix.android.awgeolocation.featureflagging.IFeatureFlagManager) featureFlagManagerProvider.get());
   }
 
   public static SdkModule_ProvidesSDKStateManagerFactory create(SdkModule module,
-      DependencyProvider featureFlagManagerProvider) {
+      Provider featureFlagManagerProvider) {
     return new SdkModule_ProvidesSDKStateManagerFactory(module, featureFlagManagerProvider);
   }
 

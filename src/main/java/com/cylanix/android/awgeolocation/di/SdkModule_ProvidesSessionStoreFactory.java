@@ -2,24 +2,23 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.EventBusBase;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.session.IGeolocationSessionStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies the geolocation session store from SdkModule, built around an EventBusBase.
  */
-public final class SdkModule_ProvidesSessionStoreFactory implements Provider2 {
+public final class SdkModule_ProvidesSessionStoreFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
   public SdkModule_ProvidesSessionStoreFactory(SdkModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -27,11 +26,11 @@ public final class SdkModule_ProvidesSessionStoreFactory implements Provider2 {
   @Override
   public IGeolocationSessionStore get() {
     // The bus is resolved at call time. Constructing the factory never touches busProvider.
-    return providesSessionStore(module, busProvider.get());
+    return providesSessionStore(module, (app.eventbus2.EventBusBase) busProvider.get());
   }
 
   public static SdkModule_ProvidesSessionStoreFactory create(SdkModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     return new SdkModule_ProvidesSessionStoreFactory(module, busProvider);
   }
 

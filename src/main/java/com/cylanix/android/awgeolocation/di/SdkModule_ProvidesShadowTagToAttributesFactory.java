@@ -1,15 +1,15 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.logging.IShadowTagToAttributes;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies IShadowTagToAttributes from SdkModule. It takes no dependencies.
  */
-public final class SdkModule_ProvidesShadowTagToAttributesFactory implements Provider2 {
+public final class SdkModule_ProvidesShadowTagToAttributesFactory implements Provider {
   private final SdkModule module;
 
   public SdkModule_ProvidesShadowTagToAttributesFactory(SdkModule module) {

@@ -1,14 +1,13 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.logging.IAttributeProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
-public final class SdkModule_ProvidesSystemInfoFactory implements Provider2 {
+public final class SdkModule_ProvidesSystemInfoFactory implements Provider {
   private final SdkModule module;
 
   /**
@@ -16,13 +15,13 @@ public final class SdkModule_ProvidesSystemInfoFactory implements Provider2 {
    * and battery info providers being swapped. Keep the same order in the constructor, create() and
    * get().
    */
-  private final DependencyProvider deviceIDProvider;
+  private final Provider deviceIDProvider;
 
-  private final DependencyProvider batteryInfoProvider;
+  private final Provider batteryInfoProvider;
 
   public SdkModule_ProvidesSystemInfoFactory(SdkModule module,
-      DependencyProvider deviceIDProvider,
-      DependencyProvider batteryInfoProvider) {
+      Provider deviceIDProvider,
+      Provider batteryInfoProvider) {
     this.module = module;
     this.deviceIDProvider = deviceIDProvider;
     this.batteryInfoProvider = batteryInfoProvider;
@@ -30,12 +29,12 @@ public final class SdkModule_ProvidesSystemInfoFactory implements Provider2 {
 
   @Override
   public IAttributeProvider get() {
-    return providesSystemInfo(module, deviceIDProvider.get(), batteryInfoProvider.get());
+    return providesSystemInfo(module, (com.cylanix.android.awgeolocation.logging.IAttributeProvider) deviceIDProvider.get(), (com.cylanix.android.awgeolocation.logging.IAttributeProvider) batteryInfoProvider.get());
   }
 
   public static SdkModule_ProvidesSystemInfoFactory create(SdkModule module,
-      DependencyProvider deviceIDProvider,
-      DependencyProvider batteryInfoProvider) {
+      Provider deviceIDProvider,
+      Provider batteryInfoProvider) {
     return new SdkModule_ProvidesSystemInfoFactory(module, deviceIDProvider, batteryInfoProvider);
   }
 

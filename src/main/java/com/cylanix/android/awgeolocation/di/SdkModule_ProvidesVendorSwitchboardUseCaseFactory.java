@@ -2,7 +2,7 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.EventBusKeyed;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.api.IGeolocationApiNetworkClient;
 import com.cylanix.android.awgeolocation.logging.ILogHandler;
@@ -11,39 +11,38 @@ import com.cylanix.android.awgeolocation.store.ICallbackStore;
 import com.cylanix.android.awgeolocation.store.ILicenseStore;
 import com.cylanix.android.awgeolocation.usecases.VendorSwitchboardUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies VendorSwitchboardUseCase from SdkModule using six dependencies: API client, keyed event
  * bus, callback store, log handler, SDK state manager and license store.
  */
-public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements Provider2 {
+public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final DependencyProvider futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final DependencyProvider sdkStateManagerProvider;
+  private final Provider sdkStateManagerProvider;
 
-  private final DependencyProvider licenseStoreProvider;
+  private final Provider licenseStoreProvider;
 
   /**
    * The parameter order must match create() and the module method. Each position has a distinct
    * type, so a mismatch is a compile error rather than a silent swap.
    */
   public SdkModule_ProvidesVendorSwitchboardUseCaseFactory(SdkModule module,
-      DependencyProvider apiClientProvider,
-      DependencyProvider futureEventBusProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
-      DependencyProvider sdkStateManagerProvider,
-      DependencyProvider licenseStoreProvider) {
+      Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider callbackStoreProvider, Provider logHandlerProvider,
+      Provider sdkStateManagerProvider,
+      Provider licenseStoreProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.futureEventBusProvider = futureEventBusProvider;
@@ -57,15 +56,15 @@ public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements 
   public VendorSwitchboardUseCase get() {
     // All six providers are queried on every call, left to right as Java evaluates arguments. If
     // one throws, the later ones are not reached and no use case is built.
-    return providesVendorSwitchboardUseCase(module, apiClientProvider.get(), futureEventBusProvider.get(), callbackStoreProvider.get(), logHandlerProvider.get(), sdkStateManagerProvider.get(), licenseStoreProvider.get());
+    return providesVendorSwitchboardUseCase(module, (com.cylanix.android.awgeolocation.api.IGeolocationApiNetworkClient) apiClientProvider.get(), (app.eventbus2.EventBusKeyed) futureEventBusProvider.get(), callbackStoreProvider.get(), logHandlerProvider.get(), sdkStateManagerProvider.get(), licenseStoreProvider.get());
   }
 
   public static SdkModule_ProvidesVendorSwitchboardUseCaseFactory create(SdkModule module,
-      DependencyProvider apiClientProvider,
-      DependencyProvider futureEventBusProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
-      DependencyProvider sdkStateManagerProvider,
-      DependencyProvider licenseStoreProvider) {
+      Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider callbackStoreProvider, Provider logHandlerProvider,
+      Provider sdkStateManagerProvider,
+      Provider licenseStoreProvider) {
     return new SdkModule_ProvidesVendorSwitchboardUseCaseFactory(module, apiClientProvider, futureEventBusProvider, callbackStoreProvider, logHandlerProvider, sdkStateManagerProvider, licenseStoreProvider);
   }
 

@@ -1,33 +1,32 @@
 package com.cylanix.android.awgeolocation.di;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper;
 import com.cylanix.android.awgeolocation.store.ICallbackStore;
 import com.cylanix.android.awgeolocation.xpoint.IXpointClientKeyFetcher;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies IXpointClientKeyFetcher through SdkModule's providesXpointKeyManager, built from a
  * RetrofitWrapper and the callback store.
  */
-public final class SdkModule_ProvidesXpointKeyManagerFactory implements Provider2 {
+public final class SdkModule_ProvidesXpointKeyManagerFactory implements Provider {
   private final SdkModule module;
 
   /**
    * This provider yields a RetrofitWrapper, not a Retrofit, so it binds to the wrapper and not to
    * the raw Retrofit instance.
    */
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
   public SdkModule_ProvidesXpointKeyManagerFactory(SdkModule module,
-      DependencyProvider retrofitProvider,
-      DependencyProvider callbackStoreProvider) {
+      Provider retrofitProvider,
+      Provider callbackStoreProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.callbackStoreProvider = callbackStoreProvider;
@@ -37,12 +36,12 @@ public final class SdkModule_ProvidesXpointKeyManagerFactory implements Provider
   public IXpointClientKeyFetcher get() {
     // Both dependencies are fetched anew on each call, the wrapper first and then the callback
     // store.
-    return providesXpointKeyManager(module, retrofitProvider.get(), callbackStoreProvider.get());
+    return providesXpointKeyManager(module, (com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper) retrofitProvider.get(), (com.cylanix.android.awgeolocation.store.ICallbackStore) callbackStoreProvider.get());
   }
 
   public static SdkModule_ProvidesXpointKeyManagerFactory create(SdkModule module,
-      DependencyProvider retrofitProvider,
-      DependencyProvider callbackStoreProvider) {
+      Provider retrofitProvider,
+      Provider callbackStoreProvider) {
     return new SdkModule_ProvidesXpointKeyManagerFactory(module, retrofitProvider, callbackStoreProvider);
   }
 

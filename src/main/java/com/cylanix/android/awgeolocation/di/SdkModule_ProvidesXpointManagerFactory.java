@@ -2,7 +2,7 @@ package com.cylanix.android.awgeolocation.di;
 
 import app.eventbus2.StickyEventBus2;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.cylanix.android.awgeolocation.config.AppConfig;
 import com.cylanix.android.awgeolocation.config.IConfigStore;
@@ -11,37 +11,36 @@ import com.cylanix.android.awgeolocation.store.ICallbackStore;
 import com.cylanix.android.awgeolocation.xpoint.IXpointClientKeyFetcher;
 import com.cylanix.android.awgeolocation.xpoint.IXpointManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies IXpointManager from SdkModule. It consumes the IXpointClientKeyFetcher binding, so the
  * key fetcher must be resolvable before any manager can be built.
  */
-public final class SdkModule_ProvidesXpointManagerFactory implements Provider2 {
+public final class SdkModule_ProvidesXpointManagerFactory implements Provider {
   private final SdkModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
-  private final DependencyProvider configStoreProvider;
+  private final Provider configStoreProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
   /**
    * Feeds the keyManager parameter of the module method.
    */
-  private final DependencyProvider xpointKeyFetcherProvider;
+  private final Provider xpointKeyFetcherProvider;
 
   public SdkModule_ProvidesXpointManagerFactory(SdkModule module,
-      DependencyProvider busProvider, DependencyProvider configStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider appConfigProvider,
-      DependencyProvider logHandlerProvider,
-      DependencyProvider xpointKeyFetcherProvider) {
+      Provider busProvider, Provider configStoreProvider,
+      Provider callbackStoreProvider, Provider appConfigProvider,
+      Provider logHandlerProvider,
+      Provider xpointKeyFetcherProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.configStoreProvider = configStoreProvider;
@@ -56,14 +55,14 @@ public final class SdkModule_ProvidesXpointManagerFactory implements Provider2 {
     // Six providers are resolved on each call in argument order: sticky bus, config store,
     // callback store, app config, log handler, key fetcher. An exception from any of them stops
     // the build before the module is called.
-    return providesXpointManager(module, busProvider.get(), configStoreProvider.get(), callbackStoreProvider.get(), appConfigProvider.get(), logHandlerProvider.get(), xpointKeyFetcherProvider.get());
+    return providesXpointManager(module, (app.eventbus2.StickyEventBus2) busProvider.get(), (com.cylanix.android.awgeolocation.config.IConfigStore) configStoreProvider.get(), callbackStoreProvider.get(), appConfigProvider.get(), logHandlerProvider.get(), xpointKeyFetcherProvider.get());
   }
 
   public static SdkModule_ProvidesXpointManagerFactory create(SdkModule module,
-      DependencyProvider busProvider, DependencyProvider configStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider appConfigProvider,
-      DependencyProvider logHandlerProvider,
-      DependencyProvider xpointKeyFetcherProvider) {
+      Provider busProvider, Provider configStoreProvider,
+      Provider callbackStoreProvider, Provider appConfigProvider,
+      Provider logHandlerProvider,
+      Provider xpointKeyFetcherProvider) {
     return new SdkModule_ProvidesXpointManagerFactory(module, busProvider, configStoreProvider, callbackStoreProvider, appConfigProvider, logHandlerProvider, xpointKeyFetcherProvider);
   }
 

@@ -10,44 +10,43 @@ import com.velvetec.client.VelveTecClientStopUpdatingListener;
 
 import app.eventbus2.StickyEventBus2;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
- * Provider2 that asks the module for a VelveTecAPI on every get(). It keeps no built instance, so
+ * Provider that asks the module for a VelveTecAPI on every get(). It keeps no built instance, so
  * any reuse depends on how the caller wraps this factory.
  */
-public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider2 {
+public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
-  private final DependencyProvider stopListenerProvider;
+  private final Provider stopListenerProvider;
 
-  private final DependencyProvider eventListenerProvider;
+  private final Provider eventListenerProvider;
 
-  private final DependencyProvider deviceListenerProvider;
+  private final Provider deviceListenerProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
   /**
-   * Providers are stored as given and never swapped. All seven share the DependencyProvider type,
+   * Providers are stored as given and never swapped. All seven share the Provider type,
    * so the compiler cannot catch two arguments given in the wrong order.
    */
   public VelveTecModule_ProvideVelveTecAPIFactory(VelveTecModule module,
-      DependencyProvider busProvider,
-      DependencyProvider stopListenerProvider,
-      DependencyProvider eventListenerProvider,
-      DependencyProvider deviceListenerProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider appConfigProvider,
-      DependencyProvider logHandlerProvider) {
+      Provider busProvider,
+      Provider stopListenerProvider,
+      Provider eventListenerProvider,
+      Provider deviceListenerProvider,
+      Provider callbackStoreProvider, Provider appConfigProvider,
+      Provider logHandlerProvider) {
     this.module = module;
     this.busProvider = busProvider;
     this.stopListenerProvider = stopListenerProvider;
@@ -67,12 +66,12 @@ public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider2
   }
 
   public static VelveTecModule_ProvideVelveTecAPIFactory create(VelveTecModule module,
-      DependencyProvider busProvider,
-      DependencyProvider stopListenerProvider,
-      DependencyProvider eventListenerProvider,
-      DependencyProvider deviceListenerProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider appConfigProvider,
-      DependencyProvider logHandlerProvider) {
+      Provider busProvider,
+      Provider stopListenerProvider,
+      Provider eventListenerProvider,
+      Provider deviceListenerProvider,
+      Provider callbackStoreProvider, Provider appConfigProvider,
+      Provider logHandlerProvider) {
     return new VelveTecModule_ProvideVelveTecAPIFactory(module, busProvider, stopListenerProvider, eventListenerProvider, deviceListenerProvider, callbackStoreProvider, appConfigProvider, logHandlerProvider);
   }
 
@@ -86,8 +85,8 @@ public final class VelveTecModule_ProvideVelveTecAPIFactory implements Provider2
       VelveTecClientDeviceConfigListener deviceListener, ICallbackStore callbackStore,
       AppConfig appConfig, ILogHandler logHandler) {
     VelveTecAPI api = module.provideVelveTecAPI(bus, stopListener, eventListener, deviceListener, callbackStore, appConfig, logHandler);
-    // The module's result goes through ProvisionChecks.checkNotNull before it leaves this factory.
-    ProvisionChecks.checkNotNull(api);
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it leaves this factory.
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -3,24 +3,23 @@ package com.cylanix.android.awgeolocation.di;
 import com.cylanix.android.awgeolocation.velvetec.IGeolocationThresholdPolicy;
 import com.cylanix.android.awgeolocation.utils.GeoUtilsRetryCounter;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Supplies the IGeolocationThresholdPolicy built around a GeoUtilsRetryCounter. The counter comes
  * from retryCounterProvider on every get(), so whether calls share one counter is decided by that
  * provider.
  */
-public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory implements Provider2 {
+public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider retryCounterProvider;
+  private final Provider retryCounterProvider;
 
   public VelveTecModule_ProvidesGeolocationThresholdPolicyFactory(VelveTecModule module,
-      DependencyProvider retryCounterProvider) {
+      Provider retryCounterProvider) {
     this.module = module;
     this.retryCounterProvider = retryCounterProvider;
   }
@@ -32,7 +31,7 @@ public final class VelveTecModule_ProvidesGeolocationThresholdPolicyFactory impl
   }
 
   public static VelveTecModule_ProvidesGeolocationThresholdPolicyFactory create(
-      VelveTecModule module, DependencyProvider retryCounterProvider) {
+      VelveTecModule module, Provider retryCounterProvider) {
     return new VelveTecModule_ProvidesGeolocationThresholdPolicyFactory(module, retryCounterProvider);
   }
 

@@ -5,25 +5,24 @@ import com.cylanix.android.awgeolocation.retrofit.RetrofitWrapper;
 
 import app.eventbus2.EventBusBase;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Factory for the network client. Both inputs are fetched from their providers again on each
  * get(), not captured at construction.
  */
-public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider eventBusProvider;
+  private final Provider eventBusProvider;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public VelveTecModule_ProvidesVelveTecApiNetworkClientFactory(VelveTecModule module,
-      DependencyProvider eventBusProvider, DependencyProvider retrofitProvider) {
+      Provider eventBusProvider, Provider retrofitProvider) {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
     this.retrofitProvider = retrofitProvider;
@@ -37,16 +36,16 @@ public final class VelveTecModule_ProvidesVelveTecApiNetworkClientFactory implem
   }
 
   public static VelveTecModule_ProvidesVelveTecApiNetworkClientFactory create(
-      VelveTecModule module, DependencyProvider eventBusProvider,
-      DependencyProvider retrofitProvider) {
+      VelveTecModule module, Provider eventBusProvider,
+      Provider retrofitProvider) {
     return new VelveTecModule_ProvidesVelveTecApiNetworkClientFactory(module, eventBusProvider, retrofitProvider);
   }
 
   public static IVelveTecApiNetworkClient providesVelveTecApiNetworkClient(
       VelveTecModule module, EventBusBase eventBus, RetrofitWrapper retrofit) {
     IVelveTecApiNetworkClient client = module.providesVelveTecApiNetworkClient(eventBus, retrofit);
-    // The client passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(client);
+    // The client passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -4,23 +4,22 @@ import com.velvetec.client.VelveTecClientDeviceConfigListener;
 
 import app.eventbus2.EventBusKeyed;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Builds the device-config listener. Its only dependency is the bus, which is resolved again on
  * every get().
  */
-public final class VelveTecModule_ProvidesVelveTecDeviceListenerFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecDeviceListenerFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
   public VelveTecModule_ProvidesVelveTecDeviceListenerFactory(VelveTecModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -33,15 +32,15 @@ public final class VelveTecModule_ProvidesVelveTecDeviceListenerFactory implemen
   }
 
   public static VelveTecModule_ProvidesVelveTecDeviceListenerFactory create(
-      VelveTecModule module, DependencyProvider busProvider) {
+      VelveTecModule module, Provider busProvider) {
     return new VelveTecModule_ProvidesVelveTecDeviceListenerFactory(module, busProvider);
   }
 
   public static VelveTecClientDeviceConfigListener providesVelveTecDeviceListener(
       VelveTecModule module, EventBusKeyed bus) {
     VelveTecClientDeviceConfigListener listener = module.providesVelveTecDeviceListener(bus);
-    // The listener passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(listener);
+    // The listener passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

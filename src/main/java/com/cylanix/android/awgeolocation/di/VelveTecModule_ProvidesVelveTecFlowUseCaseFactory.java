@@ -10,32 +10,31 @@ import com.cylanix.android.awgeolocation.xpoint.IXpointManager;
 
 import app.eventbus2.EventBusKeyed;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Factory for VelveTecFlowUseCase. It holds seven providers plus the module and builds a new use
  * case through the module on each get().
  */
-public final class VelveTecModule_ProvidesVelveTecFlowUseCaseFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecFlowUseCaseFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final DependencyProvider configProvider;
+  private final Provider configProvider;
 
-  private final DependencyProvider sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final DependencyProvider featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
-  private final DependencyProvider xpointManagerProvider;
+  private final Provider xpointManagerProvider;
 
   /**
    * The constructor, create() and the static method all take dependencies in one positional order.
@@ -43,11 +42,11 @@ public final class VelveTecModule_ProvidesVelveTecFlowUseCaseFactory implements 
    * in get().
    */
   public VelveTecModule_ProvidesVelveTecFlowUseCaseFactory(VelveTecModule module,
-      DependencyProvider futureEventBusProvider, DependencyProvider configProvider,
-      DependencyProvider sessionStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
-      DependencyProvider featureFlagManagerProvider,
-      DependencyProvider xpointManagerProvider) {
+      Provider futureEventBusProvider, Provider configProvider,
+      Provider sessionStoreProvider,
+      Provider callbackStoreProvider, Provider logHandlerProvider,
+      Provider featureFlagManagerProvider,
+      Provider xpointManagerProvider) {
     this.module = module;
     this.futureEventBusProvider = futureEventBusProvider;
     this.configProvider = configProvider;
@@ -67,11 +66,11 @@ public final class VelveTecModule_ProvidesVelveTecFlowUseCaseFactory implements 
   }
 
   public static VelveTecModule_ProvidesVelveTecFlowUseCaseFactory create(VelveTecModule module,
-      DependencyProvider futureEventBusProvider, DependencyProvider configProvider,
-      DependencyProvider sessionStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
-      DependencyProvider featureFlagManagerProvider,
-      DependencyProvider xpointManagerProvider) {
+      Provider futureEventBusProvider, Provider configProvider,
+      Provider sessionStoreProvider,
+      Provider callbackStoreProvider, Provider logHandlerProvider,
+      Provider featureFlagManagerProvider,
+      Provider xpointManagerProvider) {
     return new VelveTecModule_ProvidesVelveTecFlowUseCaseFactory(module, futureEventBusProvider, configProvider, sessionStoreProvider, callbackStoreProvider, logHandlerProvider, featureFlagManagerProvider, xpointManagerProvider);
   }
 
@@ -81,8 +80,8 @@ public final class VelveTecModule_ProvidesVelveTecFlowUseCaseFactory implements 
       IFeatureFlagManager featureFlagManager, IXpointManager xpointManager) {
     // Arguments are handed to the module in the same order they arrived.
     VelveTecFlowUseCase flowUseCase = module.providesVelveTecFlowUseCase(bus, appState, sessionStore, callbackStore, logHandler, featureFlagManager, xpointManager);
-    // The use case passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(flowUseCase);
+    // The use case passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(flowUseCase);
     return flowUseCase;
   }
 }

@@ -9,42 +9,41 @@ import com.cylanix.android.awgeolocation.usecases.VelveTecRequestQueueUseCase;
 
 import app.eventbus2.EventBusBase;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Assembles the geolocator from the flow, license, location and request-queue use cases plus the
  * API and a bus. All six providers are resolved again on each get(), so whether those parts are
  * shared depends on the providers passed in.
  */
-public final class VelveTecModule_ProvidesVelveTecGeoLocatorFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecGeoLocatorFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider flowUseCaseProvider;
+  private final Provider flowUseCaseProvider;
 
-  private final DependencyProvider licenseUseCaseProvider;
+  private final Provider licenseUseCaseProvider;
 
-  private final DependencyProvider locationUseCaseProvider;
+  private final Provider locationUseCaseProvider;
 
-  private final DependencyProvider requestQueueUseCaseProvider;
+  private final Provider requestQueueUseCaseProvider;
 
-  private final DependencyProvider velveTecAPIProvider;
+  private final Provider velveTecAPIProvider;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
   /**
    * The parameter order here must match create() and the static method. All are
-   * DependencyProvider, so a swap compiles and only breaks at the casts in get().
+   * Provider, so a swap compiles and only breaks at the casts in get().
    */
   public VelveTecModule_ProvidesVelveTecGeoLocatorFactory(VelveTecModule module,
-      DependencyProvider flowUseCaseProvider,
-      DependencyProvider licenseUseCaseProvider,
-      DependencyProvider locationUseCaseProvider,
-      DependencyProvider requestQueueUseCaseProvider,
-      DependencyProvider velveTecAPIProvider, DependencyProvider busProvider) {
+      Provider flowUseCaseProvider,
+      Provider licenseUseCaseProvider,
+      Provider locationUseCaseProvider,
+      Provider requestQueueUseCaseProvider,
+      Provider velveTecAPIProvider, Provider busProvider) {
     this.module = module;
     this.flowUseCaseProvider = flowUseCaseProvider;
     this.licenseUseCaseProvider = licenseUseCaseProvider;
@@ -62,11 +61,11 @@ public final class VelveTecModule_ProvidesVelveTecGeoLocatorFactory implements P
   }
 
   public static VelveTecModule_ProvidesVelveTecGeoLocatorFactory create(VelveTecModule module,
-      DependencyProvider flowUseCaseProvider,
-      DependencyProvider licenseUseCaseProvider,
-      DependencyProvider locationUseCaseProvider,
-      DependencyProvider requestQueueUseCaseProvider,
-      DependencyProvider velveTecAPIProvider, DependencyProvider busProvider) {
+      Provider flowUseCaseProvider,
+      Provider licenseUseCaseProvider,
+      Provider locationUseCaseProvider,
+      Provider requestQueueUseCaseProvider,
+      Provider velveTecAPIProvider, Provider busProvider) {
     return new VelveTecModule_ProvidesVelveTecGeoLocatorFactory(module, flowUseCaseProvider, licenseUseCaseProvider, locationUseCaseProvider, requestQueueUseCaseProvider, velveTecAPIProvider, busProvider);
   }
 
@@ -76,8 +75,8 @@ public final class VelveTecModule_ProvidesVelveTecGeoLocatorFactory implements P
       VelveTecRequestQueueUseCase requestQueueUseCase, VelveTecAPI velveTecAPI,
       EventBusBase bus) {
     VelveTecGeolocator geolocator = module.providesVelveTecGeoLocator(flowUseCase, licenseUseCase, locationUseCase, requestQueueUseCase, velveTecAPI, bus);
-    // The geolocator passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(geolocator);
+    // The geolocator passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(geolocator);
     return geolocator;
   }
 }

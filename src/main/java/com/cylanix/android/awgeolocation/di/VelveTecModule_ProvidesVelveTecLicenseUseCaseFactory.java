@@ -12,36 +12,35 @@ import com.cylanix.android.awgeolocation.usecases.VelveTecLicenseUseCase;
 
 import app.eventbus2.EventBusKeyed;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Factory for VelveTecLicenseUseCase. It holds nine providers and builds a new use case through
  * the module on each get().
  */
-public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final DependencyProvider futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final DependencyProvider licenseStoreProvider;
+  private final Provider licenseStoreProvider;
 
-  private final DependencyProvider sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final DependencyProvider regionStoreProvider;
+  private final Provider regionStoreProvider;
 
-  private final DependencyProvider productStoreProvider;
+  private final Provider productStoreProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final DependencyProvider featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   /**
    * All nine providers share one type, and their position here fixes which cast each receives in
@@ -49,13 +48,13 @@ public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implemen
    * ClassCastException at runtime.
    */
   public VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory(VelveTecModule module,
-      DependencyProvider apiClientProvider,
-      DependencyProvider futureEventBusProvider,
-      DependencyProvider licenseStoreProvider,
-      DependencyProvider sessionStoreProvider,
-      DependencyProvider regionStoreProvider, DependencyProvider productStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
-      DependencyProvider featureFlagManagerProvider) {
+      Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider licenseStoreProvider,
+      Provider sessionStoreProvider,
+      Provider regionStoreProvider, Provider productStoreProvider,
+      Provider callbackStoreProvider, Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.futureEventBusProvider = futureEventBusProvider;
@@ -77,13 +76,13 @@ public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implemen
   }
 
   public static VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory create(VelveTecModule module,
-      DependencyProvider apiClientProvider,
-      DependencyProvider futureEventBusProvider,
-      DependencyProvider licenseStoreProvider,
-      DependencyProvider sessionStoreProvider,
-      DependencyProvider regionStoreProvider, DependencyProvider productStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider logHandlerProvider,
-      DependencyProvider featureFlagManagerProvider) {
+      Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider licenseStoreProvider,
+      Provider sessionStoreProvider,
+      Provider regionStoreProvider, Provider productStoreProvider,
+      Provider callbackStoreProvider, Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     return new VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory(module, apiClientProvider, futureEventBusProvider, licenseStoreProvider, sessionStoreProvider, regionStoreProvider, productStoreProvider, callbackStoreProvider, logHandlerProvider, featureFlagManagerProvider);
   }
 
@@ -97,8 +96,8 @@ public final class VelveTecModule_ProvidesVelveTecLicenseUseCaseFactory implemen
       IProductStore productStore, ICallbackStore callbackStore, ILogHandler logHandler,
       IFeatureFlagManager featureFlagManager) {
     VelveTecLicenseUseCase licenseUseCase = module.providesVelveTecLicenseUseCase(apiClient, futureBus, licenseStore, geolocationSessionStore, regionStore, productStore, callbackStore, logHandler, featureFlagManager);
-    // The use case passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(licenseUseCase);
+    // The use case passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(licenseUseCase);
     return licenseUseCase;
   }
 }

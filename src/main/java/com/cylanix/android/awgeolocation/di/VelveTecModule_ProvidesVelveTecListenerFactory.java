@@ -4,23 +4,22 @@ import com.velvetec.client.VelveTecClientListener;
 
 import app.eventbus2.EventBusKeyed;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Builds the VelveTecClientListener from the keyed bus. A new listener is requested from the
  * module on every get().
  */
-public final class VelveTecModule_ProvidesVelveTecListenerFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecListenerFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
   public VelveTecModule_ProvidesVelveTecListenerFactory(VelveTecModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -32,15 +31,15 @@ public final class VelveTecModule_ProvidesVelveTecListenerFactory implements Pro
   }
 
   public static VelveTecModule_ProvidesVelveTecListenerFactory create(VelveTecModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     return new VelveTecModule_ProvidesVelveTecListenerFactory(module, busProvider);
   }
 
   public static VelveTecClientListener providesVelveTecListener(VelveTecModule module,
       EventBusKeyed bus) {
     VelveTecClientListener listener = module.providesVelveTecListener(bus);
-    // The listener passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(listener);
+    // The listener passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

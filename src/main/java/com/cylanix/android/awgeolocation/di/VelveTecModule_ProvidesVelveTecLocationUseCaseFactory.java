@@ -15,42 +15,41 @@ import com.cylanix.android.awgeolocation.utils.IGeoUtilsDateHelper;
 
 import app.eventbus2.EventBusKeyed;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Factory for VelveTecLocationUseCase, the widest of these with twelve providers. Each get()
  * resolves all of them and asks the module for a new use case.
  */
-public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider apiClientProvider;
+  private final Provider apiClientProvider;
 
-  private final DependencyProvider futureEventBusProvider;
+  private final Provider futureEventBusProvider;
 
-  private final DependencyProvider dateHelperProvider;
+  private final Provider dateHelperProvider;
 
-  private final DependencyProvider locationStoreProvider;
+  private final Provider locationStoreProvider;
 
-  private final DependencyProvider licenseNameStoreProvider;
+  private final Provider licenseNameStoreProvider;
 
-  private final DependencyProvider sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final DependencyProvider regionStoreProvider;
+  private final Provider regionStoreProvider;
 
-  private final DependencyProvider productStoreProvider;
+  private final Provider productStoreProvider;
 
-  private final DependencyProvider callbackStoreProvider;
+  private final Provider callbackStoreProvider;
 
-  private final DependencyProvider licenseStoreProvider;
+  private final Provider licenseStoreProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  private final DependencyProvider featureFlagManagerProvider;
+  private final Provider featureFlagManagerProvider;
 
   /**
    * Positional order is apiClient, bus, dateHelper, locationStore, licenseNameStore, sessionStore,
@@ -59,16 +58,16 @@ public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory impleme
    * at a cast.
    */
   public VelveTecModule_ProvidesVelveTecLocationUseCaseFactory(VelveTecModule module,
-      DependencyProvider apiClientProvider,
-      DependencyProvider futureEventBusProvider,
-      DependencyProvider dateHelperProvider,
-      DependencyProvider locationStoreProvider,
-      DependencyProvider licenseNameStoreProvider,
-      DependencyProvider sessionStoreProvider,
-      DependencyProvider regionStoreProvider, DependencyProvider productStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider licenseStoreProvider,
-      DependencyProvider logHandlerProvider,
-      DependencyProvider featureFlagManagerProvider) {
+      Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider dateHelperProvider,
+      Provider locationStoreProvider,
+      Provider licenseNameStoreProvider,
+      Provider sessionStoreProvider,
+      Provider regionStoreProvider, Provider productStoreProvider,
+      Provider callbackStoreProvider, Provider licenseStoreProvider,
+      Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.futureEventBusProvider = futureEventBusProvider;
@@ -93,16 +92,16 @@ public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory impleme
   }
 
   public static VelveTecModule_ProvidesVelveTecLocationUseCaseFactory create(
-      VelveTecModule module, DependencyProvider apiClientProvider,
-      DependencyProvider futureEventBusProvider,
-      DependencyProvider dateHelperProvider,
-      DependencyProvider locationStoreProvider,
-      DependencyProvider licenseNameStoreProvider,
-      DependencyProvider sessionStoreProvider,
-      DependencyProvider regionStoreProvider, DependencyProvider productStoreProvider,
-      DependencyProvider callbackStoreProvider, DependencyProvider licenseStoreProvider,
-      DependencyProvider logHandlerProvider,
-      DependencyProvider featureFlagManagerProvider) {
+      VelveTecModule module, Provider apiClientProvider,
+      Provider futureEventBusProvider,
+      Provider dateHelperProvider,
+      Provider locationStoreProvider,
+      Provider licenseNameStoreProvider,
+      Provider sessionStoreProvider,
+      Provider regionStoreProvider, Provider productStoreProvider,
+      Provider callbackStoreProvider, Provider licenseStoreProvider,
+      Provider logHandlerProvider,
+      Provider featureFlagManagerProvider) {
     return new VelveTecModule_ProvidesVelveTecLocationUseCaseFactory(module, apiClientProvider, futureEventBusProvider, dateHelperProvider, locationStoreProvider, licenseNameStoreProvider, sessionStoreProvider, regionStoreProvider, productStoreProvider, callbackStoreProvider, licenseStoreProvider, logHandlerProvider, featureFlagManagerProvider);
   }
 
@@ -117,8 +116,8 @@ public final class VelveTecModule_ProvidesVelveTecLocationUseCaseFactory impleme
       IProductStore productStore, ICallbackStore callbackStore, ILicenseStore licenseStore,
       ILogHandler logHandler, IFeatureFlagManager featureFlagManager) {
     VelveTecLocationUseCase locationUseCase = module.providesVelveTecLocationUseCase(apiClient, futureBus, dateHelper, locationStore, licenseNameStore, geolocationSessionStore, regionStore, productStore, callbackStore, licenseStore, logHandler, featureFlagManager);
-    // The use case passes through ProvisionChecks.checkNotNull before it is returned.
-    ProvisionChecks.checkNotNull(locationUseCase);
+    // The use case passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(locationUseCase);
     return locationUseCase;
   }
 }

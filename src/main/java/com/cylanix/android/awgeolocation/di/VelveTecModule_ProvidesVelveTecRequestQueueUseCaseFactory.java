@@ -5,24 +5,23 @@ import com.cylanix.android.awgeolocation.usecases.VelveTecRequestQueueUseCase;
 
 import app.eventbus2.StickyEventBus2;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Creates a VelveTecRequestQueueUseCase on each get(). No instance is cached here, so any sharing
  * comes from the providers or the module.
  */
-public final class VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider stickyEventBusProvider;
+  private final Provider stickyEventBusProvider;
 
-  private final DependencyProvider logHandlerProvider;
+  private final Provider logHandlerProvider;
 
-  public VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory(VelveTecModule module, DependencyProvider stickyEventBusProvider, DependencyProvider logHandlerProvider) {
+  public VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory(VelveTecModule module, Provider stickyEventBusProvider, Provider logHandlerProvider) {
     this.module = module;
     this.stickyEventBusProvider = stickyEventBusProvider;
     this.logHandlerProvider = logHandlerProvider;
@@ -36,7 +35,7 @@ public final class VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory imp
   }
 
   public static VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory create(VelveTecModule module,
-      DependencyProvider stickyEventBusProvider, DependencyProvider logHandlerProvider) {
+      Provider stickyEventBusProvider, Provider logHandlerProvider) {
     return new VelveTecModule_ProvidesVelveTecRequestQueueUseCaseFactory(module, stickyEventBusProvider, logHandlerProvider);
   }
 

@@ -4,23 +4,22 @@ import com.velvetec.client.VelveTecClientStopUpdatingListener;
 
 import app.eventbus2.EventBusKeyed;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import provider.DependencyProvider;
 
 /**
  * Each get() fetches the bus and asks the module for a VelveTecClientStopUpdatingListener.
  * Nothing is held between calls.
  */
-public final class VelveTecModule_ProvidesVelveTecStopListenerFactory implements Provider2 {
+public final class VelveTecModule_ProvidesVelveTecStopListenerFactory implements Provider {
   private final VelveTecModule module;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
   public VelveTecModule_ProvidesVelveTecStopListenerFactory(VelveTecModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -31,7 +30,7 @@ public final class VelveTecModule_ProvidesVelveTecStopListenerFactory implements
   }
 
   public static VelveTecModule_ProvidesVelveTecStopListenerFactory create(VelveTecModule module,
-      DependencyProvider busProvider) {
+      Provider busProvider) {
     return new VelveTecModule_ProvidesVelveTecStopListenerFactory(module, busProvider);
   }
 

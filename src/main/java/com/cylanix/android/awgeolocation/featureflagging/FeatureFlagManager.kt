@@ -25,6 +25,10 @@ internal class FeatureFlagManager(
 
     override fun getFeatureFlagValue(flag: FeatureFlag): FeatureFlagValue = FeatureFlagValue.DISABLED
 
+    /** Every flag with its value, for the SDK's log entries. */
+    override fun getAttributes(): Map<String, Any?> =
+        mapOf("featureFlags" to FeatureFlag.values().associate { it.name to getFeatureFlagValue(it).name })
+
     override fun initializeAmplitude(config: GeolocationConfig) {
         val id = deviceID.getID()
         logHandlers.forEach { it.handleDeviceIDSet(id) }

@@ -1,8 +1,9 @@
 package com.cylanix.android.awgeolocation.featureflagging
 
 import com.cylanix.android.awgeolocation.config.GeolocationConfig
+import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 
-interface IFeatureFlagManager {
+interface IFeatureFlagManager : IAttributeProvider {
     fun register(logHandler: IFeatureFlagLogHandler)
 
     fun getFeatureFlagValue(flag: FeatureFlag): FeatureFlagValue

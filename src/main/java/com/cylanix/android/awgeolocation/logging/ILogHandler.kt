@@ -4,11 +4,11 @@ interface ILogHandler {
     /**
      * This overload unpacks the event, so implementers need to write only the three-argument log.
      */
-    fun log(logEvent: ILogEvent, vararg attributeProvider: IAttributeProvider) {
+    fun log(logEvent: ILogEvent, vararg attributeProvider: IAttributeProvider?) {
         log(
             logEvent.eventName,
             logEvent.logLevel,
-            attributeProvider.toList()
+            attributeProvider.filterNotNull()
         )
     }
 

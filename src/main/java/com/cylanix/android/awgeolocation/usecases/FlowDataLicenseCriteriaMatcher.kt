@@ -9,9 +9,9 @@ import com.cylanix.android.awgeolocation.events.StartVelveTecGeolocation
  * Every field is non-null, so an instance can only be built once all five values are known.
  */
 internal data class FlowDataLicenseCriteriaMatcher(
-    val licenseAvailable: LicenseAvailable,
+    val license: LicenseAvailable,
     val region: String,
-    val sessionData: SessionAvailable,
-    val product: ProductArea,
-    val attemptGeo: StartVelveTecGeolocation
+    val session: SessionAvailable,
+    val productArea: ProductArea,
+    val geolocation: StartVelveTecGeolocation
 )

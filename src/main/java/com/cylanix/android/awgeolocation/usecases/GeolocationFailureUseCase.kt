@@ -146,7 +146,7 @@ class GeolocationFailureUseCase(
 	    if (!sessionStore.hasValidSession()) return;
 	    callbackStore.callback?.logEvent(
 		    name = "FailedToProcessGeoPacket",
-		    map = mapOf(
+		    properties = mapOf(
 			    "message" to "Generated a null geopacket"
 		    )
 	    )
@@ -186,12 +186,12 @@ class GeolocationFailureUseCase(
 				licenseStore.getLicense(region, productStore.product)?.let {
 					bus.post(
 						RequestVelveTecGeolocation(
-							region = region,
-							licenseKey = it,
+							licenseName = region,
+							license = it,
 							userId = sessionStore.getSession().userId,
-							sessionToken = sessionStore.getSession().sessionId,
-							geoPrecheckRegion = region,
-							product = productStore.product,
+							sessionId = sessionStore.getSession().sessionId,
+							region = region,
+							productArea = productStore.product,
 							flowIdentifier = e.flowIdentifier,
 							featureFlagManager = featureFlagManager,
 						)
@@ -241,7 +241,7 @@ class GeolocationFailureUseCase(
 
 		callbackStore.callback?.logEvent(
 			name = "VelveTecFailure",
-			map = mapOf(
+			properties = mapOf(
 				"code" to e.error?.code.toString(),
 				"message" to e.error?.message.toString(),
 				"otherMessage" to e.message.toString(),
@@ -268,7 +268,7 @@ class GeolocationFailureUseCase(
 			Error.IS_UPDATING_LOCATION.code -> {
 				this.callbackStore.callback?.logEvent(
 					name = "VelveTecFailure",
-					map = mapOf(
+					properties = mapOf(
 						"message" to (e.message ?: e.error?.message
 						?: "VelveTec failed with IS_UPDATING_LOCATION")
 					)
@@ -279,7 +279,7 @@ class GeolocationFailureUseCase(
 			Error.GEOLOCATION_IN_PROGRESS.code -> {
 				this.callbackStore.callback?.logEvent(
 					name = "VelveTecFailure",
-					map = mapOf(
+					properties = mapOf(
 						"message" to (e.message ?: e.error?.message
 						?: "VelveTec failed with GEOLOCATION_IN_PROGRESS")
 					)
@@ -353,8 +353,8 @@ class GeolocationFailureUseCase(
 		    ))
 	    } else {
 		    return bus.post(GeolocationAvailable(
-	            jwtToken = geolocationDoc.jwt(),
-	            region = geolocationDoc.region ?: "Unknown",
+	            jwt = geolocationDoc.jwt(),
+	            licenseName = geolocationDoc.region ?: "Unknown",
 	            product = geolocationDoc.product ?: ProductArea.Unknown.code,
 			    flowIdentifier = e.flowIdentifier
 	        ))
@@ -369,8 +369,8 @@ class GeolocationFailureUseCase(
         thresholdPolicy.reset()
 
         return bus.post(GeolocationAvailable(
-            jwtToken = geolocationDoc.jwt(),
-            region = geolocationDoc.region ?: "Unknown",
+            jwt = geolocationDoc.jwt(),
+            licenseName = geolocationDoc.region ?: "Unknown",
             product = geolocationDoc.product ?: ProductArea.Unknown.code,
             flowIdentifier = e.flowIdentifier,
         ))
@@ -401,7 +401,7 @@ class GeolocationFailureUseCase(
 		// retry values log as "null".
 		callbackStore.callback?.logEvent(
 			name = "GeolocationFailedEvent",
-			map = mapOf(
+			properties = mapOf(
 				"code" to e.errorCode.toString(),
 				"rule" to e.errorJSON.rule.toString(),
 				"message" to e.errorJSON.message.toString(),
@@ -439,7 +439,7 @@ class GeolocationFailureUseCase(
             bus.post(RequestLicense(
             	reason = LicenseRequestReason.GC_LICENSE_EXPIRY,
                 region = regionStore.region,
-                product = productStore.product,
+                productArea = productStore.product,
                 flowIdentifier = flowIdentifier,
             ))
         }
@@ -460,7 +460,7 @@ class GeolocationFailureUseCase(
             bus.post(RequestLicense(
                 reason = LicenseRequestReason.GC_LICENSE_INVALID,
                 region = regionStore.region,
-                product = productStore.product,
+                productArea = productStore.product,
                 flowIdentifier = flowIdentifier,
             ))
         }
@@ -476,7 +476,7 @@ class GeolocationFailureUseCase(
             bus.post(RequestLicense(
                 reason = LicenseRequestReason.GC_LICENSE_UNAUTH,
                 region = regionStore.region,
-                product = productStore.product,
+                productArea = productStore.product,
                 flowIdentifier = flowIdentifier,
             ))
         }
@@ -504,7 +504,7 @@ class GeolocationFailureUseCase(
     private fun postThresholdCounterResetMessage() {
         callbackStore.callback?.logEvent(
             name = "PostThresholdCounterResetMessage",
-            map = mapOf("message" to "Threshold counter reset")
+            properties = mapOf("message" to "Threshold counter reset")
         )
     }
 }

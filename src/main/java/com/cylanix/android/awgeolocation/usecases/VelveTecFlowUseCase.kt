@@ -9,6 +9,7 @@ import com.cylanix.android.awgeolocation.config.ProductAreaChangedEvent
 import com.cylanix.android.awgeolocation.events.CurrentGeolocationInvalidated
 import com.cylanix.android.awgeolocation.events.FindLastSuccessfulJWT
 import com.cylanix.android.awgeolocation.events.FindLicenseEvent
+import com.cylanix.android.awgeolocation.events.FindLastKnownGeolocationStatus
 import com.cylanix.android.awgeolocation.events.GeolocateUser
 import com.cylanix.android.awgeolocation.events.GeolocationAboutToExpire
 import com.cylanix.android.awgeolocation.events.LicenseAvailable
@@ -61,12 +62,12 @@ class VelveTecFlowUseCase(
     private val noJWTfound = SdkUtilsRxSourceSubject(bus, NoSuccessfulJWTFound::class.java).subject()
     private val logout = SdkUtilsRxSourceSubject(bus, Logout::class.java).subject()
 
-    private val findLastKnownLocationStatus = SdkUtilsRxSinkSubject(bus)
-    private val attemptGeolocateUser = SdkUtilsRxSinkSubject(bus)
-    private val attemptVelveTecUser = SdkUtilsRxSinkSubject(bus)
-    private val findLicense = SdkUtilsRxSinkSubject(bus)
-    private val requestGeolocation = SdkUtilsRxSinkStickySubject(bus)
-    private val requestVelveTecGeolocation = SdkUtilsRxSinkStickySubject(bus)
+    private val findLastKnownLocationStatus = SdkUtilsRxSinkSubject<FindLastKnownGeolocationStatus>(bus)
+    private val attemptGeolocateUser = SdkUtilsRxSinkSubject<GeolocateUser>(bus)
+    private val attemptVelveTecUser = SdkUtilsRxSinkSubject<StartVelveTecGeolocation>(bus)
+    private val findLicense = SdkUtilsRxSinkSubject<FindLicenseEvent>(bus)
+    private val requestGeolocation = SdkUtilsRxSinkStickySubject<StartGeolocation>(bus)
+    private val requestVelveTecGeolocation = SdkUtilsRxSinkStickySubject<RequestVelveTecGeolocation>(bus)
 
     /**
      * This is every product area except Unknown.
@@ -371,7 +372,7 @@ class VelveTecFlowUseCase(
                 region = it.region,
                 product = (it.productArea).code,
                 flowIdentifier = it.flowIdentifier,
-                content = FindLastSuccessfulJWT(
+                nextEvent = FindLastSuccessfulJWT(
                     it.region, it.sessionId, product = it.productArea.code, it.flowIdentifier
                 )
             )

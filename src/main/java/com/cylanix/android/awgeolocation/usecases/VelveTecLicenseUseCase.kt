@@ -215,7 +215,7 @@ class VelveTecLicenseUseCase(
         // An existing sticky request is never overwritten, so the first failure's region and
         // product are the ones replayed on reconnect. It is queued as an unknown license, so the
         // replay does a plain get.
-        if (event.isConnectionException) {
+        if (event.isConnectionException()) {
             val requestLicense = bus.getStickyEvent(RequestLicense::class.java)
             if (requestLicense == null) {
                 bus.postSticky(RequestLicense(reason = LicenseRequestReason.UNKNOWN_LICENSE, region = region, productArea = product, flowIdentifier = event.requestFlowIdentifier))
@@ -229,7 +229,7 @@ class VelveTecLicenseUseCase(
     fun onSuccessGettingLicense(event: OnSuccessfulResponse<VelveTecLicenseDoc>) {
         val doc = event.body
         // The region is upper-cased before it is stored or posted, so both use the same case.
-        doc.region = doc.region.toUpperCase(Locale.ROOT)
+        doc.region = doc.region.uppercase(Locale.ROOT)
 
         val fetchData = event.requestTag as? VelveTecLicenseFetchData
         // An expired license returned by a refresh is reported and not stored. Requesting again

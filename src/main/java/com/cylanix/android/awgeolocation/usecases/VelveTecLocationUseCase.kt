@@ -108,7 +108,7 @@ class VelveTecLocationUseCase(
             bus.post(
                 NoSuccessfulJWTFound(
                     requestData.region,
-                    if (sessionStore.hasSession()) sessionStore.session.sessionId else "",
+                    if (sessionStore.hasSession()) sessionStore.getSession().sessionId else "",
                     requestData.product
                 )
             )
@@ -547,7 +547,7 @@ class VelveTecLocationUseCase(
                 }
             } ?: ""
             Troubleshooter(title, message)
-        }?.toList() ?: listOf(Troubleshooter(null, "Unknown", Rule.Unknown("empty_rule"), false))
+        }?.toList() ?: listOf(Troubleshooter("", "Unknown", Rule.Unknown("empty_rule"), false))
     )
 
     private fun licenseAttributeProvider(velveTecRequestData: RequestVelveTecGeolocation?): IAttributeProvider {
@@ -586,7 +586,7 @@ class VelveTecLocationUseCase(
         if (isStoreCallbackSameAsCurrent) {
             // This must be set before GeolocationAvailable is posted below. Otherwise the handler
             // would see isStoredInDB false and issue another StoreJWT for the same token.
-            locationStore.storedInDB = true
+            locationStore.isStoredInDB = true
             callbackStore.callback?.logEvent(
                 "StoreJWT Success",
                 mapOf(
@@ -604,7 +604,7 @@ class VelveTecLocationUseCase(
                 )
             )
         } else {
-            locationStore.storedInDB = false
+            locationStore.isStoredInDB = false
             callbackStore.callback?.logEvent(
                 "StoreJWT Mismatch",
                 mapOf(
@@ -617,7 +617,7 @@ class VelveTecLocationUseCase(
             bus.post(
                 NoSuccessfulJWTFound(
                     requestTag.region,
-                    if (sessionStore.hasSession()) sessionStore.session.sessionId else "",
+                    if (sessionStore.hasSession()) sessionStore.getSession().sessionId else "",
                     requestTag.product
                 )
             )
@@ -672,13 +672,13 @@ class VelveTecLocationUseCase(
             scheduleRefreshAndExpiryEvents(locationDoc)
             // A session mismatch is only logged. The eligible JWT is still stored, scheduled and
             // announced.
-            if (!sessionStore.hasValidSession() || locationDoc.sessionId != sessionStore.session.sessionId) {
+            if (!sessionStore.hasValidSession() || locationDoc.sessionId != sessionStore.getSession().sessionId) {
                 callbackStore.callback?.logEvent(
                     "VelveTecLocationDoc",
                     mapOf(
                         "message" to "VelveTec Submission Completed Eligible JWT Session Mismatch",
                         "details" to mapForLocationDoc(locationDoc).toString(),
-                        "storedSessionID" to if (sessionStore.hasSession()) sessionStore.session.sessionId else "empty"
+                        "storedSessionID" to if (sessionStore.hasSession()) sessionStore.getSession().sessionId else "empty"
                     )
                 )
             }

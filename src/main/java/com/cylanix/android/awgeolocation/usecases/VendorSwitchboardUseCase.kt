@@ -64,7 +64,7 @@ class VendorSwitchboardUseCase(
         // Assigned before the call, so it is already set when a handler runs.
         this.requestVendorParameters = requestVendorParameters
         apiClient.getVendorParameters(
-            supportedVendors = SupportedVendor.values().toList(),
+            supportedVendors = SupportedVendor.values().toSet(),
             region = requestVendorParameters.region,
             product = requestVendorParameters.productArea,
             flowIdentifier = requestVendorParameters.flowIdentifier
@@ -83,9 +83,9 @@ class VendorSwitchboardUseCase(
         val productArea = ProductArea.fromCode(fetchData.product)
 
         val apiError = GeolocationAPIError(
-            httpCode = event.httpErrorCode,
+            code = event.httpErrorCode,
             authStatus = event.authStatus,
-            errorBody = event.errorBody,
+            error = event.errorBody,
             exception = event.exception
         )
 
@@ -93,17 +93,17 @@ class VendorSwitchboardUseCase(
         // failures.
         if (event.exception is InvalidVendorParametersException) {
             logHandler.log(
-                event = ErrorEvent.INVALID_VENDOR_PARAMETERS,
-                flowIdentifier = event.requestFlowIdentifier,
-                payload = apiError,
-                requestData = fetchData
+                ErrorEvent.INVALID_VENDOR_PARAMETERS,
+                event.requestFlowIdentifier,
+                apiError,
+                fetchData
             )
         } else {
             logHandler.log(
-                event = ErrorEvent.RETRIEVE_VENDOR_PARAMETERS,
-                flowIdentifier = event.requestFlowIdentifier,
-                payload = apiError,
-                requestData = fetchData
+                ErrorEvent.RETRIEVE_VENDOR_PARAMETERS,
+                event.requestFlowIdentifier,
+                apiError,
+                fetchData
             )
         }
 
@@ -131,7 +131,7 @@ class VendorSwitchboardUseCase(
             bus.post(UserAuthGeoFailure(event.requestFlowIdentifier))
         } else if (event.authStatus == GeoUtilsAuthStatus.CLIENT_TOKEN_INVALID) {
             bus.post(ClientAuthGeoFailure(event.requestFlowIdentifier))
-        } else if (event.isConnectionException) {
+        } else if (event.isConnectionException()) {
             /*
             If there's a request for it in the brain already, don't request again. This is how we retry
             getVendorParameters in a loop until it works

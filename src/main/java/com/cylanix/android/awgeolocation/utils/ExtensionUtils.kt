@@ -41,4 +41,4 @@ internal fun <K, V> Map<K, V>.removeNull(
     } else {
         it.key to (it.value!!)
     }
-}.toMap()
+}.toMap() as Map<K, V & Any>

@@ -7,32 +7,32 @@ import com.cylanix.android.awgeolocation.usecases.VelveTecRequestQueueUseCase;
 
 import app.eventbus2.EventBusBase;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Sets six fields on a VelveTecGeolocator from six providers. The constructor and create take the
  * same six in the same order. All parameters share one type, so swapping two compiles and only
  * fails when the values are cast during injection.
  */
-public final class VelveTecGeolocator_MembersInjector implements MembersInjector2 {
-  private final DependencyProvider flowUseCaseProvider;
+public final class VelveTecGeolocator_MembersInjector implements MembersInjector {
+  private final Provider flowUseCaseProvider;
 
-  private final DependencyProvider licenseUseCaseProvider;
+  private final Provider licenseUseCaseProvider;
 
-  private final DependencyProvider locationUseCaseProvider;
+  private final Provider locationUseCaseProvider;
 
-  private final DependencyProvider requestQueueUseCaseProvider;
+  private final Provider requestQueueUseCaseProvider;
 
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  private final DependencyProvider busProvider;
+  private final Provider busProvider;
 
-  public VelveTecGeolocator_MembersInjector(DependencyProvider flowUseCaseProvider,
-      DependencyProvider licenseUseCaseProvider, DependencyProvider locationUseCaseProvider,
-      DependencyProvider requestQueueUseCaseProvider, DependencyProvider apiProvider,
-      DependencyProvider busProvider) {
+  public VelveTecGeolocator_MembersInjector(Provider flowUseCaseProvider,
+      Provider licenseUseCaseProvider, Provider locationUseCaseProvider,
+      Provider requestQueueUseCaseProvider, Provider apiProvider,
+      Provider busProvider) {
     this.flowUseCaseProvider = flowUseCaseProvider;
     this.licenseUseCaseProvider = licenseUseCaseProvider;
     this.locationUseCaseProvider = locationUseCaseProvider;
@@ -41,10 +41,10 @@ public final class VelveTecGeolocator_MembersInjector implements MembersInjector
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector2 create(DependencyProvider flowUseCaseProvider,
-      DependencyProvider licenseUseCaseProvider, DependencyProvider locationUseCaseProvider,
-      DependencyProvider requestQueueUseCaseProvider, DependencyProvider apiProvider,
-      DependencyProvider busProvider) {
+  public static MembersInjector create(Provider flowUseCaseProvider,
+      Provider licenseUseCaseProvider, Provider locationUseCaseProvider,
+      Provider requestQueueUseCaseProvider, Provider apiProvider,
+      Provider busProvider) {
     return new VelveTecGeolocator_MembersInjector(flowUseCaseProvider, licenseUseCaseProvider, locationUseCaseProvider, requestQueueUseCaseProvider, apiProvider, busProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.cylanix.android.awgeolocation.xpoint
 
+import com.cylanix.android.awgeolocation.logging.IAttributeProvider
 import androidx.annotation.VisibleForTesting
 import com.cylanix.android.awgeolocation.api.AppDomain
 import com.cylanix.android.awgeolocation.api.Country
@@ -178,7 +179,7 @@ class XpointManager(
             "XP Request",
             mapOf("shadowRequestUUID" to shadowRequestUUID.toString())
         )
-        logHandler.log(InfoEvent.XPOINT_REQUEST) { mapOf("shadowRequestUUID" to shadowRequestUUID) }
+        logHandler.log(InfoEvent.XPOINT_REQUEST, IAttributeProvider { mapOf("shadowRequestUUID" to shadowRequestUUID) })
     }
 
     @VisibleForTesting
@@ -213,13 +214,13 @@ class XpointManager(
 
         // The JWT is left out of the log handler payload. The callback below still receives it.
         if (logToDatadog && event != null) {
-            logHandler.log(event) {
+            logHandler.log(event, IAttributeProvider {
                 mapOf(
                     "shadowRequestUUID" to shadowRequestUUID,
                     // Add everything except for the JWT in the xpoint section
                     "xpoint" to xpResult.filterNot { it.key == "jwt" },
                 )
-            }
+            })
         }
 
         // Every value is turned into a string for the callback. The request ID is added after the

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import app.label.Preconditions;
 
-import injection.Factory;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 
@@ -16,7 +16,7 @@ import provider.DependencyProvider;
  * Supplies the ProveJavascriptBridge from BridgeModule. Both dependencies are resolved from their
  * providers on every get() call.
  */
-public final class BridgeModule_ProvideProveJavascriptBridgeFactory implements Factory {
+public final class BridgeModule_ProvideProveJavascriptBridgeFactory implements Provider2 {
   private final BridgeModule module;
 
   private final DependencyProvider proveUseCaseProvider;

@@ -8,7 +8,7 @@ import com.cylanix.android.awwebview.login.ILoginFlowUseCase;
 
 import app.label.Preconditions;
 
-import injection.Factory;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 
@@ -16,7 +16,7 @@ import provider.DependencyProvider;
  * Supplies the AWFromJavascriptBridge from BridgeModule. On each get() call, the four use-case
  * providers are resolved in the constructor's argument order.
  */
-public final class BridgeModule_ProvidesAWJSBridgeFactory implements Factory {
+public final class BridgeModule_ProvidesAWJSBridgeFactory implements Provider2 {
   private final BridgeModule module;
 
   private final DependencyProvider tmxUseCaseProvider;

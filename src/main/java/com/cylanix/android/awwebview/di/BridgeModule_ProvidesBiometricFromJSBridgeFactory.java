@@ -7,7 +7,7 @@ import com.cylanix.android.awwebview.tools.ILogWrapper;
 
 import app.label.Preconditions;
 
-import injection.Factory;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 
@@ -15,7 +15,7 @@ import provider.DependencyProvider;
  * Supplies the BiometricFromJavascriptBridge from BridgeModule with a log wrapper, a biometric use
  * case and a config. Each is resolved on every get().
  */
-public final class BridgeModule_ProvidesBiometricFromJSBridgeFactory implements Factory {
+public final class BridgeModule_ProvidesBiometricFromJSBridgeFactory implements Provider2 {
   private final BridgeModule module;
 
   private final DependencyProvider logWrapperProvider;

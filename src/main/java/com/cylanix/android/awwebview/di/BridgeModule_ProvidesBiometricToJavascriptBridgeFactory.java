@@ -7,14 +7,14 @@ import java.lang.ref.WeakReference;
 
 import app.label.Preconditions;
 
-import injection.Factory;
+import inject.Provider2;
 
 import provider.DependencyProvider;
 
 /**
  * Supplies the IBiometricToJavascriptBridge. It receives only the web view reference.
  */
-public final class BridgeModule_ProvidesBiometricToJavascriptBridgeFactory implements Factory {
+public final class BridgeModule_ProvidesBiometricToJavascriptBridgeFactory implements Provider2 {
   private final BridgeModule module;
 
   private final DependencyProvider webViewProvider;

@@ -1,6 +1,6 @@
 package com.cylanix.android.awwebview.di;
 
-import injection.Factory;
+import inject.Provider2;
 
 import mobileauth.MobileAuthClient;
 
@@ -9,7 +9,7 @@ import app.label.Preconditions;
 /**
  * Supplies the MobileAuthClient from InstanceModule. It takes no other dependencies.
  */
-public final class InstanceModule_ProvideProveManagerFactory implements Factory {
+public final class InstanceModule_ProvideProveManagerFactory implements Provider2 {
   private final InstanceModule module;
 
   public InstanceModule_ProvideProveManagerFactory(InstanceModule module) {

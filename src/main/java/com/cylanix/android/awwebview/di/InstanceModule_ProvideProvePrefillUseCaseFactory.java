@@ -7,8 +7,6 @@ import com.cylanix.android.awwebview.prove.IProveUseCase;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -57,6 +55,6 @@ public final class InstanceModule_ProvideProvePrefillUseCaseFactory implements P
     // The module method must not return null, and checkNotNull enforces that with the message
     // shown. The Context arrives as a WeakReference and is never dereferenced here, so its
     // referent may already be cleared when the use case reads it.
-    return NullChecks.checkNotNull(module.provideProvePrefillUseCase(context, proveManager, configProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideProvePrefillUseCase(context, proveManager, configProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,8 +9,6 @@ import com.cylanix.android.awwebview.securestorage.IAWSecureStorage;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -78,6 +76,6 @@ public final class InstanceModule_ProvidesAWBiometricManagerFactory implements P
       WeakReference<IAWWebView> webViewWeakReference) {
     // The web view is passed as a WeakReference while the Context is passed directly. The module
     // method must not return null, which checkNotNull enforces.
-    return NullChecks.checkNotNull(module.providesAWBiometricManager(bioManager, configProvider, context, encryptionManager, secureStorage, webViewWeakReference), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesAWBiometricManager(bioManager, configProvider, context, encryptionManager, secureStorage, webViewWeakReference), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,8 +7,6 @@ import com.cylanix.android.awwebview.tools.IUserAgentFactory;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -55,6 +53,6 @@ public final class InstanceModule_ProvidesAWWebViewUseCaseFactory implements Pro
       IUserAgentFactory userAgentFactory) {
     // The web view stays behind a WeakReference, whose get() may return null once the view is
     // collected. checkNotNull rejects a null from the module.
-    return NullChecks.checkNotNull(module.providesAWWebViewUseCase(awWebView, configProvider, userAgentFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesAWWebViewUseCase(awWebView, configProvider, userAgentFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

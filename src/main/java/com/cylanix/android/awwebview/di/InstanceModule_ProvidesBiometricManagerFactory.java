@@ -2,8 +2,6 @@ package com.cylanix.android.awwebview.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -37,6 +35,6 @@ public final class InstanceModule_ProvidesBiometricManagerFactory implements Pro
   public static ReportType providesBiometricManager(InstanceModule module, Context context) {
     // The module result must not be null, and checkNotNull enforces that. The Context is fetched
     // on each get(), not stored.
-    return NullChecks.checkNotNull(module.providesBiometricManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesBiometricManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,8 +7,6 @@ import com.cylanix.android.awwebview.login.ILoginFlowCompleteLock;
 import com.cylanix.android.awwebview.securestorage.IAWSecureStorage;
 import com.cylanix.android.awwebview.tools.IDeviceWrapper;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -68,6 +66,6 @@ public final class InstanceModule_ProvidesBiometricUseCaseFactory implements Pro
       ILoginFlowCompleteLock loginCompleteLock) {
     // The loginCompleteLock parameter receives the value from loginFlowCompleteLockProvider. A
     // null from the module fails checkNotNull.
-    return NullChecks.checkNotNull(module.providesBiometricUseCase(biometricManager, bridge, secureStorage, deviceWrapper, loginCompleteLock), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesBiometricUseCase(biometricManager, bridge, secureStorage, deviceWrapper, loginCompleteLock), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

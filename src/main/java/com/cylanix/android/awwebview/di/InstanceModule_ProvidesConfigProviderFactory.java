@@ -2,8 +2,6 @@ package com.cylanix.android.awwebview.di;
 
 import com.cylanix.android.awwebview.IConfigProvider;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -28,6 +26,6 @@ public final class InstanceModule_ProvidesConfigProviderFactory implements Provi
   public static IConfigProvider providesConfigProvider(InstanceModule module) {
     // Each call asks the module again, so any caching is up to the module. checkNotNull rejects a
     // null.
-    return NullChecks.checkNotNull(module.providesConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,8 +2,6 @@ package com.cylanix.android.awwebview.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -28,6 +26,6 @@ public final class InstanceModule_ProvidesContextFactory implements Provider2 {
   public static Context providesContext(InstanceModule module) {
     // This runs on every get(). The module must never return null here, and checkNotNull enforces
     // that.
-    return NullChecks.checkNotNull(module.providesContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.cylanix.android.awwebview.tools.IExternalUrlPresenter;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -38,6 +36,6 @@ public final class InstanceModule_ProvidesExternalUrlPresenterFactory implements
       Context context) {
     // The Context is resolved on each get() and handed to the module. checkNotNull rejects a null
     // presenter.
-    return NullChecks.checkNotNull(module.providesExternalUrlPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesExternalUrlPresenter(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

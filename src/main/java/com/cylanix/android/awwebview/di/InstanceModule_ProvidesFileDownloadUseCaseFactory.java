@@ -3,8 +3,6 @@ package com.cylanix.android.awwebview.di;
 import com.cylanix.android.awwebview.download.IFileDownloadUseCase;
 import com.cylanix.android.awwebview.tools.IExternalUrlPresenter;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -39,6 +37,6 @@ public final class InstanceModule_ProvidesFileDownloadUseCaseFactory implements 
       IExternalUrlPresenter externalUrlPresenter) {
     // The module method must not return null, and checkNotNull enforces that with the message
     // shown.
-    return NullChecks.checkNotNull(module.providesFileDownloadUseCase(externalUrlPresenter), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesFileDownloadUseCase(externalUrlPresenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

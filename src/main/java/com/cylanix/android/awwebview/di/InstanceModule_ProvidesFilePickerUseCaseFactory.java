@@ -8,8 +8,6 @@ import com.cylanix.android.awwebview.tools.IDeviceWrapper;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -53,6 +51,6 @@ public final class InstanceModule_ProvidesFilePickerUseCaseFactory implements Pr
       WeakReference<IAWWebView> awWebView, IDeviceWrapper deviceWrapper) {
     // The web view is handed over as a WeakReference without being dereferenced, so a collected
     // view shows up later as a null from get(). A null from the module fails checkNotNull.
-    return NullChecks.checkNotNull(module.providesFilePickerUseCase(context, awWebView, deviceWrapper), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesFilePickerUseCase(context, awWebView, deviceWrapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,6 @@ import com.cylanix.android.awwebview.IIWAUseCase;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -40,6 +38,6 @@ public final class InstanceModule_ProvidesIWAUseCaseFactory implements Provider2
       WeakReference<IAWWebView> awWebView) {
     // The WeakReference is passed through unread, so its referent may already be gone.
     // checkNotNull rejects a null use case.
-    return NullChecks.checkNotNull(module.providesIWAUseCase(awWebView), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesIWAUseCase(awWebView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,8 +8,6 @@ import com.cylanix.android.awwebview.idscan.IAWIxsafenUseCase;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -40,7 +38,7 @@ public final class InstanceModule_ProvidesIxsafenUseCaseFactory implements Provi
 
     public static IAWIxsafenUseCase providesIxsafenUseCase(InstanceModule instanceModule, Context context, WeakReference<IAWWebView> weakReference, IConfigProvider iConfigProvider) {
         IAWIxsafenUseCase iAWIxsafenUseCase = instanceModule.providesIxsafenUseCase(context, weakReference, iConfigProvider);
-        NullChecks.checkNotNull(iAWIxsafenUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iAWIxsafenUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return iAWIxsafenUseCase;
     }
 

@@ -7,8 +7,6 @@ import com.cylanix.android.awwebview.trustly.ILightboxActivityPresenter;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -48,6 +46,6 @@ public final class InstanceModule_ProvidesLightboxActivityPresenterFactory imple
   public static ILightboxActivityPresenter providesLightboxActivityPresenter(InstanceModule module,
       Context context, WeakReference<IAWWebView> awWebView) {
     // The module method must never return null, and checkNotNull enforces that.
-    return NullChecks.checkNotNull(module.providesLightboxActivityPresenter(context, awWebView), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesLightboxActivityPresenter(context, awWebView), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

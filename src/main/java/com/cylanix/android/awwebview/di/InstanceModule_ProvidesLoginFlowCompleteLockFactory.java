@@ -5,8 +5,6 @@ import com.cylanix.android.awwebview.login.ILoginFlowCompleteLock;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -41,6 +39,6 @@ public final class InstanceModule_ProvidesLoginFlowCompleteLockFactory implement
   public static ILoginFlowCompleteLock providesLoginFlowCompleteLock(InstanceModule module,
       WeakReference<IAWWebView> webViewWeakReference) {
     // The web view reference is passed through unread. A null from the module fails checkNotNull.
-    return NullChecks.checkNotNull(module.providesLoginFlowCompleteLock(webViewWeakReference), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesLoginFlowCompleteLock(webViewWeakReference), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,8 +4,6 @@ import com.cylanix.android.awwebview.IConfigProvider;
 import com.cylanix.android.awwebview.login.ILoginFlowCompleteLock;
 import com.cylanix.android.awwebview.login.ILoginFlowUseCase;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -45,6 +43,6 @@ public final class InstanceModule_ProvidesLoginFlowUseCaseFactory implements Pro
       ILoginFlowCompleteLock loginFlowCompleteLock, IConfigProvider configProvider) {
     // The module method must not return null, and checkNotNull enforces that with the message
     // shown.
-    return NullChecks.checkNotNull(module.providesLoginFlowUseCase(loginFlowCompleteLock, configProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providesLoginFlowUseCase(loginFlowCompleteLock, configProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,8 +11,6 @@ import com.cylanix.android.awwebview.urlscheme.IUrlSchemeHandler;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -59,7 +57,7 @@ public final class InstanceModule_ProvidesMultiWebViewPolicyFactory implements P
         MultiWebViewPolicy multiWebViewPolicy = instanceModule.providesMultiWebViewPolicy(weakReference, iAWWebViewUseCase, iFilePickerUseCase, iLoginFlowUseCase, iExternalUrlPresenter, iConfigProvider, iUrlSchemeHandler);
         // The module method is not marked nullable, so a null policy is stopped here and never
         // reaches the clients built from it.
-        NullChecks.checkNotNull(multiWebViewPolicy, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(multiWebViewPolicy, "Cannot return null from a non-@Nullable @Provides method");
         return multiWebViewPolicy;
     }
 

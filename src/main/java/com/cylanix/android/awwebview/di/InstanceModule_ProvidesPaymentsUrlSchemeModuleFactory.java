@@ -6,8 +6,6 @@ import com.cylanix.android.awwebview.urlscheme.IUrlSchemeModule;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -38,7 +36,7 @@ public final class InstanceModule_ProvidesPaymentsUrlSchemeModuleFactory impleme
     public static IUrlSchemeModule providesPaymentsUrlSchemeModule(InstanceModule instanceModule, ITrustlyUseCase iTrustlyUseCase, WeakReference<IAWWebView> weakReference) {
         IUrlSchemeModule iUrlSchemeModule = instanceModule.providesPaymentsUrlSchemeModule(iTrustlyUseCase, weakReference);
         // A null from the module is rejected here instead of being returned to the caller.
-        NullChecks.checkNotNull(iUrlSchemeModule, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iUrlSchemeModule, "Cannot return null from a non-@Nullable @Provides method");
         return iUrlSchemeModule;
     }
 

@@ -2,8 +2,6 @@ package com.cylanix.android.awwebview.di;
 
 import com.cylanix.android.awwebview.tools.IRandomNumberFactory;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -22,7 +20,7 @@ public final class InstanceModule_ProvidesRandomNumberFactoryFactory implements 
 
     public static IRandomNumberFactory providesRandomNumberFactory(InstanceModule instanceModule) {
         IRandomNumberFactory iRandomNumberFactory = instanceModule.providesRandomNumberFactory();
-        NullChecks.checkNotNull(iRandomNumberFactory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iRandomNumberFactory, "Cannot return null from a non-@Nullable @Provides method");
         return iRandomNumberFactory;
     }
 

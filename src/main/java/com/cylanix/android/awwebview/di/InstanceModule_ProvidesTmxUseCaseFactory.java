@@ -8,8 +8,6 @@ import com.cylanix.android.awwebview.ITMXUseCase;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -40,7 +38,7 @@ public final class InstanceModule_ProvidesTmxUseCaseFactory implements Provider2
 
     public static ITMXUseCase providesTmxUseCase(InstanceModule instanceModule, WeakReference<IAWWebView> weakReference, Context context, IConfigProvider iConfigProvider) {
         ITMXUseCase iTMXUseCase = instanceModule.providesTmxUseCase(weakReference, context, iConfigProvider);
-        NullChecks.checkNotNull(iTMXUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iTMXUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return iTMXUseCase;
     }
 

@@ -7,8 +7,6 @@ import com.cylanix.android.awwebview.trustly.ITrustlyUseCase;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -42,7 +40,7 @@ public final class InstanceModule_ProvidesTrustlyUseCaseFactory implements Provi
         ITrustlyUseCase iTrustlyUseCase = instanceModule.providesTrustlyUseCase(iConfigProvider, iLightboxActivityPresenter, weakReference);
         // The module method is not declared nullable, so a null stops creation here. It is never
         // handed on to the payments URL scheme module that takes this use case.
-        NullChecks.checkNotNull(iTrustlyUseCase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iTrustlyUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return iTrustlyUseCase;
     }
 

@@ -5,8 +5,6 @@ import com.cylanix.android.awwebview.urlscheme.IUrlSchemeModule;
 
 import java.util.Set;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -33,7 +31,7 @@ public final class InstanceModule_ProvidesUrlSchemeHandlerFactory implements Pro
      */
     public static IUrlSchemeHandler providesUrlSchemeHandler(InstanceModule instanceModule, Set<IUrlSchemeModule> set) {
         IUrlSchemeHandler iUrlSchemeHandler = instanceModule.providesUrlSchemeHandler(set);
-        NullChecks.checkNotNull(iUrlSchemeHandler, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iUrlSchemeHandler, "Cannot return null from a non-@Nullable @Provides method");
         return iUrlSchemeHandler;
     }
 

@@ -6,8 +6,6 @@ import com.cylanix.android.awwebview.IConfigProvider;
 import com.cylanix.android.awwebview.tools.IRandomNumberFactory;
 import com.cylanix.android.awwebview.tools.IUserAgentFactory;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -38,7 +36,7 @@ public final class InstanceModule_ProvidesUserAgentFactoryFactory implements Pro
 
     public static IUserAgentFactory providesUserAgentFactory(InstanceModule instanceModule, Context context, IConfigProvider iConfigProvider, IRandomNumberFactory iRandomNumberFactory) {
         IUserAgentFactory iUserAgentFactory = instanceModule.providesUserAgentFactory(context, iConfigProvider, iRandomNumberFactory);
-        NullChecks.checkNotNull(iUserAgentFactory, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iUserAgentFactory, "Cannot return null from a non-@Nullable @Provides method");
         return iUserAgentFactory;
     }
 

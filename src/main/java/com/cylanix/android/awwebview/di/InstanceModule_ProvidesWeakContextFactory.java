@@ -4,8 +4,6 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -24,7 +22,7 @@ public final class InstanceModule_ProvidesWeakContextFactory implements Provider
 
     public static WeakReference<Context> providesWeakContext(InstanceModule instanceModule) {
         WeakReference<Context> weakReference = instanceModule.providesWeakContext();
-        NullChecks.checkNotNull(weakReference, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(weakReference, "Cannot return null from a non-@Nullable @Provides method");
         // The reference is checked non-null, but its referent can be cleared at any time, so
         // callers must check get().
         return weakReference;

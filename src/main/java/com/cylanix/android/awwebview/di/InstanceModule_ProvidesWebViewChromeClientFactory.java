@@ -3,8 +3,6 @@ package com.cylanix.android.awwebview.di;
 import com.cylanix.android.awwebview.AWWebViewChromeClient;
 import com.cylanix.android.awwebview.policies.MultiWebViewPolicy;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -31,7 +29,7 @@ public final class InstanceModule_ProvidesWebViewChromeClientFactory implements 
      */
     public static AWWebViewChromeClient providesWebViewChromeClient(InstanceModule instanceModule, MultiWebViewPolicy multiWebViewPolicy) {
         AWWebViewChromeClient aWWebViewChromeClient = instanceModule.providesWebViewChromeClient(multiWebViewPolicy);
-        NullChecks.checkNotNull(aWWebViewChromeClient, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(aWWebViewChromeClient, "Cannot return null from a non-@Nullable @Provides method");
         return aWWebViewChromeClient;
     }
 

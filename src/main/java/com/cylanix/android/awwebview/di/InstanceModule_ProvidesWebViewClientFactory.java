@@ -3,8 +3,6 @@ package com.cylanix.android.awwebview.di;
 import com.cylanix.android.awwebview.AWWebViewClient;
 import com.cylanix.android.awwebview.policies.MultiWebViewPolicy;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 import provider.DependencyProvider;
@@ -29,7 +27,7 @@ public final class InstanceModule_ProvidesWebViewClientFactory implements Provid
         AWWebViewClient aWWebViewClient = instanceModule.providesWebViewClient(multiWebViewPolicy);
         // The module method is not marked nullable, so a null client is rejected here before it is
         // returned.
-        NullChecks.checkNotNull(aWWebViewClient, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(aWWebViewClient, "Cannot return null from a non-@Nullable @Provides method");
         return aWWebViewClient;
     }
 

@@ -4,8 +4,6 @@ import com.cylanix.android.awwebview.IAWWebView;
 
 import java.lang.ref.WeakReference;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -24,7 +22,7 @@ public final class InstanceModule_ProvidesWebViewFactory implements Provider2 {
 
     public static WeakReference<IAWWebView> providesWebView(InstanceModule instanceModule) {
         WeakReference<IAWWebView> weakReference = instanceModule.providesWebView();
-        NullChecks.checkNotNull(weakReference, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(weakReference, "Cannot return null from a non-@Nullable @Provides method");
         // The reference is checked non-null, but the web view it points to may be collected.
         // Readers must handle a cleared referent.
         return weakReference;

@@ -2,9 +2,7 @@ package com.cylanix.android.awwebview.di;
 
 import com.cylanix.android.awwebview.securestorage.IAWSecureStorage;
 
-import storage.ByteStore;
-
-import checks.NullChecks;
+import persistence.ByteStore;
 
 import inject.Provider2;
 
@@ -32,7 +30,7 @@ public final class LibraryModule_ProvidesAWSecureStorageFactory implements Provi
      */
     public static IAWSecureStorage providesAWSecureStorage(LibraryModule libraryModule, ByteStore byteStore) {
         IAWSecureStorage iAWSecureStorage = libraryModule.providesAWSecureStorage(byteStore);
-        NullChecks.checkNotNull(iAWSecureStorage, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iAWSecureStorage, "Cannot return null from a non-@Nullable @Provides method");
         return iAWSecureStorage;
     }
 

@@ -2,8 +2,6 @@ package com.cylanix.android.awwebview.di;
 
 import com.cylanix.android.awwebview.tools.IDeviceWrapper;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -23,7 +21,7 @@ public final class LibraryModule_ProvidesDeviceWrapperFactory implements Provide
     public static IDeviceWrapper providesDeviceWrapper(LibraryModule libraryModule) {
         IDeviceWrapper iDeviceWrapper = libraryModule.providesDeviceWrapper();
         // A null from the module is rejected here, because the method is not marked nullable.
-        NullChecks.checkNotNull(iDeviceWrapper, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iDeviceWrapper, "Cannot return null from a non-@Nullable @Provides method");
         return iDeviceWrapper;
     }
 

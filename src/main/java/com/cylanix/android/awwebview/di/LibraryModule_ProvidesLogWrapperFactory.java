@@ -2,8 +2,6 @@ package com.cylanix.android.awwebview.di;
 
 import com.cylanix.android.awwebview.tools.ILogWrapper;
 
-import checks.NullChecks;
-
 import inject.Provider2;
 
 /**
@@ -22,7 +20,7 @@ public final class LibraryModule_ProvidesLogWrapperFactory implements Provider2 
 
     public static ILogWrapper providesLogWrapper(LibraryModule libraryModule) {
         ILogWrapper iLogWrapper = libraryModule.providesLogWrapper();
-        NullChecks.checkNotNull(iLogWrapper, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(iLogWrapper, "Cannot return null from a non-@Nullable @Provides method");
         return iLogWrapper;
     }
 

@@ -1,0 +1,15 @@
+package org.mp4parser.boxes
+
+/**
+ * Static helpers that the shrinker merged into one host (the members the callers use).
+ */
+object a_2 {
+
+    /** One step of a generated hashCode: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun c(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    /** The two texts one after the other. */
+    @JvmStatic
+    fun i(prefix: String, value: String): String = prefix + value
+}
