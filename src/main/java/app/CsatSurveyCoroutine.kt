@@ -18,6 +18,6 @@ internal class CsatSurveyCoroutine(private val ref: Ref.ObjectRef<ActionsViewMod
         ref.element = if (modalService == null) null else modalService.present(
             ModalPresenterConfig(chatViewModel.coreConfigContext.getString(R.string.csat_survey_modal_title), TextItem(chatViewModel.coreConfigContext.getString(R.string.csat_survey_modal_action), ClearAction(0, ref)), null, false),
             ModalLambda(source, 0)
-        ).A() as ActionsViewModel?
+        ).await() as ActionsViewModel?
     }
 }

@@ -55,6 +55,10 @@ object ViewFinder {
     @JvmStatic
     fun get(): CompletableJob = SupervisorJob()
 
+    /** A new awaitable, not yet completed. */
+    @JvmStatic
+    fun createAwaitable(): async.Awaitable = async.Awaitable()
+
     @JvmStatic
     fun createJob(): CompletableJob = SupervisorJob()
 }

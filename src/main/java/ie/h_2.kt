@@ -75,7 +75,7 @@ class h_2(
     override fun i(): LoggerProvider = internalLogger
 
     override fun t(executorName: String): ExecutorService = Executors.newSingleThreadExecutor { runnable ->
-        Thread(runnable, executorName)
+        Thread(runnable, executorName).apply { isDaemon = true }
     }
 
     override fun getService(): String? = serviceName
@@ -180,6 +180,7 @@ class h_2(
         }
     }
 
-    private class SingleThreadTaskExecutor :
-        TaskExecutor, ExecutorService by Executors.newSingleThreadExecutor()
+    private class SingleThreadTaskExecutor : TaskExecutor, ExecutorService by Executors.newSingleThreadExecutor({ runnable ->
+        Thread(runnable, "datadog-persistence").apply { isDaemon = true }
+    })
 }

@@ -13,12 +13,23 @@ import di.ServiceContainer
  */
 open class IocProvider {
 
+    /**
+     * Alert configs (behind soft references) under the uuid that AlertActivity is started with.
+     */
+    val modals: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()
+
     /** A debug line in logcat. */
     fun dCustom(message: String) {
         Log.d("IocProvider", message)
     }
 
     companion object {
+        private val sharedProvider by lazy { IocProvider() }
+
+        /** The one provider that holds the modal pool. */
+        @JvmStatic
+        fun getInstance(): IocProvider = sharedProvider
+
         @JvmStatic
         fun coreIoC(): CoreIoC = ServiceContainer.lazyInstance.value
 

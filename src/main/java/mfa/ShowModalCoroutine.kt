@@ -48,7 +48,7 @@ class ShowModalCoroutine(
         )
         // Suspends until the modal finishes loading; the close callback is attached only after
         // that.
-        val mvm = modalService.load(config, factory).await()
+        val mvm = modalService.present(config, factory).await() as ActionsViewModel?
         // The weak reference keeps this coroutine from holding the view model alive.
         viewModel = WeakReference(mvm)
         viewModel?.get()?.closeCallback = callback

@@ -7,3 +7,6 @@ data class Text(
     val text: String,
     val onClick: () -> Unit,
 ): ActionState()
+
+/** The name the modal callers use for a text action. */
+typealias TextItem = Text

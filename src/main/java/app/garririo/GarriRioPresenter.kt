@@ -75,7 +75,7 @@ internal class GarriRioPresenter(
                     showCloseButton,
                 )
                 // Wait for the modal to be presented and keep a weak handle on it
-                modalRef = WeakReference(modalPresenter.presentModal(modalPresenterConfig, modalArgs).await())
+                modalRef = WeakReference(modalPresenter.present(modalPresenterConfig, modalArgs).await())
                 modalRef.get()?.onResult = { deferred.complete(Unit) }
             }
         }

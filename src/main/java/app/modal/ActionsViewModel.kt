@@ -49,9 +49,9 @@ class ActionsViewModel : ViewModel() {
         val presenter = presenter
         config = presenter.configByUuid[uuid]
         content = presenter.contentByUuid[uuid]?.get()
-        title.value = config?.title ?: ""
-        leadingAction.value = config?.leadingAction
-        trailingAction.value = config?.trailingAction
+        title.value = config?.titleText ?: ""
+        leadingAction.value = config?.leadingActionItem
+        trailingAction.value = config?.trailingActionItem
         appDomain = config?.appDomain
         presenter.presenterByUuid[uuid]?.get()?.complete(this)
     }

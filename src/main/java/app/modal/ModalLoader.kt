@@ -3,6 +3,7 @@ package app.modal
 import android.content.Context
 import android.content.Intent
 import async.Awaitable
+import com.cylanix.core.libs.modalpresenter.AlertActivity
 import com.cylanix.core.libs.modalpresenter.ModalActivity
 import domain.CoreConfig
 import ioc.IocProvider
@@ -10,6 +11,7 @@ import di.CoreIoC
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import java.util.UUID
+import modal.ModalPresenterAlertConfig
 import modal.ModalPresenterConfig
 import modal.ModalService
 import d00.ViewFinder
@@ -56,6 +58,21 @@ class ModalLoader(
                 context.startActivity(modalIntent)
             }
         }
+    }
+
+    /**
+     * The alert screen reads the config from IocProvider's pool under the uuid it is started with,
+     * and drops it when it finishes.
+     */
+    override fun saveConfigAndOpenUI(config: ModalPresenterAlertConfig) {
+        val uuid = UUID.randomUUID().toString()
+        IocProvider.getInstance().modals[uuid] = SoftReference(config)
+        val context = getAppContext()
+        val alertIntent = Intent(context, AlertActivity::class.java).apply {
+            putExtra("UUID_KEY", uuid)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(alertIntent)
     }
 
     companion object {

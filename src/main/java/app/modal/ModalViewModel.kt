@@ -1,7 +1,6 @@
 package app.modal
 
 import androidx.lifecycle.ViewModel
-import ioc.IocProvider
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,13 +13,13 @@ import kotlinx.coroutines.flow.filterNotNull
 class ModalViewModel : ViewModel() {
     var modalKey: String? = null
 
-    val modalPresenter = IocProvider.modalPresenter()
+    val modalPresenter = ModalLoader.presenterFactory.value as ModalLoader
 
     /**
      * A null or unregistered key skips the clear but still signals close.
      */
     fun dismissModal() {
-        (modalPresenter.modalReferences.get(modalKey) as WeakReference<*>?)?.clear()
+        (modalPresenter.presenterByUuid.get(modalKey) as WeakReference<*>?)?.clear()
 
         closeSignal.value = Unit
     }

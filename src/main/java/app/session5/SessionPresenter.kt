@@ -118,7 +118,7 @@ internal class SessionPresenter(
             // The modal is held weakly, so the presenter does not keep it alive. Once it is
             // collected, close and title updates do nothing.
             webViewRef = WeakReference(
-                modalPresenter.load(
+                modalPresenter.present(
                     modalConfig = modalConfig,
                     source = { viewContext: Context ->
                         lorlaRioFactory.create(

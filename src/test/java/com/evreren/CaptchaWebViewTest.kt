@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import app.crash2.PxSdk
 import captcha.webview.CaptchaBridge
 import com.evreren.msdk.PXWebView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,9 @@ import java.util.Observer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CaptchaWebViewTest {
+
+    @After
+    fun forgetObservers() = PxSdk.getInstance().deleteObservers()
 
     @Test
     fun pageStartSyncsCookiesAndCaptchaStagesRefresh() {

@@ -19,7 +19,7 @@ open class l2_2 internal constructor(
     var b = false
 
     private val executor: ScheduledExecutorService by lazy {
-        Executors.newSingleThreadScheduledExecutor { runnable -> Thread(runnable, "experiment-retry") }
+        Executors.newSingleThreadScheduledExecutor { runnable -> Thread(runnable, "experiment-retry").apply { isDaemon = true } }
     }
 
     open fun a(attempt: Int, delayMs: Long, function: () -> Unit) {

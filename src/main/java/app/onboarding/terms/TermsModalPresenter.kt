@@ -72,7 +72,7 @@ class TermsModalPresenter(
                 false,
                 18
             )
-            val modalResult = modalService.show(
+            val modalResult = modalService.present(
                 modalConfig,
                 MultiCaseLambda(this@TermsModalPresenter, source, authMode, appDomain, DispatchLambda(16, onTermsAccepted, weakRef), 4)
             )

@@ -78,4 +78,13 @@ sealed class Environment {
             }
         }
     }
+
+    /**
+     * A geolocation API reached at a given base URL (a local stand-in in runs and tests); the
+     * country does not change it.
+     */
+    class Loopback(val baseUrl: String): Environment() {
+        override val environmentName = "Loopback"
+        override fun getApiUrl(country: Country): String = baseUrl.trimEnd('/') + "/"
+    }
 }

@@ -56,7 +56,7 @@ public final class SdkModule_ProvidesVendorSwitchboardUseCaseFactory implements 
   public VendorSwitchboardUseCase get() {
     // All six providers are queried on every call, left to right as Java evaluates arguments. If
     // one throws, the later ones are not reached and no use case is built.
-    return providesVendorSwitchboardUseCase(module, (com.cylanix.android.awgeolocation.api.IGeolocationApiNetworkClient) apiClientProvider.get(), (app.eventbus2.EventBusKeyed) futureEventBusProvider.get(), callbackStoreProvider.get(), logHandlerProvider.get(), sdkStateManagerProvider.get(), licenseStoreProvider.get());
+    return providesVendorSwitchboardUseCase(module, (com.cylanix.android.awgeolocation.api.IGeolocationApiNetworkClient) apiClientProvider.get(), (app.eventbus2.EventBusKeyed) futureEventBusProvider.get(), (com.cylanix.android.awgeolocation.store.ICallbackStore) callbackStoreProvider.get(), (com.cylanix.android.awgeolocation.logging.ILogHandler) logHandlerProvider.get(), (com.cylanix.android.awgeolocation.statemanager.ISDKStateManager) sdkStateManagerProvider.get(), (com.cylanix.android.awgeolocation.store.ILicenseStore) licenseStoreProvider.get());
   }
 
   public static SdkModule_ProvidesVendorSwitchboardUseCaseFactory create(SdkModule module,

@@ -55,7 +55,7 @@ public final class SdkModule_ProvidesXpointManagerFactory implements Provider {
     // Six providers are resolved on each call in argument order: sticky bus, config store,
     // callback store, app config, log handler, key fetcher. An exception from any of them stops
     // the build before the module is called.
-    return providesXpointManager(module, (app.eventbus2.StickyEventBus2) busProvider.get(), (com.cylanix.android.awgeolocation.config.IConfigStore) configStoreProvider.get(), callbackStoreProvider.get(), appConfigProvider.get(), logHandlerProvider.get(), xpointKeyFetcherProvider.get());
+    return providesXpointManager(module, (app.eventbus2.StickyEventBus2) busProvider.get(), (com.cylanix.android.awgeolocation.config.IConfigStore) configStoreProvider.get(), (com.cylanix.android.awgeolocation.store.ICallbackStore) callbackStoreProvider.get(), (com.cylanix.android.awgeolocation.config.AppConfig) appConfigProvider.get(), (com.cylanix.android.awgeolocation.logging.ILogHandler) logHandlerProvider.get(), (com.cylanix.android.awgeolocation.xpoint.IXpointClientKeyFetcher) xpointKeyFetcherProvider.get());
   }
 
   public static SdkModule_ProvidesXpointManagerFactory create(SdkModule module,

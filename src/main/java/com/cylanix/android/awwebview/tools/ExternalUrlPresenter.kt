@@ -1,5 +1,6 @@
 package com.cylanix.android.awwebview.tools
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +11,10 @@ import android.net.Uri
 class ExternalUrlPresenter(private val context: Context) : IExternalUrlPresenter {
     override fun present(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles this URL.
+        }
     }
 }
