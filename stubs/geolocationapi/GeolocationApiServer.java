@@ -55,6 +55,7 @@ public final class GeolocationApiServer {
     private volatile boolean allow = true;
     private volatile String license = "standin-license:2099-12-31";
     private volatile String xpointKey = "standin-xpoint-key";
+    private volatile boolean xpointKeyFails = false;
 
     public GeolocationApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -77,6 +78,11 @@ public final class GeolocationApiServer {
 
     public String xpointKey() {
         return xpointKey;
+    }
+
+    /** Makes GET /xpoint/key answer 500. */
+    public void failXpointKey(boolean fail) {
+        this.xpointKeyFails = fail;
     }
 
     public List<Recorded> requests() {
@@ -127,7 +133,11 @@ public final class GeolocationApiServer {
             } else if (path.equals("/client/connection-info")) {
                 send(exchange, 200, new JSONObject().put("ip_address", "127.0.0.1"));
             } else if (path.equals("/xpoint/key")) {
-                send(exchange, 200, new JSONObject().put("key", xpointKey));
+                if (xpointKeyFails) {
+                    send(exchange, 500, new JSONObject().put("message", "unavailable"));
+                } else {
+                    send(exchange, 200, new JSONObject().put("xpoint-client-key", xpointKey));
+                }
             } else {
                 send(exchange, 404, new JSONObject().put("message", "unknown endpoint " + path));
             }

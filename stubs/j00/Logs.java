@@ -1,11 +1,14 @@
 // Stand-in for Timber under the renamed name j00.Logs (an AAR that Maven does not put on the class
-// path): LOGGER = Timber.Forest, error(t) = Timber.e(t).
+// path): LOGGER, instance, logger, tree = Timber.Forest; error(t) = Timber.e(t).
 package j00;
 
 import timber.log.Timber;
 
 public final class Logs {
     public static final Timber.Tree LOGGER = Timber.Forest;
+    public static final Timber.Tree instance = Timber.Forest;
+    public static final Timber.Tree logger = Timber.Forest;
+    public static final Timber.Tree tree = Timber.Forest;
 
     private Logs() { }
 

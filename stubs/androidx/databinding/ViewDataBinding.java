@@ -3,7 +3,7 @@
 // under its real member names and the shrunk ones the tree calls: r = mapBindings, u = setRootTag,
 // p = invalidateAll, s = requestRebind, o = hasPendingBindings, l = executeBindings,
 // m = run pending bindings now, t = setLifecycleOwner, d = the root view, i = the containing
-// binding. A binding overrides one name of each pair; the other hands on to it.
+// binding (containingBinding in unshrunk bindings). A binding overrides one name of each pair; the other hands on to it.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -29,6 +29,8 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
     public final View d;
     /** The binding that includes this one, or null (shrunk name i). */
     public ViewDataBinding i;
+    /** The same, under the name the unshrunk bindings set. */
+    public ViewDataBinding containingBinding;
     protected final Object mBindingComponent;
     private final int mLocalFieldCount;
     private LifecycleOwner mLifecycleOwner;
@@ -73,13 +75,20 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
     @Override
     public View getRoot() { return d; }
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         synchronized (ROOT_BINDINGS) {
             ROOT_BINDINGS.put(view, this);
         }
+        int key = dataBindingId(view);
+        if (key != 0) view.setTag(key, this);
     }
 
-    protected void setRootTag(View[] views) {
+    /** The app's R.id.dataBinding, under which a root view keeps its binding (0 when absent). */
+    private static int dataBindingId(View view) {
+        return view.getResources().getIdentifier("dataBinding", "id", view.getContext().getPackageName());
+    }
+
+    public void setRootTag(View[] views) {
         for (View view : views) setRootTag(view);
     }
 
@@ -89,8 +98,12 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
     static ViewDataBinding getBinding(View v) {
         if (v == null) return null;
         synchronized (ROOT_BINDINGS) {
-            return ROOT_BINDINGS.get(v);
+            ViewDataBinding binding = ROOT_BINDINGS.get(v);
+            if (binding != null) return binding;
         }
+        int key = dataBindingId(v);
+        Object tag = key != 0 ? v.getTag(key) : null;
+        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     // ---- the overridable pairs ----
@@ -121,7 +134,7 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
         try { return hasPendingBindings(); } finally { mInPending = false; }
     }
 
-    protected void executeBindings() {
+    public void executeBindings() {
         if (mInExecute) return;
         mInExecute = true;
         try { l(); } finally { mInExecute = false; }
@@ -134,6 +147,9 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
         try { executeBindings(); } finally { mInExecute = false; }
     }
 
+    /** Invalidates this binding as a child of its container; by default invalidateAll. */
+    public void invalidateChildBindings() { invalidateAll(); }
+
     /** Marks every binding dirty; by default the same as invalidateAll. */
     public void markAllDirty() { invalidateAll(); }
 
@@ -141,9 +157,11 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
 
     // ---- rebinding ----
 
-    protected void requestRebind() {
-        if (i != null) {
-            i.requestRebind();
+    private ViewDataBinding container() { return i != null ? i : containingBinding; }
+
+    public void requestRebind() {
+        if (container() != null) {
+            container().requestRebind();
             return;
         }
         final LifecycleOwner owner = this.mLifecycleOwner;
@@ -168,10 +186,10 @@ public abstract class ViewDataBinding extends BaseObservable implements app.bind
     public final void s() { requestRebind(); }
 
     public void executePendingBindings() {
-        if (i == null) {
+        if (container() == null) {
             m();
         } else {
-            i.executePendingBindings();
+            container().executePendingBindings();
         }
     }
 

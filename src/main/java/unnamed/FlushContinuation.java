@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlushContinuation extends SuspendContinuation {
+public final class FlushContinuation extends ContinuationImpl {
     public LogUploader owner;
     public final LogUploader owner2;
     public int label;

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
-import sync.SyncSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class SyncContinuation extends SuspendContinuation {
+public final class SyncContinuation extends ContinuationImpl {
     public LogUploader owner;
     public Pair pair;
     public final LogUploader owner2;
     public int label;
     public Object result;
-    public SyncSource source;
+    public Mutex source;
 
     public SyncContinuation(LogUploader logUploader, Continuation continuation) {
         super(continuation);

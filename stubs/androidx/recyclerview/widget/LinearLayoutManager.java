@@ -66,6 +66,21 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         startSmoothScroll(scroller);
     }
 
+    @Override
+    public android.os.Parcelable onSaveInstanceState() {
+        android.os.Bundle state = new android.os.Bundle();
+        state.putInt("anchorPosition", findFirstVisibleItemPosition());
+        return state;
+    }
+
+    @Override
+    public void onRestoreInstanceState(android.os.Parcelable state) {
+        if (state instanceof android.os.Bundle) {
+            int anchor = ((android.os.Bundle) state).getInt("anchorPosition", RecyclerView.NO_POSITION);
+            if (anchor != RecyclerView.NO_POSITION) scrollToPosition(anchor);
+        }
+    }
+
     public int findFirstVisibleItemPosition() { return visibleIndex(true, false); }
     public int findFirstCompletelyVisibleItemPosition() { return visibleIndex(true, true); }
     public int findLastVisibleItemPosition() { return visibleIndex(false, false); }

@@ -76,6 +76,11 @@ public class RecyclerView extends ViewGroup {
 
     public Adapter getAdapter() { return mAdapter; }
 
+    /** The label RecyclerView appends to its exception messages. */
+    public String exceptionLabel() {
+        return " " + super.toString() + ", adapter:" + mAdapter + ", layout:" + mLayout + ", context:" + getContext();
+    }
+
     public void setLayoutManager(LayoutManager layout) {
         if (mLayout != null) mLayout.mRecyclerView = null;
         mLayout = layout;
@@ -548,6 +553,8 @@ public class RecyclerView extends ViewGroup {
             if (mRecyclerView != null) mRecyclerView.scrollToChild(smoothScroller.getTargetPosition());
         }
         public boolean isSmoothScrolling() { return false; }
+        public android.os.Parcelable onSaveInstanceState() { return null; }
+        public void onRestoreInstanceState(android.os.Parcelable state) { }
         public int getChildCount() { return mRecyclerView != null ? mRecyclerView.getChildCount() : 0; }
         public View getChildAt(int index) { return mRecyclerView != null ? mRecyclerView.getChildAt(index) : null; }
         public int getItemCount() {

@@ -1,12 +1,16 @@
 package app.cookies
 
 import android.webkit.CookieManager
+import app.casino.GameAnalytics
 
 /**
  * The app's cookie store: name/value cookies per URL over the WebView cookie store, so the web
  * shells and the native screens see the same cookies.
  */
-class CookieManager2 {
+class CookieManager2(
+    /** The monitoring logger the graph hands in (AppModule.provideAlraDorApi, ServiceFactory kind 1). */
+    val gameAnalytics: GameAnalytics? = null
+) {
 
     /** One name=value pair of the WebView store; [key] is the same as [name]. */
     data class Cookie(val name: String, val value: String) {

@@ -93,7 +93,7 @@ class AppModule(
 
     val providerHolder: Lazy2 = DoubleCheck.lazy(ServiceFactory(casinoSettingsStore, 0))
 
-    val sharedProvider: Lazy2 = DoubleCheck.lazy(Providers.objectProvider)
+    val sharedProvider: Lazy2 = DoubleCheck.lazy(Providers.permissionRequestProvider)
 
     val analyticsSettings: Lazy2 = DoubleCheck.lazy(AnalyticsSettings.defaults)
 

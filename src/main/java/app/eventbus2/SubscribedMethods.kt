@@ -2,11 +2,13 @@ package app.eventbus2
 
 import com.cylanix.android.awsdkutils.eventbus.UndefinedGeneric
 import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.TypeVariable
 
 /**
  * The receiver's public one-argument methods marked [Subscribe], each with the event type it
  * receives (its parameter's class, and the annotation's genericClass unless left undefined) and
- * the thread it asks for.
+ * the thread it asks for. A [GenericSubscriber] whose method takes its type parameter receives
+ * events of the class it was built for.
  */
 val Any.subscribedMethods: List<MethodMetaData>
     get() = javaClass.methods
@@ -23,7 +25,11 @@ val Any.subscribedMethods: List<MethodMetaData>
                         throw exception.cause as? Exception ?: exception
                     }
                 },
-                FDType(method.parameterTypes[0], genericClass),
+                FDType(
+                    if (this is GenericSubscriber<*> && method.genericParameterTypes[0] is TypeVariable<*>) clazz
+                    else method.parameterTypes[0],
+                    genericClass,
+                ),
                 annotation.thread,
             )
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import compat.ContextColors
 import app.imageloader.loadImage
-import app.imageoptions.ImageOptions
+import app.images.ImageOptions
 import app.lobby.ui.FooterCategoryAdapter
 import app.lobby3.PropagatingLinkMovementMethod
 import app.lobby3.setVisible

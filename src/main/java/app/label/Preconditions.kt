@@ -17,6 +17,10 @@ object Preconditions {
     fun <T : Any> checkNotNull(reference: T?, errorMessage: String): T =
         dagger.internal.Preconditions.checkNotNull(reference as T, errorMessage)
 
+    /** Dagger's InstanceFactory check: the bound instance must not be null. */
+    @JvmStatic
+    fun <T : Any> checkInstance(reference: T?, errorMessage: String): T = checkNotNull(reference, errorMessage)
+
     @JvmStatic
     fun <T : Any> checkNotNullFromProvides(reference: T?): T =
         dagger.internal.Preconditions.checkNotNullFromProvides(reference as T)

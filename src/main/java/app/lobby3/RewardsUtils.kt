@@ -23,7 +23,7 @@ fun buildLauncherUrl(baseUrl: String, region: String?, theme: String): String {
         appendQueryParameter("providerName", "Incentive_Games")
         appendQueryParameter("region", region)
         appendQueryParameter("brand", "cylanix")
-        appendQueryParameter("gameName", "Rewards%20Machine")
+        appendQueryParameter("gameName", "Rewards Machine")
         appendQueryParameter("rgi", "incentive_games")
         // The theme parameter is left out entirely when it is empty, rather than sent with no
         // value.

@@ -1,13 +1,14 @@
 package app.lobby4
 
+import android.preference.PreferenceManager
 import android.webkit.CookieManager
 import app.prisatia.JackpotApi
 import app.label.Preconditions
 import app.layouts.WebViewCookieJar
 import app.network.LobbyApi
-import converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
 import inject.Provider2
-import http.RetrofitBuilder
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 import provider.DependencyProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -30,7 +31,8 @@ class LobbyServiceProvider(
         builder.addConverterFactory(ConverterFactory.create())
         // Kind 1 targets the state-specific API host, the other kinds the lobby URL
         val url = when (kind) {
-            1 -> String.format("https://api.%s.casino.example", it.defaultState)
+            1 -> PreferenceManager.getDefaultSharedPreferences(it.context).getString("igt_prisatia_endpoint", null)
+                ?: String.format("https://api.%s.casino.example", it.defaultState)
             else -> it.lobbyUrl
         }
         builder.baseUrl(url)

@@ -1,16 +1,19 @@
 package app.navigation
 
 /**
- * Every field except gameSource may be null.
+ * Every field except origin may be null.
  */
 class GameNavigation(
     val gameId: String?,
-    val gameTypeId: Int?,
-    val title: String?,
-    val imageUrl: String?,
-    val url: String?,
-    val gameSource: GameSource,
-    val category: String?,
+    val ganId: Int?,
+    val providerRef: String?,
     val provider: String?,
-    val launchParams: String?
-    ): ClickEvent()
+    val gameName: String?,
+    val origin: GameSource,
+    val gameUid: String?,
+    val rgi: String?,
+    val screenName: String?
+    ): ClickEvent() {
+    val providerName: String? get() = provider
+    val source: GameSource get() = origin
+}

@@ -1,6 +1,6 @@
 package app.prisatia
 
-import app.network.HttpGet
+import retrofit2.http.GET as HttpGet
 import com.example.lobbyview.igt.prisatia.data.model.IgtJackpot
 
 /**

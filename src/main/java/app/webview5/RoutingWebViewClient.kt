@@ -34,7 +34,7 @@ import navigation.PageErrorState
 import navigation.PageFinishedState
 import navigation.PageStartedState
 import tasks.DelayedEventRunnable
-import webview.CasinoWebView
+import app.webview3.CasinoWebView
 
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivity

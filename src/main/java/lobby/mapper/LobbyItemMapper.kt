@@ -35,22 +35,22 @@ object LobbyItemMapper {
      */
     @JvmStatic
     fun toZoneItem(responseItem: FDZoneItem?, prisatia: List<JackpotData>) = ZoneItem(
-        displayName = responseItem?.data?.display_name?.get(0)?.text,
+        name = responseItem?.data?.display_name?.get(0)?.text,
         type = responseItem?.type,
-        sliceType = responseItem?.data?.body?.get(0)?.slice_type,
+        subType = responseItem?.data?.body?.get(0)?.slice_type,
         label = responseItem?.data?.label ?: "None",
-        jackpotAmount = prisatia.find { it.gameCode == responseItem?.data?.feeds_code_mobile }?.amount,
-        logoUrl = responseItem?.data?.logo?.get(0)?.image?.url,
-        backgroundUrl = responseItem?.data?.background?.get(0)?.image?.url,
-        flattenImageUrl = responseItem?.data?.flattened?.get(0)?.image?.url,
-        id = responseItem?.id,
-        uid = responseItem?.uid,
+        jackpotValue = prisatia.find { it.gameCode == responseItem?.data?.feeds_code_mobile }?.amount,
+        logoImage = responseItem?.data?.logo?.get(0)?.image?.url,
+        backgroundImage = responseItem?.data?.background?.get(0)?.image?.url,
+        flattenImage = responseItem?.data?.flattened?.get(0)?.image?.url,
+        gameId = responseItem?.id,
+        gameUID = responseItem?.uid,
         ganId = responseItem?.data?.ganid,
-        rgsCodeMobile = providerRefOf(responseItem),
-        providerName = providerNameOf(responseItem),
+        providerRef = providerRefOf(responseItem),
+        provider = providerNameOf(responseItem),
         customBackgroundColor = responseItem?.data?.custom_background_color as String?,
-        watchYouTubeVideoLink = responseItem?.data?.video_trailer?.url,
-        flattenVideoLink = responseItem?.data?.flattened?.get(0)?.image?.url,
+        videoTrailerUrl = responseItem?.data?.video_trailer?.url,
+        flattenedImage = responseItem?.data?.flattened?.get(0)?.image?.url,
         nativeDescription = responseItem?.data?.native_description?.firstOrNull()?.text,
         rgi = responseItem?.data?.rgi,
         carouselItem = CarouselItem().apply {
@@ -65,8 +65,8 @@ object LobbyItemMapper {
                 responseItem?.data?.body?.map {
                     CarouselBody(
                         sliceType = it.slice_type,
-                        promotionPrimary = Primary(
-                            externalLink = ExternalLink(
+                        primary = Primary(
+                            external_link = ExternalLink(
                                 link_type = it.primary?.external_link?.link_type,
                                 url = it.primary?.external_link?.url,
                             ),
@@ -75,20 +75,20 @@ object LobbyItemMapper {
                                 id = it.primary?.item?.id,
                                 uid = it.primary?.item?.uid,
                                 ganId = it.primary?.item?.ganId,
-                                rgsCodeMobile = it.primary?.item?.rgs_code_mobile,
-                                provider = it.primary?.item?.providerName,
-                                displayName = it.primary?.item?.gameName,
+                                providerRef = it.primary?.item?.rgs_code_mobile,
+                                providerName = it.primary?.item?.providerName,
+                                gameName = it.primary?.item?.gameName,
                                 rgi = it.primary?.item?.rgi
 
                             ),
-                            primaryLinkText = it.primary?.primary_link_text,
-                            primaryLink = PrimaryLink(
+                            primary_link_text = it.primary?.primary_link_text,
+                            primary_link = PrimaryLink(
                                 link_type = it.primary?.primary_link?.link_type,
                                 url = it.primary?.primary_link?.url,
                                 action = it.primary?.primary_link?.action,
                             ),
-                            secondaryLinkText = it.primary?.secondary_link_text,
-                            secondaryLink = SecondaryLink(
+                            secondary_link_text = it.primary?.secondary_link_text,
+                            secondary_link = SecondaryLink(
                                 link_type = it.primary?.secondary_link?.link_type,
                                 url = it.primary?.secondary_link?.url,
                             )
@@ -99,7 +99,7 @@ object LobbyItemMapper {
                 emptyList()
             }
         },
-        copyrightText = responseItem?.data?.copyright_text as String?,
+        copyright = responseItem?.data?.copyright_text as String?,
     )
 
     /**
@@ -108,17 +108,17 @@ object LobbyItemMapper {
      */
     @JvmStatic
     fun toSearchItemData(content: Content) = SearchItemData(
-        keywordsForSpotlightSearch = content.data.keywordsForSpotlightSearch,
-        displayName = content.data.displayName[0].text,
+        searchKeyWords = content.data.keywordsForSpotlightSearch,
+        name = content.data.displayName[0].text,
         type = content.type,
-        logoUrl = content.data.logo[0].image.medium.url,
-        id = content.id,
-        uid = content.uid,
-        flattenImageUrl = content.data.background[0].image.medium.url,
+        logoImage = content.data.logo[0].image.medium.url,
+        gameId = content.id,
+        gameUID = content.uid,
+        backgroundImage = content.data.background[0].image.medium.url,
         ganId = content.data.ganid,
-        rgsCodeMobile = content.data.rgsCodeMobile,
-        providerName = content.data.provider.data.providername[0].text,
-        copyrightText = content.data.copyrightText as String?,
+        providerRef = content.data.rgsCodeMobile,
+        provider = content.data.provider.data.providername[0].text,
+        copyright = content.data.copyrightText as String?,
         nativeDescription = content.data.nativeDescription?.firstOrNull()?.text ?: "",
         label = content.data.label,
         rgi = content.data.rgi,
@@ -150,16 +150,16 @@ object LobbyItemMapper {
      */
     @JvmStatic
     fun toRecommendedItemData(result: Result) = RecommendedItemData(
-        displayName = result.data.displayName[0].text,
+        name = result.data.displayName[0].text,
         type = result.type,
-        logoUrl = result.data.logo[0].image.medium.url,
-        flattenImageUrl = result.data.background[0].image.medium.url,
-        id = result.id,
-        uid = result.uid,
-        ganid = result.data.ganid,
-        rgsCodeMobile = result.data.rgsCodeMobile,
-        providerName = result.data.provider.data.providername[0].text,
-        copyrightText = result.data.copyrightText as String?,
+        logoImage = result.data.logo[0].image.medium.url,
+        backgroundImage = result.data.background[0].image.medium.url,
+        gameId = result.id,
+        gameUID = result.uid,
+        ganId = result.data.ganid,
+        providerRef = result.data.rgsCodeMobile,
+        provider = result.data.provider.data.providername[0].text,
+        copyright = result.data.copyrightText as String?,
         nativeDescription = result.data.nativeDescription?.firstOrNull()?.text ?: "",
         label = result.data.label,
         rgi = result.data.rgi,
@@ -184,7 +184,7 @@ object LobbyItemMapper {
         // Map plus lets the right side win, so error_code and url override caller keys with the
         // same name.
         val allAttributes = attributes + attributesSub
-        LoggerHolder.datadogLogger.send(
+        LoggerHolder.datadogLogger.log(
             priority = Log.ERROR,
             message = message,
             throwable = throwable,

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.example.lobbyview.domain.model.SearchItem
 import com.mohegan.casino.R
 import app.listeners.GameClickListener
-import app.functions.ImageOptions
+import app.images.ImageOptions
 import app.transitions.ImageTransitions
 
 /**

@@ -41,19 +41,19 @@ class GameInfoRepository(
                 val productItem = rootPage.pageConfig?.content?.data?.let { slice ->
                     GameInfoItem(
                         label = slice.label,
-                        imageUrl = slice.logo?.get(0)?.image?.url,
-                        background_color = slice.custom_background_color,
-                        screenshots = slice.screenshots?.map{ it.screenshot?.url },
-                        product_id = rootPage.pageConfig.content.id,
-                        ganid = slice.ganid,
+                        logoImage = slice.logo?.get(0)?.image?.url,
+                        backgroundColor = slice.custom_background_color,
+                        screenshots = slice.screenshots?.mapNotNull { it.screenshot?.url },
+                        gameId = rootPage.pageConfig.content.id,
+                        ganId = slice.ganid,
                         provider = slice.provider.data.providername[0].text,
-                        rgs_code_ios = slice.rgs_code_mobile,
+                        providerRef = slice.rgs_code_mobile,
 
-                        seo_game_description_headline = slice.seo_game_description_headline,
-                        seo_game_description = slice.seo_game_description ?: listOf(
+                        seoGameDescriptionHeadline = slice.seo_game_description_headline,
+                        seoGameDescription = slice.seo_game_description ?: listOf(
                             FDDescription("paragraph", slice.seo_meta_description, null)
                         ),
-                        display_name = slice.display_name?.get(0)?.text,
+                        gameName = slice.display_name?.get(0)?.text,
                         gameUid = slice.gameUid,
                         rgi  = slice.rgi,
                         )
@@ -62,7 +62,7 @@ class GameInfoRepository(
 
                 val footer = rootPage.pageConfig?.product?.productData?.footer?.let { footerData ->
                     Footer(
-                        type = footerData.type,
+                        category = footerData.type,
                         footerData = footerData.footerData
                     )
                 }

@@ -2,7 +2,7 @@ package app.lobby.feed
 
 import android.util.Log
 import app.network.LobbyApi
-import app.lobby.items.GameItemMapper
+import lobby.mapper.LobbyItemMapper as GameItemMapper
 import app.lobby.source.RecommendedDataSource
 import com.example.lobbyview.data.model.RecommendedItemData
 import com.example.lobbyview.data.repository.model.RecommendedData
@@ -52,7 +52,7 @@ class RecommendedRepository(
         }
         return RecommendedData(
             region,
-            recommendedItems ?: emptyList(),
+            (recommendedItems ?: emptyList()).toMutableList(),
         )
     }
 }

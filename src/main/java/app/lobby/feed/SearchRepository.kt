@@ -2,7 +2,7 @@ package app.lobby.feed
 
 import android.util.Log
 import app.network.LobbyApi
-import app.lobby.items.GameItemMapper
+import lobby.mapper.LobbyItemMapper as GameItemMapper
 import app.lobby.source.SearchDataSource
 import com.example.lobbyview.data.model.SearchItemData
 import com.example.lobbyview.data.repository.model.Region
@@ -49,7 +49,7 @@ class SearchRepository(
 
         return SearchData(
             currentRegion,
-            filtered ?: emptyList(),
+            (filtered ?: emptyList()).toMutableList(),
         )
     }
 }

@@ -60,6 +60,13 @@ public class MaterialCheckBox extends CheckBox {
     }
     public Drawable getButtonIconDrawable() { return mButtonIconDrawable; }
 
+    private boolean mUseMaterialThemeColors = true;
+    private android.content.res.ColorStateList mButtonIconTintList;
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) { mUseMaterialThemeColors = useMaterialThemeColors; }
+    public boolean isUseMaterialThemeColors() { return mUseMaterialThemeColors; }
+    public void setButtonIconTintList(android.content.res.ColorStateList tintList) { mButtonIconTintList = tintList; invalidate(); }
+    public android.content.res.ColorStateList getButtonIconTintList() { return mButtonIconTintList; }
+
     public interface OnCheckedStateChangedListener {
         void onCheckedStateChangedListener(MaterialCheckBox checkBox, int state);
     }

@@ -1,5 +1,6 @@
 package com.cylanix.android.awgeolocation
 
+import android.app.Application
 import android.os.Looper
 import app.eventbus2.Subscribe
 import com.cylanix.android.awgeolocation.di.EventBusModule
@@ -8,10 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class EventBusTest {
 
     class MainSubscriber {

@@ -1,5 +1,6 @@
 package com.cylanix.android.awgeolocation
 
+import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tech.solnovia.Storage
 import tech.solnovia.dateServices
 import tech.solnovia.sdk.XpointApi
@@ -16,6 +18,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LogUploadTest {
 
     @get:Rule

@@ -1,5 +1,6 @@
 package com.cylanix.android.awgeolocation
 
+import android.app.Application
 import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.delay
 import org.junit.After
@@ -8,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tech.solnovia.dto.DeviceInfo
 import tech.solnovia.sdk.CheckResponseStatus
 import tech.solnovia.sdk.ClientConfig
@@ -24,6 +26,7 @@ import xpointapi.XpointApiServer
 import kotlin.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class XpointCoreCheckTest {
     private val clientKey = "casino-client"
     private val server = XpointApiServer(clientKey)

@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.mohegan.casino.R
 import java.util.Locale
 import app.theme.AttrResources
-import px.DrawableLoader
+import drawables.DrawableLoader
 
 /**
  * Checkbox component

@@ -31,53 +31,13 @@ class FDPill(
     private val binding: PillBinding
     private var labelTextColors: ColorStateList? = null
 
-    init {
-        val contextThemeWrapper = ContextThemeWrapper(context, R.style.Formation_Pill_Default)
-        val root = LayoutInflater.from(contextThemeWrapper).inflate(R.layout.layout_fd_pill, this, false)
-        addView(root)
-        val badge = ViewFinder.findChildViewById(R.id.badge, root) as FDBadge?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(R.id.badge)
-            )
-        val cardView = ViewFinder.findChildViewById(R.id.card_view, root) as MaterialCardView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(R.id.card_view)
-            )
-        val container = root as LinearLayout
-        val labelView = ViewFinder.findChildViewById(R.id.label, root) as TextView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + root.resources.getResourceName(R.id.label)
-            )
-        binding = PillBinding(container, badge, cardView, container, labelView)
-
-        // This obtains the attributes from the set.
-        val array = contextThemeWrapper.obtainStyledAttributes(attrs, AttrResources.menuAttrs)
-        try {
-            // Style indices: 0 background colors, 1 badge, 2 label colors, 3 label. Missing
-            // strings become "".
-            this@FDPill.label = array.getString(3) ?: ""
-            this@FDPill.badgeText = array.getString(1) ?: ""
-
-            // This sets the background colors.
-            this@FDPill.backgroundColors = array.getColorStateList(0)
-            // This sets the label text colors.
-            this@FDPill.labelTextColors = array.getColorStateList(2)
-
-            // android:enabled is read raw and defaults to true. Assigning it runs the setEnabled
-            // override, which reaches every child.
-            this@FDPill.isEnabled = attrs?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", true) == true
-        } finally {
-            array.recycle()
-        }
-    }
-
     var label: String
         get() = binding.label.text.toString()
         set(value) { binding.label.text = value }
 
     var badgeText: String
-        get() = binding.badge.badgeContent
-        set(value) { binding.badge.badgeContent = value }
+        get() = binding.badge.getBadgeContent()
+        set(value) { binding.badge.setBadgeContent(value) }
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
@@ -162,5 +122,45 @@ class FDPill(
         binding.label.setTextAppearance(textAppearanceResId)
         // This must follow setTextAppearance, which replaces the label's text color.
         binding.label.setTextColor(labelTextColors)
+    }
+
+    init {
+        val contextThemeWrapper = ContextThemeWrapper(context, R.style.Formation_Pill_Default)
+        val root = LayoutInflater.from(contextThemeWrapper).inflate(R.layout.layout_fd_pill, this, false)
+        addView(root)
+        val badge = ViewFinder.findChildViewById(R.id.badge, root) as FDBadge?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.badge)
+            )
+        val cardView = ViewFinder.findChildViewById(R.id.card_view, root) as MaterialCardView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.card_view)
+            )
+        val container = root as LinearLayout
+        val labelView = ViewFinder.findChildViewById(R.id.label, root) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.label)
+            )
+        binding = PillBinding(container, badge, cardView, container, labelView)
+
+        // This obtains the attributes from the set.
+        val array = contextThemeWrapper.obtainStyledAttributes(attrs, AttrResources.menuAttrs)
+        try {
+            // Style indices: 0 background colors, 1 badge, 2 label colors, 3 label. Missing
+            // strings become "".
+            this@FDPill.label = array.getString(3) ?: ""
+            this@FDPill.badgeText = array.getString(1) ?: ""
+
+            // This sets the background colors.
+            this@FDPill.backgroundColors = array.getColorStateList(0)
+            // This sets the label text colors.
+            this@FDPill.labelTextColors = array.getColorStateList(2)
+
+            // android:enabled is read raw and defaults to true. Assigning it runs the setEnabled
+            // override, which reaches every child.
+            this@FDPill.isEnabled = attrs?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "enabled", true) == true
+        } finally {
+            array.recycle()
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.e1_2
 import com.mohegan.casino.R
 import n7.ProgressAccessibilityDelegate
 import app.theme.AttrResources
-import px.DrawableLoader
+import drawables.DrawableLoader
 
 /**
  * Progress bar whose drawable comes from the style, forced to the disabled drawable when the

@@ -1,0 +1,28 @@
+package com.bumptech.glide
+
+import android.util.Base64
+import java.util.Date
+
+/**
+ * R8 merge host of the project's own helpers (not Glide). Each part adds the members its files
+ * call; these are the geolocation SDK's.
+ */
+open class c_2 {
+    companion object {
+        /** True when the text has a non-blank character. */
+        @JvmStatic
+        fun l0(text: String?): Boolean = !text.isNullOrBlank()
+
+        /** True when the expiry date lies in the future. */
+        @JvmStatic
+        fun k0(expiry: Date?): Boolean = expiry != null && expiry.time > System.currentTimeMillis()
+
+        /** Base64 (URL-safe or not, padded or not) to bytes. */
+        @JvmStatic
+        fun U(text: String): ByteArray = Base64.decode(text, Base64.URL_SAFE or Base64.NO_WRAP)
+
+        /** Bytes to their Base64 text (one line) as bytes. */
+        @JvmStatic
+        fun W(bytes: ByteArray): ByteArray = Base64.encode(bytes, Base64.NO_WRAP)
+    }
+}
