@@ -4,6 +4,7 @@ package app.binding;
 
 import android.view.View;
 
-public interface RootBinding {
+public interface RootBinding extends m7.RootViewProvider {
+    @Override
     View getRoot();
 }

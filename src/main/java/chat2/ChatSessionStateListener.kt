@@ -59,15 +59,15 @@ class ChatSessionStateListener(
         // the URL, and the secondary does nothing.
         modalPresenter?.saveConfigAndOpenUI(
             ModalPresenterAlertConfig(
-                title = viewModel.coreConfigContext.getString(R.string.csat_alert_title),
-                message = viewModel.coreConfigContext.getString(R.string.csat_alert_message),
-                ctaPrimary = ModalPresenterAlertCta(
+                titleText = viewModel.coreConfigContext.getString(R.string.csat_alert_title),
+                messageText = viewModel.coreConfigContext.getString(R.string.csat_alert_message),
+                defaultAction = ModalPresenterAlertCta(
                     text = viewModel.coreConfigContext.getString(R.string.csat_alert_action_positive),
                     action = DispatchLambda(0, viewModel, url)
                 ),
-                ctaSecondary = ModalPresenterAlertCta(
+                secondaryAction = ModalPresenterAlertCta(
                     text = viewModel.coreConfigContext.getString(R.string.csat_alert_action_negative),
-                    action = EmptyAction.instance
+                    action = EmptyAction.INSTANCE
                 )
             )
         )

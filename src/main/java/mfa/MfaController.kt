@@ -4,6 +4,8 @@ import account.ControllerActions
 import app.dispatch.MappingDispatcher
 import ioc.IocProvider
 import di.CoreIoC
+import domain.AppDomain2
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -12,6 +14,12 @@ class MfaController(
     val presenter: MfaPresenter,
     val scope: CoroutineScope
 ): ControllerActions, FunctionAdapter {
+    /**
+     * Opens the MFA setup modal for [product]; the deferred completes when the modal is closed.
+     */
+    fun startMfaFlow(product: AppDomain2): CompletableDeferred<Any> =
+        CompletableDeferred<Any>().also { MfaSetupCoroutine(this, product, it).run() }
+
     companion object {
         /**
          * Default lazy is synchronized, so at most one presenter is built.

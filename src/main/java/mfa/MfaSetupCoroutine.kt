@@ -7,12 +7,12 @@ import com.mohegan.casino.R
 import domain.AppDomain2
 import domain.CoreConfig
 import kotlinx.coroutines.launch
-import px.q_2
+import kotlinx.coroutines.CompletableDeferred
 
 class MfaSetupCoroutine(
     private val owner: MfaController,
     private val setupNavigator: AppDomain2,
-    private val setupCallback: q_2
+    private val setupCallback: CompletableDeferred<Any>
 ) {
     fun run() {
         val presenter = owner.presenter

@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference
 import modal.CloseIcon
 import modal.ModalPresenterConfig
 import modal.ModalService
-import app.ClearAction
 
 class ShowModalCoroutine(
     private val presenter: MfaPresenter,
@@ -28,15 +27,11 @@ class ShowModalCoroutine(
         )
         val config = ModalPresenterConfig(
             titleText = context.getString(titleResId),
-            leadingActionItem = CloseIcon(
-                object : ClearAction {
-                    override fun onClear() {
-                        // Clearing drops the reference; a callback already attached stays on the
-                        // view model.
-                        viewModel = null
-                    }
-                }
-            ),
+            leadingActionItem = CloseIcon {
+                // Clearing drops the reference; a callback already attached stays on the
+                // view model.
+                viewModel = null
+            },
             appDomain = navigation,
             nested = false
         )

@@ -10,10 +10,10 @@ interface ModalService {
     fun getAppContext(): Context
 
     /**
-     * Opens a modal with [config] around the view that [content] builds; the awaitable completes
+     * Opens a modal with [modalConfig] around the view that [source] builds; the awaitable completes
      * with the modal's view model once it is shown.
      */
-    fun present(config: ModalPresenterConfig, content: (Context) -> Any): Awaitable
+    fun present(modalConfig: ModalPresenterConfig, source: (Context) -> Any): Awaitable
 
     /**
      * Keeps [config] for the alert screen and opens it.

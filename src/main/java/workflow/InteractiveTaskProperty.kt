@@ -2,7 +2,7 @@ package workflow
 
 import kotlin.jvm.internal.PropertyReference1Impl
 
-import unnamed.TypeChecks
+import unnamed.StringHelpers as TypeChecks
 
 object InteractiveTaskProperty :
     PropertyReference1Impl(InteractiveTaskHolder::class.java, "interactiveTask", "getInteractiveTask()Lcom/ixsafen/android/sdk/workflow/internal/workflow/InteractiveTask;", 0) {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty1
 
-import unnamed.TypeChecks
+import unnamed.StringHelpers as TypeChecks
 
 /**
  * Modes 10 and 11 run TypeChecks.verify, and 4 to 7 use the processors. Every other mode reads the

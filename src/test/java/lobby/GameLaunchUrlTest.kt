@@ -2,6 +2,7 @@ package lobby
 
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
+import app.lobby3.buildLauncherUrl
 import casino.launcher.buildLaunchUrl
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import org.junit.Assert.assertEquals
@@ -22,6 +23,12 @@ class GameLaunchUrlTest {
             "https://launcher.casino.example?ganId=7&providerRef=ref-1&providerName=acme&region=nj" +
                 "&brand=samplebrand&gameId=42&gameName=Lucky%20Slot&gameUid=uid-42&rgi=rgi-1",
             buildLaunchUrl(store, game, null)
+        )
+        // the rewards machine's launcher: no theme parameter when the theme is empty
+        assertEquals(
+            "https://launcher.casino.example?providerName=Incentive_Games&region=nj&brand=cylanix" +
+                "&gameName=Rewards%20Machine&rgi=incentive_games",
+            buildLauncherUrl(store.webAppUrl, "nj", "")
         )
     }
 }

@@ -38,6 +38,7 @@ public class CoordinatorLayout extends FrameLayout {
         public void onDetachedFromLayoutParams() { }
         public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) { return false; }
         public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) { return false; }
+        public void onDependentViewRemoved(CoordinatorLayout parent, V child, View dependency) { }
         public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) { return false; }
     }
 

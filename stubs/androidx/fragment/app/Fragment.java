@@ -700,7 +700,7 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         mHost = host;
         mParentFragment = parent;
         called = false;
-        onAttach(host);
+        onAttach((Context) host); // onAttach(Context) runs first and hands on to onAttach(Activity), as in AndroidX
         if (!called) {
             throw new IllegalStateException("Fragment " + this + " did not call through to super.onAttach()");
         }

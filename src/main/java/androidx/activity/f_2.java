@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.core.content.res.ResourcesCompat$FontCallback;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public final class f_2 implements Runnable {
                 ((SystemForegroundService) first).e.notify(code, (Notification) second);
                 return;
         }
-        ResourcesCompat$FontCallback fontCallback = (ResourcesCompat$FontCallback) ((FontCallbackHolder) second).callback;
+        ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) ((FontCallbackHolder) second).callback;
         // A holder with no callback makes this job do nothing.
         if (fontCallback != null) {
             fontCallback.onFontRetrievalFailed(code);

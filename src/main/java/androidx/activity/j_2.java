@@ -20,6 +20,6 @@ public final class j_2 implements f0_2 {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         ComponentActivity activity = this.a;
         activity.ensureViewModelStore();
-        activity.getLifecycle().c(this);
+        activity.getLifecycle().removeObserver(this);
     }
 }

@@ -76,9 +76,10 @@ class ProveClientBuilder private constructor(private val client: HttpApiClient) 
         fun buildErrorJson(message: String): String =
             JSONObject().put("errors", listOf(mapOf("message" to message))).toString()
 
+        /**
+         * HttpApiClient answers a failed call with an `errors` entry instead of throwing.
+         */
         private fun errorMessage(response: JSONObject): String? =
-            response.optJSONArray("errors")?.let { errors ->
-                errors.optJSONObject(0)?.optString("message") ?: errors.opt(0)?.toString() ?: ""
-            }
+            if (response.has("errors")) response.opt("errors").toString() else null
     }
 }

@@ -1,7 +1,7 @@
 package app.identity;
 
 import kotlin.Lazy;
-import lazy.LazyFactory;
+import util.LazyFactory;
 
 public final class IxsafenLauncher implements LauncherContract {
     /**

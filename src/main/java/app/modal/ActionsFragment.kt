@@ -42,6 +42,10 @@ class ActionsFragment : Fragment() {
 
     private var binding: ActionsBinding? = null
 
+    internal fun viewModel(): ActionsViewModel = viewModel
+    internal val actionsBinding: ActionsBinding? get() = binding
+    internal val modalViewModel: Lazy<ModalViewModel> = lazy { contentViewModel }
+
     companion object {
         const val STATE_NONE = 0
     }

@@ -60,6 +60,24 @@ class ActionsViewModel : ViewModel() {
         closeTrigger.value = Unit
     }
 
+    /** The leading and trailing actions under the names the click listener reads. */
+    internal val leadingState: MutableStateFlow<ActionState?> get() = leadingAction
+    internal val trailingState: MutableStateFlow<ActionState?> get() = trailingAction
+
+    /** Setting it asks the fragment to go back one modal (backRequests). */
+    internal val _refreshSignal: MutableStateFlow<Unit?> get() = backTrigger
+
+    fun onActionClick(action: ActionState?) = invokeAction(action)
+
+    /** Runs when the modal goes away (onClose under the name the presenters set). */
+    var closeCallback: () -> Any
+        get() = onClose
+        set(value) {
+            onClose = value
+        }
+
+    fun dismiss() = close()
+
     internal companion object {
         internal fun invokeAction(action: ActionState?) {
             (action as? TextItem)?.onClick?.invoke()

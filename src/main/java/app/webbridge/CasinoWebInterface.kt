@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import app.apptentive.ApptentiveEvent
 import app.bridge2.AppListener
 import app.casino.AnalyticsEventParser
-import app.casino.AnalyticsEventType
+import app.casino.AnalyticsEvent as AnalyticsEventType
 import app.casino.settings.CasinoSettingsStore
 import com.valtavik.template.presentation.webView.CasinoWebApp
 import com.google.gson.JsonObject
@@ -25,31 +25,31 @@ class CasinoWebInterface(
         // Malformed JSON or a non-object value throws here, so the call ends before anything is
         // logged.
         val eventTypeObj: JsonObject = JsonParser().parse(data).asJsonObject
-        val eventType = analytics.getEventType(eventTypeObj)
+        val eventType = AnalyticsEventParser.parse(eventTypeObj)
         AppListener.logDebug("AW logEvent called $eventName")
         // Only these five event types reach Apptentive. Any other type is dropped without notice.
         when (eventType) {
-            AnalyticsEventType.VIEW_LEARN_MORE_ABOUT_YOUR_RESPONSIBLE_GAMING_ACCOUNT_SETTINGS -> {
+            AnalyticsEventType.RESPONSIBLE_GAMING_SET_TIME_LIMIT -> {
                 webApp.logApptentiveEvent(
                     ApptentiveEvent("Responsible Gaming - Set Time Limit", null)
                 )
             }
-            AnalyticsEventType.VIEW_RESPONSIBLE_GAMING_ACCOUNT_SETTINGS -> {
+            AnalyticsEventType.BACK_FROM_RESPONSIBLE_GAMING -> {
                 webApp.logApptentiveEvent(
                     ApptentiveEvent("Back Button from Responsible Gaming", null)
                 )
             }
-            AnalyticsEventType.VIEW_DEPOSIT_CREDITS_IN_ACCOUNT -> {
+            AnalyticsEventType.DEPOSIT -> {
                 webApp.logApptentiveEvent(
                     ApptentiveEvent("Deposit", null)
                 )
             }
-            AnalyticsEventType.VIEW_WITHDRAW_CREDITS_FROM_ACCOUNT -> {
+            AnalyticsEventType.WITHDRAWAL -> {
                 webApp.logApptentiveEvent(
                     ApptentiveEvent("Withdrawal", null)
                 )
             }
-            AnalyticsEventType.VIEW_LOGIN_DIALOG -> {
+            AnalyticsEventType.LOGIN -> {
                 webApp.logApptentiveEvent(
                     ApptentiveEvent("Login", null)
                 )

@@ -22,20 +22,20 @@ import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
 import app.cookies.CookieManager2
 import app.lorlario.NavigationSource
-import app.session4.PreloadWalletJob
+import app.session4.preloadWallet
 import app.session4.ScopeLauncher
 import app.session4.SessionContext
 import app.session4.SessionHolder
 import app.session4.SessionManager
 import app.session4.SessionType
-import app.session4.ShowAccountHomeJob
-import app.session4.ShowActivityJob
-import app.session4.ShowTaxInfoJob
-import app.session4.ShowTransactionsJob
-import app.session4.ShowWithdrawJob
+import app.session4.showAccountHome
+import app.session4.showActivity
+import app.session4.showTaxInfo
+import app.session4.showTransactions
+import app.session4.showWithdraw
 import app.session4.UtilsProvider
-import app.session4.AppConfig2.currentBrand
-import app.session4.AppConfig2.environmentFor
+import app.session4.currentBrand
+import app.session4.environmentFor
 import app.state.ConnectionState
 import app.state.StateEvent
 import app.webview5.UrlCallback
@@ -273,30 +273,30 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
         }
         redirectUrl.endsWith("/account") -> {
             walletUM.refresh()
-            ScopeLauncher.launch(ShowAccountHomeJob())
+            ScopeLauncher.launchInBackground { showAccountHome() }
         }
         redirectUrl.endsWith("/account/activity-statement") -> {
             walletUM.refresh()
-            ScopeLauncher.launch(ShowActivityJob())
+            ScopeLauncher.launchInBackground { showActivity() }
         }
         redirectUrl.endsWith("/account/transactions") -> {
             walletUM.refresh()
-            ScopeLauncher.launch(ShowTransactionsJob())
+            ScopeLauncher.launchInBackground { showTransactions() }
         }
         redirectUrl.endsWith("/support") -> {
             modalPresenterWrapper.showModal(R.string.get_support, "/support", NavigationSource.WEB_VIEW, true, true)
         }
         redirectUrl.contains("/account/deposit") -> {
             walletUM.refresh()
-            ScopeLauncher.launch(PreloadWalletJob())
+            ScopeLauncher.launchInBackground { preloadWallet() }
         }
         redirectUrl.endsWith("/withdrawals") -> {
             walletUM.refresh()
-            ScopeLauncher.launch(ShowWithdrawJob())
+            ScopeLauncher.launchInBackground { showWithdraw() }
         }
         redirectUrl.endsWith("/account/tax-information") -> {
             walletUM.refresh()
-            ScopeLauncher.launch(ShowTaxInfoJob())
+            ScopeLauncher.launchInBackground { showTaxInfo() }
         }
         redirectUrl.contains("/responsible-play") -> {
             garriRioUM.showResponsiblePlay()

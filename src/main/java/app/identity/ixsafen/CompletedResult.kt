@@ -7,8 +7,8 @@ internal data class CompletedResult(val documentType: DocumentKind) : ValueProvi
      * Produces {"result":{"document":<kind value>}}, the success counterpart to FailureResult's
      * "failure" object.
      */
-    override val value: String
-        get() = JSONObject(
+    override fun getValue(): String =
+        JSONObject(
             mapOf(
                 "result" to mapOf(
                     "document" to documentType.value

@@ -7,8 +7,8 @@ internal data class FailureResult(val result: ErrorCode, val message: String) : 
      * Produces {"failure":{"type":...,"message":...}}; the message goes in as given, so it may
      * contain SDK values.
      */
-    override val value: String
-        get() = JSONObject(
+    override fun getValue(): String =
+        JSONObject(
             mapOf(
                 "failure" to mapOf(
                     "type" to result.value,

@@ -2,9 +2,9 @@ package app.identity.ixsafen
 
 import di.CoreIoC
 
-internal class IxsafenDependencies(val coreIoC: CoreIoC) {
+internal class IxsafenDependencies(val ioc: CoreIoC) {
     /**
      * Points at the shared top-level lambda, so every instance shares one launcher.
      */
-    val launchIxsafenFlowUseCase = LaunchIxsafenFlowUseCase
+    val startFlow = LaunchIxsafenFlowUseCase
 }

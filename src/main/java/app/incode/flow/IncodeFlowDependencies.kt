@@ -4,10 +4,10 @@ import android.content.Context
 import di.CoreIoC
 
 class IncodeFlowDependencies(
-    private val coreIoC: CoreIoC
+    val ioc: CoreIoC
 ) {
     /**
      * Every dependencies object hands out the same shared launcher instance.
      */
-    val launchIncodeFlowUseCase: (Context, String, String) -> Unit = LaunchIncodeFlow.instance
+    val initialize: (Context, String, String) -> Unit = LaunchIncodeFlow.instance
 }

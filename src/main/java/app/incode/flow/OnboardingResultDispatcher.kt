@@ -7,11 +7,11 @@ internal object OnboardingResultDispatcher : IncodeWelcome.OnboardingListener() 
     /**
      * A concurrent map lets observers be added or removed while a notification is being delivered.
      */
-    private val onResultObservers = ConcurrentHashMap<Any, (OnboardingResult) -> Unit>()
+    val observers = ConcurrentHashMap<Any, (OnboardingResult) -> Unit>()
 
     private fun notifyObservers(result: OnboardingResult) {
         // Every registered observer receives the same result object.
-        onResultObservers.values.forEach { it(result) }
+        observers.values.forEach { it(result) }
     }
 
     override fun onError(error: Throwable?) {

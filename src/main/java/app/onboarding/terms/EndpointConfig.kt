@@ -77,10 +77,10 @@ class EndpointConfig private constructor(private val kind: Int, private val targ
      * Declared after _id and items, so both are already set when this is passed to the handler.
      */
     private val handler: Lambda<*> = when (kind) {
-        0 -> BridgeHandler(this, 15)
-        1 -> SwitchLambda(this, 4)
-        2 -> SwitchLambda(this, 5)
-        else -> SwitchLambda(this, 6)
+        0 -> SwitchLambda(this, 15)
+        1 -> BridgeHandler(this, 4)
+        2 -> BridgeHandler(this, 5)
+        else -> BridgeHandler(this, 6)
     }
 
     companion object {

@@ -24,5 +24,15 @@ open class c_2 {
         /** Bytes to their Base64 text (one line) as bytes. */
         @JvmStatic
         fun W(bytes: ByteArray): ByteArray = Base64.encode(bytes, Base64.NO_WRAP)
+
+        /** The alert button [which] of a destructive action shows in the theme's error colour. */
+        @JvmStatic
+        fun J(dialog: android.app.AlertDialog, cta: modal.ModalPresenterAlertCta, which: Int) {
+            if (!cta.destructive) return
+            val value = android.util.TypedValue()
+            if (dialog.context.theme.resolveAttribute(android.R.attr.colorError, value, true)) {
+                dialog.getButton(which)?.setTextColor(value.data)
+            }
+        }
     }
 }

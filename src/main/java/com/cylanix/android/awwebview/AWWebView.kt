@@ -51,6 +51,13 @@ open class AWWebView @JvmOverloads constructor(
 	companion object {
 		@Volatile private var libraryComponent: LibraryComponent? = null
 
+		/** The button bar's click dispatcher (app.download.AWWebViewClickListener) calls in here. */
+		@JvmStatic
+		fun onForwardButtonClicked(webView: AWWebView, view: View) = webView.onForwardButtonClicked(view)
+
+		@JvmStatic
+		fun onBackButtonClicked(webView: AWWebView, view: View) = webView.onBackButtonClicked(view)
+
 		private fun createLibraryComponent(applicationContext: Context) =
 			libraryComponent ?: synchronized(this) {
 				libraryComponent ?: DaggerLibraryComponent

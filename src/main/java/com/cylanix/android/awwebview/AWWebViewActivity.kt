@@ -231,6 +231,19 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
 
     // region enums
 
+    companion object {
+        /** The result dispatcher (app.download.AWWebViewResultCallback) calls in here. */
+        @JvmStatic
+        fun forwardActivityResult(activity: AWWebViewActivity, result: ActivityResult) {
+            activity.getResultCallback?.invoke(result)
+        }
+
+        @JvmStatic
+        fun forwardPermissionResult(activity: AWWebViewActivity, granted: Boolean) {
+            activity.getPermissionCallback?.invoke(granted)
+        }
+    }
+
     enum class IntentExtras(val id: String) {
             /**
              * The strings are intent extra keys. Callers must build the intent with the same keys.

@@ -46,8 +46,8 @@ internal constructor(
 
     private fun getPlugin(openChatActionLink: String, function: () -> Unit): ChatPlugin =
         SalesforceChatLorlaRioPlugin(
-            openUrlPerformAction = openChatActionLink,
-            openChatPerformAction = { function() }
+            openChatActionLink = openChatActionLink,
+            onUrlBlocked = { function() }
         )
 
     fun onLaunchSalesforceChat() = salesforceChatManager.startSession()

@@ -14,12 +14,12 @@ import com.cylanix.android.awwebview.R;
 
 import d00.ViewFinder;
 
-import app.binding.RootBinding;
+import m7.RootViewProvider;
 
 /**
  * Typed references to the views in activity_awwebview, checked once when bind() runs.
  */
-public final class ActivityAwwebviewBinding implements RootBinding {
+public final class ActivityAwwebviewBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -3,8 +3,8 @@ package com.cylanix.android.awwebview.login
 import com.cylanix.android.awwebview.IConfigProvider
 
 /**
- * The page's login flow: completed when the page says so, or when it leaves the account host
- * after a login.
+ * The page's login flow: it ends when the page reports it, or when the page navigates away from
+ * the account host (to the product after a login).
  */
 class LoginFlowUseCase(
     private val loginFlowCompleteLock: ILoginFlowCompleteLock,
@@ -16,8 +16,11 @@ class LoginFlowUseCase(
     }
 
     override fun externalNavigation(host: String) {
-        configProvider.config ?: return
-        if (!host.startsWith("account.")) {
+        val config = configProvider.config ?: return
+        val accountHost = config.domain
+            .getHost(config.environment, config.region, config.country, config.devStackName, config.customEnvWeb)
+            .substringBefore(':')
+        if (host != accountHost) {
             loginFlowCompleteLock.loginFlowCompleted()
         }
     }

@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.data.remote.api
 
-import i00.a_2
-import i00.f_2
-import i00.i_2
-import i00.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 

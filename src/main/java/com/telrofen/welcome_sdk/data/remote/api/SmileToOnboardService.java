@@ -2,23 +2,23 @@ package com.telrofen.welcome_sdk.data.remote.api;
 
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 
-import e00.Response;
+import retrofit2.Response;
 
-import i00.Body;
-import i00.DELETE;
-import i00.GET;
-import i00.Header;
-import i00.POST;
-import i00.PUT;
-import i00.Path;
-import i00.Query;
-import i00.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import sr.Observable;
-import sr.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface SmileToOnboardService {
 

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.HashUtils
+import unnamed.StringHelpers as HashUtils
 
 @Keep
 data class Workflow (

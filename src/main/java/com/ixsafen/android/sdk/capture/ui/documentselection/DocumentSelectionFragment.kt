@@ -130,6 +130,22 @@ internal class DocumentSelectionFragment : Fragment(R.layout.ixsafen_fragment_do
         parentFragmentManager.setFragmentResult(key, bundleOf(KEY_DOCUMENT_SELECTION_RESULT to DocumentSelectionResult(documentType, countryCode)))
     }
 
+    // The build runs no parcelize compiler plugin, so the parcel members are written out here.
     @Parcelize
-    class DocumentSelectionResult(val documentType: DocumentType, val countryCode: CountryCode) : Parcelable
+    class DocumentSelectionResult(val documentType: DocumentType, val countryCode: CountryCode) : Parcelable {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+            parcel.writeString(documentType.name)
+            parcel.writeString(countryCode.name)
+        }
+
+        companion object CREATOR : Parcelable.Creator<DocumentSelectionResult> {
+            override fun createFromParcel(parcel: android.os.Parcel) = DocumentSelectionResult(
+                DocumentType.valueOf(parcel.readString()!!), CountryCode.valueOf(parcel.readString()!!)
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<DocumentSelectionResult>(size)
+        }
+    }
 }

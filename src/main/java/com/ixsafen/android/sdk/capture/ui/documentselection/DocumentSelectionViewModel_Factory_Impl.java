@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.DocumentType;
 import com.ixsafen.android.sdk.capture.utils.CountryCode;
 import javax.inject.Provider;
 
-import workflow.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class DocumentSelectionViewModel_Factory_Impl implements DocumentSe
      * Wraps one Impl, built here around the given delegate, in a Provider via InstanceProvider.of.
      */
     public static Provider create(DocumentSelectionViewModel_Factory documentSelectionViewModel_Factory) {
-        return InstanceProvider.of(new DocumentSelectionViewModel_Factory_Impl(documentSelectionViewModel_Factory));
+        return InstanceFactory.create(new DocumentSelectionViewModel_Factory_Impl(documentSelectionViewModel_Factory));
     }
 
     @Override // com.ixsafen.android.sdk.capture.ui.documentselection.DocumentSelectionViewModel.Factory

@@ -103,7 +103,7 @@ import completables.FromActionCompletable
 import completables.MappedCompletable
 import completables.ResultEmitter
 
-import unnamed.CastChecks
+import unnamed.StringHelpers as CastChecks
 
 // One class for several lambdas; the tag selects which one runs
 

@@ -1,0 +1,269 @@
+package com.telrofen.welcome_sdk;
+
+import android.content.Intent;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.ConnectionSpec;
+
+/**
+ * The identity SDK's entry: one instance per process (getInstance), the configuration the screens
+ * and interceptors read, and the listener types the host app implements. Written from its callers;
+ * the members that need the data side's types (result buses, repository components, session start)
+ * join once those types compile.
+ */
+public class IncodeWelcome {
+
+    private static IncodeWelcome instance;
+
+    /** Screen-recording permission granted by the user; read and cleared by ScreenRecordingManager. */
+    public static RecordingPermissionData recordingPermissionData;
+
+    private final InternalConfig internalConfig = new InternalConfig();
+
+    private boolean testMode;
+
+    private boolean captureOnlyMode;
+
+    private boolean submitOnlyMode;
+
+    private boolean delayedMode;
+
+    private boolean externalTokenUsed;
+
+    private boolean installSizeOptimizationEnabled;
+
+    private SSLPinningFailedListener sslPinningFailedListener;
+
+    public static synchronized IncodeWelcome getInstance() {
+        if (instance == null) {
+            instance = new IncodeWelcome();
+        }
+        return instance;
+    }
+
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public boolean isCaptureOnlyMode() {
+        return captureOnlyMode;
+    }
+
+    public boolean isSubmitOnlyMode() {
+        return submitOnlyMode;
+    }
+
+    public boolean isDelayedMode() {
+        return delayedMode;
+    }
+
+    public boolean isExternalTokenUsed() {
+        return externalTokenUsed;
+    }
+
+    public boolean isEnabledInstallSizeOptimization() {
+        return installSizeOptimizationEnabled;
+    }
+
+    public SSLPinningFailedListener getSslPinningFailedListener() {
+        return sslPinningFailedListener;
+    }
+
+    /** Told when the server's certificate does not match the pinned one. */
+    public interface SSLPinningFailedListener {
+        void onSSLPinningFailed();
+    }
+
+    /** The intent and result code of the screen-capture permission. */
+    public static final class RecordingPermissionData {
+        private final int resultCode;
+
+        private final Intent data;
+
+        public RecordingPermissionData(int resultCode, Intent data) {
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+
+        public int getResultCode() {
+            return resultCode;
+        }
+
+        public Intent getData() {
+            return data;
+        }
+    }
+
+    /** Settings that the screens, interceptors and environment checks read. */
+    public static final class InternalConfig {
+        private float brightnessThreshold;
+
+        private String queueName;
+
+        private boolean introAllowContinueWithoutConsent;
+
+        private boolean waitForDocumentScanTutorials;
+
+        private boolean emulatorDetectionDisabled;
+
+        private boolean hookDetectionDisabled;
+
+        private boolean virtualEnvironmentDetectionDisabled;
+
+        private boolean rootDetectionDisabled;
+
+        public float getBrightnessThreshold() {
+            return brightnessThreshold;
+        }
+
+        public String getQueueName() {
+            return queueName;
+        }
+
+        public boolean isIntroAllowContinueWithoutConsent() {
+            return introAllowContinueWithoutConsent;
+        }
+
+        public boolean isWaitForDocumentScanTutorials() {
+            return waitForDocumentScanTutorials;
+        }
+
+        public boolean isEmulatorDetectionDisabled() {
+            return emulatorDetectionDisabled;
+        }
+
+        public boolean isHookDetectionDisabled() {
+            return hookDetectionDisabled;
+        }
+
+        public boolean isVirtualEnvironmentDetectionDisabled() {
+            return virtualEnvironmentDetectionDisabled;
+        }
+
+        public boolean isRootDetectionDisabled() {
+            return rootDetectionDisabled;
+        }
+    }
+
+    /** The socket factory, trust manager and connection specs that NetworkModule puts on its OkHttp client. */
+    public static final class SSLConfig {
+        private final SSLSocketFactory sslSocketFactory;
+
+        private final X509TrustManager trustManager;
+
+        private final List<ConnectionSpec> connectionSpecs;
+
+        public SSLConfig(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager, List<ConnectionSpec> connectionSpecs) {
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs;
+        }
+
+        public SSLSocketFactory getSslSocketFactory() {
+            return sslSocketFactory;
+        }
+
+        public X509TrustManager getTrustManager() {
+            return trustManager;
+        }
+
+        public List<ConnectionSpec> getConnectionSpecs() {
+            return connectionSpecs;
+        }
+    }
+
+    /** The address that the geolocation screen resolves. */
+    public static final class AddressFields {
+        private final String street;
+
+        private final String colony;
+
+        private final String postalCode;
+
+        private final String city;
+
+        private final String state;
+
+        private final String countryName;
+
+        public AddressFields(String street, String colony, String postalCode, String city, String state, String countryName) {
+            this.street = street;
+            this.colony = colony;
+            this.postalCode = postalCode;
+            this.city = city;
+            this.state = state;
+            this.countryName = countryName;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public String getColony() {
+            return colony;
+        }
+
+        public String getPostalCode() {
+            return postalCode;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getCountryName() {
+            return countryName;
+        }
+    }
+
+    /**
+     * The host app's callbacks for an onboarding flow. Each step's callback does nothing unless
+     * overridden. The steps whose results are data-side types (results/) are added with those types.
+     */
+    public abstract static class OnboardingListener {
+        public void onSuccess() {
+        }
+
+        public void onError(Throwable error) {
+        }
+
+        public void onUserCancelled() {
+        }
+
+        public void onIntroCompleted() {
+        }
+
+        public void onUserConsentCompleted() {
+        }
+
+        public void onConferenceEnded() {
+        }
+
+        public void onEstimatedWaitingTime(int waitingTime) {
+        }
+
+        public void onQueuePositionChanged(int position) {
+        }
+
+        public void onTaxIdValidationCompleted(boolean valid) {
+        }
+
+        public void onGovernmentValidationCompleted(boolean valid) {
+        }
+
+        public void onGeolocationUnavailable(Throwable error) {
+        }
+    }
+}
