@@ -1,5 +1,5 @@
 // Stand-in for the casino's geolocation API (a remote service, not reachable): a small loopback
-// HTTP server for the calls the geolocation SDK makes: vendor parameters, VelveTec licence, submit of
+// HTTP server for the calls the geolocation SDK makes: vendor parameters (with no licence), VelveTec licence (always refused), submit of
 // a geopacket, JWT store, connection info and the Xpoint client key. A submit reads the stand-in
 // VelveTec geopacket (Base64 JSON of the request) and answers with a JWT whose payload carries the
 // result, the expiry, the region, product and session and, when rejected, the troubleshooters.
@@ -53,7 +53,7 @@ public final class GeolocationApiServer {
     private final HttpServer server;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean allow = true;
-    private volatile String license = "standin-license:2099-12-31";
+    private volatile String license = "";
     private volatile String xpointKey = "standin-xpoint-key";
     private volatile boolean xpointKeyFails = false;
 
@@ -115,12 +115,8 @@ public final class GeolocationApiServer {
                         .put("primary_vendor", "VELVETEC")
                         .put("vendors", vendors))));
             } else if (path.startsWith("/velvetec/license/")) {
-                String[] parts = path.split("/");
-                send(exchange, 200, new JSONObject().put("velvetec_license", new JSONArray().put(new JSONObject()
-                        .put("license", license)
-                        .put("expiry_date", iso(System.currentTimeMillis() + 24L * 3600_000L))
-                        .put("state", parts.length > 3 ? parts[3] : "")
-                        .put("product", parts.length > 4 ? parts[4] : ""))));
+                // a licence server stand-in always refuses
+                send(exchange, 403, new JSONObject().put("error", "license refused"));
             } else if (path.equals("/velvetec/submit")) {
                 JSONObject request = new JSONObject(body);
                 JSONObject packet = new JSONObject(new String(

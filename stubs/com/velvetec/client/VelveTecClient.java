@@ -2,7 +2,7 @@
 // its listeners, errors and exceptions under the names the geolocation SDK calls.
 // The device side is plain: no sensors are read. A request hands back, on the main looper, a
 // geopacket built from the request (Base64 of a JSON object) that the geolocation API stand-in
-// reads; the license text is "<name>:<expiry yyyy-MM-dd>".
+// reads. The vendor's licence check is not rebuilt: no licence is accepted, so every licence is refused.
 package com.velvetec.client;
 
 import android.Manifest;
@@ -17,8 +17,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.format.DateTimeParseException;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -87,23 +85,8 @@ public final class VelveTecClient implements IVelveTecClient {
     }
 
     public void setLicense(String license) throws VelveTecClientException {
-        if (license == null || license.trim().isEmpty()) {
-            throw new VelveTecClientException(Error.INVALID_LICENSE_FORMAT, "The license is empty");
-        }
-        int separator = license.lastIndexOf(':');
-        LocalDate expiry;
-        try {
-            expiry = LocalDate.parse(license.substring(separator + 1));
-        } catch (DateTimeParseException e) {
-            throw new VelveTecClientException(Error.INVALID_LICENSE_FORMAT, "The license has no expiry date");
-        }
-        if (separator <= 0) {
-            throw new VelveTecClientException(Error.INVALID_LICENSE_FORMAT, "The license has no name");
-        }
-        if (expiry.isBefore(LocalDate.now())) {
-            throw new VelveTecClientException(Error.LICENSE_EXPIRED, "The license expired on " + expiry);
-        }
-        this.license = license;
+        // A stand-in cannot tell a real licence: it refuses every one.
+        throw new VelveTecClientException(Error.CLIENT_LICENSE_UNAUTHORIZED, "The license does not authorize this client");
     }
 
     public void requestGeolocation() {

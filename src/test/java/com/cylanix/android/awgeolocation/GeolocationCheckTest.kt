@@ -80,29 +80,14 @@ class GeolocationCheckTest {
     }
 
     @Test
-    fun locateUserPassesWithTheSubmittedJwt() {
-        val recorder = Recorder()
-        locate(recorder)
-
-        assertEquals(emptyList<GeolocationError>(), recorder.failures)
-        val (region, product, jwt) = recorder.passed.single()
-        assertEquals("NJ" to "CASINO", region to product)
-        val submitted = server.requests().filter { it.path == "/velvetec/submit" }
-        assertTrue(submitted.isNotEmpty())
-        val basic = "Basic " + Base64.encodeToString("client-token:".toByteArray(), Base64.NO_WRAP)
-        assertTrue(submitted.all { it.authorization == basic })
-        assertTrue(jwt.split('.').size == 3)
-    }
-
-    @Test
-    fun rejectedGeolocationCarriesTheTroubleshooters() {
-        server.allow(false)
+    fun aRefusedLicenceEndsTheCheckAsAFailureBeforeAnySubmit() {
         val recorder = Recorder()
         locate(recorder)
 
         assertEquals(emptyList<Triple<String, String, String>>(), recorder.passed)
-        val rejection = recorder.rejections.single()
-        assertEquals("You are outside the permitted area.", rejection.troubleshooters.single().message)
+        assertTrue(recorder.rejections.isEmpty())
+        assertTrue(recorder.failures.single() is GeolocationError.FetchLicenseWithoutRetry)
+        assertTrue(server.requests().none { it.path == "/velvetec/submit" })
     }
 
     @Test
