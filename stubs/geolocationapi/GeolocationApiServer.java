@@ -53,7 +53,6 @@ public final class GeolocationApiServer {
     private final HttpServer server;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean allow = true;
-    private volatile String license = "";
     private volatile String xpointKey = "standin-xpoint-key";
     private volatile boolean xpointKeyFails = false;
 
@@ -70,10 +69,6 @@ public final class GeolocationApiServer {
     /** Whether a submitted geopacket passes; a rejection carries one troubleshooter. */
     public void allow(boolean allow) {
         this.allow = allow;
-    }
-
-    public void license(String license) {
-        this.license = license;
     }
 
     public String xpointKey() {
@@ -106,7 +101,7 @@ public final class GeolocationApiServer {
                 String region = queryValue(query, "state", "NJ");
                 String product = queryValue(query, "product", "CASINO");
                 JSONObject vendors = new JSONObject().put("velvetec", new JSONObject()
-                        .put("license", license)
+                        .put("license", "")
                         .put("expiry_date", iso(System.currentTimeMillis() + 24L * 3600_000L)));
                 send(exchange, 200, new JSONObject().put("geolocation_vendor_parameters", new JSONArray().put(new JSONObject()
                         .put("state", region)

@@ -33,7 +33,6 @@ public final class VelveTecClient implements IVelveTecClient {
     private String userId;
     private String geolocationReason;
     private String userSessionId;
-    private String license;
     private boolean inProgress;
 
     private VelveTecClient(Context context) {
@@ -81,7 +80,8 @@ public final class VelveTecClient implements IVelveTecClient {
     }
 
     public String getLicense() {
-        return license;
+        // no licence is ever accepted
+        return null;
     }
 
     public void setLicense(String license) throws VelveTecClientException {
@@ -117,7 +117,6 @@ public final class VelveTecClient implements IVelveTecClient {
             packet.put("userId", userId);
             packet.put("sessionId", userSessionId);
             packet.put("reason", geolocationReason);
-            packet.put("license", license);
             packet.put("customFields", new JSONObject(customFields));
             String encoded = Base64.encodeToString(packet.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             listener.onGeolocationAvailable(encoded);
