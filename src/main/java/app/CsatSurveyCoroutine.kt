@@ -16,7 +16,7 @@ internal class CsatSurveyCoroutine(private val ref: Ref.ObjectRef<ActionsViewMod
         // ClearAction reads ref only when the action runs, so it dismisses the modal this
         // assignment stores after present returns. Without a modal service, ref becomes null.
         ref.element = if (modalService == null) null else modalService.present(
-            ModalPresenterConfig(chatViewModel.coreConfigContext.getString(R.string.csat_survey_modal_title), TextItem(chatViewModel.coreConfigContext.getString(R.string.csat_survey_modal_action), ClearAction(0, ref)), null, false),
+            ModalPresenterConfig(chatViewModel.coreConfigContext.getString(R.string.csat_survey_modal_title), TextItem(chatViewModel.coreConfigContext.getString(R.string.csat_survey_modal_action), ClearAction(0, ref)), null, nested = false),
             ModalLambda(source, 0)
         ).await() as ActionsViewModel?
     }

@@ -1,7 +1,12 @@
 package featureflags
 
 import android.content.Context
+import android.net.Uri
+import android.preference.PreferenceManager
 import flagmodels.FeatureFlagContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 
 /**
  * The app's one feature-flag client: set up once with the application context, then told who the
@@ -23,6 +28,34 @@ class FeatureFlagClient private constructor() {
     fun identify(flagContext: FeatureFlagContext) {
         currentContext = flagContext
     }
+
+    /**
+     * The variant the flag server assigns to the identified player for [flagKey] (`GET
+     * <server>/v1/vardata?flag_key=..&user_id=<region>`), or null when no server is set (the
+     * `debugFlagServerUrl` setting), the call fails or the answer holds no variant. Blocks: call it
+     * off the main thread.
+     */
+    fun variant(flagKey: String): String? {
+        val serverUrl = context?.let {
+            PreferenceManager.getDefaultSharedPreferences(it).getString("debugFlagServerUrl", "")
+        }
+        if (serverUrl.isNullOrEmpty()) return null
+        val url = Uri.parse(serverUrl.trimEnd('/') + "/v1/vardata").buildUpon()
+            .appendQueryParameter("flag_key", flagKey)
+            .appendQueryParameter("user_id", currentContext?.region?.region ?: "")
+            .build().toString()
+        return try {
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) return null
+                JSONObject(response.body?.string()).optJSONObject(flagKey)?.optString("key")
+                    ?.takeIf { it.isNotEmpty() }
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private val client = OkHttpClient()
 
     companion object {
         @JvmStatic

@@ -15,4 +15,17 @@ object JsonUtils {
      */
     @JvmStatic
     fun formatName(name: String): String = "devstack-$name-api.service.example"
+
+    /**
+     * The members of a JSON object as a map (MainActivity's event parameters); nested objects and
+     * arrays stay JSONObject/JSONArray.
+     */
+    @JvmStatic
+    fun toMap(json: org.json.JSONObject): Map<String, Any> {
+        val map = LinkedHashMap<String, Any>()
+        for (key in json.keys()) {
+            map[key] = json.get(key)
+        }
+        return map
+    }
 }

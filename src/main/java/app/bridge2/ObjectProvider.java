@@ -30,7 +30,7 @@ public final class ObjectProvider implements Provider2 {
         // classes.
         switch (kind) {
             case 0: {
-                return new PermissionRequest2();
+                return new ServiceHolder();
             }
             case 1: {
                 return new PerformanceTracer();
@@ -39,7 +39,7 @@ public final class ObjectProvider implements Provider2 {
                 return new ChatClient();
             }
             case 3: {
-                return new ScopeLauncher();
+                return ScopeLauncher.INSTANCE;
             }
             case 4: {
                 return new ProviderCaseFour();

@@ -3,8 +3,9 @@ package app.bridge2;
 import app.casino.settings.CasinoSettingsStore;
 
 /**
- * Mutable holder; settingsStore stays null until something assigns it.
+ * The Braze configurator (ServiceFactory kind 0 sets casinoConfig; the push subscriber reads it).
+ * Mutable; casinoConfig stays null until something assigns it.
  */
 public final class ProviderHolder {
-    public CasinoSettingsStore settingsStore;
+    public CasinoSettingsStore casinoConfig;
 }

@@ -39,7 +39,7 @@ class ServiceFactory(
     fun provide(): Any {
         return when (kind) {
             0 -> {
-                BrazeConfigurator().apply {
+                ProviderHolder().apply {
                     casinoConfig = dependencies.get() as CasinoConfig
                 }
             }

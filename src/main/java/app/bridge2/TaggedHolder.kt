@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
-import app.amplitude.AmplitudeConfigurator
+import app.state.AppContainer
 import app.binding.RootBinding
 import app.calls.CallAdapterSpec
 import app.calls.ExecutorCall
@@ -120,9 +120,9 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
     constructor(logger: ContainerLogger, scope: ResolutionScope) : this(logger, scope, null)
 
     constructor(
-        brazeConfigurator: BrazeConfigurator,
-        appsFlyerConfigurator: AppsFlyerConfigurator,
-        amplitudeConfigurator: AmplitudeConfigurator
+        brazeConfigurator: ProviderHolder,
+        appsFlyerConfigurator: ServiceHolder,
+        amplitudeConfigurator: AppContainer
     ) {
         kind = 0
         first = brazeConfigurator

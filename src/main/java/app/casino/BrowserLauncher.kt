@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.bridge2.AppListener
 
-class BrowserLauncher(private val context: Context) {
+class BrowserLauncher(val context: Context) {
   fun openUrl(url: String) {
     try {
       val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))

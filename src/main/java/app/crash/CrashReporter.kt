@@ -1,11 +1,11 @@
 package app.crash
 
-import app.http.cache.NetworkClient
+import app.http.cache.SessionManager as NetworkClient
 import app.support.AppHelper
 import com.google.android.gms.instantapps.InstantApps
 import com.evreren.mobile_sdk.EvreRen
-import storage.StorageKey
-import storage.SummaryStorage
+import app.storage.StorageKey
+import app.storage.SummaryStorage
 import java.util.Date
 import org.json.JSONObject
 import report.FunctionAdapter

@@ -31,13 +31,13 @@ import app.analytics3.AnalyticsTracker
 import app.geolocation.ModuleFactory
 import app.network2.NetworkHolder
 import app.session4.AppConfig2
-import app.session4.CrashReport
-import app.session.domain.SessionUseCase
+import app.session4.ScopeLauncher
+import app.session.SessionUseCase
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.alrador.domain.model.AlraDorResponseToDomainMapper
 import com.valtavik.template.session.domain.model.SessionResponseToDomainMapper
 import com.valtavik.template.session.domain.model.SessionResponseToDomainMapper_Factory
-import app.shared.AppContainer
+import app.state.AppContainer
 import app.inject.ContextProvider
 import inject.DoubleCheck
 import app.inject.FeedProvider
@@ -45,11 +45,23 @@ import inject.Lazy2
 import app.session.data.SessionRepositoryFactory
 import dispatch.DispatcherProvider
 import retrofit2.Retrofit
-import app.coroutines.CoroutineLauncher
 import app.di.providers.ServiceLocatorProvider
 import app.di.providers.HandlerProvider
 import app.di.providers.SessionFactoryProvider
 import app.cookies.CookieManager2
+import account.AccountUserManager
+import app.analytics3.PerformanceTracer
+import app.casino.AnalyticsEventParser
+import app.casino.ChatHolder
+import app.family.FamilyRepository
+import app.remoteconfig.RemoteConfigUseCase
+import app.session4.SessionContext
+import app.session4.SessionManager
+import app.tracking.LandingUseCase
+import app.webview4.BaseWebViewActivity
+import com.valtavik.template.presentation.LandingActivity
+import geolocation.GeolocationHelper
+import landing.LandingUseCases
 
 /**
  * Builds the whole graph when constructed. Properties initialize in declaration order, so each
@@ -119,7 +131,7 @@ class AppModule(
 
     val environmentHolder: Lazy2 = DoubleCheck.lazy(ServiceFactory(AppConfig2.defaultConfig, 6))
 
-    val coroutineLauncher: Lazy2 = DoubleCheck.lazy(CoroutineLauncher.launch(ServiceProvider(handlerFactory, casinoSettingsStore, 2)))
+    val coroutineLauncher: Lazy2 = DoubleCheck.lazy(ServiceProvider(handlerFactory, casinoSettingsStore, 2))
 
     /**
      * This is a plain factory, not wrapped in DoubleCheck. Its four inputs must already be set,
@@ -248,6 +260,38 @@ class AppModule(
     }
 
     /**
+     * Sets LandingActivity's @Inject fields from the graph: the settings store, the shared cookie
+     * store, the trackers, the performance tracer and the launch screen's use cases over the settings.
+     */
+    fun inject(landingActivity: LandingActivity) {
+        val settings = casinoSettingsStore.get() as CasinoSettingsStore
+        landingActivity.helper = GeolocationHelper()
+        landingActivity.casinoConfig = settings
+        landingActivity.cookieManager = handlerFactory.get() as CookieManager2
+        landingActivity.performanceTracker = analyticsSettings.get() as PerformanceTracer
+        landingActivity.analyticsDataProvider = analyticsTracker.get() as AnalyticsTracker
+        landingActivity.landingUseCases = LandingUseCases(LandingUseCase(settings), RemoteConfigUseCase(settings), FamilyRepository())
+        landingActivity.accountUM = AccountUserManager()
+    }
+
+    /**
+     * Sets the web-view screens' (MainActivity, GamePlayActivity) @Inject fields that have a binding
+     * in the graph. networkStatusProvider, walletUM and garriRioUM have none yet.
+     */
+    fun inject(baseWebViewActivity: BaseWebViewActivity) {
+        val settings = casinoSettingsStore.get() as CasinoSettingsStore
+        baseWebViewActivity.casinoAppConfig = settings
+        baseWebViewActivity.casinoConfig = settings
+        baseWebViewActivity.datadogLogger = provideKeyValueStore()
+        baseWebViewActivity.awUtils = coreServiceFactory.get() as AnalyticsEventParser
+        baseWebViewActivity.cookieManager = handlerFactory.get() as CookieManager2
+        baseWebViewActivity.modalPresenterWrapper = appConfigProvider.get() as SessionContext
+        baseWebViewActivity.accountUM = loggerHolder.get() as SessionManager
+        baseWebViewActivity.salesforceChat = sharedDefaultsHolder.get() as ChatHolder
+        baseWebViewActivity.utilsUM = ScopeLauncher
+    }
+
+    /**
      * Fills the app's fields by hand. datadogLogger gets its own GameAnalytics, not the one inside
      * any CookieManager2 from provideAlraDorApi. Each cast throws ClassCastException if the
      * held value has another type.
@@ -259,6 +303,6 @@ class AppModule(
         casinoApp.analyticsConfigurator = TaggedHolder(providerHolder2, serviceHolder2, AppContainer(25))
         casinoApp.datadogLogger = provideKeyValueStore()
         casinoApp.casinoConfig = casinoSettingsStore.get() as CasinoSettingsStore
-        casinoApp.utilsUM = CrashReport()
+        casinoApp.utilsUM = ScopeLauncher
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import app.doctor2.NetworkClient
-import app.lobby2.ColorSwatchBinding
+import app.shared.SharedRepository as ColorSwatchBinding
 import app.popup.DoctorSummary
 import app.textstyle.SummaryDataSource
 import com.mohegan.casino.R

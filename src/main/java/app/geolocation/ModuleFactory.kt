@@ -7,7 +7,7 @@ import app.casino.AnalyticsEventParser
 import app.casino.CasinoContextHolder
 import app.casino.LoggerHolder
 import app.casino.settings.CasinoSettingsStore
-import app.chat2.ChatService
+import chat2.ContextHolder
 import chat2.ChatViewModel
 import di.CoreIoC
 import provider.DependencyProvider
@@ -90,23 +90,23 @@ class ModuleFactory(
 				)
 			}
 			1 -> {
-				// The first scope becomes mainScope and the second becomes defaultScope. Swapping
+				// The first scope becomes lifecycleScope and the second becomes defaultScope. Swapping
 				// these providers swaps the scopes without any error.
 				val moduleprovider = firstProvider.get() as CoroutineScope
 				val moduleprovider2 = secondProvider.get() as CoroutineScope
 				val moduleprovider3 = thirdProvider.get() as CoreIoC
-				val moduleprovider4 = fourthProvider.get() as ChatService
+				val moduleprovider4 = fourthProvider.get() as ContextHolder
 				val moduleprovider5 = fifthProvider.get() as Context
 				val moduleprovider6 = sixthProvider.get() as SalesforceConfig
 				val chatUseCase = source as DependencyProvider
 				ChatViewModel(
-					mainScope = moduleprovider,
+					lifecycleScope = moduleprovider,
 					defaultScope = moduleprovider2,
 					ioc = moduleprovider3,
 					chatService = moduleprovider4,
-					androidContext = moduleprovider5,
-					salesforceConfig = moduleprovider6,
-					productNameUseCase = chatUseCase.get() as ProviderCaseDefault
+					context = moduleprovider5,
+					config = moduleprovider6,
+					getProductNameUseCase = chatUseCase.get() as ProviderCaseDefault
 				)
 			}
 			else -> {
@@ -119,9 +119,9 @@ class ModuleFactory(
 				val context = sixthProvider.get() as Context
 				// The start URL is read from the settings on every get().
 				WebNavigator(
-					startLocation = casinoConfig.getWebAppUrl(),
-					credentialsFileRepository = credentialsRepository,
-					loggerHolder = datadogLogger,
+					baseUrl = casinoConfig.getWebAppUrl(),
+					credentialsRepo = credentialsRepository,
+					datadogLogger = datadogLogger,
 					resources = resources,
 					defaultState = defaultState,
 					context = context

@@ -26,8 +26,8 @@ import com.google.gson.Gson
  */
 class VelveTecCallback(
     awUtils: AnalyticsEventParser,
-    private val casinoAppConfig: CasinoSettingsStore,
-    private val geolocationSDK: IAWGeolocation,
+    val casinoAppConfig: CasinoSettingsStore,
+    val geolocationSDK: IAWGeolocation,
     context: Context,
     private val performanceTracker: PerformanceTracer,
     private val velveTecLogger: CasinoContextHolder,
@@ -37,12 +37,17 @@ class VelveTecCallback(
     /**
      * While this is null, outcomes are only logged and no listener receives them.
      */
-    var resultListener: DotVisibilityTask? = null
+    var resultListener: VelveTecListener2? = null
     /**
      * Only beginLogging sets this, so a logEvent call before it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var datadogLogger: Logger
+
+    /** Makes this the SDK's callback: nothing else hands the SDK its outcomes' receiver. */
+    fun setResultCallback() {
+        geolocationSDK.setCallback(this)
+    }
 
     override fun geolocationPassed(region: String, product: String, jwt: String) {
         AppListener.logDebug("AWGeolocation geolocationPassed")
@@ -60,7 +65,7 @@ class VelveTecCallback(
         AppListener.logDebug("AWGeolocation geolocation passed")
     }
 
-    override fun logEvent(eventName: String, logLevel: LogLevel, attributes: Map<out Any, Any>) {
+    override fun logEvent(eventName: String, logLevel: LogLevel, attributes: Map<String, Any>) {
         datadogLogger.logMessage(logLevel.androidLogLevel, eventName, attributes)
         AppListener.logDebug("Geolocation Event: $eventName with attributes: $attributes")
     }
@@ -77,8 +82,8 @@ class VelveTecCallback(
             VelveTecPayload(
                 "",
                 VelveTecRejection(
-                    title = rejection.message,
-                    subTitle = rejection.troubleshooters
+                    message = rejection.message,
+                    troubleshooters = rejection.troubleshooters
                 )
             )
         )
@@ -116,16 +121,16 @@ class VelveTecCallback(
         AppListener.logDebug("AWGeolocation locationInProgress")
     }
 
-    override fun beginLogging(loggerConfig: LoggerConfig, tags: Map<out Any, Any>) {
+    override fun beginLogging(loggerConfig: LoggerConfig, tags: Map<String, String>) {
         // Each call builds a new logger, so tags added to an earlier one are lost.
-        datadogLogger = LogsBuilder()
-            .bundleWithLogs(enabled = loggerConfig.logcatLogsEnabled)
-            .bundleWithRumEnabled(enabled = loggerConfig.bundleWithRumEnabled)
-            .bundleWithTraceEnabled(enabled = loggerConfig.bundeWithTraceEnabled)
-            .networkInfoEnabled(enabled = loggerConfig.networkInfoEnabled)
-            .customEndpointUrl(name = loggerConfig.loggerName)
-            .serviceName(service = loggerConfig.serviceName)
-            .build()
+        // LogsBuilder has no RUM switch: loggerConfig.bundleWithRumEnabled has nothing to set.
+        datadogLogger = LogsBuilder().apply {
+            bundleWithLogs = loggerConfig.logcatLogsEnabled
+            bundleWithTraces = loggerConfig.bundeWithTraceEnabled
+            networkInfoEnabled = loggerConfig.networkInfoEnabled
+            customEndpointUrl = loggerConfig.loggerName
+            serviceName = loggerConfig.serviceName
+        }.build()
 
         for (pair in tags) {
             // Key and value must both be Strings or the cast throws ClassCastException. For

@@ -11,8 +11,8 @@ import app.network2.EvreRenInterceptor
 import app.network2.UserAgentInterceptor
 import app.lobby4.LobbyClient
 import ic.SessionDataSource
-import qd.TimeRepository
-import qd.UserContextRepository
+import app.storeaccess.StoreAccessor as TimeRepository
+import app.storeaccess.StoreUpdater as UserContextRepository
 import x4.DatabaseProvider
 import z4.CacheEvictor
 import z4.MediaDataSourceFactory

@@ -4,8 +4,8 @@ import com.bumptech.glide.c_2
 import com.valtavik.template.timer.domain.model.TimersData
 import ic.LoginRepository
 import ic.SessionDataSource
-import qd.TimeRepository
-import qd.UserContextRepository
+import app.storeaccess.StoreAccessor as TimeRepository
+import app.storeaccess.StoreUpdater as UserContextRepository
 import lobby.mapper.logError
 
 class LobbyTimersLoader(

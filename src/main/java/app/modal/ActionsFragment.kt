@@ -175,9 +175,11 @@ class ActionsFragment : Fragment() {
         }.launchIn(lifecycleScope)
         viewModel.leadingAction.onEach { action ->
             this.binding?.leadingActionButtonContainer?.isVisible = action != null
+            LeadingActionBinder(this).bind(action)
         }.launchIn(lifecycleScope)
         viewModel.trailingAction.onEach { action ->
             this.binding?.trailingActionButtonContainer?.isVisible = action != null
+            TrailingActionBinder(this).bind(action)
         }.launchIn(lifecycleScope)
 
         binding.leadingActionButton.setOnClickListener(ActionClickListener(this, 0))

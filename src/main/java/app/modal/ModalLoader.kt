@@ -3,7 +3,6 @@ package app.modal
 import android.content.Context
 import android.content.Intent
 import async.Awaitable
-import com.cylanix.core.libs.modalpresenter.AlertActivity
 import com.cylanix.core.libs.modalpresenter.ModalActivity
 import domain.CoreConfig
 import ioc.IocProvider
@@ -28,6 +27,12 @@ class ModalLoader(
     internal val configByUuid = mutableMapOf<String, ModalPresenterConfig>()
     internal val presenterByUuid = mutableMapOf<String, WeakReference<Awaitable>>()
     internal val resultsByUuid = mutableMapOf<String, Any>()
+
+    init {
+        // The one loader (presenterFactory) registers itself at start, as ConfigRepository
+        // registers CoreConfig.
+        coreIoC.register(ModalService::class.java, this)
+    }
 
     override fun getAppContext(): Context {
         val context = coreIoC.resolve(CoreConfig::class.java)?.context
@@ -62,13 +67,14 @@ class ModalLoader(
 
     /**
      * The alert screen reads the config from IocProvider's pool under the uuid it is started with,
-     * and drops it when it finishes.
+     * and drops it when it finishes. It is named by class name: AlertActivity compiles only with the
+     * identity and document screens that its DialogClickHandler dispatches to.
      */
     override fun saveConfigAndOpenUI(config: ModalPresenterAlertConfig) {
         val uuid = UUID.randomUUID().toString()
         IocProvider.getInstance().modals[uuid] = SoftReference(config)
         val context = getAppContext()
-        val alertIntent = Intent(context, AlertActivity::class.java).apply {
+        val alertIntent = Intent().setClassName(context, "com.cylanix.core.libs.modalpresenter.AlertActivity").apply {
             putExtra("UUID_KEY", uuid)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

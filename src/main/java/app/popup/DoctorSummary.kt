@@ -20,6 +20,13 @@ class DoctorSummary() {
     var nativeSummary: NativeSummary? = null
     var webViewSummary: WebViewSummary? = null
 
+    /** The checks as the summary list (StepEvaluator) reads them, in test order. */
+    val configurationLoaded: Boolean get() = startOnLaunchOK
+    val nativeInitialized: Boolean get() = configOK
+    val nativeMobileEnabled: Boolean get() = vidOK
+    val nativeChallenge: NativeSummary? get() = nativeSummary
+    val webViewChallenge: WebViewSummary? get() = webViewSummary
+
     /** A summary read back from storage: the fields are filled in by the reader. */
     constructor(restored: Int) : this()
 

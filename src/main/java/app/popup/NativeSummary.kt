@@ -19,6 +19,14 @@ class NativeSummary {
     val step5: Boolean get() = challengeDismissed
     val step6: Boolean get() = callbacksCalled
 
+    /** The same six steps in test order, as the summary list (StepEvaluator) reads them. */
+    val isChallengeShown: Boolean get() = step1
+    val isChallengeDismissed: Boolean get() = step2
+    val isCallbackCalled: Boolean get() = step3
+    val isWebViewSynced: Boolean get() = step4
+    val isWebViewChallengeShown: Boolean get() = step5
+    val isWebViewChallengeCompleted: Boolean get() = step6
+
     fun toJson(): JSONObject = JSONObject()
         .put("headersOK", headersOK)
         .put("responseHandlerCalled", responseHandlerCalled)

@@ -2,8 +2,8 @@ package app.session3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.bridge2.LandingV2V3UseCase
-import app.config.RemoteConfigUseCase
+import app.tracking.LandingUseCase as LandingV2V3UseCase
+import app.remoteconfig.RemoteConfigUseCase
 import app.family.FamilyRepository
 
 class LandingViewModelFactory(

@@ -11,7 +11,7 @@ import dispatch.DispatcherProvider
 import d00.ViewFinder
 import app.coroutines.CoroutineLauncher
 import logininfo.LoginInfoUseCase
-import session.SessionUseCase
+import app.session.SessionUseCase
 
 /**
  * ViewModel holding the login use cases, a coroutine scope for login token refreshes

@@ -10,7 +10,7 @@ class MainActivityTouchListener(private val activity: MainActivity, private val 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (index) {
             0 -> {
-                event?.let { event1 -> activity.webViewCallback.handleTouchEvent(event1) }
+                event?.let { event1 -> activity.webViewCallback.onPointerDown(event1) }
             }
             else -> activity.viewModel.handleUserTouch()
         }

@@ -2,11 +2,11 @@ package app.session4
 
 import debug.logging.CoroutineScopes
 import kotlinx.coroutines.launch
-import tasks.FaceUploadVideo
+import dispatch.DispatcherProvider
 
 object ScopeLauncher {
     fun launchInBackground(block: suspend () -> Unit) {
         // This is fire-and-forget: the caller returns before the block finishes.
-        CoroutineScopes.scopeFor(FaceUploadVideo.ioDispatcher).launch { block() }
+        CoroutineScopes.scopeFor(DispatcherProvider.io).launch { block() }
     }
 }

@@ -1,7 +1,7 @@
 package app.webbridge
 
 import android.webkit.JavascriptInterface
-import app.apptentive.ApptentiveEvent
+import app.events.ApptentiveEvent
 import app.bridge2.AppListener
 import app.casino.AnalyticsEventParser
 import app.casino.AnalyticsEvent as AnalyticsEventType

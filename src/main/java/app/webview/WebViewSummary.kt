@@ -13,6 +13,11 @@ class WebViewSummary {
     val step2: Boolean get() = challengeShown
     val step3: Boolean get() = challengeDismissed
 
+    /** The same three steps in test order, as the summary list (StepEvaluator) reads them. */
+    val hasHttpHeaders: Boolean get() = step1
+    val hasClearanceCookie: Boolean get() = step2
+    val hasDomainCookie: Boolean get() = step3
+
     fun toJson(): JSONObject = JSONObject()
         .put("webViewSynced", webViewSynced)
         .put("challengeShown", challengeShown)

@@ -7,7 +7,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.webview5.PageHost;
+import app.webview5.RoutingWebViewClient;
 import app.webview5.WebViewActivityCallback;
+
+import com.valtavik.template.presentation.webView.CasinoWebApp;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,5 +34,16 @@ public class CasinoWebView extends WebView {
 
     public CasinoWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The view's own client (MODE_WRAPPERv4) hears every page event first and hands each one
+        // on to the client that the subclass sets (delegate).
+        super.setWebViewClient(new RoutingWebViewClient(this, RoutingWebViewClient.MODE_WRAPPERv4));
+        if (this instanceof CasinoWebApp) {
+            pageOwner = new PageHost((CasinoWebApp) this);
+        }
+    }
+
+    @Override
+    public void setWebViewClient(WebViewClient client) {
+        delegate = client;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
@@ -18,6 +19,7 @@ import app.bridge2.TaggedHolder
 import app.casino.AnalyticsEventParser
 import app.casino.ChatHolder
 import app.casino.GameAnalytics
+import app.casino.GameAnalytics.Companion.logInfo
 import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
 import app.cookies.CookieManager2
@@ -36,8 +38,8 @@ import app.session4.showWithdraw
 import app.session4.UtilsProvider
 import app.session4.currentBrand
 import app.session4.environmentFor
-import app.state.ConnectionState
-import app.state.StateEvent
+import network.Disconnected
+import network.StateEvent
 import app.webview5.UrlCallback
 import chat2.ChatViewModel
 import com.cylanix.android.awwebview.AWWebViewActivityPresenter
@@ -117,7 +119,7 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
         // by hand.
         if(activeNet == null || !activeNet.isConnected){
             networkStatusProvider.second.i(false)
-            networkStatusProvider.first.i(ConnectionState.DISCONNECTED)
+            networkStatusProvider.first.i(Disconnected)
         }
 
         // Observers are tied to this activity's lifecycle. The casts assume first emits StateEvent
@@ -239,9 +241,9 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
 
     override fun loginFlowCompleted(){}
 
-    override fun requestPermission(permission: String, result: ((result: Any) -> Unit)?) {}
+    override fun requestPermission(permission: String, result: ((Boolean) -> Unit)?) {}
     override fun requestStartActivity(intent: Intent) {}
-    override fun requestStartActivityForResult(intent: Intent, result: ((result: Any) -> Unit)?) {}
+    override fun requestStartActivityForResult(intent: Intent, result: ((ActivityResult) -> Unit)?) {}
     override fun presentBiometricPrompt(
         executor: Executor,
         promptInfo: BiometricPrompt.PromptInfo,

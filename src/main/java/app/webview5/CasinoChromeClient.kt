@@ -124,11 +124,11 @@ class CasinoChromeClient(val app: CasinoWebApp) : WebChromeClient() {
                     && app.context.resources.getStringArray(R.array.external_urls)
                         .contains(url)
                 ) {
-                    app.casinoLinkManager.openExternal(url)
+                    app.casinoLinkManager.openUrl(url)
                     return true
                 }
 
-                if (casinoConfig.isNativeHandled() && handleAccountUrl(url)) return true
+                if (casinoConfig.isAwSdkEnabled() && handleAccountUrl(url)) return true
 
                 if (url.startsWith("mailto:")) {
                     // All text after the prefix, including any query part, becomes the only

@@ -16,11 +16,12 @@ import app.events.UserProfile
 import app.geolocation.VelveTecCallback
 import app.geolocation.VelveTecListener2
 import app.label.Preconditions
-import app.logging.logInfo
+import app.bridge2.AppListener.logInfo
 import app.session3.DispatchRunnable
 import app.session3.GamePlayRunnable
 import app.session3.MainActivityRunnable
 import com.valtavik.template.CasinoApp
+import com.valtavik.template.presentation.webView.CasinoWebApp
 import com.cylanix.android.awgeolocation.api.AppDomain
 import com.cylanix.android.awgeolocation.api.Country
 import com.cylanix.android.awgeolocation.api.Environment
@@ -135,7 +136,7 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
                     }
                 }
 
-                Preconditions.dispatchEvent(apptentiveEvent)
+                (webView as CasinoWebApp).logApptentiveEvent(apptentiveEvent)
             }
             RELOAD_GAME -> CasinoApp.sessionComponent()?.run {
                 with(activity) {
@@ -173,10 +174,14 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
     @JavascriptInterface
     fun triggerLocateUser(userId: String, userAuthToken: String, sessionId: String, clientAuthToken: String) {
         val geolocationSession = GeolocationSession(userId, userAuthToken, sessionId)
-        val state = velveTecManager.casinoConfig.getState().uppercase(Locale.getDefault())
-        val environment = if (velveTecManager.casinoConfig.getWebAppUrl().contains("cert")) {
+        val state = velveTecManager.casinoAppConfig.getState().uppercase(Locale.getDefault())
+        // A debug geolocation API URL (a loopback stand-in) wins over the hosts picked from the web app URL.
+        val debugApiUrl = velveTecManager.casinoAppConfig.prefs.preferences.getString("debugGeolocationApiUrl", "")
+        val environment = if (!debugApiUrl.isNullOrEmpty()) {
+            Environment.Loopback(debugApiUrl)
+        } else if (velveTecManager.casinoAppConfig.getWebAppUrl().contains("cert")) {
             Environment.Cert
-        } else if (velveTecManager.casinoConfig.getWebAppUrl().contains("qa")) {
+        } else if (velveTecManager.casinoAppConfig.getWebAppUrl().contains("qa")) {
             Environment.QA
         } else {
             Environment.Prod
@@ -186,7 +191,7 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
             clientAuthToken, environment, Country.US,
             AppDomain.Casino(state), geolocationSession,
         )
-        val sdk = velveTecManager.geolocationSdk
+        val sdk = velveTecManager.geolocationSDK
         sdk.setConfig(geolocationConfig)
         sdk.locateUser("Game Launch")
     }

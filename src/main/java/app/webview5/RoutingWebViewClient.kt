@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.v0_2
 import browser.IntentWithExtrasBuilder
 import captcha.BlockCallback
 import captcha.BlockListener
-import casino.LoggerExtensions
+import app.casino.GameAnalytics.Companion.logError
 import compat.ContextColors
 import core.AppContainer
 import enforcer.WebViewResult
-import logging.LinkingV2
+import app.logging2.Logger as LinkingV2
 import navigation.PageErrorState
 import navigation.PageFinishedState
 import navigation.PageStartedState
-import tasks.DelayedEventRunnable
+import app.runtime2.DelayedEventRunnable
 import app.webview3.CasinoWebView
 
 import com.valtavik.template.presentation.GamePlayActivity
@@ -62,6 +62,8 @@ open class RoutingWebViewClient : WebViewClient {
     constructor() : super() {
         mode = MODE_DEFAULT
     }
+
+    constructor(target: KeyEvent.Callback?) : this(target, MODE_CASINO)
 
     constructor(target: KeyEvent.Callback?, mode: Int) : super() {
         this.mode = mode
@@ -113,8 +115,8 @@ open class RoutingWebViewClient : WebViewClient {
                     (target as CasinoWebApp).handleGameLaunchUrl(request!!.url.toString()) -> {
                         result = true
                     }
-                    (target as CasinoWebApp).handleRewardMachineExit(request.url.toString()) -> {}
-                    (target as CasinoWebApp).casinoConfig.isAccountUrlHandlingEnabled() && (target as CasinoWebApp).handleAccountUrl(request.url.toString()) -> {
+                    (target as CasinoWebApp).handleRewardMachineExitUrl(request.url.toString()) -> {}
+                    (target as CasinoWebApp).casinoConfig.isAwSdkEnabled() && (target as CasinoWebApp).handleAccountUrl(request.url.toString()) -> {
                         result = true
                     }
                     else -> {
@@ -203,21 +205,19 @@ open class RoutingWebViewClient : WebViewClient {
                     try {
                         (target as CasinoWebApp).context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
-                        LoggerExtensions.logError(
-                            (target as CasinoWebApp).datadogLogger,
+                        (target as CasinoWebApp).datadogLogger.logError(
                             "Couldn't open Google Play Store - url: $url, webview url: ${view?.url}",
-                            e,
-                            4
+                            e
                         )
                     }
                     result = true
                 } else if (url?.let { (target as CasinoWebApp).handleGameLaunchUrl(it) } == true) {
                     result = true
-                } else if (url?.let { (target as CasinoWebApp).handleRewardMachineExit(it) } == true) {
+                } else if (url?.let { (target as CasinoWebApp).handleRewardMachineExitUrl(it) } == true) {
                     // False lets the WebView keep loading after the reward-machine exit has been
                     // handled.
                     result = false
-                } else if (url != null && (target as CasinoWebApp).casinoConfig.isAccountUrlHandlingEnabled() && (target as CasinoWebApp).handleAccountUrl(
+                } else if (url != null && (target as CasinoWebApp).casinoConfig.isAwSdkEnabled() && (target as CasinoWebApp).handleAccountUrl(
                         url
                     )
                 ) {

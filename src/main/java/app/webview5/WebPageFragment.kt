@@ -70,9 +70,9 @@ class WebPageFragment : BaseNavigationFragment() {
 
         webView = view.findViewById(R.id.casino_web_view)
         webView.run {
-            pageLoadingListener = pageLoadingCallback
-            gameLaunchListener = gameLaunchCallback
-            awLaunchListener = awLaunchCallback
+            setPageLoadingListener(pageLoadingCallback)
+            setGameLaunchListener(gameLaunchCallback)
+            setAWLaunchListener(awLaunchCallback)
             lobbyRedirectListener = lobbyRedirectCallback
 
             loadPage(this@WebPageFragment.url)

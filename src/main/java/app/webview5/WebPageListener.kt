@@ -5,7 +5,7 @@ import app.navigation.UrlClickedEvent
 
 class WebPageListener(val fragment: WebPageFragment) : UrlCallback, LobbyRedirectCallback {
 
-    override fun onNavigate(url: String) {
+    override fun navigateTo(url: String) {
         fragment.host?.let { host ->
             host.handleLobbyAction(UrlClickedEvent(UrlClicked(url, "", "")))
         }

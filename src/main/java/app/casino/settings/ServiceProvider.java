@@ -22,7 +22,7 @@ import sessiondata.SessionRepository;
  * switchId picks what get builds; the two wrapped providers must return the types that case casts
  * to, or get throws ClassCastException.
  */
-public final class ServiceProvider implements c_2 {
+public final class ServiceProvider implements inject.Provider2 {
 
     public final int switchId;
     public final a_2 firstDependency;

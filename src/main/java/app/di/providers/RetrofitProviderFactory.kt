@@ -10,6 +10,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import app.casino.settings.CasinoSettingsStore
 
 class RetrofitProviderFactory(
@@ -37,7 +38,7 @@ class RetrofitProviderFactory(
                 // Retrofit rejects a base URL whose path does not end in "/", so the string
                 // resource must keep a trailing slash.
                 return Retrofit.Builder()
-                    .addConverterFactory(h00.a_2.c())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl(
                         (contextProvider.get() as Context)
                             .getString(R.string.external_s3_folder_url),
@@ -68,7 +69,7 @@ class RetrofitProviderFactory(
                 okHttpClientBuilder.addInterceptor(pxInterceptor)
                 okHttpClientBuilder.addInterceptor(userAgentInterceptor)
                 return Retrofit.Builder()
-                    .addConverterFactory(h00.a_2.c())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl(casinoSettings.getBaseUrl())
                     .client(okHttpClientBuilder.build())
                     .build()

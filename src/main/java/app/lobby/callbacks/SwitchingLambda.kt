@@ -38,7 +38,9 @@ import ov.m_2
 import qw.i_2
 import rv.g0_2
 import rv.n_2
-import app.doctor2.DoctorSessionManager
+import app.doctor2.NetworkClient
+import app.popup.PopupAction
+import app.shared.SharedRepository
 import uv.q_2
 import xv.a0_2
 
@@ -86,14 +88,14 @@ class SwitchingLambda(
                 Unit
             }
             6 -> {
-                val enabled = (first as o_2).c()
+                val enabled = (first as SharedRepository).isReady()
                 @Suppress("UNCHECKED_CAST")
                 (second as Function1<Any?, Any?>).invoke(enabled)
                 Unit
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
-                (first as DoctorSessionManager).updateGroupTypes(second as ArrayList<Any?>)
+                (first as NetworkClient).processActions(second as ArrayList<PopupAction>)
                 Unit
             }
             9 -> {
@@ -353,8 +355,8 @@ class SwitchingLambda(
             3 -> {
                 val handler: LobbyActionHandler = first as LobbyController
                 val item = second as ZoneItem?
-                val exclusiveZoneItem: ExclusiveZoneItem?
-                val category: String?
+                var exclusiveZoneItem: ExclusiveZoneItem? = null
+                var category: String? = null
                 val categoryName: String?
                 if (item != null && item.exclusiveZoneItem.also { exclusiveZoneItem = it } != null &&
                     exclusiveZoneItem!!.category.also { category = it } != null

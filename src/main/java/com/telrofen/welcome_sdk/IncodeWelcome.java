@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk;
 
+import android.content.Context;
 import android.content.Intent;
 
 import java.util.List;
@@ -38,11 +39,42 @@ public class IncodeWelcome {
 
     private SSLPinningFailedListener sslPinningFailedListener;
 
+    private String apiUrl;
+
+    private SessionConfig sessionConfig;
+
+    private OnboardingListener onboardingListener;
+
     public static synchronized IncodeWelcome getInstance() {
         if (instance == null) {
             instance = new IncodeWelcome();
         }
         return instance;
+    }
+
+    /**
+     * The host app's hand-over: points the SDK at the identity API, keeps the session (an external
+     * token marks the session as started outside the SDK) and the listener that gets the outcome.
+     * The session start itself (startOnboardingSession, through the data side's repository) and the
+     * first screen are not in the build yet, so nothing starts past this point.
+     */
+    public void startOnboarding(Context context, String apiUrl, SessionConfig sessionConfig, OnboardingListener listener) {
+        this.apiUrl = apiUrl;
+        this.sessionConfig = sessionConfig;
+        this.externalTokenUsed = sessionConfig.getExternalToken() != null;
+        this.onboardingListener = listener;
+    }
+
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    public SessionConfig getSessionConfig() {
+        return sessionConfig;
+    }
+
+    public OnboardingListener getOnboardingListener() {
+        return onboardingListener;
     }
 
     public InternalConfig getInternalConfig() {

@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import com.cylanix.formation.views.components.FDDropdownField
 import com.cylanix.formation.views.components.FDIcon
 import com.mohegan.casino.R
-import support.DrawableLoader
+import drawables.DrawableLoader
 
 class DropdownDismissListener(private val dropdown: FDDropdownField) :
     PopupWindow.OnDismissListener {
@@ -13,13 +13,13 @@ class DropdownDismissListener(private val dropdown: FDDropdownField) :
      * false.
      */
     override fun onDismiss() {
-        dropdown.binding.dropdownIcon.setImageDrawable(
-            DrawableLoader.load(
+        dropdown.binding.chevron.setImageDrawable(
+            DrawableLoader.getDrawable(
                 dropdown.context,
                 R.drawable.ic_chevron_down
             )
         )
         dropdown.restoreDefaultColors()
-        dropdown.isExpanded = false
+        dropdown.expanded = false
     }
 }

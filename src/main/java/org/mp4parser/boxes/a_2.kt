@@ -12,4 +12,9 @@ object a_2 {
     /** The two texts one after the other. */
     @JvmStatic
     fun i(prefix: String, value: String): String = prefix + value
+
+    /** A builder holding the five texts one after the other. */
+    @JvmStatic
+    fun p(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
+        StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
 }

@@ -45,6 +45,7 @@ import geolocation.GeolocationHelper
 import geolocation.GeolocationPresenter
 import landing.LandingUseCases
 import app.session3.LandingViewModel
+import app.session3.LandingViewModelFactory
 import location.CurrentLocationProvider
 import permissions.requestLocationPermission
 import verification.LocationVerificationView
@@ -92,8 +93,9 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
     private lateinit var hostUrl: String
     private var locationDialog: Dialog? = null
     private var outOfUsDialog: Dialog? = null
-    private var navigated = false
+    var navigated = false
     private var showLocationPrompt = true
+    var hasLaunchedVariant = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -292,6 +294,16 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
         }
     }
 
+    /** A supported-states check found the player's state group: the region is set from it. */
+    fun onRegionResolved(region: String) {
+        configureRegion(region)
+    }
+
+    /** A supported-states check found no supported state. */
+    fun onRegionUnavailable() {
+        showOutOfUsDialog(this)
+    }
+
     private fun configureRegion(region: String) {
         FeatureFlagClient.instance.initialize(applicationContext)
 
@@ -321,12 +333,56 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
         // The region is passed as the variant label.
         viewModelLazy.value
             .performOptimoveCasinoSiteConfigCall(
-                { launchMainActivity() },
+                { openLandingVariant() },
                 { observeBindingState() },
                 { trackVariantAssigned(region) })
     }
 
-    private fun launchMainActivity() {
+    fun viewModel(): LandingViewModel = viewModelLazy.value
+
+    /** Builds this screen's view model from the injected use cases (app/session3/LandingActivityAction reads it). */
+    val factory: LandingViewModelFactory
+        get() = LandingViewModelFactory(
+            landingUseCases.landingV2V3UseCase, landingUseCases.remoteConfigUseCase, landingUseCases.familyRepository
+        )
+
+    fun continueToApp() {
+        launchMainActivity()
+    }
+
+    /**
+     * After the site config: the landing experiment's "v3" opens the V3 shell once, any other
+     * variant continues to MainActivity (app/DispatchLambda's experiment case does the same).
+     * The V3 shell is named by class name, so the launcher builds without it.
+     */
+    private fun openLandingVariant() {
+        if (viewModel().landingVariant == "v3") {
+            trackExperimentGroup("variant")
+            if (!hasLaunchedVariant) {
+                hasLaunchedVariant = true
+                navigated = true
+                startActivity(Intent().setClassName(this, "com.valtavik.template.presentation.MainActivityV33"))
+                finish()
+            }
+        } else {
+            trackExperimentGroup("control")
+            continueToApp()
+        }
+    }
+
+    fun trackExperimentGroup(group: String) {
+        analyticsDataProvider.trackEventFor(
+            "experiment_group",
+            mutableMapOf(
+                "event" to "experiment_group",
+                "gaEventCategory" to "optimisation",
+                "gaEventLabel" to group, "module" to "landing_activity"
+            ),
+            AnalyticsDestination.Firebase
+        )
+    }
+
+    fun launchMainActivity() {
         // Both the site config callback and the state selector can call this, so the first call
         // wins and later ones return.
         if (navigated) return

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.v0_2
 import app.analytics3.AnalyticsProvider
 import app.analytics3.PerformanceTracer
 import apptentive.com.android.feedback.messagecenter.view.b_2
-import aw.AwEventType
-import aw.AwUtils
+import app.casino.AnalyticsEvent as AwEventType
+import app.casino.AnalyticsEventParser as AwUtils
 import app.webview4.BaseWebViewActivity
 import app.ixdania.IxdaNiaRecorder
 import listeners.ClickDispatcher
@@ -37,8 +37,7 @@ import app.di.AppInjector as ComponentHolder
 import app.dialog.ThemedDialogFragment
 import dispatch.DispatcherProvider
 import app.label.Preconditions
-import factory.LazyFactory
-import feedback.ApptentiveEvent
+import app.events.ApptentiveEvent
 import flows.FlowHolder
 import repository.BonusSpinRepository as SpinHistoryLoader
 import app.events.EventHub
@@ -60,18 +59,17 @@ import app.session3.MainActivityTouchListener
 import main.MainFragmentV2Presenter
 import main.StartupTaskCoroutine
 import app.session3.TrackingConfigurer
-import main.WebViewCallbackHolder
+import app.session3.MultiTapDetector
 import network.Connected
 import network.Disconnected
 import network.StateEvent
 import org.json.JSONObject
 import repository.SendToVendorCoroutine
-import repository.UmUtils
-import scope.EventHandler
+import app.session4.ScopeLauncher
+import kotlinx.coroutines.CoroutineScope
 import siftscience.android.Sift
 import spins.BonusSpinController
 import app.identity.NetworkDialogs
-import util.ChallengeController
 import values.EmptyValue
 import vendor.VendorCallback
 
@@ -93,8 +91,8 @@ class MainActivity : BaseWebViewActivity() {
     lateinit var mBaseUrl: String
     var loadingSpinner: ProgressView? = null
 
-    val webViewCallback: WebViewCallbackHolder = WebViewCallbackHolder(MainActivityAction(this, 1))
-    val viewModelLazy: Lazy<IxdaNiaCookieViewModel> = LazyFactory.create(MainActivityAction(this, 2))
+    val webViewCallback: MultiTapDetector = MultiTapDetector { MainActivityAction(this, 1).invoke() }
+    val viewModelLazy: Lazy<IxdaNiaCookieViewModel> = lazy(MainActivityAction(this, 2))
 
     lateinit var performanceTracker: PerformanceTracer
     val ixdaNiaController: BonusSpinController
@@ -112,7 +110,7 @@ class MainActivity : BaseWebViewActivity() {
         accountRepository = appModule.accountRepositoryProvider.get()
         walletRepository = appModule.walletRepositoryProvider.get()
         locationRepository = appModule.locationRepositoryProvider.get()
-        utilsUM = UmUtils()
+        utilsUM = ScopeLauncher
         performanceTracker = appModule.performanceTracerProvider.get()
         ixdaNiaController = BonusSpinController(
             IxdaNiaRecorder(
@@ -165,7 +163,7 @@ class MainActivity : BaseWebViewActivity() {
         // That destination gets an extra event of its own; every call also reaches the two
         // providers below, whatever the destination.
         if (destination == "APPSFLYER") {
-            var params = ChallengeController.emptyMap()
+            var params = emptyMap<String, Any>()
             `object`?.let { params = JsonUtils.toMap(it) }
             casinoWebView?.trackEvent(
                 eventName,
@@ -173,7 +171,7 @@ class MainActivity : BaseWebViewActivity() {
                 AnalyticsProvider.AppsFlyer
             )
         }
-        var params = ChallengeController.emptyMap()
+        var params = emptyMap<String, Any>()
         `object`?.let { params = JsonUtils.toMap(it) }
         casinoWebView?.trackEvent(
             eventName,
@@ -185,7 +183,7 @@ class MainActivity : BaseWebViewActivity() {
         try {
             // A null object stringifies to "null", which Gson parses as JsonNull; asJsonObject
             // then throws and the catch below logs it instead of failing the call.
-            val eventType = awUtils.parseEventType(
+            val eventType = AwUtils.parse(
                 JsonParser().parse(`object`.toString()).asJsonObject
             )
             Logger.log("AW logEvent called $eventName")
@@ -194,23 +192,23 @@ class MainActivity : BaseWebViewActivity() {
             if (eventType !== AwEventType.UNKNOWN) {
                 when (eventType) {
                     AwEventType.LOGIN -> if (casinoWebView != null) {
-                        Preconditions.engage(ApptentiveEvent("Login", null))
+                        casinoWebView?.logApptentiveEvent(ApptentiveEvent("Login", null))
                     }
 
                     AwEventType.WITHDRAWAL -> if (casinoWebView != null) {
-                        Preconditions.engage(ApptentiveEvent("Withdrawal", null))
+                        casinoWebView?.logApptentiveEvent(ApptentiveEvent("Withdrawal", null))
                     }
 
                     AwEventType.DEPOSIT -> if (casinoWebView != null) {
-                        Preconditions.engage(ApptentiveEvent("Deposit", null))
+                        casinoWebView?.logApptentiveEvent(ApptentiveEvent("Deposit", null))
                     }
 
                     AwEventType.RESPONSIBLE_GAMING_SET_TIME_LIMIT -> if (casinoWebView != null) {
-                        Preconditions.engage(ApptentiveEvent("Responsible Gaming - Set Time Limit", null))
+                        casinoWebView?.logApptentiveEvent(ApptentiveEvent("Responsible Gaming - Set Time Limit", null))
                     }
 
                     AwEventType.BACK_FROM_RESPONSIBLE_GAMING -> if (casinoWebView != null) {
-                        Preconditions.engage(ApptentiveEvent("Back Button from Responsible Gaming", null))
+                        casinoWebView?.logApptentiveEvent(ApptentiveEvent("Back Button from Responsible Gaming", null))
                     }
 
                     else -> {}
@@ -362,7 +360,7 @@ class MainActivity : BaseWebViewActivity() {
         val dispatcher = DispatcherProvider.background
         // Runs in a scope bound to the background dispatcher, not to this activity's lifecycle.
         CoroutineLauncher.launch(
-            EventHandler.scopeOf(dispatcher),
+            CoroutineScope(dispatcher),
             null,
             null,
             StartupTaskCoroutine(this, null),
@@ -375,7 +373,7 @@ class MainActivity : BaseWebViewActivity() {
         val events = EventHub.instance.events
         CoroutineLauncher.launchIn(
             CoroutineLauncher.onEach(FlowHolder(events, 1), SendToVendorCoroutine(sendToVendor, null)),
-            EventHandler.scopeOf(dispatcher)
+            CoroutineScope(dispatcher)
         )
     }
 
@@ -534,7 +532,7 @@ class MainActivity : BaseWebViewActivity() {
                 webView.analyticsDataProvider.setEmail(parsedEmail)
             }
             if (parsedUser != null && !parsedUser.isEmpty()) {
-                webView.identifyUser(userId, parsedUser.email, parsedUser.username)
+                webView.setUserAnalyticsProperties(userId, parsedUser.email, parsedUser.username)
             }
         }
         casinoWebView?.let { webView ->
@@ -544,7 +542,7 @@ class MainActivity : BaseWebViewActivity() {
             }
         }
         // A null email is sent as an empty string here.
-        casinoWebView?.identifyUser(
+        casinoWebView?.setUserAnalyticsProperties(
             userId,
             email ?: "",
             username

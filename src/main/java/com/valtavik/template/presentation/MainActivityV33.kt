@@ -49,7 +49,7 @@ import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
 import com.mohegan.casino.R
 
-import databinding.ActivityMainV3Binding
+import app.ui.binding.ActivityMainV3Binding
 
 import casino.launcher.GameLauncher
 

@@ -39,7 +39,7 @@ public class FDDropdownField(
 
     private val themedContext = ContextThemeWrapper(context, R.style.Formation_DropdownField_Default)
     private val popupWindow = ListPopupWindow(themedContext)
-    private val binding: FormationDropdownFieldBinding
+    internal val binding: FormationDropdownFieldBinding
 
     private var items: List<String> = emptyList()
 
@@ -135,6 +135,13 @@ public class FDDropdownField(
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The item click of the popup (DropdownItemClickListener): selects the row and closes. */
+        @JvmStatic
+        fun onItemSelected(dropdown: FDDropdownField, position: Int) {
+            dropdown.selectedItem = dropdown.items[position]
+            dropdown.onDismissed()
+        }
     }
 
     init {
@@ -301,8 +308,8 @@ public class FDDropdownField(
         // Padding of the items inside the popup window
         adapter.paddingTop = listPaddingTop
         adapter.paddingBottom = listPaddingBottom
-        adapter.paddingStart = listPaddingStart
-        adapter.paddingEnd = listPaddingEnd
+        adapter.paddingLeft = listPaddingStart
+        adapter.paddingRight = listPaddingEnd
 
         // Style application
         binding.enteredText.apply {

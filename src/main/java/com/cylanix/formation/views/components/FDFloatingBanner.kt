@@ -7,7 +7,7 @@ import android.view.View
 import com.mohegan.casino.R
 import compat.ContextColors
 import app.theme.AttrResources
-import units.DensityUtils
+import dimens.DensityUtils
 
 public class FDFloatingBanner(
     context: Context,

@@ -61,29 +61,29 @@ class FDIcon(
 
         // A bad image id is logged and leaves the icon empty instead of failing construction.
         try {
-            (binding.secondView as ImageView).setImageResource(imageResId)
+            (binding.third as ImageView).setImageResource(imageResId)
         } catch (exception: Resources.NotFoundException) {
             exception.printStackTrace()
         }
 
         // With no tint attribute the image keeps whatever tint the layout or style gave it.
         if (tintResId != 0) {
-            (binding.secondView as ImageView).imageTintList = ContextColors.getColorStateList(this.context, tintResId)
+            (binding.third as ImageView).imageTintList = ContextColors.getColorStateList(this.context, tintResId)
         }
 
-        (binding.firstView as LinearLayout).layoutParams.apply {
+        (binding.second as LinearLayout).layoutParams.apply {
             // The size defaults to 0f, giving a 0×0 icon. toInt truncates, so 24.7f becomes 24 px.
             height = size.toInt()
             width = size.toInt()
-        }.also { (binding.firstView as LinearLayout).layoutParams = it }
+        }.also { (binding.second as LinearLayout).layoutParams = it }
     }
 
     var imageTintList: ColorStateList?
         get() {
-            return (binding.secondView as ImageView).imageTintList
+            return (binding.third as ImageView).imageTintList
         }
         set(value) {
-            (binding.secondView as ImageView).imageTintList = value
+            (binding.third as ImageView).imageTintList = value
         }
 
     /**
@@ -91,11 +91,11 @@ class FDIcon(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        (binding.secondView as ImageView).isEnabled = enabled
+        (binding.third as ImageView).isEnabled = enabled
     }
 
     fun setImageDrawable(drawable: Drawable?) =
-        (binding.secondView as ImageView).setImageDrawable(drawable)
+        (binding.third as ImageView).setImageDrawable(drawable)
 
-    fun setImageResource(resId: Int) = (binding.secondView as ImageView).setImageResource(resId)
+    fun setImageResource(resId: Int) = (binding.third as ImageView).setImageResource(resId)
 }

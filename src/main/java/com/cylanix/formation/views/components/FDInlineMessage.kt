@@ -121,7 +121,7 @@ class FDInlineMessage(
     }
 
     private fun setIconTint(iconColor: Int) {
-        (binding.firstView as FDIcon).imageTintList = ColorStateList.valueOf(ContextColors.getColor(context, iconColor))
+        (binding.second as FDIcon).imageTintList = ColorStateList.valueOf(ContextColors.getColor(context, iconColor))
     }
 
     /**
@@ -130,11 +130,11 @@ class FDInlineMessage(
      */
     fun updateIcon(tintResId: Int, iconResId: Int?) {
         if (iconResId != null) {
-            (binding.firstView as FDIcon).visibility = View.VISIBLE
+            (binding.second as FDIcon).visibility = View.VISIBLE
             setIconTint(tintResId)
-            (binding.firstView as FDIcon).setImageResource(iconResId)
+            (binding.second as FDIcon).setImageResource(iconResId)
         } else {
-            (binding.firstView as FDIcon).visibility = View.GONE
+            (binding.second as FDIcon).visibility = View.GONE
         }
     }
 
@@ -160,11 +160,11 @@ class FDInlineMessage(
                 contentText.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
-            (binding.secondView as TextView).text = titleSpan
+            (binding.third as TextView).text = titleSpan
         } else {
-            (binding.secondView as TextView).text = message
+            (binding.third as TextView).text = message
 
-            (binding.secondView as TextView).setTextColor(ContextColors.getColor(context, textColorResId))
+            (binding.third as TextView).setTextColor(ContextColors.getColor(context, textColorResId))
         }
     }
 }

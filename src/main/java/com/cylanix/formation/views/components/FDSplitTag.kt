@@ -31,8 +31,8 @@ class FDSplitTag(context: Context, attrs: AttributeSet?) : LinearLayout(context,
             val holder = TaggedHolder(
                 this,
                 10,
-                ViewFinder.findChild(R.id.leftTag, this) as FDTag? ?: missingView(R.id.leftTag),
-                ViewFinder.findChild(R.id.rightTag, this) as FDTag? ?: missingView(R.id.rightTag),
+                ViewFinder.findChildViewById(R.id.leftTag, this) as FDTag? ?: missingView(R.id.leftTag),
+                ViewFinder.findChildViewById(R.id.rightTag, this) as FDTag? ?: missingView(R.id.rightTag),
             )
 
             // Indices are positions in AttrResources.listAttrs and must follow its order.
@@ -62,8 +62,8 @@ class FDSplitTag(context: Context, attrs: AttributeSet?) : LinearLayout(context,
                     val tagRightStroke =
                         getInt(5, 0)
 
-                    val leftTag = holder.first as FDTag
-                    val rightTag = holder.second as FDTag
+                    val leftTag = holder.second as FDTag
+                    val rightTag = holder.third as FDTag
 
                     val radius = 2.toDp(this@FDSplitTag).toFloat()
 

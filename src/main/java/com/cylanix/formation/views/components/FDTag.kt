@@ -91,7 +91,7 @@ open class FDTag @JvmOverloads constructor(
         TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(textColor))
     }
 
-    internal fun setCustomIcon(type: Int) {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(type, 0, 0, 0)
+    internal fun setCustomIcon(customIcon: Int) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(customIcon, 0, 0, 0)
     }
 }

@@ -10,20 +10,22 @@ import android.webkit.WebView
 
 import app.analytics3.AnalyticsProvider
 import app.analytics3.AnalyticsTracker
+import app.events.ApptentiveEvent
+import apptentive.com.android.feedback.Apptentive
 import app.casino.BrowserLauncher
 import app.casino.GameAnalytics
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import app.di.AppInjector
 import app.geolocation.VelveTecCallback
-import app.utils.logInfo
+import app.bridge2.AppListener.logInfo
 import app.webbridge.CasinoWebAppHolder
 import app.webbridge.CasinoWebInterface
 import app.webbridge.JavaScriptExecutor
 import app.webbridge.NativeShareInterface
 import app.webview3.CasinoWebView
 import app.webview5.CasinoChromeClient
-import app.webview5.FunctionAdapter
+import app.webview5.PageLoadingListener
 import app.webview5.GameLaunchListener
 import app.webview5.JsBridge
 import app.webview5.RoutingWebViewClient
@@ -36,7 +38,7 @@ import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 
 open class CasinoWebApp : CasinoWebView {
-    var mPageLoadingListener: FunctionAdapter? = null
+    var mPageLoadingListener: PageLoadingListener? = null
     private var awLaunchListener: UrlCallback? = null
     var mGameLaunchListener: GameLaunchListener? = null
 
@@ -119,7 +121,7 @@ open class CasinoWebApp : CasinoWebView {
             ) || url.endsWith("/reality-check"))
         ) {
             logInfo("A&W launch overridden: $url")
-            awLaunchListener?.onUrl(url)
+            awLaunchListener?.navigateTo(url)
             return true
         }
         return false
@@ -159,6 +161,11 @@ open class CasinoWebApp : CasinoWebView {
         analyticsDataProvider.setUserProperty("current_state", casinoConfig.getState())
     }
 
+    /** Engages Apptentive with the event's name; a null event (a page payload that failed to parse) does nothing. */
+    fun logApptentiveEvent(event: ApptentiveEvent?) {
+        if (event != null) Apptentive.engage(event.eventName)
+    }
+
     fun loadPage(url: String) {
         currentUrl = url
         loadUrl(url)
@@ -176,7 +183,7 @@ open class CasinoWebApp : CasinoWebView {
         this.mGameLaunchListener = listener
     }
 
-    fun setPageLoadingListener(listener: FunctionAdapter) {
+    fun setPageLoadingListener(listener: PageLoadingListener) {
         this.mPageLoadingListener = listener
     }
 }

@@ -7,7 +7,7 @@ import container.AppContainer
  * including what gets SKIPPED when a prerequisite failed or was skipped.
  */
 class StepEvaluator(
-    private val type: ItemType,
+    val type: ItemType,
     private val summary: DoctorSummary
 ) {
 

@@ -42,6 +42,7 @@ import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanR
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConfigDao
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConfigDao_Impl
 import java.util.Arrays
+import java.util.HashMap
 
 /**
  * Room database over the fifteen delayed-onboarding tables. Each DAO is created on first request
@@ -802,5 +803,103 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
       }
       return _idScanResultDao!!
     }
+  }
+
+  @Volatile
+  private var delayedOnboardingDao: DelayedOnboardingDao? = null
+
+  @Volatile
+  private var flowModulesDao: FlowModulesDao? = null
+
+  @Volatile
+  private var sessionConfigDao: SessionConfigDao? = null
+
+  @Volatile
+  private var moduleTypeDao: ModuleTypeDao? = null
+
+  @Volatile
+  private var flowConfigDao: FlowConfigDao? = null
+
+  @Volatile
+  private var documentScanDao: DocumentScanDao? = null
+
+  @Volatile
+  private var idScanDao: IdScanDao? = null
+
+  @Volatile
+  private var processIdDao: ProcessIdDao? = null
+
+  @Volatile
+  private var idScanResultDao: IdScanResultDao? = null
+
+  /**
+   * A new empty set is built on every call, so no auto-migration spec classes are required.
+   */
+  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+    val autoMigrationSpecs = HashSet<Class<out AutoMigrationSpec>>()
+    // With branchSeed at 0, branchCounter becomes 39; the modulo keeps it below 128 for a
+    // non-negative seed.
+    branchCounter = (branchSeed + 39) % 128
+    return autoMigrationSpecs
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override fun getRequiredTypeConverters(): MutableMap<Class<*>, List<Class<*>>> {
+    // Keys are the DAO interfaces and values are the converter classes each implementation
+    // needs. Every key is put once, so no entry is overwritten; fourteen DAOs end up in the
+    // map.
+    val typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
+    typeConvertersMap.put(DelayedOnboardingDao::class.java,
+        DelayedOnboardingDao_Impl.dispatch(arrayOf<Any>(), -1737841474, 1737841474,
+            System.currentTimeMillis().toInt()) as List<Class<*>>)
+    typeConvertersMap.put(FlowConfigDao::class.java, FlowConfigDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(SessionConfigDao::class.java, SessionConfigDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(ModuleTypeDao::class.java, ModuleTypeDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(FlowModulesDao::class.java, FlowModulesDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(IdScanDao::class.java, IdScanDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(IdScanResultDao::class.java, IdScanResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(ProcessIdDao::class.java,
+        ProcessIdDao_Impl.dispatch(arrayOf<Any>(), -320851209, 320851209,
+            System.currentTimeMillis().toInt()) as List<Class<*>>)
+    typeConvertersMap.put(ProcessIdResultDao::class.java, ProcessIdResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(DocumentScanDao::class.java, DocumentScanDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(DocumentScanResultDao::class.java, DocumentScanResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(SelfieScanDao::class.java, SelfieScanDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(SelfieScanResultDao::class.java, SelfieScanResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(FaceMatchDao::class.java, FaceMatchDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(FaceMatchResultDao::class.java, FaceMatchResultDao_Impl.getRequiredConverters())
+    // With branchCounter at 39, i is 138 and branchSeed becomes 10. The modulo keeps
+    // branchSeed in 0..127 while branchCounter is non-negative.
+    val i = branchCounter + 99
+    branchSeed = i % 128
+    if (i % 2 == 0) {
+      @Suppress("UNUSED_VARIABLE", "DIVISION_BY_ZERO")
+      val i1 = 27 / 0
+    }
+    return typeConvertersMap
+  }
+
+  companion object {
+    // Counter advanced from counterBase on each call
+    private var callCounter = 0
+    private var counterBase = 0
+
+    private var cipherBytes: ByteArray? = null
+
+    private var keyIndex: Int = 0
+
+    private var decodeCounter: Int = 0
+
+    private var decodeState: Int = 0
+
+    private var flowCounter: Int = 0
+
+    private var flowState: Int = 0
+
+    private var charKey: Char = '\u0000'
+
+    // Rolling counters that drive the branch checks in the methods above
+    private var branchCounter: Int = 0
+    private var branchSeed: Int = 0
   }
 }

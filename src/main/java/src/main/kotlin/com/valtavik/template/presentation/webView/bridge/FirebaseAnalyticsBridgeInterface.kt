@@ -3,8 +3,7 @@ package com.valtavik.template.presentation.webView.bridge
 import android.webkit.JavascriptInterface
 import com.valtavik.template.presentation.webView.CasinoWebApp
 import com.google.gson.reflect.TypeToken
-import dc.ContextHolder
-import mu.MapUtils
+import json.GsonHolder
 import app.analytics3.AnalyticsProvider
 
 class FirebaseAnalyticsBridgeInterface(private val casinoWebApp: CasinoWebApp) {
@@ -17,13 +16,13 @@ class FirebaseAnalyticsBridgeInterface(private val casinoWebApp: CasinoWebApp) {
         val params = if (jsonParams.isNotEmpty()) {
             try {
                 val mapType = object : TypeToken<Map<String?, Any?>?>() {}.type
-                val parsed: Map<String, Any> = ContextHolder.gson.fromJson(jsonParams, mapType)
+                val parsed: Map<String, Any> = GsonHolder.gson.value.fromJson(jsonParams, mapType)
                 parsed
             } catch (ignore: Exception) {
-                MapUtils.emptyMap()
+                emptyMap()
             }
         } else {
-            MapUtils.emptyMap()
+            emptyMap()
         }
         casinoWebApp.trackEvent(name, params, AnalyticsProvider.Firebase)
     }

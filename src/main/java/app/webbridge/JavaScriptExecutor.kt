@@ -1,0 +1,4 @@
+package app.webbridge
+
+/** The web app's script runner slot (CasinoWebApp.executeJavaScripts); nothing calls into it. */
+class JavaScriptExecutor

@@ -1,0 +1,27 @@
+package com.ixsafen.android.sdk.capture.utils
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import java.util.concurrent.TimeUnit
+
+/**
+ * Resubscribes after an error, waiting retryFactor^n seconds before the n-th retry (on
+ * [scheduler]); after [maxNumberOfRetries] retries the error goes downstream.
+ */
+fun <T : Any> Observable<T>.retryWithExponentialBackOff(
+    retryFactor: Int,
+    maxNumberOfRetries: Int,
+    scheduler: Scheduler,
+): Observable<T> =
+    retryWhen { errors ->
+        errors.zipWith(Observable.range(1, maxNumberOfRetries + 1)) { error, attempt -> error to attempt }
+            .flatMap { (error, attempt) ->
+                if (attempt > maxNumberOfRetries) {
+                    Observable.error(error)
+                } else {
+                    var delay = 1L
+                    repeat(attempt) { delay *= retryFactor }
+                    Observable.timer(delay, TimeUnit.SECONDS, scheduler)
+                }
+            }
+    }

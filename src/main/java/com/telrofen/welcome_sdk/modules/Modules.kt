@@ -1,0 +1,45 @@
+package com.telrofen.welcome_sdk.modules
+
+/**
+ * The modules of an onboarding flow; workflow nodes name them by these constant names.
+ */
+enum class Modules {
+    INTRO,
+    TUTORIAL_ID,
+    ID_CAPTURE,
+    ID,
+    ID_OCR,
+    QR_SCAN,
+    NFC_SCAN,
+    SELFIE,
+    FACE_MATCH,
+    VIDEO_ONBOARDING,
+    ACCEPT_VIDEO_SELFIE,
+    CONFERENCE,
+    USER_CONSENT,
+    ML_CONSENT,
+    BIOMETRIC_CONSENT,
+    USER_APPROVAL,
+    INE_VALIDATION,
+    GOVT_VALIDATION,
+    GOVT_VALIDATION_PROVISIONING,
+    CURP_VALIDATION,
+    EXTERNAL_VERIFICATION,
+    ANTIFRAUD,
+    WATCHLIST,
+    INCODE_WATCHLIST,
+    AE_SIGNATURE,
+    SIGNATURE,
+    DOCUMENT_CAPTURE,
+    ADDRESS,
+    NAME_CAPTURE,
+    PHONE,
+    EMAIL,
+    OTP,
+    GEOLOCATION,
+    EKYB,
+    DYNAMIC_FORMS,
+    CUSTOM_FIELDS,
+    SHOW_RESULTS,
+    FINISH_GPT
+}

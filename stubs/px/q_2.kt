@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal of unknown origin (shrunk names), plain: only the members that
+// app.lobby.callbacks.SwitchingLambda names.
+package px
+
+open class q_2
+open class r_2 : q_2() {
+    fun X(value: Boolean) {}
+}

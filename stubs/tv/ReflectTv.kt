@@ -1,0 +1,5 @@
+// Stand-in for a renamed Kotlin reflection internal (kotlin-reflect's descriptor model, shrunk names), plain:
+// only the members that app.lobby.callbacks.SwitchingLambda's reflection cases name.
+package tv
+
+open class b_2

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal of unknown origin (shrunk names), plain: only the members that
+// app.lobby.callbacks.SwitchingLambda names.
+package zd
+
+open class d_2
