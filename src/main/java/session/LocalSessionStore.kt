@@ -1,11 +1,11 @@
 package session
 
 import app.auth.LoginHint
-import app.usecase.SessionLogger
+import app.session5.SessionLogger2 as SessionLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import model.Session
+import jk.Session2 as Session
 import net.eltalix.RequestCache
 import session2.SessionStore
 

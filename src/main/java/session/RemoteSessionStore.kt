@@ -7,14 +7,14 @@ import app.auth.RefreshAction
 import app.auth.ResetAction
 import app.auth.SignInAction
 import app.auth.SignOutAction
-import app.usecase.SessionLogger
+import app.session5.SessionLogger2 as SessionLogger
 import app.session5.SessionPresenterDependencies
 import app.session5.SessionServices
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.Session
-import model.SessionNotFound
+import jk.Session2 as Session
+import sessionmodel.SessionNotFound
 import net.eltalix.RequestCache
 
 internal class RemoteSessionStore(
@@ -62,7 +62,7 @@ internal class RemoteSessionStore(
                         }
                     }
 
-                    RefreshAction, ResetAction -> {
+                    RefreshAction.INSTANCE, ResetAction.INSTANCE -> {
                         val job = getSessionWithUIUseCaseFactory().apply {
                             cancellableUseCaseMap[productKey] = this
                         }
@@ -74,7 +74,7 @@ internal class RemoteSessionStore(
 
                     // These hints finish at once with SessionNotFound, and no requester is
                     // started.
-                    DismissAction, SignInAction, SignOutAction -> {
+                    DismissAction.INSTANCE, SignInAction.INSTANCE, SignOutAction.INSTANCE -> {
                         callback.complete(SessionNotFound)
                     }
                 }

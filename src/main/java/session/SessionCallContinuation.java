@@ -2,7 +2,6 @@ package session;
 
 import kotlin.coroutines.Continuation;
 
-import sessiondata.SessionCallback;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package session
 
-import sessionmodel.Session2
+import jk.Session2
 
 /**
  * Clears the stored session for sessionId; session only feeds the log messages and may be null.

@@ -8,7 +8,7 @@ import app.label.Preconditions;
 
 import app.session5.SessionLogger2;
 
-import sessiondata.Session2;
+import jk.Session2;
 
 import results.ResultUtils;
 

@@ -8,7 +8,6 @@ import app.auth.ResetAction
 import app.auth.SignInAction
 import app.auth.SignOutAction
 import sessionmodel.ClientErrorResult
-import sessionmodel.SessionCallback
 import sessionmodel.SessionFound
 import sessionmodel.SessionNotFound
 import sessionmodel.SessionOutcome
@@ -30,13 +29,13 @@ internal suspend fun resolve(
 ) {
     var outcome: SessionOutcome = SessionNotFound
     // Hints other than sign-in, refresh and token login may reuse a valid local session
-    if (config != SignInAction && config != RefreshAction && config !is LoginTokenHint) {
+    if (config != SignInAction.INSTANCE && config != RefreshAction.INSTANCE && config !is LoginTokenHint) {
         val localSession = (store.sessionDataSource as EncryptedSessionStore).loadSession(token)
         if (localSession != null && localSession.isValid()) {
             callback.onResult(SessionFound(localSession))
             return
         }
-        if (config == DismissAction) {
+        if (config == DismissAction.INSTANCE) {
             if (localSession == null) {
                 callback.onResult(SessionNotFound)
                 return
@@ -52,12 +51,12 @@ internal suspend fun resolve(
     }
     // action.element must hold a LoginHint, or this cast throws.
     val disposition = action.element as LoginHint
-    if (disposition == SignInAction || disposition == RefreshAction) {
+    if (disposition == SignInAction.INSTANCE || disposition == RefreshAction.INSTANCE) {
         store.expiryCoordinator.reset(null, token)
     }
     // A sign-in is sent to the remote store as ResetAction.
-    if (action.element == SignInAction) {
-        action.element = ResetAction
+    if (action.element == SignInAction.INSTANCE) {
+        action.element = ResetAction.INSTANCE
     }
     try {
         val response = store.remoteStore.request(action.element as LoginHint, token).await()

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import sessiondata.Session2;
+import jk.Session2;
 
 import results.ResultUtils;
 

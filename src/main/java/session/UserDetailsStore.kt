@@ -2,7 +2,7 @@ package session
 
 import app.provider.ScopedDependencies
 import app.session5.SessionDependencies
-import app.usecase.SessionLogger
+import app.session5.SessionLogger2 as SessionLogger
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import net.eltalix.RequestCache

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.crypto.CipherProvider
 import app.crypto.Encryptor
 import app.crypto.KeyResolver
-import auth.AuthToken
-import auth.Session2
+import jk.AuthToken
+import jk.Session2
 import di.CoreIoC
 import domain.CoreConfig
 

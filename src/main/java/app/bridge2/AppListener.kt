@@ -31,10 +31,9 @@ import device.UserInfo
 import device2.VersionProvider
 import handler.SuspendHandler
 import keys.KeyUpdater
-import logger.MessageLogger
-import logging.Logs
-import mapping.EventMapper
-import mapping.EventModel
+import okhttp3.logging.HttpLoggingInterceptor.Logger as MessageLogger
+import j00.Logs
+import tasks.DotVisibilityTask
 import platform.LogPlatform
 import status.StatusCheck
 import storage.CorruptionHandler
@@ -46,10 +45,10 @@ import java.security.MessageDigest
  * One shared instance serves many callback interfaces. Most members do nothing or return fixed
  * values: an empty version, availability true, consent GRANTED, no cached entry.
  */
-object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, EventMapper, CorruptionHandler,
+object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, CorruptionHandler,
     MemoryCacheStore, ActionListener, MessageLogger, KeyUpdater, VersionProvider {
 
-    override fun mapEvent(datadogContext: DatadogEvent, model: EventModel?): Any? {
+    override fun execute(datadogContext: DatadogEvent, model: DotVisibilityTask?): Any? {
         MapBinder.bind(model)
         // Mapping is not supported here; the call always fails.
         throw NullPointerException("model")
@@ -78,7 +77,7 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, E
     override fun unregister(callback: PermissionCallback) {
     }
 
-    override fun shutdown() {
+    override fun close() {
     }
 
     override fun getConfig(): PermissionState2 {
@@ -132,11 +131,11 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, E
         // together with the state and coordinates passed in.
         call.enqueue(
             RegionCheckCallback(
-                listener = listener,
+                networkClient = listener,
                 appListener = this,
-                state = state,
-                lat = lat,
-                lon = lon
+                stateCode = state,
+                latitude = lat,
+                longitude = lon
             )
         )
     }
@@ -354,10 +353,10 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, E
         if (jsonObject == null) return null
 
         return AppVersionInfo(
-            live = (if (jsonObject.has("live")) jsonObject.get("live").asString else null)!!,
-            minimum = (if (jsonObject.has("minimum")) jsonObject.get("minimum").asString else null)!!,
-            latestAPK = (if (jsonObject.has("latestAPK")) jsonObject.get("latestAPK").asString else null)!!,
-            message = (if (jsonObject.has("message")) jsonObject.get("message").asString else null)!!
+            lastVersion = (if (jsonObject.has("live")) jsonObject.get("live").asString else null)!!,
+            minVersion = (if (jsonObject.has("minimum")) jsonObject.get("minimum").asString else null)!!,
+            lastVersionDownloadUrl = (if (jsonObject.has("latestAPK")) jsonObject.get("latestAPK").asString else null)!!,
+            updateMessage = (if (jsonObject.has("message")) jsonObject.get("message").asString else null)!!
         )
     }
 
@@ -366,7 +365,7 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, E
         // A missing view entry, a missing "has_replay" or a non-Boolean value gives false. A
         // "session-replay" value that is not a Map throws ClassCastException, because only the
         // deeper casts are safe casts.
-        return ((datadogContext.featureContexts["session-replay"] as Map<*, *>?)
+        return ((datadogContext.featuresContext["session-replay"] as Map<*, *>?)
             ?.get(viewId) as? Map<*, *>)?.get("has_replay") as? Boolean
             ?: false
     }

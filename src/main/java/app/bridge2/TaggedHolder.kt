@@ -12,24 +12,24 @@ import app.binding.RootBinding
 import app.calls.CallAdapterSpec
 import app.calls.ExecutorCall
 import app.calls.RemoteCall
-import app.casinoconfig.CasinoConfig
-import app.classfinding.ClassFinder
+import app.casino.settings.CasinoSettingsStore as CasinoConfig
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder as ClassFinder
 import app.comparison.StringComparison
 import app.content.ContentApi
 import app.data.DataRepository
-import app.descriptors.TypeClassifier
-import app.dicore.KoinContainer
-import app.dilogging.ContainerLogger
-import app.diparams.ParameterHolder
-import app.discope.ResolutionScope
-import app.events.EventReporter
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as TypeClassifier
+import org.koin.core.Koin as KoinContainer
+import org.koin.core.logger.Logger as ContainerLogger
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.scope.Scope as ResolutionScope
+import app.crash2.CollectorFallback as EventReporter
 import app.functional.BiConsumerCallback
 import app.functional.Mapper
 import app.mapping.LobbyMapper
 import app.monitoring.MonitoringSdk
 import app.network.LobbyApi
 import app.observers.TaggedObserver
-import app.resolution.DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DescriptorResolver
 import app.sdkcore.SdkInstance
 import app.sdkcoreimpl.SdkInstanceImpl
 import app.state.StateApi
@@ -78,7 +78,7 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
         // Kind 3 gets two LiveData slots and an observer bound to this holder. Every other kind
         // passed here gets an AppListener in first.
         if (kind != 3) {
-            first = AppListener()
+            first = AppListener
         } else {
             first = MutableLiveData<Any>()
             second = MutableLiveData<Any>()

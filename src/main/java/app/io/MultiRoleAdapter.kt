@@ -13,7 +13,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiService
 import arraypool.ArrayPool
-import bonus.BonusSpinDao
 import boundary.BoundaryReflection
 import com.google.gson.JsonObject
 import com.evreren.msdk.ManagerReadyCallback
@@ -50,10 +49,12 @@ import loader.MultiLoaderFactory
 import loader.UriFetcherFactory
 import markup.IdentifiedNode
 import markup.Node
+import lobby.mapper.LobbyItemMapper
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
-import phone.NumberDesc
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
 import pool.PoolFactory
+import persistence.IxdaNiaDao
 import pools.ObjectPool
 import repo.DataRepository
 import stage.Stage
@@ -62,7 +63,6 @@ import tracking.TrackingConfiguration
 import transport.HttpConnectionHandle
 import urlloader.HttpUrlLoader
 import webkit.ProviderFactory
-import zones.ZoneItemMapper
 
 /**
  * Serves several roles; [kind] selects the role and [delegate] holds the dependency it works with.
@@ -119,12 +119,12 @@ class MultiRoleAdapter : AccessibilityViewCommand, ProviderFactory, PoolFactory,
         delegate = api
     }
 
-    constructor(ixdaNiaDao: BonusSpinDao) {
+    constructor(ixdaNiaDao: IxdaNiaDao) {
         kind = 16
         delegate = ixdaNiaDao
     }
 
-    constructor(zoneItemMapper: ZoneItemMapper) {
+    constructor(zoneItemMapper: LobbyItemMapper) {
         kind = 19
         delegate = zoneItemMapper
     }
@@ -146,7 +146,7 @@ class MultiRoleAdapter : AccessibilityViewCommand, ProviderFactory, PoolFactory,
 
     override fun getDataClass(): Class<*> = InputStream::class.java
 
-    override fun build(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun build(uri: Uri): com.bumptech.glide.load.data.e_2<*> {
         return com.bumptech.glide.load.data.a_2(uri, delegate as ContentResolver, 1)
     }
 
@@ -230,7 +230,7 @@ class MultiRoleAdapter : AccessibilityViewCommand, ProviderFactory, PoolFactory,
     }
 
     /** Returns whether the whole [number] matches the national number pattern of [desc]. */
-    fun matchesNationalNumber(number: CharSequence, desc: NumberDesc): Boolean {
+    fun matchesNationalNumber(number: CharSequence, desc: PhoneNumberDesc): Boolean {
         val pattern = desc.nationalNumberPattern
         // An empty pattern never matches, so no pattern is looked up for it.
         if (pattern.length == 0) {

@@ -2,9 +2,9 @@ package app.lobby5
 
 import com.valtavik.template.model.Coordinates
 import com.valtavik.template.model.SupportedStates
-import e00.Call
-import e00.Callback
-import e00.Factory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.session3.NetworkClient
 import app.bridge2.AppListener
 
@@ -14,19 +14,19 @@ class RegionCheckCallback(
     val stateCode: String,
     val latitude: Double,
     val longitude: Double
-) : Callback {
+) : Callback<SupportedStates> {
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<SupportedStates>, t: Throwable) {
         networkClient.activity.onRegionUnavailable()
     }
 
-    override fun onResponse(call: Call, response: Factory) {
-        if (response.body == null) {
+    override fun onResponse(call: Call<SupportedStates>, response: Response<SupportedStates>) {
+        if (response.body() == null) {
             networkClient.activity.onRegionUnavailable()
             return
         }
 
-        val supportedStates = (response.body as SupportedStates).supportedStates
+        val supportedStates = (response.body() as SupportedStates).supportedStates
         // Each entry is "state|group"
         val stateMap = HashMap<String, String>()
         if (supportedStates != null) {
@@ -43,7 +43,7 @@ class RegionCheckCallback(
             return
         }
 
-        val regions = (response.body as SupportedStates?)?.regions
+        val regions = (response.body() as SupportedStates?)?.regions
         if (regions != null && regions.size != 0) {
             // Only the first region is tested.
             regions[0].run {

@@ -93,6 +93,12 @@ abstract class BaseNavigationFragment : Fragment() {
             }
             is UrlEvent -> {navigate(SuccessState(event.url))}
             is UrlClickedEvent -> dispatchAction(WrappedState(event.urlClicked.copy()))
+            is base.ClickEvent -> parentFragmentManager.beginTransaction().apply {
+                setReorderingAllowed(true)
+                replace(com.mohegan.casino.R.id.lobby_fragment_container, SearchFragment(), "search")
+                addToBackStack("search")
+                commit()
+            }
         }
     }
 

@@ -23,6 +23,16 @@ import com.cylanix.android.awgeolocation.AWGeolocation
 import com.cylanix.android.awgeolocation.IAWGeolocation
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.casino.settings.CasinoSettingsStore
+import app.datadog.DatadogInitMessage
+import app.label.Preconditions
+import app.telemetry.BiometricsDialogListener
+import app.telemetry.Configuration2
+import app.telemetry.FunctionAdapter
+import concurrency.executeSafe
+import logging.AudienceType
+import logging.LogLevel2
+import logging.LoggerHolder
+import tracing2.TracingFeature
 
 /**
  * One class serves several bindings, and providerId picks which object get() builds. Each branch
@@ -86,13 +96,10 @@ class ServiceProviderFactory(
             6 -> {
                 val context: Context = dependencyProvider.get() as Application
                 val emptyMap = mu.p0_2.d()
-                val coreConfig = fe.g_2.a(
-                    fe.g_2.a(fe.h_2.h, fe.d_2.SMALL, null, 8183),
-                    null,
-                    fe.j_2.FREQUENT,
-                    8175
-                )
-                val configuration = fe.h_2(
+                val coreConfig = Configuration2.DEFAULT_CONFIGURATION
+                    .copy(batchSize = FunctionAdapter.SMALL)
+                    .copy(uploadFrequency = BiometricsDialogListener.FREQUENT)
+                val configuration = Configuration2(
                     coreConfig,
                     "<DATADOG_CLIENT_TOKEN>",
                     "release",
@@ -110,13 +117,13 @@ class ServiceProviderFactory(
                     // configuration built above is then not applied, and the features below attach
                     // to the existing core.
                     if (registry.b["_dd.sdk_core.default"] != null) {
-                        tp.a_2.V(df.c_2.a, zd.b_2.WARN, zd.c_2.USER, yd.a_2.h, null, false, 56)
+                        Preconditions.log(LoggerHolder.logger, LogLevel2.WARN, AudienceType.USER, DatadogInitMessage.ALREADY_INITIALIZED, null, false, 56)
                     } else {
-                        val instanceId = yd.b_2.b.e0("null/" + coreConfig.h.b())
+                        val instanceId = yd.b_2.b.e0("null/" + coreConfig.site.b())
                         // When no instance id comes back, an error is logged and no core is
                         // registered.
                         if (instanceId == null) {
-                            tp.a_2.V(df.c_2.a, zd.b_2.ERROR, zd.c_2.USER, yd.a_2.i, null, false, 56)
+                            Preconditions.log(LoggerHolder.logger, LogLevel2.ERROR, AudienceType.USER, DatadogInitMessage.INSTANCE_ID_FAILURE, null, false, 56)
                         } else {
                             val sdkCore = ie.h_2(applicationContext, instanceId, "_dd.sdk_core.default")
                             sdkCore.y(configuration)
@@ -125,10 +132,10 @@ class ServiceProviderFactory(
                             // Never overwrites an entry already stored under the default key; it
                             // only warns.
                             if (cores.containsKey("_dd.sdk_core.default")) {
-                                tp.a_2.V(
+                                Preconditions.log(
                                     registry.a,
-                                    zd.b_2.WARN,
-                                    zd.c_2.USER,
+                                    LogLevel2.WARN,
+                                    AudienceType.USER,
                                     h8.g_2("_dd.sdk_core.default", 7),
                                     null,
                                     false,
@@ -168,17 +175,17 @@ class ServiceProviderFactory(
                 val rumConfiguration = xf.d_2("<DATADOG_APPLICATION_ID>", rumSettings)
                 val rumCore = yd.b_2.a(null)
                 // When the core is not an ee.a_2, RUM is not set up at all. featureCore may be
-                // null here, so zd.a_2.b is the fallback logger.
+                // null here, so LoggerHolder.logger is the fallback logger.
                 if (rumCore !is ee.a_2) {
                     val featureCore = rumCore as? be.d_2
-                    val internalLogger = featureCore?.i() ?: zd.a_2.b
-                    tp.a_2.V(internalLogger, zd.b_2.ERROR, zd.c_2.USER, xf.a_2.i, null, false, 56)
+                    val internalLogger = featureCore?.i() ?: LoggerHolder.logger
+                    Preconditions.log(internalLogger, LogLevel2.ERROR, AudienceType.USER, xf.a_2.i, null, false, 56)
                 } else if (kotlin.text.x_2.n("<DATADOG_APPLICATION_ID>")) {
-                    tp.a_2.V(rumCore.i(), zd.b_2.ERROR, zd.c_2.USER, xf.a_2.j, null, false, 56)
+                    Preconditions.log(rumCore.i(), LogLevel2.ERROR, AudienceType.USER, xf.a_2.j, null, false, 56)
                 } else {
                     // An existing "rum" feature gets a warning and no second feature or monitor.
                     if (rumCore.f("rum") != null) {
-                        tp.a_2.V(rumCore.i(), zd.b_2.WARN, zd.c_2.USER, xf.a_2.k, null, false, 56)
+                        Preconditions.log(rumCore.i(), LogLevel2.WARN, AudienceType.USER, xf.a_2.k, null, false, 56)
                     } else {
                         val featureCore = rumCore as be.d_2
                         val rumFeature = zf.k_2(featureCore, "<DATADOG_APPLICATION_ID>", rumSettings)
@@ -216,13 +223,13 @@ class ServiceProviderFactory(
                                 com.google.firebase.crashlytics.internal.common.d_2.i(activityManager)
                                     .firstOrNull { (it as ApplicationExitInfo).reason == 6 } as ApplicationExitInfo?
                             } catch (e: RuntimeException) {
-                                tp.a_2.V(featureCore.i(), zd.b_2.ERROR, zd.c_2.MAINTAINER, zf.b_2.o, e, false, 48)
+                                Preconditions.log(featureCore.i(), LogLevel2.ERROR, AudienceType.MAINTAINER, zf.b_2.o, e, false, 48)
                                 null
                             }
                             if (exitInfo != null) {
                                 // The report is handed to the "rum-pipeline" service created
                                 // above, not run on this thread.
-                                zy.a_2.j1(service, "Send fatal ANR", featureCore.i(), oc.y_2(9, rumFeature, exitInfo))
+                                service.executeSafe("Send fatal ANR", featureCore.i(), oc.y_2(9, rumFeature, exitInfo))
                             }
                         }
                         val monitors = xf.b_2.a
@@ -230,7 +237,7 @@ class ServiceProviderFactory(
                             // Only the first monitor stored for a core is kept; later ones only
                             // produce a warning.
                             if (monitors.containsKey(rumCore)) {
-                                tp.a_2.V(featureCore.i(), zd.b_2.WARN, zd.c_2.USER, xf.a_2.h, null, false, 56)
+                                Preconditions.log(featureCore.i(), LogLevel2.WARN, AudienceType.USER, xf.a_2.h, null, false, 56)
                             } else {
                                 monitors[rumCore] = monitor
                             }
@@ -252,7 +259,7 @@ class ServiceProviderFactory(
                 val traceFlag = traceBuilder.b
                 val traceConfiguration = rg.d_2(traceEndpoint, traceMapper, traceFlag)
                 val traceCore = yd.b_2.a(null) as be.d_2
-                traceCore.g(tg.a_2(traceCore, traceEndpoint, traceMapper, traceFlag))
+                traceCore.g(TracingFeature(traceCore, traceEndpoint, traceMapper, traceFlag))
 
                 val logger = lu.i_2.a(h8.g_2("Android logger", 2)).value as kf.c_2
                 tp.a_2.n(logger)

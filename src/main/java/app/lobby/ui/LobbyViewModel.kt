@@ -38,10 +38,10 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
             SupervisorJob()
     )
 
-    private val swimlaneTitleState by lazy { MutableLiveData<Any?>() }
-    private val trendingState by lazy { MutableLiveData<Any?>() }
-    private val jackpotState by lazy { MutableLiveData<Any?>() }
-    private val rewardsState by lazy { MutableLiveData<Any?>() }
+    val swimlaneTitleState by lazy { MutableLiveData<Any?>() }
+    val trendingState by lazy { MutableLiveData<Any?>() }
+    val jackpotState by lazy { MutableLiveData<Any?>() }
+    val rewardsState by lazy { MutableLiveData<Any?>() }
     val loadingState by lazy { MutableLiveData<Any?>() }
     private val machineState by lazy { MutableLiveData<Any?>() }
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()

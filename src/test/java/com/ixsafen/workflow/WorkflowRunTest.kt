@@ -7,6 +7,7 @@ import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.workflow.IxsafenWorkflow
+import com.ixsafen.android.sdk.workflow.WorkflowConfig
 import com.ixsafen.android.sdk.workflow.internal.workflow.WorkflowTask
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -82,8 +83,8 @@ class WorkflowRunTest {
             @Suppress("UNCHECKED_CAST")
             val states = (WorkflowPollingFunction(poller, 1).apply(Initial) as Observable<Any>).test()
 
-            // Retries wait 2, 4, 8, 16 and 32 s, each followed by the 2 s poll interval.
-            timer.advanceTimeBy(71, TimeUnit.SECONDS)
+            // The first poll at 2 s; retries wait 2, 4, 8, 16 and 32 s, each followed by the 2 s poll interval.
+            timer.advanceTimeBy(73, TimeUnit.SECONDS)
             states.assertNotComplete()
             timer.advanceTimeBy(1, TimeUnit.SECONDS)
             states.assertComplete().assertNoErrors().assertNoValues()
@@ -96,7 +97,7 @@ class WorkflowRunTest {
         val launcher = WorkflowLauncher(app)
         val intent = launcher.createIntent(WorkflowConfigImpl("sdk-token", "run-1", null))
         val sdkConfig = intent.getSerializableExtra(IxsafenActivity.CONFIG) as IxsafenConfig
-        assertEquals("run-1", sdkConfig.workflowConfig!!.workflowRunId)
+        assertEquals("run-1", (sdkConfig.workflowConfig as WorkflowConfig).workflowRunId)
 
         val events = mutableListOf<String>()
         val listener = object : IxsafenWorkflow.ResultListener {

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.di
 
-import wz.b_2
+import org.koin.core.qualifier.StringQualifier as b_2
 
 object CoreModuleQualifer {
 

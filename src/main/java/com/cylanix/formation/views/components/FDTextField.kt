@@ -19,7 +19,7 @@ import compat.ContextColors
 import com.google.android.material.card.MaterialCardView
 import com.mohegan.casino.R
 import formation.views.state.LabelSavedState
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 
 /**
  * Text field component with a stroke bordering the outside, a label at the top, and
@@ -44,6 +44,130 @@ class FDTextField(
     private val errorStrokeColor: Int
     private val errorTextColor: Int
     private val binding: FieldBinding
+
+    /**
+     * Override methods to disable save and restore
+     * container, will be saving state manually
+     */
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable?>) {
+        dispatchThawSelfOnly(container)
+    }
+
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable?>) {
+        dispatchFreezeSelfOnly(container)
+    }
+
+    /**
+     * Only the EditText's text is saved, in the state's label slot. The label, error and helper
+     * message are not saved.
+     */
+    public override fun onSaveInstanceState(): Parcelable? {
+        val superState = super.onSaveInstanceState()
+
+        val labelText = text
+
+        val savedState = LabelSavedState(superState, labelText)
+
+        return savedState
+    }
+
+    public override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state !is LabelSavedState) {
+            super.onRestoreInstanceState(state)
+            return
+        }
+
+        val savedState = state
+        super.onRestoreInstanceState(savedState.superState)
+        // Restoring goes through the text setter, which replaces the EditText content.
+        text = savedState.label
+    }
+
+    private fun setErrorText(text: String?) {
+        // Null and empty strings both clear the error, which hides the message and returns the
+        // stroke and label to their normal colour resources.
+        if (text != null && text.isNotEmpty()) {
+            (binding.errorMessageView as TextView).setText(text)
+            (binding.errorMessageView as TextView).setVisibility(VISIBLE)
+            (binding.errorMessageView as TextView).setTextColor(errorTextColor)
+
+            (binding.cardView as MaterialCardView).setStrokeColor(errorStrokeColor)
+            (binding.labelView as TextView).setTextColor(errorLabelColor)
+        } else {
+            (binding.errorMessageView as TextView).setText(null)
+            (binding.errorMessageView as TextView).setVisibility(GONE)
+
+            (binding.cardView as MaterialCardView).setStrokeColor(
+                ContextColors.getColorStateList(
+                    getContext(), strokeColor
+                )
+            )
+            (binding.labelView as TextView).setTextColor(
+                ContextColors.getColorStateList(
+                    getContext(), labelColor
+                )
+            )
+        }
+    }
+
+    private fun setHelperMessageText(text: String?) {
+        val helperView = binding.helperTextView as TextView
+        helperView.setText(text)
+        // Unlike the error, an empty helper string still shows the view; only null hides it.
+        helperView.setVisibility(if (text != null) VISIBLE else GONE)
+    }
+
+    val editText: EditText
+        get() = binding.editText as EditText
+
+    /**
+     * This reads back from the message view, so after the error is cleared it yields an empty
+     * string rather than null.
+     */
+    var error: String?
+        get() {
+            val text = (binding.errorMessageView as TextView).getText()
+            return text?.toString()
+        }
+        set(text) {
+            setErrorText(text)
+        }
+
+    var helperMessage: String?
+        get() {
+            val text = (binding.helperTextView as TextView).getText()
+            return text?.toString()
+        }
+        set(text) {
+            setHelperMessageText(text)
+        }
+
+    var text: String?
+        get() {
+            val text = (binding.editText as EditText).getText()
+            return text?.toString()
+        }
+        set(text) {
+            (binding.editText as EditText).setText(text)
+        }
+
+    var label: String?
+        get() {
+            val label = (binding.labelView as TextView).getText()
+            return label?.toString()
+        }
+        set(text) {
+            (binding.labelView as TextView).setText(text)
+        }
+
+    var placeholder: String?
+        get() {
+            val placeholder = (binding.editText as EditText).getHint()
+            return placeholder?.toString()
+        }
+        set(text) {
+            (binding.editText as EditText).setHint(text)
+        }
 
     init {
         // The layout is inflated without attaching and then added by hand. Its root must be a
@@ -231,130 +355,6 @@ class FDTextField(
 
         binding.cardView.setOnClickListener(ClickDispatcher(this, 23))
     }
-
-    /**
-     * Override methods to disable save and restore
-     * container, will be saving state manually
-     */
-    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable?>) {
-        dispatchThawSelfOnly(container)
-    }
-
-    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable?>) {
-        dispatchFreezeSelfOnly(container)
-    }
-
-    /**
-     * Only the EditText's text is saved, in the state's label slot. The label, error and helper
-     * message are not saved.
-     */
-    public override fun onSaveInstanceState(): Parcelable? {
-        val superState = super.onSaveInstanceState()
-
-        val labelText = text
-
-        val savedState = LabelSavedState(superState, labelText)
-
-        return savedState
-    }
-
-    public override fun onRestoreInstanceState(state: Parcelable?) {
-        if (state !is LabelSavedState) {
-            super.onRestoreInstanceState(state)
-            return
-        }
-
-        val savedState = state
-        super.onRestoreInstanceState(savedState.superState)
-        // Restoring goes through the text setter, which replaces the EditText content.
-        text = savedState.label
-    }
-
-    private fun setErrorText(text: String?) {
-        // Null and empty strings both clear the error, which hides the message and returns the
-        // stroke and label to their normal colour resources.
-        if (text != null && text.isNotEmpty()) {
-            (binding.errorMessageView as TextView).setText(text)
-            (binding.errorMessageView as TextView).setVisibility(VISIBLE)
-            (binding.errorMessageView as TextView).setTextColor(errorTextColor)
-
-            (binding.cardView as MaterialCardView).setStrokeColor(errorStrokeColor)
-            (binding.labelView as TextView).setTextColor(errorLabelColor)
-        } else {
-            (binding.errorMessageView as TextView).setText(null)
-            (binding.errorMessageView as TextView).setVisibility(GONE)
-
-            (binding.cardView as MaterialCardView).setStrokeColor(
-                ContextColors.getColorStateList(
-                    getContext(), strokeColor
-                )
-            )
-            (binding.labelView as TextView).setTextColor(
-                ContextColors.getColorStateList(
-                    getContext(), labelColor
-                )
-            )
-        }
-    }
-
-    private fun setHelperMessageText(text: String?) {
-        val helperView = binding.helperTextView as TextView
-        helperView.setText(text)
-        // Unlike the error, an empty helper string still shows the view; only null hides it.
-        helperView.setVisibility(if (text != null) VISIBLE else GONE)
-    }
-
-    val editText: EditText
-        get() = binding.editText as EditText
-
-    /**
-     * This reads back from the message view, so after the error is cleared it yields an empty
-     * string rather than null.
-     */
-    var error: String?
-        get() {
-            val text = (binding.errorMessageView as TextView).getText()
-            return text?.toString()
-        }
-        set(text) {
-            setErrorText(text)
-        }
-
-    var helperMessage: String?
-        get() {
-            val text = (binding.helperTextView as TextView).getText()
-            return text?.toString()
-        }
-        set(text) {
-            setHelperMessageText(text)
-        }
-
-    var text: String?
-        get() {
-            val text = (binding.editText as EditText).getText()
-            return text?.toString()
-        }
-        set(text) {
-            (binding.editText as EditText).setText(text)
-        }
-
-    var label: String?
-        get() {
-            val label = (binding.labelView as TextView).getText()
-            return label?.toString()
-        }
-        set(text) {
-            (binding.labelView as TextView).setText(text)
-        }
-
-    var placeholder: String?
-        get() {
-            val placeholder = (binding.editText as EditText).getHint()
-            return placeholder?.toString()
-        }
-        set(text) {
-            (binding.editText as EditText).setHint(text)
-        }
 
     companion object {
         const val DEFAULT_VALUE = 0

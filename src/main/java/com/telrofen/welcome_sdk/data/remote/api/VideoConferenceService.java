@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.data.remote.api;
 
-import i00.Body;
-import i00.GET;
-import i00.Header;
-import i00.PUT;
-import i00.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import sr.Observable;
+import io.reactivex.Observable;
 
 /**
  * Endpoints for the video-conference queue. Every call sends the X-Incode-Hardware-Id header.

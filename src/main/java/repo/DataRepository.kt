@@ -1,0 +1,4 @@
+package repo
+
+/** The lobby data repository that `MultiRoleAdapter` kind 21 holds. */
+interface DataRepository
