@@ -55,6 +55,7 @@ public final class GeolocationApiServer {
     private volatile boolean allow = true;
     private volatile String xpointKey = "standin-xpoint-key";
     private volatile boolean xpointKeyFails = false;
+    private volatile String connectionIp = "127.0.0.1";
 
     public GeolocationApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -78,6 +79,11 @@ public final class GeolocationApiServer {
     /** Makes GET /xpoint/key answer 500. */
     public void failXpointKey(boolean fail) {
         this.xpointKeyFails = fail;
+    }
+
+    /** The address client/connection-info reports from now on (the device changed network). */
+    public void connectionIp(String ip) {
+        this.connectionIp = ip;
     }
 
     public List<Recorded> requests() {
@@ -122,7 +128,7 @@ public final class GeolocationApiServer {
                 JSONObject request = new JSONObject(body);
                 send(exchange, 200, geolocationCheck(request.optString("jwt")));
             } else if (path.equals("/client/connection-info")) {
-                send(exchange, 200, new JSONObject().put("ip_address", "127.0.0.1"));
+                send(exchange, 200, new JSONObject().put("ip_address", connectionIp));
             } else if (path.equals("/xpoint/key")) {
                 if (xpointKeyFails) {
                     send(exchange, 500, new JSONObject().put("message", "unavailable"));

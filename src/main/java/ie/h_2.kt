@@ -2,6 +2,10 @@ package ie
 
 import android.content.Context
 import app.datadog.DatadogSite
+import com.google.gson.JsonObject
+import device.DatadogEvent
+import device.SdkSettings
+import request.RequestData
 import app.listeners.ConsentHolder
 import app.permission.PermissionState2
 import app.storage3.FileOrchestrator
@@ -87,6 +91,47 @@ class h_2(
         val nowNs = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis())
         return TimeInfo(nowNs, nowNs, 0L, 0L)
     }
+
+    @Volatile
+    private var lastTimestamp = 0L
+
+    @Volatile
+    private var sessionData: ByteArray? = null
+
+    override fun getCacheFile(): File = rootDir
+
+    /** The tracking consent. */
+    override fun getConnection(): PermissionState2 = consent.getConfig()
+
+    /** What the core knows when an event is written: an Android source; no feature context yet. */
+    override fun getConfig(): DatadogEvent = DatadogEvent("android", "")
+
+    override fun getItems(): List<Any?> = emptyList()
+
+    override fun getLimit(): Long? = null
+
+    override fun getRequest(): RequestData = RequestData()
+
+    override fun getPayload(): JsonObject = JsonObject()
+
+    override fun getExecutor(): ExecutorService = persistenceExecutor
+
+    override fun getState(): SdkSettings = SdkSettings()
+
+    override fun getTimestamp(): Long = lastTimestamp
+
+    override fun setTimestamp(timestamp: Long) {
+        lastTimestamp = timestamp
+    }
+
+    override fun isActive(): Boolean = true
+
+    override fun setData(data: ByteArray) {
+        sessionData = data
+    }
+
+    /** The core's context (its consent setter), read by the RUM monitor. */
+    override fun j(): Any = coreContext
 
     /** Applies the configuration: the service name of the app's events. */
     fun y(configuration: Configuration2) {

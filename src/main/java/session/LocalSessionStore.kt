@@ -5,6 +5,7 @@ import app.session5.SessionLogger2 as SessionLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import jk.Session2 as Session
 import net.eltalix.RequestCache
 import session2.SessionStore
@@ -13,8 +14,8 @@ internal class LocalSessionStore(
     private val sessionRequestCache: RequestCache,
     internal val remoteSessionStore: SessionService,
     sessionExpiryCoordinatorFactory: LogEventHolder,
-    private val persistentSessionDataSource: SessionStore,
-    private val logEventUseCase: SessionLogger,
+    internal val persistentSessionDataSource: SessionStore,
+    internal val logEventUseCase: SessionLogger,
     private val coroutineScope: CoroutineScope,
 ) : SessionService {
 
@@ -29,8 +30,7 @@ internal class LocalSessionStore(
      * Work runs later on coroutineScope, so this returns before the session is handled.
      */
     override fun onSessionUpdated(session: Session?, productKey: String) {
-        val block = SessionDeleteCoroutine(session, this, productKey)
-        coroutineScope.launch(block = block)
+        coroutineScope.launch { delete(session, this@LocalSessionStore, productKey) }
     }
 
     /**
@@ -71,9 +71,9 @@ internal class LocalSessionStore(
             if (initial.not()) {
                 // Another active request for this key
                 callback.deferred
-            } else coroutineScope.launch(
-                block = SessionResolveCoroutine(hint, this@LocalSessionStore, productKey, callback)
-            ).run {
+            } else coroutineScope.launch {
+                resolve(hint, productKey, callback, this@LocalSessionStore, Ref.ObjectRef<Any>().apply { element = hint })
+            }.run {
                 // The job is kept on the callback so the request cache can cancel the running
                 // resolve.
                 callback.job = this

@@ -14,7 +14,7 @@ internal suspend fun delete(
         level = "info",
         message = "Deleting session ${session?.id} locally for $sessionId"
     )
-    store.persistSession(null, sessionId)
+    LocalSessionStore.persistSession(null, store, sessionId)
     store.logEventUseCase.log(
         level = "info",
         message = "Deleted session ${session?.id} locally for $sessionId"

@@ -30,7 +30,7 @@ internal suspend fun resolve(
     var outcome: SessionOutcome = SessionNotFound
     // Hints other than sign-in, refresh and token login may reuse a valid local session
     if (config != SignInAction.INSTANCE && config != RefreshAction.INSTANCE && config !is LoginTokenHint) {
-        val localSession = (store.sessionDataSource as EncryptedSessionStore).loadSession(token)
+        val localSession = (store.persistentSessionDataSource as EncryptedSessionStore).loadSession(token)
         if (localSession != null && localSession.isValid()) {
             callback.onResult(SessionFound(localSession))
             return
@@ -59,10 +59,10 @@ internal suspend fun resolve(
         action.element = ResetAction.INSTANCE
     }
     try {
-        val response = store.remoteStore.request(action.element as LoginHint, token).await()
+        val response = store.remoteSessionStore.request(action.element as LoginHint, token).await()
         when (response) {
             is ClientErrorResult -> {
-                val session = (store.sessionDataSource as EncryptedSessionStore).loadSession(token)
+                val session = (store.persistentSessionDataSource as EncryptedSessionStore).loadSession(token)
                 if (session == null || !session.isValid()) {
                     store.expiryCoordinator.reset(null, token)
                 } else {
@@ -70,13 +70,13 @@ internal suspend fun resolve(
                 }
             }
 
-            is SessionNotFound -> store.persistSession(null, token)
+            is SessionNotFound -> LocalSessionStore.persistSession(null, store, token)
             is SessionFound -> {
                 // Reloading after persisting makes the outcome match what was stored; an invalid
                 // result stays not found.
-                store.persistSession(response.session, token)
+                LocalSessionStore.persistSession(response.session, store, token)
                 val session =
-                    (store.sessionDataSource as EncryptedSessionStore).loadSession(token)
+                    (store.persistentSessionDataSource as EncryptedSessionStore).loadSession(token)
                 if (session != null && session.isValid()) {
                     outcome = SessionFound(session)
                 }

@@ -7,6 +7,7 @@ import app.di.providers.ServiceProviderFactory
 import app.logs.Logger
 import loopback.IntakeServer
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class MonitoringStartTest {
         GameAnalytics(logger).logGameLaunched("slots", true)
         (yd.b_2.a(null) as ie.h_2).upload()
 
+        assertNotNull((yd.b_2.a(null) as ie.h_2).getFeature("rum"))
         assertTrue(intake.received().any { it.path == "/api/v2/logs" && it.body.contains("gameLaunched:slots") })
     }
 }

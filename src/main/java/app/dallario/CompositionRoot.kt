@@ -58,7 +58,7 @@ internal object CompositionRoot : () -> EvreRenFacade {
             ioc,
             wrapper,
             challengeDelegate,
-            AppListener(),
+            AppListener,
             eventBus,
 
             CoroutineScope(t_2.a)
@@ -70,7 +70,7 @@ internal object CompositionRoot : () -> EvreRenFacade {
             scope,
             requestHandler as StreamRepository,
             DefaultStreamRepository(),
-            AppListener(),
+            AppListener,
             eventBus
         )
 

@@ -85,8 +85,8 @@ public class BrazeEventSubscriber<T, Args>(
                         }
                     } catch (e: Exception) {
                         // Any failure while building or starting the intent is passed to
-                        // AppListener.q and not rethrown.
-                        AppListener.q(e)
+                        // AppListener.reportException and not rethrown.
+                        AppListener.reportException(e)
                     }
                 }
             }

@@ -11,15 +11,15 @@ class RumErrorReporter(
 
     val sdkCore: be.d_2 = sdkCore
 
-    private val eventTracker: hg.a_2? =
-        (xf.b_2.a(sdkCore) as? hg.a_2)
+    private val eventTracker: frustration.EventTracker? =
+        (xf.b_2.a(sdkCore) as? frustration.EventTracker)
 
-    private var defaultConsumer: (hg.a_2) -> Unit = NoOpEventConsumer
+    private var defaultConsumer: (frustration.EventTracker) -> Unit = NoOpEventConsumer
     /**
      * eventConsumer starts equal to defaultConsumer. reportError only ever invokes
      * defaultConsumer.
      */
-    private var eventConsumer: (hg.a_2) -> Unit = defaultConsumer
+    private var eventConsumer: (frustration.EventTracker) -> Unit = defaultConsumer
 
     fun reportError (throwable: Exception?) {
 
@@ -37,7 +37,7 @@ class RumErrorReporter(
             throwable
         )
 
-        // If the lookup did not yield an hg.a_2, nothing further runs.
+        // If the lookup did not yield a frustration.EventTracker, nothing further runs.
         eventTracker?.run {
 
             // Maintainers are warned while the consumer is still the no-op. The consumer is

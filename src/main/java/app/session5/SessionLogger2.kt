@@ -11,6 +11,8 @@ import di.CoreIoC
 class SessionLogger2(
     private val coreIoC: CoreIoC
 ) {
+    fun log(level: String, message: String) = invoke(level, message)
+
     operator fun invoke(level: String, message: String) {
         // A new formatter on each call, so no instance is shared between threads; Locale.ROOT
         // fixes the digit format.

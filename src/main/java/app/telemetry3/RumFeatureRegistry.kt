@@ -1,6 +1,6 @@
 package app.telemetry3
 
-import be.ApplicationComponent
+import app.gameinfo.ApplicationComponent
 import frustration.NoOpTracker
 import logging.AudienceType
 import logging.LogEvent2
@@ -18,7 +18,7 @@ object RumFeatureRegistry {
             featureRegistry[sdkCore] ?: run {
                 val internalSdkCore = sdkCore as? ApplicationComponent
                 internalSdkCore?.loggerProvider?.log(LogLevel2.WARN, AudienceType.USER,
-                    messageBuilder = ViewModelInitializer(sdkCore, 22)
+                    ViewModelInitializer(sdkCore, 22)
                 )
                 NoOpTracker()
             }

@@ -75,10 +75,10 @@ class SearchFragment : BaseNavigationFragment() {
                         component.provider.lobbyUrl!!)
                 val searchLocalDataSource = PillGroupBinding()
                 searchLocalDataSource.searchRemoteDataSource = searchRemoteDataSource
-                searchLocalDataSource.mapper = AppListener()
+                searchLocalDataSource.mapper = AppListener
                 val searchUseCase = SearchUseCase(searchLocalDataSource, TrackLabelFormatter(component.settings.resources!!), RecommendedStore().apply {
                     primary = RecommendedRepository(component.httpClient!!.get() as LobbyApi, LobbyItemMapper(), component.provider.lobbyUrl!!)
-                    secondary = AppListener()
+                    secondary = AppListener
                 })
                 searchController = SearchController(searchUseCase)
             }

@@ -9,6 +9,10 @@ import java.util.Date
  */
 open class c_2 {
     companion object {
+        /** The value under [key], or null where it is absent or JSON null (the account SDK's field readers). */
+        @JvmStatic
+        fun d0(json: org.json.JSONObject, key: String): Any? = if (json.isNull(key)) null else json.get(key)
+
         /** True when the text has a non-blank character. */
         @JvmStatic
         fun l0(text: String?): Boolean = !text.isNullOrBlank()

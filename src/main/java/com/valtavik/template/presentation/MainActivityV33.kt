@@ -435,7 +435,7 @@ class MainActivityV33 : BaseWebViewActivity(),
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         } catch (ex: Exception) {
-            AppListener.logException(ex)
+            AppListener.reportException(ex)
         }
 
         if (!gpsEnabled && !networkEnabled) {

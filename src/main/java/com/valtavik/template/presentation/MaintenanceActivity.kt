@@ -77,7 +77,7 @@ class MaintenanceActivity : AppCompatActivity() {
         val instance = px.u0_2.d
         tp.a_2.n(instance)
         val appRxSchedulers = appModule.settingsHolder.get()
-        presenter = RegionPresenter(GetRegionUseCase(TaggedHolder(service, instance, appRxSchedulers.getFdBaseUrl()), AppListener()))
+        presenter = RegionPresenter(GetRegionUseCase(TaggedHolder(service, instance, appRxSchedulers.getFdBaseUrl()), AppListener))
         super.onCreate(bundle)
         // The layout must be inflated before the retry button and root view are reached through
         // the binding.
