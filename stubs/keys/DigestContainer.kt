@@ -4,4 +4,7 @@ package keys
 
 import java.security.MessageDigest
 
-open class DigestContainer(@JvmField val messageDigest: MessageDigest)
+open class DigestContainer(@JvmField val messageDigest: MessageDigest) {
+    val digest: MessageDigest
+        get() = messageDigest
+}

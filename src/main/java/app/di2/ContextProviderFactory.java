@@ -54,7 +54,7 @@ public final class ContextProviderFactory implements jq.c_2 {
                 tp.a_2.n(lorlaRio);
                 return lorlaRio;
             case 6:
-                return new PatternMatcher();
+                return PatternMatcher.INSTANCE;
             // Repeats case 5, so any index above 6 also returns the web view.
             default:
                 LorlaRio lorlaRio2 = webViewHost.webView;

@@ -53,6 +53,8 @@ import n3.ObjectPool
 
 import o9.FontCallback
 
+import outcome.CallbackSource
+
 import app.io.MultiRoleAdapter
 
 import pools.PoolFactory
@@ -81,7 +83,7 @@ import x5.ByteReader
 /**
  * Holds two values whose meaning depends on the constructor used; each member works on one such pairing.
  */
-class RecommendedStore : ParserFactory, TimestampSeeker, v3_2, SharedComponent, RootViewProvider {
+class RecommendedStore : ParserFactory, TimestampSeeker, v3_2, SharedComponent, RootViewProvider, CallbackSource {
     @JvmField
     var primary: Any? = null
 
@@ -276,7 +278,7 @@ class RecommendedStore : ParserFactory, TimestampSeeker, v3_2, SharedComponent, 
     }
 
     suspend fun f(): Recommended {
-        val data = (this.primary as RecommendedRepository).getRecommended() as RecommendedData
+        val data = (this.primary as RecommendedRepository).getRecommendedData()
         return Recommended(data.region, data.recommendedList.map { item ->
             RecommendedItem(
                 name = item.name,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bridge.BridgeUseCase
 import app.bridge.MessageBridgeInterface
 import app.bridge.NativeCapabilitiesInterface
-import app.di2.LorlaRioModule
+import app.di2.WebViewHost as LorlaRioModule
 import app.di2.DaggerLorlaRioComponent
 import app.download.DelegatingDownloadListener
 import app.filedownload.FileDownloadUseCase

@@ -11,6 +11,7 @@ import com.cylanix.android.awgeolocation.callbackdata.GeolocationError
 import com.cylanix.android.awgeolocation.callbackdata.GeolocationRejection
 import com.cylanix.android.awgeolocation.config.GeolocationConfig
 import com.cylanix.android.awgeolocation.config.ProductArea
+import com.cylanix.android.awgeolocation.events.AppInForeground
 import com.cylanix.android.awgeolocation.events.RequestValidateGeolocation
 import com.cylanix.android.awgeolocation.events.RequestVelveTecGeolocation
 import com.cylanix.android.awgeolocation.logging.FlowIdentifier
@@ -50,7 +51,10 @@ class GeolocationOutcomeTest {
         val rejections = mutableListOf<GeolocationRejection>()
         val failures = mutableListOf<GeolocationError>()
 
-        val outcomes get() = passed.size + rejections.size + failures.size
+        // The SDK's own start-up asks for a licence, which the stand-ins refuse: that failure may
+        // come at any time, so the checks below count only the outcomes their step gives.
+        val outcomes get() = passed.size + rejections.size + failures.count { it is GeolocationError.ThresholdLimit }
+        val vendorFailures get() = failures.filterIsInstance<GeolocationError.VelveTec>()
 
         override fun locationInProgress(region: String?, product: String?) {}
         override fun geolocationPassed(region: String, product: String, jwt: String) {
@@ -119,7 +123,7 @@ class GeolocationOutcomeTest {
     fun aPassingSubmitCachesTheJwtAndReportsPassed() {
         submitGeopacket()
 
-        val jwt = geolocation.locationStore.JWT!!
+        val jwt = checkNotNull(geolocation.locationStore.JWT) { "${recorder.failures} ${recorder.rejections}" }
         assertEquals(listOf(Triple("NJ", "CASINO", jwt)), recorder.passed)
         val submit = server.requests().single { it.path == "/velvetec/submit" }
         assertEquals("Basic " + java.util.Base64.getEncoder().encodeToString("client-token:".toByteArray()), submit.authorization)
@@ -145,23 +149,25 @@ class GeolocationOutcomeTest {
         repeat(4) { submitGeopacket() }
 
         assertEquals(3, recorder.rejections.size)
-        val failure = recorder.failures.single() as GeolocationError.ThresholdLimit
+        val failure = recorder.failures.filterIsInstance<GeolocationError.ThresholdLimit>().single()
         assertEquals("outside_permitted_area", failure.limit)
     }
 
     @Test
     fun aRequestHeldInBackgroundRunsOnForeground() {
-        shadowOf(Looper.getMainLooper()).idle() // the SDK starts observing the process lifecycle
+        // the SDK starts observing the process lifecycle, which is started
+        idleUntil { geolocation.bus.getStickyEvent(AppInForeground::class.java) != null }
         geolocation.lifecycleObserver.onMoveToBackground()
+        idleUntil { geolocation.bus.getStickyEvent(AppInForeground::class.java) == null }
         geolocation.bus.post(request())
         idleUntil(timeoutMillis = 1_000) { false }
-        assertEquals(0, recorder.outcomes)
+        assertEquals(0, recorder.outcomes + recorder.vendorFailures.size)
 
         geolocation.lifecycleObserver.onMoveToForeground()
-        idleUntil { recorder.failures.isNotEmpty() }
+        idleUntil { recorder.vendorFailures.isNotEmpty() }
 
         // The vendor stand-in refuses the licence, so the request that ran ends in its failure
-        val failure = recorder.failures.first() as GeolocationError.VelveTec
+        val failure = recorder.vendorFailures.first()
         assertEquals(Error.CLIENT_LICENSE_UNAUTHORIZED.code, failure.error.error?.code)
     }
 

@@ -1,0 +1,19 @@
+// Stand-in for kotlin-reflect's Java structure model under renamed names (internal): a Java class, a
+// class origin and a dotted fully-qualified name.
+package structure
+
+interface JavaClassModel
+
+enum class ClassOrigin {
+    SOURCE,
+}
+
+class FqName(private val name: String) {
+    fun parent(): FqName = FqName(name.substringBeforeLast('.', ""))
+
+    override fun toString(): String = name
+
+    override fun equals(other: Any?): Boolean = other is FqName && other.name == name
+
+    override fun hashCode(): Int = name.hashCode()
+}
