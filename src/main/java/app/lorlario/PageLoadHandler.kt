@@ -42,7 +42,7 @@ internal class PageLoadHandler(
             // config list triggers onUrlBlocked but notifies no plugin.
             val matchingPlugins = registry.getPlugins().filter {
                 urlBlockingUseCase.patternMatcher.matchesAny(
-                    url = url,
+                    string = url,
                     patterns = it.urlPatterns().orEmpty()
                 )
             }

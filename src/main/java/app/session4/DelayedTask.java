@@ -44,7 +44,7 @@ public final class DelayedTask extends TimerTask {
             default:
 
                 PXAccountDefenderManager manager = (PXAccountDefenderManager)target;
-                ((Activity)manager.a).runOnUiThread(new androidx.activity.k_2(this, 28));
+                ((Activity)manager.context).runOnUiThread(new androidx.activity.k_2(this, 28));
                 return;
         }
 
