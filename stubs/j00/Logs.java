@@ -9,6 +9,7 @@ public final class Logs {
     public static final Timber.Tree instance = Timber.Forest;
     public static final Timber.Tree logger = Timber.Forest;
     public static final Timber.Tree tree = Timber.Forest;
+    public static final Timber.Tree INSTANCE = Timber.Forest;
 
     private Logs() { }
 

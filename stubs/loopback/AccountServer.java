@@ -3,7 +3,8 @@
 // account page path; at the root it answers the mobile-auth start (the number set in
 // mobileNumber), the KYC prefill (prefillJson, or prefillStatus when that is not 200), and the
 // sessions of the login modals (POST sessions with a login_token, DELETE sessions/{token},
-// GET users/current with X-Auth-Token). Each request is kept with its method, path, headers and
+// GET users/current with X-Auth-Token; the session's auth token is a JWT whose life is
+// accessTokenLifeSeconds). Each request is kept with its method, path, headers and
 // body. Runs and tests start it and point the account web view's custom environment
 // (customEnvWeb = url() + "/aw", customEnvApi = url()) at it.
 package loopback;
@@ -61,6 +62,8 @@ public final class AccountServer implements AutoCloseable {
     /** Status of POST sessions; 200 opens a session for any token listed in validLoginTokens. */
     public volatile int sessionsStatus = 200;
     public final List<String> validLoginTokens = Collections.synchronizedList(new ArrayList<>());
+    /** Life of the auth token (a JWT with iat/exp claims) that POST sessions opens, in seconds. */
+    public volatile long accessTokenLifeSeconds = 900;
 
     public AccountServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -107,7 +110,7 @@ public final class AccountServer implements AutoCloseable {
             } else if (token == null || !validLoginTokens.contains(token)) {
                 send(exchange, 404, "application/json", "{\"errors\":[{\"message\":\"session not found\"}]}");
             } else {
-                String id = UUID.randomUUID().toString();
+                String id = authToken(UUID.randomUUID().toString());
                 sessions.put(token, id);
                 SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
                 format.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -117,7 +120,9 @@ public final class AccountServer implements AutoCloseable {
             }
         } else if (method.equals("DELETE") && path.contains("/sessions/")) {
             String token = path.substring(path.lastIndexOf('/') + 1);
-            send(exchange, sessions.remove(token) != null ? 204 : 404, "application/json", "");
+            // The path names the session by its login token or its auth token.
+            boolean removed = sessions.remove(token) != null || sessions.values().remove(token);
+            send(exchange, removed ? 204 : 404, "application/json", "");
         } else if (method.equals("GET") && path.endsWith("/users/current")) {
             String auth = headers.get("x-auth-token");
             if (auth != null && sessions.containsValue(auth)) {
@@ -128,6 +133,14 @@ public final class AccountServer implements AutoCloseable {
         } else {
             send(exchange, 404, "text/plain", "not found");
         }
+    }
+
+    /** An unsigned JWT issued now that expires after accessTokenLifeSeconds; the signature part is unique. */
+    private String authToken(String unique) {
+        long now = System.currentTimeMillis() / 1000L;
+        String claims = "{\"iat\":" + now + ",\"exp\":" + (now + accessTokenLifeSeconds) + "}";
+        return "e30." + java.util.Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + "." + unique;
     }
 
     private static String read(InputStream in) throws IOException {

@@ -20,8 +20,8 @@ internal class ModalLambda(private val text: String?, private val kind: Int) : F
             // Kind 0 treats the argument as a Context and returns a new web view with text as its
             // source.
             0 -> LorlaRio(p1 as Context).apply {
-                setConfig(LorlaRioConfig())
-                setSource(this@ModalLambda.text)
+                config = LorlaRioConfig()
+                source = this@ModalLambda.text
             }
             1, 2, 3, 4, 5, 6, 7, 8, 9 -> this.invoke(p1 as w_2)
             11 -> this.resolvePromise(p1 as px.q_2)

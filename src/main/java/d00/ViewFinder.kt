@@ -61,4 +61,23 @@ object ViewFinder {
 
     @JvmStatic
     fun createJob(): CompletableJob = SupervisorJob()
+
+    /**
+     * The rank of a session request's hint in the request cache (lower wins): a sign-out first, then
+     * a login token, a sign-in, a reset, a refresh and a dismiss.
+     */
+    @JvmStatic
+    fun priority(hint: app.auth.LoginHint): Int = when (hint) {
+        is app.auth.SignOutAction -> 0
+        is app.auth.LoginTokenHint -> 1
+        is app.auth.SignInAction -> 2
+        is app.auth.ResetAction -> 3
+        is app.auth.RefreshAction -> 4
+        else -> 5
+    }
+
+    /** The awaitable outcome of a new session request. */
+    @JvmStatic
+    fun createCallback(): kotlinx.coroutines.CompletableDeferred<sessionmodel.SessionOutcome> =
+        kotlinx.coroutines.CompletableDeferred()
 }

@@ -10,6 +10,10 @@ import org.json.JSONObject
  */
 data class AuthToken(val token: String) {
 
+    /** The token text, under the name the session requests read it by. */
+    val value: String
+        get() = token
+
     fun issuedAt(): Date = Date(claim("iat") * 1000L)
 
     fun expiresAt(): Date = Date(claim("exp") * 1000L)

@@ -19,4 +19,8 @@ data class Session2(
     /** The token a new session is asked for with. */
     val credentials: AuthToken
         get() = refresh_token
+
+    /** The access token, sent as X-Auth-Token (the session's remote delete names it). */
+    val authToken: AuthToken
+        get() = access_token
 }

@@ -12,7 +12,7 @@ import session2.SessionStore
 
 internal class LocalSessionStore(
     private val sessionRequestCache: RequestCache,
-    internal val remoteSessionStore: SessionService,
+    @JvmField internal val remoteSessionStore: SessionService,
     sessionExpiryCoordinatorFactory: LogEventHolder,
     internal val persistentSessionDataSource: SessionStore,
     internal val logEventUseCase: SessionLogger,
@@ -38,8 +38,8 @@ internal class LocalSessionStore(
      * finish.
      */
     override fun onSessionClosed(session: Session?, productKey: String) {
-        val block = SessionUpdateJob(session, this, productKey)
-        coroutineScope.launch(block = block)
+        val block = SessionUpdateJob(session, this, productKey, null)
+        coroutineScope.launch(block = block as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

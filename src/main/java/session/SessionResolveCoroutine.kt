@@ -52,7 +52,7 @@ internal suspend fun resolve(
     // action.element must hold a LoginHint, or this cast throws.
     val disposition = action.element as LoginHint
     if (disposition == SignInAction.INSTANCE || disposition == RefreshAction.INSTANCE) {
-        store.expiryCoordinator.reset(null, token)
+        store.expiryCoordinator.onSessionUpdated(null, token)
     }
     // A sign-in is sent to the remote store as ResetAction.
     if (action.element == SignInAction.INSTANCE) {
@@ -64,7 +64,7 @@ internal suspend fun resolve(
             is ClientErrorResult -> {
                 val session = (store.persistentSessionDataSource as EncryptedSessionStore).loadSession(token)
                 if (session == null || !session.isValid()) {
-                    store.expiryCoordinator.reset(null, token)
+                    store.expiryCoordinator.onSessionUpdated(null, token)
                 } else {
                     outcome = SessionFound(session)
                 }

@@ -31,7 +31,7 @@ public final class SessionUpdateJob extends SuspendLambda implements Function2 {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         store.onSessionUpdated(session, reason);
-        store.remoteStore.onSessionClosed(session, reason);
+        store.remoteSessionStore.onSessionClosed(session, reason);
         return Unit.INSTANCE;
     }
 

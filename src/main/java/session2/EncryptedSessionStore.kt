@@ -2,6 +2,7 @@ package session2
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Base64
 import app.crypto.CipherProvider
 import app.crypto.Encryptor
 import app.crypto.KeyResolver
@@ -60,4 +61,31 @@ class EncryptedSessionStore(
         return cryptographer.decrypt(cipher, encryptedValue)
     }
 
+    override fun store(productKey: String, session: Session2) {
+        // The same keys loadSession reads, each value with its own cipher's IV beside it.
+        getPreferences().edit().apply {
+            encryptValue("%s-session-id-key".format(productKey), session.sessionId)
+            encryptValue("%s-auth-token-key".format(productKey), session.access_token.token)
+            encryptValue("%s-login-token-key".format(productKey), session.refresh_token.token)
+        }.apply()
+    }
+
+    override fun clearSessionData(productKey: String) {
+        getPreferences().edit().apply {
+            listOf("%s-session-id-key", "%s-auth-token-key", "%s-login-token-key").forEach {
+                val key = it.format(productKey)
+                remove(key)
+                remove("${key}_iv")
+            }
+        }.apply()
+    }
+
+    private fun SharedPreferences.Editor.encryptValue(key: String, value: String) {
+        // Without a key or cipher nothing is stored, so loadSession finds no session.
+        val encryptionKey = keyProvider.getOrCreateKey(key) ?: return
+        val cipher = cipherProvider.createEncryptCipher(encryptionKey) ?: return
+        val encryptedValue = cryptographer.encrypt(value, cipher) ?: return
+        putString(key, encryptedValue)
+        putString("${key}_iv", Base64.encodeToString(cipher.iv, Base64.DEFAULT))
+    }
 }

@@ -3,11 +3,11 @@ package workflow
 import kotlin.jvm.internal.PropertyReference1Impl
 
 object BackstackSnapshotProperty :
-    PropertyReference1Impl(BackstackHolder::class.java, "backstackSnapshot", "getBackstackSnapshot()Ljava/util/List;", 0) {
+    PropertyReference1Impl(BackstackSnapshotData::class.java, "backstackSnapshot", "getBackstackSnapshot()Ljava/util/List;", 0) {
     /**
-     * The cast throws for null or for any receiver that is not a BackstackHolder.
+     * The cast throws for null or for any receiver that is not a BackstackSnapshotData.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as BackstackHolder).backstackSnapshot
+        return (receiver as BackstackSnapshotData).backstackSnapshot
     }
 }

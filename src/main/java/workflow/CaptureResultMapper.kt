@@ -35,8 +35,8 @@ class CaptureResultMapper private constructor(
                 // The input is not read; InitialCaptureEvent is emitted for it.
                 val started = Observable.o(InitialCaptureEvent)
                 val captureResults = uiEvents
-                    .filter { it is CaptureResultEvent }
-                    .cast(CaptureResultEvent::class.java)
+                    .filter { it is OnActivityResult }
+                    .cast(OnActivityResult::class.java)
                     .map(PropertyMapper(ActivityResultCaptureProperty, 14))
                 val faceUploadResults = captureResults
                     .filter { it is FaceUploadVideo }

@@ -3,11 +3,11 @@ package workflow
 import kotlin.jvm.internal.PropertyReference1Impl
 
 object CaptureResultProperty :
-    PropertyReference1Impl(CaptureResultEvent::class.java, "captureResult", "getCaptureResult()Lcom/ixsafen/android/sdk/workflow/internal/workflow/model/CaptureResult;", 0) {
+    PropertyReference1Impl(OnActivityResult::class.java, "captureResult", "getCaptureResult()Lcom/ixsafen/android/sdk/workflow/internal/workflow/model/CaptureResult;", 0) {
     /**
-     * The cast throws for null or for any receiver that is not a CaptureResultEvent.
+     * The cast throws for null or for any receiver that is not a OnActivityResult.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as CaptureResultEvent).captureResult
+        return (receiver as OnActivityResult).captureResult
     }
 }

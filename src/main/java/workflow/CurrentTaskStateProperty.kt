@@ -3,11 +3,11 @@ package workflow
 import kotlin.jvm.internal.PropertyReference1Impl
 
 object CurrentTaskStateProperty :
-    PropertyReference1Impl(TaskStateHolder::class.java, "currentTaskState", "getCurrentTaskState()Lcom/ixsafen/android/sdk/workflow/internal/ui/model/CurrentTaskState;", 0) {
+    PropertyReference1Impl(WorkflowState::class.java, "currentTaskState", "getCurrentTaskState()Lcom/ixsafen/android/sdk/workflow/internal/ui/model/CurrentTaskState;", 0) {
     /**
-     * A receiver that is not a TaskStateHolder, including null, makes the cast throw.
+     * A receiver that is not a WorkflowState, including null, makes the cast throw.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as TaskStateHolder).currentTaskState
+        return (receiver as WorkflowState).currentTaskState
     }
 }

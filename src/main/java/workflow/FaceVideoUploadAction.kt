@@ -2,7 +2,7 @@ package workflow
 
 import io.reactivex.rxjava3.functions.Action
 
-class FaceVideoUploadAction(
+internal class FaceVideoUploadAction(
     val owner: DocumentFlowViewModel,
     val faceUploadVideo: FaceUploadVideo,
 ) : Action {

@@ -1,12 +1,12 @@
 package api.session
 
-import i00.b_2
-import i00.s_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.Path as s_2
 
 /**
- * getSession returns Unit, so callers never see a response body from this call.
+ * deleteSession returns Unit, so callers never see a response body from this call.
  */
 interface SessionApi {
     @b_2("sessions/{authToken}")
-    suspend fun getSession(@s_2("authToken") authToken: String)
+    suspend fun deleteSession(@s_2("authToken") authToken: String)
 }

@@ -12,4 +12,10 @@ class CipherEncryptor : Encryptor {
         val bytes = data.toByteArray(Charset.defaultCharset())
         Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT)
     }
+
+    /**
+     * Base64 ciphertext back to text with a cipher made for decryption.
+     */
+    override fun decrypt(cipher: Cipher, data: String): String =
+        String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), Charset.defaultCharset())
 }

@@ -32,7 +32,7 @@ internal class HeaderRetryContinuation(
                 (httpClient as e_2).b(newRequestWithHeaders)
             }
 
-            is DefaultSession, is EmptySession -> originalResponse
+            else -> originalResponse
         }
     }
 }

@@ -102,10 +102,10 @@ class LayoutChangeDispatcher(
             }
             2 -> {
                 val host = target as FDTabLayout
-                host.a()
-                ViewGroup.MarginLayoutParams(host.layoutParams).run {
-                    marginStart = host.c
-                    marginEnd = host.d
+                host.updateFadeShaders()
+                (host.layoutParams as ViewGroup.MarginLayoutParams).run {
+                    marginStart = host.startPadding
+                    marginEnd = host.endPadding
                     bottomMargin = 0
                 }
             }

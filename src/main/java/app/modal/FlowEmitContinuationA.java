@@ -2,7 +2,7 @@ package app.modal;
 
 import kotlin.coroutines.Continuation;
 
-import w3.u_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame for collector.emit. On resume it keeps the result, sets label's sign bit, then
@@ -11,9 +11,9 @@ import w3.u_2;
 public final class FlowEmitContinuationA extends ru.ContinuationImpl {
     public Object result;
     public int label;
-    public final u_2 collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuationA(u_2 flowCollector, Continuation continuation) {
+    public FlowEmitContinuationA(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

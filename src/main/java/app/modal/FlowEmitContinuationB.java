@@ -2,7 +2,7 @@ package app.modal;
 
 import kotlin.coroutines.Continuation;
 
-import w3.u_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame for collector.emit. The result is stored and label's sign bit set before emit
@@ -11,9 +11,9 @@ import w3.u_2;
 public final class FlowEmitContinuationB extends ru.ContinuationImpl {
     public Object result;
     public int label;
-    public final u_2 collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuationB(u_2 flowCollector, Continuation continuation) {
+    public FlowEmitContinuationB(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -19,7 +19,7 @@ class FactoryProvider(
     fun provide(): Any {
         return when (selector) {
             0 -> {
-                val retrofitFactory = retrofitFactoryProvider.get() as kk.RetrofitFactory
+                val retrofitFactory = retrofitFactoryProvider.get() as app.network.RetrofitFactory
                 val coroutineScope = coroutineScopeProvider.get() as px.h0_2
                 val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
                 // The logger is passed before the scope, although the scope is resolved first.
@@ -28,14 +28,14 @@ class FactoryProvider(
 
             1 -> {
                 // the dependencies are resolved even though this one takes none of them
-                retrofitFactoryProvider.get() as kk.RetrofitFactory
+                retrofitFactoryProvider.get() as app.network.RetrofitFactory
                 coroutineScopeProvider.get() as px.h0_2
                 logEventUseCaseProvider.get() as app.session5.SessionLogger2
                 app.session5.RemoveContinuation()
             }
 
             2 -> {
-                val retrofitFactory = retrofitFactoryProvider.get() as kk.RetrofitFactory
+                val retrofitFactory = retrofitFactoryProvider.get() as app.network.RetrofitFactory
                 val coroutineScope = coroutineScopeProvider.get() as px.h0_2
                 val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
                 ScopedDependencies(retrofitFactory, logEventUseCase, coroutineScope)

@@ -2,7 +2,7 @@ package app.provider;
 
 import app.session5.SessionLogger2;
 
-import network.RetrofitFactory;
+import app.network.RetrofitFactory;
 
 public final class ScopedDependencies {
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -5,11 +5,11 @@ import app.auth.LoginHint
 import app.auth.LoginTokenHint
 import java.io.IOException
 import jk.AuthToken
-import jk.ClientErrorResult
 import jk.Session2
-import jk.SessionFound
-import jk.SessionNotFound
-import jk.SessionResult
+import sessionmodel.ClientErrorResult
+import sessionmodel.SessionFound
+import sessionmodel.SessionNotFound
+import sessionmodel.SessionOutcome as SessionResult
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import network.SessionService
@@ -33,7 +33,7 @@ internal class SessionLoginCoroutine(
                         baseUrl(owner.retrofitFactory.urlProvider.value.buildBaseUrl())
                         build().create(SessionService::class.java)
                             .createSession(
-                                JSONObject(mapOf("login_token" to hint.loginToken))
+                                JSONObject(mapOf("login_token" to (hint as LoginTokenHint).loginToken))
                                     .toString()
                                     .toRequestBody(null)
                             )

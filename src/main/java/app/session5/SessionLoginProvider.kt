@@ -1,8 +1,8 @@
 package app.session5
 
 import app.auth.LoginHint
-import jk.SessionResult
-import kk.RetrofitFactory
+import sessionmodel.SessionOutcome as SessionResult
+import app.network.RetrofitFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -21,7 +21,7 @@ internal class SessionLoginProvider(
      */
     private var pending: CompletableDeferred<SessionResult>? = null
 
-    override operator fun invoke(
+    override fun request(
         hint: LoginHint,
         productKey: String
     ): Deferred<SessionResult> {

@@ -1,10 +1,10 @@
 package app.session5
 
-import account.Session
+import jk.Session2 as Session
 import api.session.SessionApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.RetrofitFactory
+import app.network.RetrofitFactory
 import retrofit2.Retrofit
 import session.SessionListener
 
@@ -13,6 +13,12 @@ internal class SessionRepository(
     private val logEventUseCase: LogEventUseCase,
     private val coroutineScope: CoroutineScope
 ) : SessionListener {
+
+    /**
+     * Nothing to do remotely for an updated session; only a closed one is deleted.
+     */
+    override fun onSessionUpdated(session: Session?, productKey: String) {
+    }
 
     /**
      * Deletes the given session remotely and logs the outcome.

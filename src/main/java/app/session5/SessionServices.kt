@@ -1,8 +1,9 @@
 package app.session5
 
-import kk.RetrofitFactory
+import app.network.RetrofitFactory
 import kotlinx.coroutines.CoroutineScope
 import app.links.DateFormatter
+import session.SessionRequester
 
 /**
  * Carries the same four values as SessionLoginProvider's constructor.
@@ -12,4 +13,10 @@ class SessionServices(
     val coroutineScope: CoroutineScope,
     val dateFormatter: DateFormatter,
     val logEventUseCase: SessionLogger2,
-)
+) {
+    /**
+     * A new requester that trades a login token for a session (the remote store's refresh).
+     */
+    operator fun invoke(): SessionRequester =
+        SessionLoginProvider(retrofitFactory, coroutineScope, dateFormatter, logEventUseCase)
+}

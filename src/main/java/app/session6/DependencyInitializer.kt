@@ -2,6 +2,7 @@ package app.session6
 
 import android.content.Context
 import appset.ConfigRepository
+import di.resolve
 import domain.CoreConfig
 
 /**

@@ -5,21 +5,22 @@ import android.content.SharedPreferences
 import android.util.Base64
 import app.biometric.SaveStatus
 import app.biometrics.prompt.BiometricAuthHandler
-import app.biometrics.prompt.CipherSuccess
+import app.biometrics.prompt.Success as CipherSuccess
 import app.biometrics.prompt.GetCredentials
 import app.biometrics.prompt.NoCipher
 import app.biometrics.prompt.PrimaryMarker
 import app.keystore.Cryptographer
+import continuation.SecureStorage as DotVisibilityTask
 import coroutines.awaitResult
 import di.CoreIoC
 import hash
 
-class EncryptedBiometricsStorage constructor(
+class EncryptedBiometricsStorage internal constructor(
     @PublishedApi internal val coreIoC: CoreIoC,
 	private val cryptographer: Cryptographer,
 	private val biometricPromptResultListener: BiometricAuthHandler
 ): DotVisibilityTask {
-	private val startBiometricsActivity = BiometricsPromptLauncher()
+	@PublishedApi internal val startBiometricsActivity = BiometricsPromptLauncher()
 	/**
 	 * Both values resolve on first access, so construction touches neither CoreIoC nor disk.
 	 */
@@ -29,8 +30,7 @@ class EncryptedBiometricsStorage constructor(
 
 	private fun hashKey(key: String) = key.hash("SALT_PLACEHOLDER")
 
-	@PublishedApi
-	internal fun getPreferences(): SharedPreferences = sharedPreferences.value as SharedPreferences
+	override fun getPreferences(): SharedPreferences = sharedPreferences.value as SharedPreferences
 
 	suspend fun readDecrypted(key: String): String? {
 		// The prompt receives the stored IV, or an empty string if nothing has been written yet.
@@ -56,7 +56,7 @@ class EncryptedBiometricsStorage constructor(
 	}
 
 	suspend fun removeValue(key: String) {
-		startBiometricsActivity(context.value as Context, PrimaryMarker)
+		startBiometricsActivity(context.value as Context, PrimaryMarker.INSTANCE)
 		biometricPromptResultListener.eventFlow.awaitResult()
 		// commit() writes synchronously, so the entry is gone when this returns.
 		getPreferences().edit().remove(hashKey(key)).commit()

@@ -37,7 +37,7 @@ class CoreUrlProvider(private val ioc: CoreIoC) : IocProvider(), UrlProvider {
      *
      * Throws when no [CoreConfig] is registered or no environment is set on it.
      */
-    fun buildBaseUrl(): String = runCatching {
+    override fun buildBaseUrl(): String = runCatching {
         // The cast fails for any other CoreIoC; runCatching plus getOrThrow rethrows that and both
         // error() failures unchanged.
         val config = (ioc as ServiceContainer).resolve(CoreConfig::class.java)

@@ -3,6 +3,7 @@ package app.webview2
 import app.lorlario.NavigationSource
 import app.lorlario.NavigationSource as CoroutineLauncher
 import app.messaging.MessageListener
+import app.plugins.Capability
 import domain.AppDomain2
 
 /**
@@ -45,5 +46,5 @@ data class LorlaRioConfig(
     val onMessage: MessageListener? = null,
     val injectedJavascript: String? = null,
     val appDomain: AppDomain2? = null,
-    val capabilities: Set<String>? = null
+    val capabilities: Set<Capability>? = null
 )

@@ -1,8 +1,8 @@
 package app.network.api
 
-import i00.f_2
+import retrofit2.http.GET as f_2
 import okhttp3.ResponseBody
-import okhttp3.Response
+import retrofit2.Response
 import retrofit2.http.Header
 
 internal interface UserApi {

@@ -7,6 +7,7 @@ public class CipherState {
     public int leftHalf;
     public int rightHalf;
     public int roundCount;
+    public int position;
 
     /**
      * Reverses in place. With length 5, slots 0 and 4 swap, slots 1 and 3 swap, and slot 2 stays.

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import logging.Logs
+import j00.Logs
 import kotlin.jvm.internal.Lambda
 import java.lang.reflect.Method
 

@@ -11,8 +11,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import logging.Logger
-import logging.Logs
+import timber.log.Timber.Tree as Logger
+import j00.Logs
 import java.lang.reflect.Method
 
 internal object IdScanCancellation : Function1<Throwable, Unit> {

@@ -208,7 +208,7 @@ public final class OnboardSdkActivityAesBinding implements RootViewProvider {
                                             // ConstraintLayout. Any other root fails here with
                                             // ClassCastException rather than the missing-view
                                             // exception.
-                                            return new OnboardSdkActivityAesBinding((ConstraintLayout) inflate, button, button2, checkBox, checkBox2, checkBox3, incodeDividerView, constraintLayout, imageView, imageView2, linearLayout, progressBar, recyclerView, scrollView, constraintLayout2, incodeTextView, incodeTextView2, incodeTextView3, incodeTextView4, incodeTextView5, OnboardSdkAesUploadLayoutBinding.bindView(find));
+                                            return new OnboardSdkActivityAesBinding((ConstraintLayout) inflate, button, button2, checkBox, checkBox2, checkBox3, incodeDividerView, constraintLayout, imageView, imageView2, linearLayout, progressBar, recyclerView, scrollView, constraintLayout2, incodeTextView, incodeTextView2, incodeTextView3, incodeTextView4, incodeTextView5, OnboardSdkAesUploadLayoutBinding.bind(find));
                                           }
                                         }
                                       }

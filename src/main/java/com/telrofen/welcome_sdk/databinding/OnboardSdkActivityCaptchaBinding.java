@@ -87,49 +87,49 @@ public final class OnboardSdkActivityCaptchaBinding implements RootViewProvider 
     missingId: {
       // The id is assigned before each lookup so that, on a break, it still names the view that
       // was missing.
-      id = R.Id.btnSubmit;
+      id = R.id.btnSubmit;
       IncodeButton btnSubmit = ViewFinder.find(id, root);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.ivLogoTop;
+      id = R.id.ivLogoTop;
       ImageView ivLogoTop = ViewFinder.find(id, root);
       if (ivLogoTop == null) {
         break missingId;
       }
 
-      id = R.Id.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewFinder.find(id, root);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.Id.otpCaptcha;
+      id = R.id.otpCaptcha;
       OtpTextView otpCaptcha = ViewFinder.find(id, root);
       if (otpCaptcha == null) {
         break missingId;
       }
 
-      id = R.Id.txtCaptcha;
+      id = R.id.txtCaptcha;
       IncodeTextView txtCaptcha = ViewFinder.find(id, root);
       if (txtCaptcha == null) {
         break missingId;
       }
 
-      id = R.Id.txtCaptchaTitle;
+      id = R.id.txtCaptchaTitle;
       IncodeTextView txtCaptchaTitle = ViewFinder.find(id, root);
       if (txtCaptchaTitle == null) {
         break missingId;
       }
 
-      id = R.Id.txtError;
+      id = R.id.txtError;
       IncodeTextView txtError = ViewFinder.find(id, root);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.Id.txtFeedback;
+      id = R.id.txtFeedback;
       IncodeTextView txtFeedback = ViewFinder.find(id, root);
       if (txtFeedback == null) {
         break missingId;

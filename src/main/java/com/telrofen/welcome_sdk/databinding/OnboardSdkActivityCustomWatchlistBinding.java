@@ -54,13 +54,13 @@ public final class OnboardSdkActivityCustomWatchlistBinding implements RootViewP
     // Any null lookup breaks out here; id then holds the missing view's ID for the exception
     // message.
     missingId: {
-      id = R.Id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewFinder.find(id, root);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = ViewFinder.find(id, root);
       if (tvTitle == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class OnboardSdkActivityDelayedOnboardingIntroBinding implements Ro
     // Lookups run in constructor parameter order; the first null breaks out and id keeps that
     // view's ID.
     missingId: {
-      id = R.Id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewFinder.find(id, root);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Id.btnContinue;
+      id = R.id.btnContinue;
       IncodeButton btnContinue = ViewFinder.find(id, root);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.Id.ivNoInternet;
+      id = R.id.ivNoInternet;
       ImageView ivNoInternet = ViewFinder.find(id, root);
       if (ivNoInternet == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class OnboardSdkActivityDelayedOnboardingIntroBinding implements Ro
 
       // The resource name uses underscores while the field is camelCase; renaming the ID in the
       // layout requires changing this reference.
-      id = R.Id.onboard_sdk_guideline;
+      id = R.id.onboard_sdk_guideline;
       Guideline onboardSdkGuideline = ViewFinder.find(id, root);
       if (onboardSdkGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.tvNoInternet;
+      id = R.id.tvNoInternet;
       TextView tvNoInternet = ViewFinder.find(id, root);
       if (tvNoInternet == null) {
         break missingId;
       }
 
-      id = R.Id.tvNoInternetDescription;
+      id = R.id.tvNoInternetDescription;
       TextView tvNoInternetDescription = ViewFinder.find(id, root);
       if (tvNoInternetDescription == null) {
         break missingId;

@@ -164,134 +164,134 @@ public final class OnboardSdkActivityEkybBinding implements RootViewProvider {
     // constructor's parameters; adding a view means adding a step here and a parameter there in
     // the same position.
     missingId: {
-      id = R.Id.btnConfirm;
+      id = R.id.btnConfirm;
       IncodeButton btnConfirm = ViewFinder.find(id, root);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.btnRetry;
+      id = R.id.btnRetry;
       IncodeButton btnRetry = ViewFinder.find(id, root);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.Id.etBusinessAddress2;
+      id = R.id.etBusinessAddress2;
       IncodeFormItem etBusinessAddress2 = ViewFinder.find(id, root);
       if (etBusinessAddress2 == null) {
         break missingId;
       }
 
-      id = R.Id.etBusinessName;
+      id = R.id.etBusinessName;
       IncodeFormItem etBusinessName = ViewFinder.find(id, root);
       if (etBusinessName == null) {
         break missingId;
       }
 
-      id = R.Id.etCity;
+      id = R.id.etCity;
       IncodeFormItem etCity = ViewFinder.find(id, root);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.Id.etHouseNumber;
+      id = R.id.etHouseNumber;
       IncodeFormItem etHouseNumber = ViewFinder.find(id, root);
       if (etHouseNumber == null) {
         break missingId;
       }
 
-      id = R.Id.etState;
+      id = R.id.etState;
       IncodeFormItem etState = ViewFinder.find(id, root);
       if (etState == null) {
         break missingId;
       }
 
-      id = R.Id.etStreet;
+      id = R.id.etStreet;
       IncodeFormItem etStreet = ViewFinder.find(id, root);
       if (etStreet == null) {
         break missingId;
       }
 
-      id = R.Id.etTaxId;
+      id = R.id.etTaxId;
       IncodeFormItem etTaxId = ViewFinder.find(id, root);
       if (etTaxId == null) {
         break missingId;
       }
 
-      id = R.Id.etZipCode;
+      id = R.id.etZipCode;
       IncodeFormItem etZipCode = ViewFinder.find(id, root);
       if (etZipCode == null) {
         break missingId;
       }
 
-      id = R.Id.groupForm;
+      id = R.id.groupForm;
       Group groupForm = ViewFinder.find(id, root);
       if (groupForm == null) {
         break missingId;
       }
 
-      id = R.Id.groupProcessing;
+      id = R.id.groupProcessing;
       Group groupProcessing = ViewFinder.find(id, root);
       if (groupProcessing == null) {
         break missingId;
       }
 
-      id = R.Id.groupResult;
+      id = R.id.groupResult;
       Group groupResult = ViewFinder.find(id, root);
       if (groupResult == null) {
         break missingId;
       }
 
-      id = R.Id.halfHorizontalGuideline;
+      id = R.id.halfHorizontalGuideline;
       Guideline halfHorizontalGuideline = ViewFinder.find(id, root);
       if (halfHorizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.ivResult;
+      id = R.id.ivResult;
       ImageView ivResult = ViewFinder.find(id, root);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.Id.leftAlignGuideline;
+      id = R.id.leftAlignGuideline;
       Guideline leftAlignGuideline = ViewFinder.find(id, root);
       if (leftAlignGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewFinder.find(id, root);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.rightAlignGuideline;
+      id = R.id.rightAlignGuideline;
       Guideline rightAlignGuideline = ViewFinder.find(id, root);
       if (rightAlignGuideline == null) {
         break missingId;
       }
 
-      id = R.Id.spinnerCountry;
+      id = R.id.spinnerCountry;
       IncodeFormItem spinnerCountry = ViewFinder.find(id, root);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       // svForm is a ScrollView nested in the root, distinct from the root ConstraintLayout itself.
-      id = R.Id.svForm;
+      id = R.id.svForm;
       ScrollView svForm = ViewFinder.find(id, root);
       if (svForm == null) {
         break missingId;
       }
 
-      id = R.Id.tvProcessingResult;
+      id = R.id.tvProcessingResult;
       IncodeTextView tvProcessingResult = ViewFinder.find(id, root);
       if (tvProcessingResult == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       IncodeTextView tvTitle = ViewFinder.find(id, root);
       if (tvTitle == null) {
         break missingId;

@@ -57,11 +57,12 @@ class FDTabLayout @JvmOverloads constructor(
             context.resources.displayMetrics
         )
 
-    private var selectedIndicatorColor = DEFAULT_VALUE
+    @JvmField
+    var selectedIndicatorColor = DEFAULT_VALUE
     private val backgroundColor : Int
 
-    private val startPadding : Int
-    private val endPadding : Int
+    internal val startPadding : Int
+    internal val endPadding : Int
 
     init {
         // The TypedArray must be recycled; the finally block does this even when a read throws.

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import java.lang.reflect.Method
 import kotlin.Pair
-import logging.Logs
+import j00.Logs
 import util.ChallengeController
 
 class IncodeHBRecorderListener(

@@ -22,14 +22,14 @@ import java.lang.reflect.Method;
 import java.net.SocketTimeoutException;
 import java.util.Map;
 
-import http.InterceptorChain;
-import http.Request;
-import http.RequestBuilder;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Request;
+import okhttp3.Request.Builder;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import httpchain.RealChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public class ConnectivityInterceptor implements Interceptor {
     private static byte[] encodedBytes = null;
@@ -290,7 +290,7 @@ public class ConnectivityInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(InterceptorChain interceptorChain) throws IOException {
+    public Response intercept(Chain interceptorChain) throws IOException {
         int i2 = flowCounter + 103;
         flowSeed = i2 % 128;
         connected: {
@@ -303,7 +303,7 @@ public class ConnectivityInterceptor implements Interceptor {
             } else if (!isNetworkConnected(this.application)) {
                 break connected;
             }
-            RequestBuilder builder = ((RealChain) interceptorChain).request.newBuilder();
+            Builder builder = ((RealInterceptorChain) interceptorChain).request().newBuilder();
             Response response;
             try {
                 // keeps the catch of the checked SocketTimeoutException legal
@@ -311,7 +311,7 @@ public class ConnectivityInterceptor implements Interceptor {
                     throw (SocketTimeoutException) null;
                 }
                 Request request = builder.build();
-                response = ((RealChain) interceptorChain).proceed(request);
+                response = ((RealInterceptorChain) interceptorChain).proceed(request);
             } catch (SocketTimeoutException unused) {
                 throw new NoConnectivityException();
             }

@@ -28,8 +28,8 @@ import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.commons.utils.FileUtils;
 
 import inject.Provider2;
-import logging.Logger;
-import logging.Logs;
+import timber.log.Timber;
+import j00.Logs;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -589,7 +589,7 @@ public class IdDetectorModule {
         decodeString("", messageLength, messageOffset, false, messageRotation, messageOut);
         String message = ((String) messageOut[0]).intern();
         logArgs[0] = numThreads;
-        Logger logger = Logs.instance;
+        Timber.Tree logger = Logs.instance;
         logger.d(message, logArgs);
         boolean useExternalStorage = FileUtils.isExternalStorageAvailable();
         IdCaptureKitAndroid model = null;

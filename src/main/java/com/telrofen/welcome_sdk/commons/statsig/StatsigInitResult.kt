@@ -13,7 +13,7 @@ import callback.AnimationEndCallback
 import com.telrofen.welcome_sdk.FeistelState
 import com.telrofen.welcome_sdk.LayoutInfo
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logs
+import j00.Logs
 import selfie.SelfieResultHandler
 import java.lang.reflect.Method
 

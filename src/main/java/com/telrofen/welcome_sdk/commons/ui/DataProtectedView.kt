@@ -35,7 +35,7 @@ internal class DataProtectedView @JvmOverloads constructor(
         val padding = LayoutUtils.convertDpToPx(context, 10f).toInt()
 
         // layout constraints for data protected constraint layout
-        val imageViewLayoutParams = LayoutParams().apply {
+        val imageViewLayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             startToStart = LayoutParams.PARENT_ID
             endToStart = label.id
             // The image and label form a horizontal chain between the parent edges. The packed
@@ -56,7 +56,7 @@ internal class DataProtectedView @JvmOverloads constructor(
         addView(imageView, imageViewLayoutParams)
 
         // layout constraints of label
-        val labelLayoutParams = LayoutParams().apply {
+        val labelLayoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             startToEnd = imageView.id
             endToEnd = LayoutParams.PARENT_ID
             // Top and bottom are tied to the image, so the label is vertically centered against

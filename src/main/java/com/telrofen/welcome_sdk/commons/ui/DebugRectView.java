@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.StringDecodeState;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.lang.reflect.Method;
 import java.util.Map;

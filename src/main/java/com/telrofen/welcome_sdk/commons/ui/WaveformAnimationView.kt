@@ -9,8 +9,8 @@ import android.view.View
 import com.telrofen.welcome_sdk.R
 import compat.ContextColors
 import disposables.CompositeDisposable2
-import random.RandomSource
-import reactive.Observable2
+import kotlin.random.Random as RandomSource
+import io.reactivex.rxjava3.core.Observable as Observable2
 import schedulers.UiSchedulers
 import java.util.concurrent.TimeUnit
 

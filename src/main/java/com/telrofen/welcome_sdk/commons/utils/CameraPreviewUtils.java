@@ -28,8 +28,8 @@ import com.telrofen.welcome_sdk.DecodeState;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.ui.camera.CameraPreview;
 
-import logging.Logger;
-import logging.Logs;
+import timber.log.Timber;
+import j00.Logs;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class CameraPreviewUtils {
         decodeString(sidewaysOffset, sidewaysLength, sidewaysKey, sidewaysOut);
         String sidewaysMessage = ((String) sidewaysOut[0]).intern();
         sidewaysArgs[0] = sideways;
-        Logger logger = Logs.logger;
+        Timber.Tree logger = Logs.logger;
         logger.d(sidewaysMessage, sidewaysArgs);
         int targetWidth;
         if (sideways) {
@@ -564,7 +564,7 @@ public class CameraPreviewUtils {
             decodeString(sizeOffset, sizeLength, sizeKey, sizeOut);
             String sizeMessage = ((String) sizeOut[0]).intern();
             Object[] sizeArgs = {size.width, size.height};
-            Logger logger = Logs.logger;
+            Timber.Tree logger = Logs.logger;
             logger.d(sizeMessage, sizeArgs);
             if (!(Math.abs(ratio - targetRatio) > 0.11999999731779099)) {
                 Object[] scoreArgs = new Object[1];
@@ -706,7 +706,7 @@ public class CameraPreviewUtils {
                             decodeString(pictureOffset, pictureLength, pictureKey, pictureOut);
                             String pictureMessage = ((String) pictureOut[0]).intern();
                             Object[] pictureArgs = {picture.width, picture.height};
-                            Logger logger = Logs.logger;
+                            Timber.Tree logger = Logs.logger;
                             logger.d(pictureMessage, pictureArgs);
                             if (!(Math.abs(previewRatio - (float) picture.width / picture.height) < 0.01F)) {
                                 pictureIndex++;
@@ -806,7 +806,7 @@ public class CameraPreviewUtils {
         decodeString(chosenPreviewOffset, chosenPreviewLength, chosenPreviewKey, chosenPreviewOut);
         String chosenPreviewMessage = ((String) chosenPreviewOut[0]).intern();
         Object[] chosenPreviewArgs = {fallbackPreview.width, fallbackPreview.height};
-        Logger logger = Logs.logger;
+        Timber.Tree logger = Logs.logger;
         logger.d(chosenPreviewMessage, chosenPreviewArgs);
         int chosenPictureOffset = 479 - TextUtils.indexOf("", "");
         int chosenPictureLength = 38 - (ViewConfiguration.getJumpTapTimeout() >> 16);

@@ -23,7 +23,7 @@ import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import com.telrofen.welcome_sdk.shouldUpRecreateTask
-import logging.Logs
+import j00.Logs
 import java.lang.reflect.Method
 
 object ClickableString {

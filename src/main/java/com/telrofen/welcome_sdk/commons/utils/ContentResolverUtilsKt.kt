@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
-import logging.Logs
+import j00.Logs
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -10,7 +10,7 @@ import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.DecryptionState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.DeepLinkData
-import logging.Logs
+import j00.Logs
 import util.ErrorUtils2
 import java.lang.reflect.Method
 

@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.lang.reflect.Method;
 import java.net.UnknownHostException;
@@ -208,9 +208,9 @@ public class ErrorUtils {
         int code = -1;
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
-            code = httpException.code;
+            code = httpException.code();
             try {
-                ResponseBody errorBody = httpException.response.errorBody;
+                ResponseBody errorBody = httpException.response().errorBody();
                 if (errorBody != null) {
                     JSONObject json = new JSONObject(errorBody.string());
                     int keyStart = 1102197363 - (byte) KeyEvent.getModifierMetaStateMask();

@@ -14,7 +14,7 @@ class EventUtilsWrapper(
 ) {
 
     private val screenName: ScreenName
-        private get() = screenNameHolder.getScreenNameState().value
+        private get() = screenNameHolder.getState().value
 
     fun sendEvent(event: Event) {
         EventUtils.sendEvent(incodeWelcomeRepository, event, module, screenName)

@@ -17,7 +17,7 @@ import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.PermissionOpenSettingsScreenKt;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

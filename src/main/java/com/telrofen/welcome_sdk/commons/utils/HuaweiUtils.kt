@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils
 import android.content.Context
 import com.huawei.hms.api.ConnectionResult
 import com.huawei.hms.api.HuaweiMobileServicesUtil
-import logging.Logs
+import j00.Logs
 
 object HuaweiUtils {
 

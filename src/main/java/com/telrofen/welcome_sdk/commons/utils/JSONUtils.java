@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.DecodeCursor;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
-import logging.Logs;
+import j00.Logs;
 
 import results.ResultEntry;
 

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera
 
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.StringCipherState
-import logging.Logger
+import j00.Logger
 import java.lang.reflect.Method
 
 internal class CameraSourceErrorHandler : Function1<Throwable, Unit> {

@@ -442,7 +442,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
 
     private fun stopFetching() {
         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(
-            OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.STARTED)
+            OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.UNAVAILABLE)
         )
         locationFetcher?.stopAllLocationUpdates()
     }
@@ -453,7 +453,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
 
     private fun waitOnGeolocation() {
         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(
-            OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.WAITING)
+            OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.WAITING_FOR_LOCATION)
         )
         val timer = sr.b_2.o(15L, TimeUnit.SECONDS, tr.c_2.a())
         val timeoutObserver = `as`.h_2 { stopFetching() }
@@ -465,7 +465,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
         val fetcher = locationFetcher
         if (fetcher == null) {
             IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(
-                OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.STARTED)
+                OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.UNAVAILABLE)
             )
             return
         }
@@ -511,7 +511,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
                         processGeolocationResult(address, latitude, longitude)
                     } else {
                         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(
-                            OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.NO_LOCATION)
+                            OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.NO_NETWORK)
                         )
                     }
                 }, { throwable -> j00.e_2.a.e(throwable) })
@@ -574,7 +574,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
         val formattedAddress = StringUtils.joinNonBlankStringArray(parts, separator)
         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(
             OnDeviceGeolocationResult(
-                OnDeviceGeolocationResult.FetchingState.SUCCESS, addressFields, latitude, longitude,
+                OnDeviceGeolocationResult.FetchingState.RESULT, addressFields, latitude, longitude,
                 thoroughfare, subThoroughfare, locality, subLocality, adminArea, subAdminArea,
                 postalCode, countryCode, countryName, formattedAddress
             )

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import inject.Provider2;
-import app.label.ProvisionChecks;
+import app.label.Preconditions;
 
 /**
  * Supplies the IDTypeChooserContract.View that the module returns, asking the module again on
@@ -20,9 +20,9 @@ public final class IDTypeChooserPresenterModule_ProvideIDTypeChooserViewFactory 
 
     public static IDTypeChooserContract.View provideIDTypeChooserView(IDTypeChooserPresenterModule iDTypeChooserPresenterModule) {
         IDTypeChooserContract.View view = iDTypeChooserPresenterModule.provideIDTypeChooserView();
-        // The module's view goes through ProvisionChecks.checkNotNull before any caller gets it,
+        // The module's view goes through Preconditions.checkNotNull before any caller gets it,
         // so keep this check between the module call and the return.
-        ProvisionChecks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import inject.Provider2;
-import app.label.ProvisionChecks;
+import app.label.Preconditions;
 
 /**
  * Supplies the TutorialContract.View that the module returns, asking the module again on every
@@ -20,9 +20,9 @@ public final class TutorialPresenterModule_ProvideTutorialPresenterViewFactory i
 
     public static TutorialContract.View provideTutorialPresenterView(TutorialPresenterModule tutorialPresenterModule) {
         TutorialContract.View view = tutorialPresenterModule.provideTutorialPresenterView();
-        // The module's view goes through ProvisionChecks.checkNotNull before any caller gets it,
+        // The module's view goes through Preconditions.checkNotNull before any caller gets it,
         // so keep this check between the module call and the return.
-        ProvisionChecks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 

@@ -2,6 +2,8 @@ package com.ixsafen.android.sdk.capture.utils
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,3 +27,7 @@ fun <T : Any> Observable<T>.retryWithExponentialBackOff(
                 }
             }
     }
+
+operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
+    add(disposable)
+}

@@ -18,8 +18,8 @@ import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.commons.RecogManager
 import com.telrofen.welcome_sdk.commons.face_detection.IFaceDetector
-import logging.Logger
-import logging.Logs
+import timber.log.Timber.Tree as Logger
+import j00.Logs
 import java.lang.reflect.Method
 import kotlin.math.sign
 

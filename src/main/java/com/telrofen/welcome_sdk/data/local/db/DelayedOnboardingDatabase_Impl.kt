@@ -872,7 +872,7 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
     // branchSeed in 0..127 while branchCounter is non-negative.
     val i = branchCounter + 99
     branchSeed = i % 128
-    if (i % 2 == 0) {
+    if (i % 2 != 0) {
       @Suppress("UNUSED_VARIABLE", "DIVISION_BY_ZERO")
       val i1 = 27 / 0
     }

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import checks.NullChecks;
+import app.label.Preconditions;
 import inject.Provider2;
 
 /**
  * Supplies the ProcessIdContract.View built by the module, passing it through
- * NullChecks.checkNotNull.
+ * Preconditions.checkNotNull.
  */
 public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implements Provider2 {
   private final ProcessIdPresenterModule module;
@@ -54,7 +54,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
     ProcessIdContract.View localView = paramProcessIdPresenterModule.provideProcessIdView();
     // The null check runs before the counter step, so it applies on both the returning and the
     // throwing path.
-    NullChecks.checkNotNull(localView);
+    Preconditions.checkNotNull(localView);
     int i = sequence + 37;
     lastSequence = i % 128;
     if (i % 2 != 0) {

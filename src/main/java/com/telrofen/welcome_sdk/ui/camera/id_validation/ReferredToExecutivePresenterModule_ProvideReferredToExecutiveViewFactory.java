@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import checks.NullChecks;
+import app.label.Preconditions;
 import inject.Provider2;
 
 /**
  * Supplies the ReferredToExecutiveContract.View from the module, passing it through
- * NullChecks.checkNotNull.
+ * Preconditions.checkNotNull.
  */
 public final class ReferredToExecutivePresenterModule_ProvideReferredToExecutiveViewFactory implements Provider2 {
   private final ReferredToExecutivePresenterModule module;
@@ -56,7 +56,7 @@ public final class ReferredToExecutivePresenterModule_ProvideReferredToExecutive
     // This method has no parity guard, so its counter updates never change what it returns.
     sequence = ((lastSequence + 97) % 128);
     ReferredToExecutiveContract.View localView = paramReferredToExecutivePresenterModule.provideReferredToExecutiveView();
-    NullChecks.checkNotNull(localView);
+    Preconditions.checkNotNull(localView);
     lastSequence = ((sequence + 75) % 128);
     return localView;
   }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
-import checks.NullChecks;
+import app.label.Preconditions;
 import inject.Provider2;
 
 /**
@@ -52,12 +52,12 @@ public final class SelfiePresenterModule_ProvideSelfieViewFactory implements Pro
 
     /**
      * Static so it can be called without a factory instance; the module's view is passed to
-     * NullChecks.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static SelfieContract.View provideSelfieView(SelfiePresenterModule selfiePresenterModule) {
         phase = (counter + 71) % 128;
         SelfieContract.View provideSelfieView = selfiePresenterModule.provideSelfieView();
-        NullChecks.checkNotNull(provideSelfieView);
+        Preconditions.checkNotNull(provideSelfieView);
         phase = (counter + 107) % 128;
         return provideSelfieView;
     }

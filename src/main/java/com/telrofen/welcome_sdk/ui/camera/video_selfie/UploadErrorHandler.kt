@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie
 
-import logging.Logger
+import timber.log.Timber.Tree as Logger
 
 /**
  * Passes a failed upload's error on to the logger.

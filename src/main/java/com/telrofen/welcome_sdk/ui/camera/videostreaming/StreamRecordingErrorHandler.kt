@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
-import logging.Logs
+import j00.Logs
 import java.lang.reflect.Method
 
 internal object StreamRecordingErrorHandler : (Throwable) -> Unit {

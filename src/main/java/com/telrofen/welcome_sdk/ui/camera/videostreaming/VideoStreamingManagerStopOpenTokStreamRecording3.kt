@@ -11,8 +11,8 @@ import com.telrofen.welcome_sdk.DecoderState
 import com.telrofen.welcome_sdk.ReflectionCache
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
-import logging.Logger
-import logging.Logs
+import timber.log.Timber.Tree as Logger
+import j00.Logs
 
 // Mask applied to every table value and key (0xdfa5b8f9b0ceb9bd as a signed long).
 private const val KEY_MASK = -0x205A47064F314643L

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal abstract class BaseFormsViewModel<T : Any>(uiState: T) : ViewModel() {
+abstract class BaseFormsViewModel<T : Any>(uiState: T) : ViewModel() {
     val _state: MutableStateFlow<T> = MutableStateFlow(uiState)
     val state: StateFlow<T> = _state
 }

@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 internal object ManualCaptureStateUpdate : (CaptureUiState) -> CaptureUiState {
   override fun invoke(uiState: CaptureUiState): CaptureUiState {
     return CaptureUiState.TakePhotoManually(
-      previousUiState = uiState,
+      prevState = uiState,
       captureFrameSpec = CaptureUiState.CaptureFrameSpec.from(uiState.captureFrameSpec.documentType, false),
       scaledToScreenSize = false,
     )

@@ -12,7 +12,7 @@ public class VideoRecordingPresenterModule {
 
     /**
      * Returns the view passed to the constructor. The factory hands the result to
-     * ProvisionChecks.checkNotNull before returning it.
+     * Preconditions.checkNotNull before returning it.
      */
     public VideoRecordingContract.View providesVideoSelfieView() {
         int i = flowSeed + 59;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import checks.ProvisionChecks;
+import app.label.Preconditions;
 import inject.Provider2;
 
 /**
@@ -57,7 +57,7 @@ public final class VideoRecordingPresenterModule_ProvidesVideoSelfieViewFactory 
         flowSeed = i % 128;
         VideoRecordingContract.View providesVideoSelfieView = videoRecordingPresenterModule.providesVideoSelfieView();
         // The view is passed to the not-null check before the counter update and the return.
-        ProvisionChecks.checkNotNull(providesVideoSelfieView);
+        Preconditions.checkNotNull(providesVideoSelfieView);
         if (i % 2 == 0) {
             throw null;
         }

@@ -90,11 +90,11 @@ class VideoSelfieChecksAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(videoSelfieCheck: VideoSelfieIntroCheck, isLastItem: Boolean) {
             holderState = (holderCounter + 17) % 128
-            binding.checkText.text =
+            binding.tvVsChecksItemTitle.text =
                 binding.root.context.getString(videoSelfieCheck.text)
-            binding.checkIcon.setImageResource(videoSelfieCheck.icon)
+            binding.ivVsChecksIcon.setImageResource(videoSelfieCheck.icon)
             if (isLastItem) {
-                binding.divider.visibility = View.GONE
+                binding.viewConnectorBottom.visibility = View.GONE
             }
             val step = holderState + 37
             holderCounter = step % 128

@@ -85,8 +85,8 @@ class VideoSelfieIntroCheck(
             while (approval.position < length) {
                 val index = approval.position
                 stateB = (stateA + 29) % 128
-                approval.currentChar = chars!![index].code
-                val c = (offset + approval.currentChar).toChar()
+                approval.currentChar = chars!![index]
+                val c = (offset + approval.currentChar.code).toChar()
                 result[index] = c
                 val cache = LayoutInfo.methodCache
                 val charValue: Char

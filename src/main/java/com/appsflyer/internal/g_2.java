@@ -1,0 +1,29 @@
+package com.appsflyer.internal;
+
+/**
+ * R8 merge host of the identity SDK's string-building helpers (named after AppsFlyer's package by the
+ * shrinker): each appends its parts to the caller's builder and returns the built string.
+ */
+public final class g_2 {
+
+    private g_2() {
+    }
+
+    /** builder + suffix. */
+    public static String j(String suffix, StringBuilder builder) {
+        return builder.append(suffix).toString();
+    }
+
+    /** builder + label + value. */
+    public static String k(String label, StringBuilder builder, Object value) {
+        return builder.append(label).append(value).toString();
+    }
+
+    /**
+     * The column step of the SDK's hidden string decoders. Hidden code is not decoded here: the step
+     * refuses, so those decoders stop (as the resolver in LayoutInfo does).
+     */
+    public static int b(int column, int width, int step, int modulus) {
+        throw new UnsupportedOperationException("hidden string decoding is not available");
+    }
+}

@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class DecodeTask {
+
+    public int colA;
+    public int colB;
+    public int index;
+    public int rowA;
+    public int rowB;
+    public char tmpA;
+    public char tmpB;
+}

@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class DecodeTrace {
+
+    public int count;
+    public char current;
+    public char fields;
+    public int index;
+    public char myLazy;
+    public int position;
+    public char previous;
+}

@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write and the cipher steps they call.
+ * Hidden code: no decoder is written here, so every cipher step is refused and the paths that reach one stop.
+ */
+public class KeyedDecodeCursor {
+
+    public int index;
+    public int length;
+    public int offset;
+    public int position;
+
+    public static char[] expand(long key, char[] chars, int offset) {
+        throw refused();
+    }
+
+    private static UnsupportedOperationException refused() {
+        return new UnsupportedOperationException("hidden code: nothing is decoded");
+    }
+}

@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class LabelCipherState {
+
+    public char current;
+    public int index;
+    public int left;
+    public int length;
+    public char output;
+    public int position;
+    public int right;
+    public int shift;
+}

@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class RoundCipherState {
+
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int left;
+    public int right;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+}

@@ -1,0 +1,35 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * The SDK's screens as its analytics events name them (the event data carries {@code name()}); UNUSED
+ * marks a screen that reports no name.
+ */
+public enum ScreenName {
+    ACCEPT_VIDEO_SELFIE,
+    AES_CONFIRMED_SIGNATURE_DETAILS,
+    AES_FAILED,
+    AES_PRESIGN,
+    AES_SIGNED,
+    AES_SUCCESS,
+    APPROVE,
+    BACK_ID_CAMERA_CAPTURE,
+    DOCUMENT_CAPTURE_TUTORIAL,
+    EKYC_FAILED,
+    EKYC_INPUT,
+    EKYC_PROGRESS,
+    EKYC_SUCCEEDED,
+    FAKE_PERMISSION_DECLINE,
+    FRONT_ID_CAMERA_CAPTURE,
+    ID_SUMMARY,
+    INTRO,
+    MACHINE_LEARNING_CONSENT,
+    MANDATORY_BIOMETRIC_CONSENT,
+    PASSPORT_CAMERA_CAPTURE,
+    QR_TUTORIAL,
+    REAL_PERMISSION_DECLINE,
+    UNUSED,
+    USER_CONSENT,
+    VALIDATION,
+    VIDEO_SELFIE,
+    VIDEO_SELFIE_VIDEO_UPLOAD
+}

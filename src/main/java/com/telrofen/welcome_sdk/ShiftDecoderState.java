@@ -1,0 +1,18 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class ShiftDecoderState {
+
+    public int count;
+    public char current;
+    public int index;
+    public int left;
+    public int offset;
+    public int position;
+    public char previous;
+    public int right;
+    public int rotation;
+}

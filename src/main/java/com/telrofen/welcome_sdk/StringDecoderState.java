@@ -1,0 +1,20 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class StringDecoderState {
+
+    public int count;
+    public char current;
+    public char currentChar;
+    public int index;
+    public int left;
+    public int length;
+    public int offset;
+    public int position;
+    public char previous;
+    public int right;
+    public int rotation;
+}

@@ -1,0 +1,21 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write.
+ * Hidden code: no decoder is written here.
+ */
+public class TextDecodeState {
+
+    public int count;
+    public char current;
+    public char first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int position;
+    public char previous;
+    public char second;
+    public int secondColumn;
+    public int secondRow;
+    public int seed;
+}

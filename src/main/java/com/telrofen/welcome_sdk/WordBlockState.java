@@ -1,0 +1,24 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it: the fields they read and write and the cipher steps they call.
+ * Hidden code: no decoder is written here, so every cipher step is refused and the paths that reach one stop.
+ */
+public class WordBlockState {
+
+    public int left;
+    public int position;
+    public int right;
+
+    public static void reorderKeys(int[] keys) {
+        throw refused();
+    }
+
+    public static int roundValue(int value) {
+        throw refused();
+    }
+
+    private static UnsupportedOperationException refused() {
+        return new UnsupportedOperationException("hidden code: nothing is decoded");
+    }
+}

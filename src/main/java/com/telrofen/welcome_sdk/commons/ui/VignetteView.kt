@@ -1,0 +1,12 @@
+package com.telrofen.welcome_sdk.commons.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/** The darkened edges around the QR scanner's frame. */
+open class VignetteView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : View(context, attrs, defStyleAttr)

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.bio_consent
+
+import com.telrofen.welcome_sdk.ui.BaseView
+
+class BiometricConsentContract {
+    interface View : BaseView
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation
+
+import com.telrofen.welcome_sdk.ui.BaseView
+
+class ReferredToExecutiveContract {
+    interface View : BaseView
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.camera.id_validation.base
+
+import com.telrofen.welcome_sdk.ui.BaseView
+
+class BaseValidationContract {
+    interface View : BaseView
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.ui.BaseView
+
+class IDTypeChooserContract {
+    interface View : BaseView
+}

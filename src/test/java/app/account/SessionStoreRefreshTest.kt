@@ -1,0 +1,134 @@
+package app.account
+
+import android.os.Looper
+import androidkeystore.AndroidKeyStoreProvider
+import app.auth.LoginHint
+import app.auth.LoginTokenHint
+import app.config.AppConfigProvider
+import app.crypto.CipherEncryptor
+import app.crypto.CipherProvider
+import app.crypto.DefaultCryptoParameters
+import app.crypto.KeyProvider
+import app.links.DateFormatter
+import app.network.RetrofitFactory
+import app.session5.SessionLogger2
+import app.session5.SessionServices
+import app.urls.UrlProvider
+import inject.DoubleCheck
+import ioc.IocProvider
+import java.util.Base64
+import javax.inject.Provider
+import jk.Session2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestScope
+import loopback.AccountServer
+import net.eltalix.RequestCache
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import session.LocalSessionStore
+import session.LogEventHolder
+import session.SessionService
+import session2.EncryptedSessionStore
+import sessionmodel.SessionFound
+import sessionmodel.SessionNotFound
+import sessionmodel.SessionOutcome
+
+/**
+ * The local session store trades a login token for a session at the loopback account server, keeps
+ * it encrypted, and trades the login token again 30 s before the session's auth token expires.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SessionStoreRefreshTest {
+
+    private val server = AccountServer()
+    private val scope = TestScope(StandardTestDispatcher())
+    private val requests = RequestCache()
+    private lateinit var sessions: EncryptedSessionStore
+    private lateinit var store: LocalSessionStore
+    private val loginToken = System.currentTimeMillis().div(1000).let { now ->
+        "e30." + Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("""{"iat":$now,"exp":${now + 3600}}""".toByteArray()) + ".sig"
+    }
+
+    @Before
+    fun openStore() {
+        AndroidKeyStoreProvider.install()
+        AppConfigProvider.instance.setContext(RuntimeEnvironment.getApplication())
+        val logger = SessionLogger2(IocProvider.coreIoC())
+        val parameters = DefaultCryptoParameters()
+        sessions = EncryptedSessionStore(
+            IocProvider.coreIoC(), CipherEncryptor(), KeyProvider(parameters, logger), CipherProvider(parameters, logger))
+        val retrofitFactory = RetrofitFactory(
+            DoubleCheck.lazy(Provider<Any> { OkHttpClient() }), IocProvider.coreIoC(), lazy { UrlProvider { server.url() + "/" } })
+        // The remote store's login-token branch: the requester its SessionServices factory makes.
+        val requester = SessionServices(retrofitFactory, scope, DateFormatter(), logger)()
+        val remote = object : SessionService {
+            override fun request(loginHint: LoginHint, reason: String) = requester.request(loginHint, reason)
+            override fun cancel(tag: String) = requester.cancel(tag)
+            override fun onSessionUpdated(session: Session2?, email: String) {}
+            override fun onSessionClosed(session: Session2?, email: String) {}
+        }
+        store = LocalSessionStore(requests, remote, LogEventHolder(logger), sessions, logger, scope)
+        server.validLoginTokens.add(loginToken)
+    }
+
+    @After
+    fun close() {
+        scope.cancel()
+        server.close()
+    }
+
+    @Test
+    fun sessionIsRefreshedThirtySecondsBeforeItsAuthTokenExpires() {
+        val first = (scope.finish(store.request(LoginTokenHint(loginToken), "casino")) as SessionFound).session
+        assertEquals(first, sessions.loadSession("casino"))
+
+        scope.testScheduler.advanceTimeBy(868_000)
+        scope.testScheduler.runCurrent()
+        assertEquals(1, server.received().count { it.path.endsWith("/sessions") })
+        scope.testScheduler.advanceTimeBy(3_000)
+        scope.testScheduler.runCurrent()
+        val second = (scope.finish(requests.requests.getValue("casino").deferred) as SessionFound).session
+
+        assertEquals(2, server.received().count { it.path.endsWith("/sessions") })
+        assertNotEquals(first.sessionId, second.sessionId)
+        assertEquals(loginToken, second.refresh_token.token)
+        assertEquals(second, sessions.loadSession("casino"))
+    }
+
+    @Test
+    fun serverErrorKeepsTheValidSessionAndRefusedTokenClearsIt() {
+        val first = (scope.finish(store.request(LoginTokenHint(loginToken), "casino")) as SessionFound).session
+
+        server.sessionsStatus = 500
+        assertEquals(SessionFound(first), scope.finish(store.request(LoginTokenHint(loginToken), "casino")))
+        server.sessionsStatus = 200
+        server.validLoginTokens.clear()
+        assertEquals(SessionNotFound, scope.finish(store.request(LoginTokenHint(loginToken), "casino")))
+        assertNull(sessions.loadSession("casino"))
+    }
+
+    /** Runs the store's coroutines until [deferred] has its outcome (the HTTP calls are real). */
+    private fun TestScope.finish(deferred: Deferred<*>): SessionOutcome {
+        val end = System.currentTimeMillis() + 10_000
+        while (!deferred.isCompleted && System.currentTimeMillis() < end) {
+            testScheduler.runCurrent()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return deferred.getCompleted() as SessionOutcome
+    }
+}

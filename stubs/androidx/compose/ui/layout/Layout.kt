@@ -1,0 +1,24 @@
+// Stand-in for Jetpack Compose UI layout (androidx.compose.ui.layout, not served on Maven Central): the
+// placement callbacks are kept; nothing is laid out, so they are not called.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.BlockModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+
+interface LayoutCoordinates {
+    fun localToRoot(relativeToLocal: Offset): Offset
+}
+
+fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
+    then(BlockModifier(onGloballyPositioned))
+
+interface ContentScale {
+    companion object {
+        val Fit: ContentScale = object : ContentScale {}
+        val Crop: ContentScale = object : ContentScale {}
+        val FillBounds: ContentScale = object : ContentScale {}
+        val FillWidth: ContentScale = object : ContentScale {}
+        val Inside: ContentScale = object : ContentScale {}
+    }
+}

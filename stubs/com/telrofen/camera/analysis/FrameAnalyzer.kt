@@ -1,0 +1,13 @@
+// Stand-in for the identity SDK's camera module (com.telrofen.camera, not served on Maven Central): turns
+// one camera frame into an analysis event (null: nothing to report).
+package com.telrofen.camera.analysis
+
+import androidx.camera.core.ImageProxy
+
+interface FrameAnalyzer<T> {
+    fun analyze(image: ImageProxy, previewSize: Pair<Int, Int>): T?
+
+    fun pauseImageProcessing(paused: Boolean)
+
+    fun setOnFrameCallback(callback: ((ImageProxy) -> Unit)?)
+}
