@@ -24,6 +24,8 @@ public class DatabaseConfiguration {
     public final Context a;
     public final String b;
     public final SupportSQLiteOpenHelper.Factory c;
+    /** The provided type converters the builder was given (addTypeConverter). */
+    public final List<Object> typeConverters = new java.util.ArrayList<>();
 
     public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
             RoomDatabase.MigrationContainer migrationContainer, List<RoomDatabase.Callback> callbacks,

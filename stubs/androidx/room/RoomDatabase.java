@@ -65,6 +65,22 @@ public abstract class RoomDatabase {
                 configuration.migrationContainer.addMigrations(migration);
             }
         }
+        // As Room does: every provided type converter that a DAO needs must be in the configuration.
+        for (Map.Entry<Class<?>, List<Class<?>>> entry : getRequiredTypeConverters().entrySet()) {
+            for (Class<?> converterClass : entry.getValue()) {
+                boolean provided = false;
+                for (Object converter : configuration.typeConverters) {
+                    if (converterClass.isInstance(converter)) {
+                        provided = true;
+                    }
+                }
+                if (!provided) {
+                    throw new IllegalArgumentException("A required type converter (" + converterClass
+                            + ") for " + entry.getKey().getCanonicalName()
+                            + " is missing in the database configuration.");
+                }
+            }
+        }
         mCallbacks = configuration.callbacks;
         mAllowMainThreadQueries = configuration.allowMainThreadQueries;
     }
@@ -288,6 +304,7 @@ public abstract class RoomDatabase {
         private final Context context;
         private final List<Callback> callbacks = new ArrayList<>();
         private final List<AutoMigrationSpec> autoMigrationSpecs = new ArrayList<>();
+        private final List<Object> typeConverters = new ArrayList<>();
         private final MigrationContainer migrationContainer = new MigrationContainer();
         private final Set<Integer> migrationStartAndEndVersions = new HashSet<>();
         private final Set<Integer> migrationsNotRequiredFrom = new HashSet<>();
@@ -318,6 +335,11 @@ public abstract class RoomDatabase {
 
         public Builder<T> addAutoMigrationSpec(AutoMigrationSpec spec) {
             autoMigrationSpecs.add(spec);
+            return this;
+        }
+
+        public Builder<T> addTypeConverter(Object typeConverter) {
+            typeConverters.add(typeConverter);
             return this;
         }
 
@@ -370,6 +392,7 @@ public abstract class RoomDatabase {
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, name, helperFactory,
                     migrationContainer, callbacks, allowMainThreadQueries, l, m, migrationsNotRequiredFrom,
                     autoMigrationSpecs);
+            configuration.typeConverters.addAll(typeConverters);
             T database = Room.getGeneratedImplementation(databaseClass, "_Impl");
             database.init(configuration);
             return database;

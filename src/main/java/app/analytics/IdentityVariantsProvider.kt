@@ -2,19 +2,19 @@ package app.analytics
 
 import android.content.Context
 import app.analytics2.Identity
-import app.analytics2.IdentitySource
+import app.analytics2.IdentityProvider
 import app.analytics2.IdentityStore
 import app.events2.DispatchLambda
 import app.experiment2.ErrorResult
 import app.experiment2.SuccessResult
 import app.lobby2.RecommendedStore
-import collections.MapUtils
+import app.collections.MapUtils
 import java.util.concurrent.TimeoutException
 
 /** A [VariantsProvider] which builds the [User] from the current [Identity]. */
-class IdentityVariantsProvider(context: Context, identityStore: IdentityStore) :
+internal class IdentityVariantsProvider(context: Context, identityStore: IdentityStore) :
     VariantsProvider {
-  private val identityStore: IdentitySource = identityStore
+  private val identityStore: IdentityProvider = identityStore
   private val clientFactory: ClientFactory = ClientFactory(context)
 
   /**
@@ -31,7 +31,7 @@ class IdentityVariantsProvider(context: Context, identityStore: IdentityStore) :
    */
   @Throws(TimeoutException::class)
   fun fetchVariantsBlocking(): User {
-    val identityStore: IdentitySource = identityStore
+    val identityStore: IdentityProvider = identityStore
     val identityFuture = RecommendedStore(7)
     val listener = DispatchLambda(identityFuture, 22)
 
@@ -39,36 +39,36 @@ class IdentityVariantsProvider(context: Context, identityStore: IdentityStore) :
     // and the wait is not missed.
     identityStore.addIdentityListener(listener)
     var identity: Identity = identityStore.getIdentity()
-    if ((identity.getDeviceId().isNullOrBlank() && identity.getUserId().isNullOrBlank())) {
+    if ((identity.deviceId.isNullOrBlank() && identity.userId.isNullOrBlank())) {
       // Wait up to ten seconds for the listener to deliver an identity
       val result: Any =
-          synchronized(identityFuture.lock) {
+          synchronized(identityFuture.primary!!) {
             val start: Long = System.currentTimeMillis()
             var await: Long = start
             // Elapsed time is measured from start, so spurious wakeups re-wait without stretching
             // the total wait past about 10000 ms.
             while ((await - start) < 10000L && identityFuture.secondary == null) {
               try {
-                (identityFuture.lock as java.lang.Object).wait(10000L)
+                (identityFuture.primary!! as java.lang.Object).wait(10000L)
                 await = System.currentTimeMillis()
               } catch (exception: InterruptedException) {
                 // An interrupt ends the wait with an error result, which leads to an empty
                 // Identity, not a timeout.
-                identityFuture.secondary = ErrorResult<Identity>(exception)
+                identityFuture.secondary = ErrorResult(exception)
               }
             }
 
             identityFuture.secondary
-                ?: ErrorResult<Identity>(
+                ?: ErrorResult(
                     TimeoutException("Lock timed out waiting ${10000L} ms for notify."))
           }
 
       identity =
           when (result) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
               result.value as Identity
             }
-            is ErrorResult<*> -> {
+            is ErrorResult -> {
               if (result.error is TimeoutException) {
                 throw TimeoutException(
                     "Timed out waiting for Amplitude Analytics SDK to initialize. You should ensure that the analytics SDK is initialized prior to calling fetch().")
@@ -87,9 +87,9 @@ class IdentityVariantsProvider(context: Context, identityStore: IdentityStore) :
     return clientFactory
         .create()
         .builder()
-        .userId(identity.getUserId())
-        .deviceId(identity.getDeviceId())
-        .userProperties(identity.getUserProperties()?.let { MapUtils.toPropertyMap(it) })
+        .userId(identity.userId)
+        .deviceId(identity.deviceId)
+        .userProperties(identity.userProperties.let { MapUtils.toPropertyMap(it) })
         .build()
   }
 }

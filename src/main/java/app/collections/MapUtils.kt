@@ -18,4 +18,12 @@ object MapUtils {
     /** An empty map, the default of the map settings. */
     @JvmStatic
     fun <K, V> defaultMap(): Map<K, V> = emptyMap()
+
+    /** The stdlib's Map.plus under its shrunk host: a new map with a's entries, then b's (b wins). */
+    @JvmStatic
+    fun <K, V> plus(a: Map<out K, V>, b: Map<out K, V>): Map<K, V> = merge(a, b)
+
+    /** A copy of the properties in a new map of their own (the stdlib's toMap under its shrunk host). */
+    @JvmStatic
+    fun <K, V> toPropertyMap(properties: Map<out K, V>): Map<K, V> = LinkedHashMap<K, V>(properties)
 }

@@ -7,13 +7,13 @@ import app.event.Event2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sx.FlowHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import sx.SharedFlows;
 
 public final class EventBus
 {
-    public final FlowHolder events;
-    public final FlowHolder publicEvents;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow publicEvents;
 
     public EventBus()
     {

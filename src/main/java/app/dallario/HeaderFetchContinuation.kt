@@ -12,6 +12,6 @@ class HeaderFetchContinuation(
      */
     operator fun invoke(): HashMap<String, String> {
         val url = request.a.i
-        return client.fetchToken(url) as HashMap<String, String>
+        return HashMap(client.fetchToken(url) as Map<String, String>)
     }
 }

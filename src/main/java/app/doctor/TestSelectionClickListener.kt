@@ -21,7 +21,7 @@ class TestSelectionClickListener(
                     layout,
                     layout.findViewById<Button>(R.id.doctor_test_selection_native_fake_button),
                     layout.findViewById<Button>(R.id.doctor_test_selection_native_button),
-                    ReportType.NATIVE)
+                    PopupType.NATIVE)
             }
             else -> {
                 owner.launchTest(
@@ -29,7 +29,7 @@ class TestSelectionClickListener(
                     layout,
                     layout.findViewById<Button>(R.id.doctor_test_selection_web_view_fake_button),
                     layout.findViewById<Button>(R.id.doctor_test_selection_web_view_button),
-                    PageFinishedListener.WEB_VIEW)
+                    PopupType.WEB_VIEW)
             }
         }
     }

@@ -105,4 +105,28 @@ object Preconditions {
         parameters.entries.joinToString("&") { (key, value) ->
             java.net.URLEncoder.encode(key, "UTF-8") + "=" + java.net.URLEncoder.encode(value.orEmpty(), "UTF-8")
         }
+
+    /**
+     * The view identity stored as a view event's batch metadata ({"viewId": .., "documentVersion": ..}).
+     * Malformed JSON or a missing or mistyped field throws JsonParseException.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    internal fun parseViewIdentity(json: String, internalLogger: LoggerProvider): rum.events.ViewIdentity {
+        try {
+            val jsonObject = com.google.gson.JsonParser.parseString(json).asJsonObject
+            return rum.events.ViewIdentity(
+                jsonObject.get("viewId").asString,
+                jsonObject.get("documentVersion").asLong
+            )
+        } catch (e: IllegalStateException) {
+            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
+        } catch (e: NumberFormatException) {
+            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
+        } catch (e: NullPointerException) {
+            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
+        } catch (e: UnsupportedOperationException) {
+            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
+        }
+    }
 }

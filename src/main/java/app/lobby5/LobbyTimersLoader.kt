@@ -6,7 +6,7 @@ import ic.LoginRepository
 import ic.SessionDataSource
 import app.storeaccess.StoreAccessor as TimeRepository
 import app.storeaccess.StoreUpdater as UserContextRepository
-import lobby.mapper.logError
+import lobby.mapper.LobbyItemMapper.logError
 
 class LobbyTimersLoader(
     val userContextRepo: UserContextRepository,

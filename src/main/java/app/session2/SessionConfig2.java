@@ -46,5 +46,10 @@ public interface SessionConfig2 extends ApplicationComponent {
 
     void setData(byte[] data);
 
+    /** The logger that serialization failures go to (the core's internal logger). */
+    default logging.LoggerProvider getSerializationContext() {
+        return getLoggerProvider();
+    }
+
     void setTimestamp(long timestamp);
 }

@@ -19,6 +19,11 @@ public final class g_2 {
         return builder.append(label).append(value).toString();
     }
 
+    /** Appends label + value to the caller's builder (the string is built later, by j). */
+    public static StringBuilder q(String label, StringBuilder builder, Object value) {
+        return builder.append(label).append(value);
+    }
+
     /**
      * The column step of the SDK's hidden string decoders. Hidden code is not decoded here: the step
      * refuses, so those decoders stop (as the resolver in LayoutInfo does).

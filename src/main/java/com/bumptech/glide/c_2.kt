@@ -38,5 +38,41 @@ open class c_2 {
                 dialog.getButton(which)?.setTextColor(value.data)
             }
         }
+
+        /**
+         * The model serialized as UTF-8 bytes; null when the serializer gives none or fails (the
+         * failure is logged as an ERROR for the user).
+         */
+        @JvmStatic
+        fun I0(serializer: serialization.Serializer, model: Any?, internalLogger: logging.LoggerProvider): ByteArray? =
+            try {
+                serializer.serialize(model)?.toByteArray(Charsets.UTF_8)
+            } catch (e: Throwable) {
+                internalLogger.log(
+                    logging.LogLevel2.ERROR,
+                    logging.AudienceType.USER,
+                    { "Error serializing ${model?.javaClass?.simpleName} model" },
+                    e
+                )
+                null
+            }
+
+        /** Epoch milliseconds of an ISO-8601 date-time with offset ("2026-01-02T10:00:00-05:00"): the lobby's login date. */
+        @JvmStatic
+        fun x0(dateTime: String): Long = java.time.OffsetDateTime.parse(dateTime).toInstant().toEpochMilli()
+
+        /** Epoch milliseconds of the server time (the time service's datetime); throws on text that does not parse. */
+        @JvmStatic
+        fun v0(serverTime: String): Long = x0(serverTime)
+
+        @JvmStatic
+        fun v0(response: com.valtavik.template.timer.data.model.TimeResponse): Long = v0(response.datetime)
+
+        /** Epoch milliseconds of the server time, as the session and lobby clocks start from it. */
+        @JvmStatic
+        fun w0(serverTime: String): Long = x0(serverTime)
+
+        @JvmStatic
+        fun w0(response: com.valtavik.template.timer.data.model.TimeResponse): Long = w0(response.datetime)
     }
 }

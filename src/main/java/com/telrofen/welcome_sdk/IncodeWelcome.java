@@ -10,11 +10,15 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionSpec;
 
+import com.telrofen.welcome_sdk.listeners.BaseListener;
+
+import st.BiometricsDialogListener;
+
 /**
  * The identity SDK's entry: one instance per process (getInstance), the configuration the screens
  * and interceptors read, and the listener types the host app implements. Written from its callers;
- * the members that need the data side's types (result buses, repository components, session start)
- * join once those types compile.
+ * the members that need the data side's types (repository components, session start) join once
+ * those types compile.
  */
 public class IncodeWelcome {
 
@@ -44,6 +48,120 @@ public class IncodeWelcome {
     private SessionConfig sessionConfig;
 
     private OnboardingListener onboardingListener;
+
+    /*
+     * The result buses: each screen publishes its module's result (or the workflow's next node) on
+     * its bus; the flow that started the screen listens there.
+     */
+    public final BiometricsDialogListener introBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener userConsentBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener machineLearningConsentBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener frontIdScanBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener backIdScanBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener idProcessBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener idInfoBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener nameBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener ekycBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener aesBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener approveBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener antifraudBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener geolocationBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener onDeviceGeolocationResultBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener dynamicFormsBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener documentValidationBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener governmentValidationBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener globalWatchlistBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener customWatchlistBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener videoSelfieBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener acceptVideoSelfieBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener videoSelfiePermissionChecksBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener ocrDataBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener curpValidationBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener eventResultBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener interviewEventResultBus = new BiometricsDialogListener();
+
+    public final BiometricsDialogListener nextWorkflowModuleBus = new BiometricsDialogListener();
+
+    public BiometricsDialogListener getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    public BiometricsDialogListener getCurpValidationBus() {
+        return curpValidationBus;
+    }
+
+    public BiometricsDialogListener getEventResultBus() {
+        return eventResultBus;
+    }
+
+    public BiometricsDialogListener getInterviewEventResultBus() {
+        return interviewEventResultBus;
+    }
+
+    public BiometricsDialogListener getEKYCBus() {
+        return ekycBus;
+    }
+
+    public BiometricsDialogListener getAntifraudBus() {
+        return antifraudBus;
+    }
+
+    /*
+     * Error bodies of the calls the entry makes for a module listener (ListenerErrorHandler 0..6): the
+     * failure goes to the listener's onError.
+     */
+    static void forwardErrorToListener(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void reportErrorToListener(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void notifyListenerOfError(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void deliverErrorToListener(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void passErrorToListener(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void sendErrorToListener(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    static void relayErrorToListener(BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
 
     public static synchronized IncodeWelcome getInstance() {
         if (instance == null) {

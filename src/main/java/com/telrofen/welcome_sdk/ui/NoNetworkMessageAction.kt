@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.LayoutInfo
-import logging.Logs
+import j00.Logs
 import java.lang.reflect.Method
 
 object NoNetworkMessageAction : () -> Unit {

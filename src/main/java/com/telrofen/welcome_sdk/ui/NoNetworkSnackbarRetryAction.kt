@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
-import logging.Logs
+import j00.Logs
 import java.lang.reflect.Method
 
 object NoNetworkSnackbarRetryAction : () -> Unit {

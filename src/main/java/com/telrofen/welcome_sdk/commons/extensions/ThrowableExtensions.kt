@@ -12,3 +12,9 @@ fun Throwable.isNoConnectivityException(): Boolean {
     }
     return false
 }
+
+/** Whether this error is an HTTP error response with status [code]. */
+fun Throwable.isHttpError(code: Int): Boolean = this is retrofit2.HttpException && code() == code
+
+/** Whether this error is an HTTP 400 (Bad Request) response. */
+fun Throwable.isBadRequestError(): Boolean = isHttpError(400)

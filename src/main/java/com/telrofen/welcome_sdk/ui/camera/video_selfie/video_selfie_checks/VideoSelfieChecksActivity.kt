@@ -35,14 +35,14 @@ class VideoSelfieChecksActivity : BaseActivity() {
 
     private lateinit var viewBinding: OnboardSdkVideoSelfieChecksBinding
 
-    override fun getModule(): Modules {
+    override val module: Modules get() {
         stateIdx = (nextIdx + 79) % 128
         val modules = Modules.VIDEO_ONBOARDING
         stateIdx = (nextIdx + 49) % 128
         return modules
     }
 
-    override fun getScreenName(): ScreenName {
+    override val screenName: ScreenName get() {
         stateIdx = (nextIdx + 57) % 128
         val name = ScreenName.VIDEO_SELFIE
         nextIdx = (stateIdx + 31) % 128
@@ -86,11 +86,11 @@ class VideoSelfieChecksActivity : BaseActivity() {
         setContentView(viewBinding.root)
 
         val videoSelfieChecksAdapter = VideoSelfieChecksAdapter()
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView.adapter = videoSelfieChecksAdapter
+        viewBinding.rvVsChecks.layoutManager = LinearLayoutManager(this)
+        viewBinding.rvVsChecks.adapter = videoSelfieChecksAdapter
         videoSelfieChecksAdapter.addItems(videoSelfieIntroChecks)
 
-        viewBinding.button.setOnClickListener {
+        viewBinding.btnStartVideoSelfie.setOnClickListener {
             val j = stateIdx + 47
             nextIdx = j % 128
             sendPermissionResult(true)

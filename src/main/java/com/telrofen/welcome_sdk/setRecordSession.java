@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk;
+
+/**
+ * Decoder state of the SDK's hidden code, as its callers name it (a shrunk, lower-case class name): the fields
+ * they read and write. Hidden code: no decoder is written here.
+ */
+public class setRecordSession {
+
+    public int getDateOfExpiryCheckDigit;
+}

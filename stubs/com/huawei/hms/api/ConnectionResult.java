@@ -1,0 +1,9 @@
+// Stand-in for Huawei Mobile Services' ConnectionResult (HMS Core, not served on Maven Central): the result codes.
+package com.huawei.hms.api;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+
+    private ConnectionResult() { }
+}
