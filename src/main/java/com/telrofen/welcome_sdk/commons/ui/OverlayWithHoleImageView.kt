@@ -8,6 +8,7 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 
 /**
@@ -54,5 +55,16 @@ open class OverlayWithHoleImageView @JvmOverloads constructor(
             }
         }
         canvas.drawPath(path, paint)
+    }
+
+    companion object {
+        /** The overlay's layout-change listener: a new size redraws the hole over the new area. */
+        @JvmStatic
+        fun d(
+            overlay: OverlayWithHoleImageView, v: View, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+        ) {
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) overlay.invalidate()
+        }
     }
 }
