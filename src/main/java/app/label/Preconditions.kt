@@ -119,13 +119,10 @@ object Preconditions {
                 jsonObject.get("viewId").asString,
                 jsonObject.get("documentVersion").asLong
             )
-        } catch (e: IllegalStateException) {
-            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
-        } catch (e: NumberFormatException) {
-            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
-        } catch (e: NullPointerException) {
-            throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
-        } catch (e: UnsupportedOperationException) {
+        } catch (e: RuntimeException) {
+            val malformed = e is IllegalStateException || e is NumberFormatException ||
+                e is NullPointerException || e is UnsupportedOperationException
+            if (!malformed) throw e
             throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
         }
     }
