@@ -4,6 +4,19 @@ package aw
 
 class AnnotationResolver {
     fun b(context: xv.a0_2, annotations: pv.i_2): Any? = null
+
+    // AppHelper's type enhancement: a = the enhancement state; d = an annotation's name, g = its
+    // nullability, i = the type qualifier it is nicknamed for, h = its custom JSR-305 level. The
+    // stand-in annotations carry none of these.
+    @JvmField val a: xv.EnhancementState = xv.EnhancementState()
+
+    fun d(annotation: Any?): Any? = null
+
+    fun g(annotation: Any?, forceWarning: Boolean): fw.h_2? = null
+
+    fun i(annotation: Any?): Any? = null
+
+    fun h(annotation: Any?): xv.j0_2? = null
 }
 
 class a_2(

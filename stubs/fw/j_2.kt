@@ -7,6 +7,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualif
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
 
 object j_2 {
+    /** Predefined enhancement infos by JVM signature (AppHelper's type enhancement): none kept here. */
+    @JvmField
+    val d: Map<String, fw.k_2> = emptyMap()
+
     @JvmField
     val a = JavaTypeQualifiers(NullabilityQualifier.NULLABLE, null, false, false)
 

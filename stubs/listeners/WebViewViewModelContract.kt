@@ -4,6 +4,7 @@
 package listeners
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 
@@ -15,4 +16,31 @@ open class WebViewViewModelContract(context: Context) : FrameLayout(context) {
     var popupOffset: Int = 0
 
     open fun resizePopup() {}
+
+    /** The player the controls drive (a playback.BasePlaybackHandle); null without one. */
+    @JvmField
+    var player: Any? = null
+
+    /** The settings menu's rows (0 speed, 1 audio) and their subtexts. */
+    @JvmField
+    val settingsAdapter: SettingsAdapter = SettingsAdapter(2)
+
+    @JvmField
+    val settingsButton: View = View(context)
+
+    @JvmField
+    val speedAdapter: Any = Any()
+
+    @JvmField
+    val audioAdapter: Any = Any()
+
+    /** The adapter whose menu the settings popup shows. */
+    var shownAdapter: Any? = null
+        private set
+
+    /** Opens the settings popup on [adapter]'s menu, anchored to [anchor]. */
+    open fun showSettingsWindow(adapter: Any, anchor: View) {
+        shownAdapter = adapter
+        popup.showAsDropDown(anchor)
+    }
 }

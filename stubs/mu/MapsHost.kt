@@ -3,4 +3,7 @@ package mu
 
 object p0_2 {
     @JvmStatic fun d(): Map<String, Any?> = emptyMap()
+
+    /** mapOf(vararg pairs). */
+    @JvmStatic fun g(vararg pairs: Pair<String, Any?>): Map<String, Any?> = mapOf(*pairs)
 }

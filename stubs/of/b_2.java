@@ -14,4 +14,15 @@ public final class b_2 {
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> m0(Context context, Class<T> klass, String name) {
         return Room.databaseBuilder(context, klass, name);
     }
+
+    // kotlin-reflect's type enhancement under the same shrunk host (AppHelper): U0 = a type's enhancement
+    // (none for the stand-in types), c0 = the context with the annotations' default qualifiers (the
+    // stand-in annotations give none, so the context stays).
+    public static Object U0(ex.c0_2 type) {
+        return null;
+    }
+
+    public static q5.d_2 c0(q5.d_2 context, pv.i_2 annotations) {
+        return context;
+    }
 }

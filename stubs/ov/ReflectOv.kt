@@ -8,7 +8,12 @@ enum class c0_2 { FINAL, SEALED, OPEN, ABSTRACT }
 enum class h_2 { CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION_CLASS, OBJECT }
 open class m_2
 open class k_2 : m_2()
-open class x_2 : m_2()
+open class x_2 : m_2() {
+    /** getUserData (AppHelper's type enhancement). */
+    @JvmField val userData: MutableMap<Any?, Any?> = HashMap()
+
+    fun a0(key: Any?): Any? = userData[key]
+}
 open class l_2 : x_2() {
     fun O(): Boolean = false
     fun e(): k_2 = k_2()

@@ -134,7 +134,7 @@ class DispatchLambda(
             val chatVM = firstArg as ChatViewModel; val sessionId = secondArg as String
             val modalService = (chatVM.ioc as ServiceContainer).resolve(ModalService::class.java) as ModalService
             CoroutineLauncher.launch(chatVM.defaultScope, null, null, CsatSurveyCoroutine(
-                Ref.ObjectRef<Any?>(), modalService, chatVM, sessionId, null), 3)
+                Ref.ObjectRef(), modalService, chatVM, sessionId), 3)
             Unit
         }
         // These cases only run side effects, so invoke returns Unit for them.

@@ -1,6 +1,5 @@
 package biometrics
 
-import app.bridge3.BridgeHandler
 import app.biometric.BiometricAlertData
 import app.biometric.CredentialAction
 import app.biometrics.prompt.PromoteAndSetCredentials
@@ -14,12 +13,14 @@ import continuation.DeviceStorageContext
 import continuation.SessionStorageContext
 import continuation.StorageKeyRemover
 import continuation.TokenStorageContext
-import device.DeviceInfo2
+import app.lorlario.ValueHolder
+import com.bumptech.glide.optional
+import device.DeviceInfo
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import scope.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CancellationException
 
@@ -33,7 +34,7 @@ class BiometricsMethodHandler(
     val promoteAndSetCredentialsUseCase: TokenStorageContext,
     val getCredentialsUseCase: SessionStorageContext,
     val deleteCredentialsUseCase: StorageKeyRemover,
-    val device: DeviceInfo2,
+    val device: DeviceInfo,
     coroutineScope: CoroutineScopeHolder
 ) : ChatPlugin {
 
@@ -43,7 +44,7 @@ class BiometricsMethodHandler(
      */
     private val supportedMethods: Set<Capability> = setOf(
         Capability(
-            contractId = "account-biometrics",
+            topic = "account-biometrics",
             version = 1,
             methods = CredentialAction.values()
                 .map(CredentialAction::methodName)
@@ -61,7 +62,7 @@ class BiometricsMethodHandler(
         ConcurrentHashMap<CredentialAction, CompletableDeferred<String>?>()
 
     // Runs each bridge call as a coroutine in the plugin's scope.
-    private val callbackRegistry: BridgeHandler = { methodName: String, namespace: String, payload: JSONObject, deferred: CompletableDeferred<String>? ->
+    private val callbackRegistry: (String, String, JSONObject, CompletableDeferred<String>?) -> Unit = { methodName: String, namespace: String, payload: JSONObject, deferred: CompletableDeferred<String>? ->
         coroutineScope.launch {
             // An unmatched method name gives a null action, and the raw name is still passed for
             // the rejection message.
@@ -76,13 +77,28 @@ class BiometricsMethodHandler(
         }
     }
 
-    override fun getId(): String = "cylanix/account-biometrics/biometrics"
+    override val id: String = "cylanix/account-biometrics/biometrics"
 
-    override fun getCapabilities(): Set<Capability> = supportedMethods
+    override val capabilities: Set<Capability> = supportedMethods
 
-    override fun getBridge(): BridgeHandler {
-        return callbackRegistry
-    }
+    override val cookies: Map<String, String>? = null
+
+    override val injectedJavascript: String? = null
+
+    override val urlBlockList: List<String>? = null
+
+    override val onUrlBlocked: ((ValueHolder, String) -> Any?)? = null
+
+    override val onUrlLoaded: ((ValueHolder, String) -> Any?)? = null
+
+    override val subscribedTopics: Set<String>? = null
+
+    // The page's data is the call's JSON payload; its namespace names the stored entry.
+    override val onMessage: ((ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Any?)? =
+        { _, _, method, data, promise ->
+            val payload = if (data.isNullOrBlank()) JSONObject() else JSONObject(data)
+            callbackRegistry(method, payload.optional(JsonKeyReader.NAMESPACE) as String? ?: "", payload, promise)
+        }
 
     suspend fun deleteCredentials(namespace: String) {
         val status = deleteCredentialsUseCase.removeValue(namespace)
@@ -92,7 +108,8 @@ class BiometricsMethodHandler(
 
     suspend fun getCredentials(namespace: String) {
         val value = (getCredentialsUseCase.secureStorage as EncryptedBiometricsStorage).readDecrypted(namespace)
-        invokeWithPromise(CredentialAction.GET_CREDENTIALS, { it.complete(value) })
+        // Nothing stored (or nothing readable) resolves with an empty string.
+        invokeWithPromise(CredentialAction.GET_CREDENTIALS, { it.complete(value ?: "") })
     }
 
     suspend fun promoteAndSetCredentials(namespace: String, jsonObject: JSONObject) {
@@ -102,11 +119,11 @@ class BiometricsMethodHandler(
             // If alertData is absent, every alert text stays null, while alerts is always true.
             val alertJsonObject = jsonObject.optional(JsonKeyReader.ALERT_DATA) as JSONObject?
             val alertData = BiometricAlertData(
-                alerts = true,
+                isPositiveButtonVisible = true,
                 title = alertJsonObject?.optional(JsonKeyReader.TITLE) as String?,
-                message = alertJsonObject?.optional(JsonKeyReader.MESSAGE) as String?,
-                okButtonText = alertJsonObject?.optional(JsonKeyReader.OK_BUTTON_TEXT) as String?,
-                cancelButtonText = alertJsonObject?.optional(JsonKeyReader.CANCEL_BUTTON_TEXT) as String?
+                description = alertJsonObject?.optional(JsonKeyReader.MESSAGE) as String?,
+                positiveButton = alertJsonObject?.optional(JsonKeyReader.OK_BUTTON_TEXT) as String?,
+                negativeButton = alertJsonObject?.optional(JsonKeyReader.CANCEL_BUTTON_TEXT) as String?
             )
             // The prompt is started before the write. The inner with returns writeEncrypted's
             // result, which becomes the receiver whose value resolves the promise.
@@ -128,7 +145,7 @@ class BiometricsMethodHandler(
             // Same order as promoteAndSetCredentials: start the prompt, write, then resolve with
             // the write's status.
             with(with(setCredentialsUseCase.secureStorage as EncryptedBiometricsStorage) {
-                startBiometricsActivity((context.value as Context), SecondaryMarker)
+                startBiometricsActivity((context.value as Context), SecondaryMarker.INSTANCE)
                 writeEncrypted(value, namespace)
             }) {
                 invokeWithPromise(CredentialAction.SET_CREDENTIALS, PromiseResolver(this, 2))

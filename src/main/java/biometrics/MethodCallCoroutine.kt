@@ -5,6 +5,7 @@ import app.biometric.CredentialAction
 import app.session6.EncryptedBiometricsStorage
 import appset.ConfigRepository
 import auth.availability.AvailabilityState
+import di.resolve
 import domain.CoreConfig as ICoreConfig
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
@@ -47,7 +48,7 @@ class MethodCallCoroutine(
             CredentialAction.GET_AVAILABILITY -> {
                 // The cast requires ICoreConfig to resolve to a ConfigRepository or null. A null
                 // result or a missing appContext throws and ends this coroutine.
-                val configProvider = opResult.getBiometricsAvailabilityUseCase.coreIoc.resolve<ICoreConfig>() as ConfigRepository?;
+                val configProvider = opResult.getBiometricsAvailabilityUseCase.coreIoC.resolve<ICoreConfig>() as ConfigRepository?;
                 val appContext = configProvider?.appContext
                     ?: throw IllegalArgumentException("Please ensure that context is registered on ICoreConfig")
 
@@ -57,7 +58,7 @@ class MethodCallCoroutine(
                     BiometricManager.BIOMETRIC_SUCCESS -> {
                         // With strong biometrics usable, DATA versus NO_DATA depends only on
                         // whether a value is stored under the hashed namespace.
-                        if ((opResult.getBiometricsAvailabilityUseCase.secureStorage as EncryptedBiometricsStorage).getSharedPreferences().getString(
+                        if ((opResult.getBiometricsAvailabilityUseCase.secureStorage as EncryptedBiometricsStorage).getPreferences().getString(
                                 EncryptedBiometricsStorage.hashKey(namespace), null
                             ) != null
                         ) {

@@ -19,7 +19,7 @@ class ChatViewModel(val lifecycleScope: CoroutineScope,
                     val context: Context,
                     val config: SalesforceConfig,
                     val getProductNameUseCase: ProviderCaseDefault) :
-    PermissionRequest2 {
+    ChatGateway {
 
     /**
      * Reads the app context from the registered CoreConfig on every access and throws if the
@@ -29,7 +29,7 @@ class ChatViewModel(val lifecycleScope: CoroutineScope,
         get() = ((ioc as ServiceContainer).resolve(CoreConfig::class.java) as CoreConfigImpl?)?.appContext
             ?: throw IllegalArgumentException("CoreConfig context is not set")
 
-    fun startSession() {
+    override fun startSession() {
         // The casts here assume ioc is a ServiceContainer; any other CoreIoC throws
         // ClassCastException.
         val serviceContainer = ioc as ServiceContainer
@@ -49,6 +49,6 @@ class ChatViewModel(val lifecycleScope: CoroutineScope,
         requireNotNull(account) { "Account is not initialized" }
 
         // mask 3: default coroutine context and start mode
-        CoroutineLauncher.launch(lifecycleScope, null, null, StartSessionBlock(account, appDomain, this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, StartSessionBlock(account, appDomain, this), 3)
     }
 }

@@ -1,6 +1,7 @@
 package chat2
 
 import app.bridge3.SwitchLambda
+import app.plugins.Capability
 import app.plugins.ChatPlugin
 
 /**
@@ -16,6 +17,6 @@ data class SalesforceChatLorlaRioPlugin(
     override val onUrlBlocked: SwitchLambda?,
     override val onUrlLoaded: SwitchLambda? = null,
     override val subscribedTopics: Set<String>? = null,
-    override val capabilities: Set<AppBridgeCapability>? = null,
+    override val capabilities: Set<Capability>? = null,
     override val onMessage: yu.n_2? = null
 ) : ChatPlugin

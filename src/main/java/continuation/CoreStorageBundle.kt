@@ -1,7 +1,6 @@
 package continuation
 
 import di.CoreIoC
-import securestorage.SecureStorage
 
 /**
  * Pairs a CoreIoC with SecureStorage so both are passed as one argument.

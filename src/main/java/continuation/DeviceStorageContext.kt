@@ -1,7 +1,6 @@
 package continuation
 
 import device.DeviceInfo
-import securestorage.SecureStorage
 
 /**
  * Same fields as SessionStorageContext and TokenStorageContext, but a separate type.

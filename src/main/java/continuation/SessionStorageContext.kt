@@ -1,7 +1,6 @@
 package continuation
 
 import device.DeviceInfo
-import securestorage.SecureStorage
 
 /**
  * Same fields as TokenStorageContext and DeviceStorageContext, but a separate type.

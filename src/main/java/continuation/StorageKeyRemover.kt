@@ -2,9 +2,8 @@ package continuation
 
 import app.biometric.SaveStatus
 import app.session6.EncryptedBiometricsStorage
-import securestorage.SecureStorage
 
-internal class StorageKeyRemover(
+class StorageKeyRemover(
     private val secureStorage: SecureStorage
 ) {
     /**

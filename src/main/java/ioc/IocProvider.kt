@@ -23,6 +23,10 @@ open class IocProvider {
         Log.d("IocProvider", message)
     }
 
+    /** Whether the lobby game has a trailer video to play (the animated trailer zone's filter). */
+    fun isTrailerAvailable(zoneItem: com.example.lobbyview.data.repository.model.ZoneItem): Boolean =
+        !zoneItem.videoTrailerUrl.isNullOrEmpty()
+
     companion object {
         private val sharedProvider by lazy { IocProvider() }
 

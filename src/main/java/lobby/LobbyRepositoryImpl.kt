@@ -1,6 +1,7 @@
 package lobby
 
 import cache.CachedDataSource
+import com.example.lobbyview.data.model.Time
 import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.Lobby
 import com.example.lobbyview.data.repository.model.Region
@@ -35,9 +36,11 @@ class LobbyRepositoryImpl(
         }
     }
 
+    override suspend fun getCurrentTime(timeZone: String): Time = timerDatasource.getCurrentTime(timeZone)
+
     suspend fun fetchLobby(): Lobby {
         var lobby: Lobby
-        var region: Region
+        var region: Region?
         var zones: MutableList<BaseZone>
         var filteredZones: List<BaseZone>
         lobby = Lobby()

@@ -5,6 +5,6 @@ package modal
  */
 data class ModalPresenterAlertCta(
     val text: String,
-    val action: () -> Unit,
+    val action: () -> Any?,
     val destructive: Boolean = false
 )

@@ -17,4 +17,22 @@ object a_2 {
     fun <T : Any> k(requirement: T?, clazz: Class<T>) {
         dagger.internal.Preconditions.checkBuilderRequirement(requirement as T, clazz)
     }
+
+    /** The class that a Java method stand-in is declared in (kotlin-reflect's getContainingClass, AppHelper). */
+    @JvmStatic
+    fun O(descriptor: Any?): Any? = (descriptor as? zv.g_2)?.e_3() as? ov.g_2
+
+    /** Logs through the SDK's internal logger (InternalLogger.log with its defaults; [mask] is the defaults mask). */
+    @JvmStatic
+    fun V(
+        logger: logging.LoggerProvider,
+        level: logging.LogLevel2,
+        target: logging.AudienceType,
+        message: Function0<String>,
+        throwable: Throwable?,
+        onlyOnce: Boolean,
+        mask: Int = 0
+    ) {
+        logger.log(level, target, message, throwable, onlyOnce)
+    }
 }

@@ -17,7 +17,7 @@ internal class WorkflowLauncher(private val context: Context) : IxsafenWorkflow 
      * The application context goes to the process-wide SdkController; the caller's context only
      * builds the config and the intent.
      */
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
     /**
      * Created lazily, on the first createIntent call.
      */

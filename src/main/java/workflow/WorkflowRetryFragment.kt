@@ -16,7 +16,7 @@ import app.lobby.ui.DispatchFunction
  */
 internal class WorkflowRetryFragment : Fragment(R.layout.ixsafen_workflow_retry_fragment) {
 
-    private val viewState: WorkflowRetryViewState by lazy(DispatchFunction(this, 12))
+    private val viewState: RetryWorkflowViewDescriptor by lazy { DispatchFunction(this, 12).invoke() as RetryWorkflowViewDescriptor }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)

@@ -13,4 +13,9 @@ public class BrazeFeedFragment {
     public static void z(ListView listView, FeedUpdatedEvent event, BrazeFeedFragment fragment) {
         fragment.lastUpdate = event;
     }
+
+    /** The feed-updated step posted to the UI thread: the update becomes the shown one. */
+    public static void A(ListView listView, FeedUpdatedEvent event, BrazeFeedFragment fragment) {
+        fragment.lastUpdate = event;
+    }
 }

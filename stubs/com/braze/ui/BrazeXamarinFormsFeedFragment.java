@@ -13,4 +13,9 @@ public class BrazeXamarinFormsFeedFragment {
     public static void d(ListView listView, FeedUpdatedEvent event, BrazeXamarinFormsFeedFragment fragment) {
         fragment.lastUpdate = event;
     }
+
+    /** The feed-updated step posted to the UI thread: the update becomes the shown one. */
+    public static void e(ListView listView, FeedUpdatedEvent event, BrazeXamarinFormsFeedFragment fragment) {
+        fragment.lastUpdate = event;
+    }
 }

@@ -52,7 +52,7 @@ class NavigationClickListener : View.OnClickListener {
         val owner = owner as NavigationAdapter
         val item = payload as NavigationItemDomain
         val itemViewType = NavItemViewHolder.viewType
-        owner.onItemClick.invoke(item, position)
+        owner.onClickCallback.invoke(item, position)
       }
       2 -> {
         val owner = owner as StateItemHolder

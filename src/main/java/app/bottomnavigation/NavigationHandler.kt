@@ -5,12 +5,11 @@ import androidx.fragment.app.FragmentManager
 import app.casino.AnalyticsEventParser
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
-import app.diagnostics.logErrorMessage
+import app.bridge2.AppListener
 import app.layouts.WebNavigator
-import app.logging.logError
 import app.session3.WillBeSoonFragment
 import casino.launcher.GameLauncher
-import casino.launcher.GameLauncherUrls
+import casino.launcher.buildLaunchUrl
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.mohegan.casino.R
@@ -19,7 +18,7 @@ import kotlin.text.b0_2
 /**
  * Implementation of bottom navigation actions.
  */
-class NavigationHandler(
+internal class NavigationHandler(
     val lobbyViewApp: WebNavigator,
     val casinoConfig: CasinoSettingsStore,
     cookieManager: CookieManager2,
@@ -136,7 +135,7 @@ class NavigationHandler(
 
             is TypeDomain.GameDomain -> {
                 launcher?.let { gameLauncher ->
-                    val url = GameLauncherUrls.buildLaunchUrl(casinoConfig, type, null)
+                    val url = buildLaunchUrl(casinoConfig, type, null)
                     gameLauncher.openGameFromBottomNav(url, type.id)
                 }
             }
@@ -154,7 +153,7 @@ class NavigationHandler(
                             val uri = Uri.parse(type.url)
                             "${uri.getQueryParameter("gameId")}"
                         } catch (t: Exception) {
-                            logError("[LOBBY] Error parsing gameId", t)
+                            AppListener.logError(t, "[LOBBY] Error parsing gameId")
                             ""
                         }
 
@@ -166,7 +165,7 @@ class NavigationHandler(
                 }
             }
 
-            is TypeDomain.UnknownDomain -> logErrorMessage("Unknown bottom navigation item")
+            is TypeDomain.UnknownDomain -> AppListener.logErrorMessage("Unknown bottom navigation item")
         }
     }
 

@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.webkit.JavascriptInterface
-import app.capabilities.CapabilitiesUseCase
+import capabilities.CapabilitiesUseCase
 
 class NativeCapabilitiesInterface(private val capabilitiesUseCase: CapabilitiesUseCase) {
     @JavascriptInterface

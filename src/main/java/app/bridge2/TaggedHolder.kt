@@ -243,13 +243,13 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
     @Suppress("UNCHECKED_CAST")
     override fun accept(container: Any?, element: Any?) {
         val map = container as MutableMap<Any?, Any?>
-        val key = (third as Mapper).apply(element)
+        val key = (third as Mapper).apply(element as Any)
         var collection = map[key] as MutableCollection<Any?>?
         if (collection == null) {
             collection = (first as Mapper).apply(key) as MutableCollection<Any?>
             map[key] = collection
         }
-        collection.add((second as Mapper).apply(element))
+        collection.add((second as Mapper).apply(element as Any))
     }
 
     @Throws(JSONException::class)

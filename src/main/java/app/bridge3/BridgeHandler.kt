@@ -1,10 +1,10 @@
 package app.bridge3
 
-import auth.ExistingSession
-import auth.ForceNew
-import auth.NewUser
-import authimpl.SessionManagerImpl
-import bridge.TopicHandler
+import app.auth.RefreshAction
+import app.auth.ResetAction
+import app.auth.SignInAction
+import app.session.SessionManager as SessionManagerImpl
+import app.onboarding.terms.EndpointConfig as TopicHandler
 import callbacks.Awaitable
 import callbacks.Callback
 import com.ixsafen.android.sdk.capture.utils.CountryCode
@@ -20,21 +20,21 @@ import domain.Racing
 import domain.SkilledGames
 import domain.Sportsbook
 import appset.ConfigRepository as CoreConfigImpl
-import app.density.Density
-import app.density.LayoutDirection
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import di.CoreIoC
 import disposables.RemoveObserverLambda
-import events.BridgeEvent
+import events.Event2 as BridgeEvent
 import forwarders.ForwardResultLambda
 import functions.FiveArgFunction
 import app.incode.flow.IncodeFlowDependencies
 import app.incode.flow.InitError
 import app.incode.flow.OnboardingResultDispatcher
-import biometrics.JsonKeyReader
 import keys.PayloadKeys
 import app.coroutines.CoroutineLauncher
 import methods.SessionMethod
-import navigation.NavigationInterceptor
+import app.flow.AccountSessionHandler as NavigationInterceptor
 import observers.ResultObserverLambda
 import app.identity.ixsafen.CaptureMode
 import app.identity.ixsafen.DocumentKind
@@ -42,12 +42,12 @@ import app.identity.ixsafen.ErrorCode
 import app.identity.ixsafen.IxsafenDependencies
 import app.identity.ixsafen.IxsafenResultForwarder
 import org.json.JSONObject
-import replies.CallbackErrors
+import promises.reject
 import session.SessionBridge
 import session.SessionKeys
 import session.SessionRequest
-import webview.BridgeWebView
-import webview.CoreConfigBridge
+import app.lorlario.LorlaRio as BridgeWebView
+import app.lorlario.LorlaRioConfig as CoreConfigBridge
 import webview.CoreConfigLoader
 import app.lorlario.LorlaRio
 import java.util.Locale
@@ -59,14 +59,14 @@ import kotlin.jvm.internal.Ref
  * Five-argument callback shared by several handlers; [kind] selects which one
  * runs and [receiver] is the object it works on.
  */
-class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(5), FiveArgFunction {
+class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(5), FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     fun arrange(totalSize: Int, density: Density, layoutDirection: LayoutDirection, size: IntArray, outPosition: IntArray) {
         when (kind) {
             // The vertical arrangement takes density before totalSize and gets no layoutDirection;
             // the horizontal one takes all five.
-            0 -> (receiver as VerticalArrangement).arrange(density, totalSize, size, outPosition)
-            else -> (receiver as HorizontalArrangement).arrange(totalSize, density, layoutDirection, size, outPosition)
+            0 -> with(receiver as Arrangement.Vertical) { density.arrange(totalSize, size, outPosition) }
+            else -> with(receiver as Arrangement.Horizontal) { density.arrange(totalSize, size, layoutDirection, outPosition) }
         }
     }
 
@@ -80,7 +80,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                 val payload = payloadText?.let { JSONObject(it) }
                 // An unrecognised method gives null, which is still passed into the request.
                 val sessionMethod = SessionMethod.values().firstOrNull { it.raw == method }
-                val namespace = payload?.let { com.bumptech.glide.c_2.s0(it, SessionKeys.namespace) as String? }
+                val namespace = payload?.let { com.bumptech.glide.c_2.d0(it, SessionKeys.namespace) as String? }
                 // Without a namespace the message is refused. If there is also no callback, it is
                 // dropped without a reply.
                 if (!namespace.isNullOrBlank()) {
@@ -95,52 +95,52 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                 // The join and login checks only act when the navigation guard does not handle the
                 // destination. Each returns once it acts, so at most one session call is made per
                 // message.
-                if (com.bumptech.glide.d_2.E0(topic, method)) {
-                    val isJoin = com.bumptech.glide.d_2.t0(parameter) == "join"
+                if (app.plugins.isAccountTypeToggle(topic, method)) {
+                    val isJoin = app.plugins.accountTypeOf(parameter) == "join"
                     if (isJoin) {
                         val interceptor = receiver as NavigationInterceptor
                         if (!interceptor.navigationGuard.isHandled(
                                 NavigationInterceptor.resolveDestination(interceptor, webView),
-                                ExistingSession, NewUser, ForceNew
+                                ResetAction.INSTANCE, RefreshAction.INSTANCE, SignInAction.INSTANCE
                             )
                         ) {
-                            val sessionManager = interceptor.sessionManager()
+                            val sessionManager = interceptor.getSessionManager()
                             (webView as LorlaRio).config
-                            (sessionManager as SessionManagerImpl).getSessionAsync(NewUser)
-                            interceptor.logger.log("info", "Internal Navigation to join found, getSessionAsync(NewUser) is called")
+                            (sessionManager as SessionManagerImpl).getSessionAsync(RefreshAction.INSTANCE)
+                            interceptor.logEventUseCase.log("info", "Internal Navigation to join found, getSessionAsync(NewUser) is called")
                             return
                         }
                     }
-                    if (com.bumptech.glide.d_2.t0(parameter) == "login") {
+                    if (app.plugins.accountTypeOf(parameter) == "login") {
                         val interceptor = receiver as NavigationInterceptor
                         if (!interceptor.navigationGuard.isHandled(
                                 NavigationInterceptor.resolveDestination(interceptor, webView),
-                                ExistingSession, NewUser, ForceNew
+                                ResetAction.INSTANCE, RefreshAction.INSTANCE, SignInAction.INSTANCE
                             )
                         ) {
-                            val sessionManager = interceptor.sessionManager()
+                            val sessionManager = interceptor.getSessionManager()
                             (webView as LorlaRio).config
-                            (sessionManager as SessionManagerImpl).getSessionAsync(ForceNew)
-                            interceptor.logger.log("info", "Internal Navigation to login found, getSessionAsync(ForceNew) is called")
+                            (sessionManager as SessionManagerImpl).getSessionAsync(SignInAction.INSTANCE)
+                            interceptor.logEventUseCase.log("info", "Internal Navigation to login found, getSessionAsync(ForceNew) is called")
                             return
                         }
                     }
                     // Logout clears the session without consulting the navigation guard.
-                    if (com.bumptech.glide.d_2.t0(parameter) == "logout") {
+                    if (app.plugins.accountTypeOf(parameter) == "logout") {
                         val interceptor = receiver as NavigationInterceptor
-                        val sessionManager = interceptor.sessionManager()
+                        val sessionManager = interceptor.getSessionManager()
                         (webView as LorlaRio).config
                         (sessionManager as SessionManagerImpl).clearSession()
-                        interceptor.logger.log("info", "Internal Navigation to logout found, clearSession() is called")
+                        interceptor.logEventUseCase.log("info", "Internal Navigation to logout found, clearSession() is called")
                     }
                 }
             }
             4 -> {
                 val payloadText = if (parameter.isNullOrBlank()) null else parameter
                 val payload = payloadText?.let { JSONObject(it) }
-                val token = payload?.let { JsonKeyReader.read(it, PayloadKeys.token) as String? }
-                val apiUrl = payload?.let { JsonKeyReader.read(it, PayloadKeys.apiUrl) as String? }
-                val flow = (receiver as TopicHandler).delegate as IncodeFlowDependencies
+                val token = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.token) as String? }
+                val apiUrl = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.apiUrl) as String? }
+                val flow = (receiver as TopicHandler).target as IncodeFlowDependencies
                 // The token is checked first, so when both values are missing, only the token
                 // error is reported.
                 if (!token.isNullOrBlank()) {
@@ -183,20 +183,20 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
             5 -> {
                 val payloadText = if (parameter.isNullOrBlank()) null else parameter
                 val payload = payloadText?.let { JSONObject(it) }
-                val token = payload?.let { JsonKeyReader.read(it, PayloadKeys.sdkToken) as String? }
-                val documentType = payload?.let { JsonKeyReader.read(it, PayloadKeys.documentType) as String? }
-                val countryCode = payload?.let { JsonKeyReader.read(it, PayloadKeys.countryCode) as String? }
-                val faceCapture = payload?.let { JsonKeyReader.read(it, PayloadKeys.faceCapture) as String? }
-                val ixsafen = (receiver as TopicHandler).delegate as IxsafenDependencies
+                val token = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.sdkToken) as String? }
+                val documentType = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.documentType) as String? }
+                val countryCode = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.countryCode) as String? }
+                val faceCapture = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.faceCapture) as String? }
+                val ixsafen = (receiver as TopicHandler).target as IxsafenDependencies
                 // Checks run as token, document type, country, then face capture. The first one to
                 // fail answers the callback and stops.
                 if (!token.isNullOrBlank()) {
-                    val documentKind = DocumentKind.values().firstOrNull { it.raw == documentType }
+                    val documentKind = DocumentKind.values().firstOrNull { it.value == documentType }
                     if (documentKind == null) {
                         val error = ErrorCode.UNSUPPORTED_DOCUMENT
                         val message = "Unrecognised Document Type - $documentType"
                         if (callback != null) {
-                            val map = mapOf("failure" to mapOf("type" to error.raw, "message" to message))
+                            val map = mapOf("failure" to mapOf("type" to error.value, "message" to message))
                             (callback as Awaitable).complete(JSONObject(map).toString())
                         }
                         return
@@ -210,7 +210,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                     if (code == null) {
                         val error = ErrorCode.INVALID_ISSUING_COUNTRY
                         if (callback != null) {
-                            val map = mapOf("failure" to mapOf("type" to error.raw, "message" to "Invalid Document Issuing Country"))
+                            val map = mapOf("failure" to mapOf("type" to error.value, "message" to "Invalid Document Issuing Country"))
                             (callback as Awaitable).complete(JSONObject(map).toString())
                         }
                         return
@@ -225,14 +225,14 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                     if (captureMode == null) {
                         val error = ErrorCode.INVALID_FACE_CAPTURE
                         if (callback != null) {
-                            val map = mapOf("failure" to mapOf("type" to error.raw, "message" to "Invalid Face Capture Option"))
+                            val map = mapOf("failure" to mapOf("type" to error.value, "message" to "Invalid Face Capture Option"))
                             (callback as Awaitable).complete(JSONObject(map).toString())
                         }
                         return
                     }
                     // The listener is set before the flow starts so that the result reaches this
                     // callback. A later call replaces it.
-                    IxsafenResultForwarder.listener = ForwardResultLambda(18, ixsafen, callback)
+                    IxsafenResultForwarder.resultCallback = ForwardResultLambda(18, ixsafen, callback)
                     val coreConfig = (ixsafen.ioc as CoreIoC).resolve(ICoreConfig::class.java) as ICoreConfig?
                     val context = if (coreConfig != null) (coreConfig as CoreConfigImpl).context else null
                     // A missing context throws here after the listener has already been replaced.
@@ -242,7 +242,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                 }
                 val error = ErrorCode.INVALID_TOKEN
                 if (callback != null) {
-                    val map = mapOf("failure" to mapOf("type" to error.raw, "message" to "Invalid Token"))
+                    val map = mapOf("failure" to mapOf("type" to error.value, "message" to "Invalid Token"))
                     (callback as Awaitable).complete(JSONObject(map).toString())
                 }
             }
@@ -251,7 +251,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                 if (parameter != null) {
                     try {
                         val handler = receiver as TopicHandler
-                        val values = TopicHandler.parseParameter(handler, parameter)
+                        val values = TopicHandler.parseJsonToMap(handler, parameter)
                         // A missing or non-string name throws and is swallowed by the catch below,
                         // along with any exception the listener throws.
                         val name = values["name"] as String
@@ -260,7 +260,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                         val vendorTag = values["vendorTag"] as String?
                         val event = BridgeEvent(name, data, vendorTag)
                         @Suppress("UNCHECKED_CAST")
-                        val listener = handler.delegate as Function1<BridgeEvent, Any?>
+                        val listener = handler.target as Function1<BridgeEvent, Any?>
                         listener.invoke(event)
                     } catch (e: Exception) {
                         // Malformed event payloads are ignored.
@@ -269,11 +269,11 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
             }
             else -> {
                 val bridge = receiver as CoreConfigBridge
-                val configSubscription = bridge.configSubscription.value
+                val configSubscription = bridge.coreConfigKey
                 // Both the topic and the method must match. If neither subscription matches, the
                 // callback is left unanswered.
                 val matchesConfig = configSubscription.topic == topic && configSubscription.methods.contains(method)
-                val container = bridge.ioc
+                val container = bridge.coreIoC
                 if (matchesConfig) {
                     val coreConfig = (container as CoreIoC).resolve(ICoreConfig::class.java) as ICoreConfig?
                     val currentConfig = if (coreConfig != null) (coreConfig as CoreConfigImpl).getCurrentConfig() else null
@@ -336,21 +336,21 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                     } else if (callback != null) {
                         // Unlike the input errors in the other kinds, a missing configuration
                         // rejects the callback.
-                        CallbackErrors.reject(callback, "CoreConfig: Unable to resolve configuration.")
+                        callback.reject("CoreConfig: Unable to resolve configuration.")
                     }
                 } else {
-                    val updateSubscription = bridge.configUpdateSubscription.value
+                    val updateSubscription = bridge.installationIdKey
                     if (updateSubscription.topic == topic && updateSubscription.methods.contains(method)) {
                         val coreConfig = (container as CoreIoC).resolve(ICoreConfig::class.java) as ICoreConfig?
                         if (coreConfig == null) {
                             if (callback != null) {
-                                CallbackErrors.reject(callback, "ICoreConfig not found in CoreIoC")
+                                callback.reject("ICoreConfig not found in CoreIoC")
                             }
                         } else {
                             // The loader receives the callback and answers it after the launched
                             // work runs.
                             val loader = CoreConfigLoader(coreConfig, callback, null)
-                            CoroutineLauncher.launch(bridge.scope, null, null, loader, 3)
+                            CoroutineLauncher.launch(bridge.coroutineScope, null, null, loader, 3)
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import kotlin.text.trim
 import compose.k6_2
 import o0.e2_2
 import o0.z1_2
+import a1.k
 import app.density.i_2
 import app.density.k_2
 import app.density.l_2
@@ -181,11 +182,11 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 return Unit
             }
             15 -> {
-                handleUrl(p1 as app.lorlario.AppWebView, p2 as String)
+                handleUrl(p1 as app.lorlario.LorlaRio, p2 as String)
                 return Unit
             }
             14 -> {
-                handleUrl(p1 as app.lorlario.AppWebView, p2 as String)
+                handleUrl(p1 as app.lorlario.LorlaRio, p2 as String)
                 return Unit
             }
             0 -> {
@@ -310,14 +311,14 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
             // header leaves the bypass flag untouched.
             10 -> if (name.trim() == "x-show-all-regions-token" && value.trim() == "MAINTENANCE_BYPASS_TOKEN_PLACEHOLDER") {
                 with(target as MaintenanceActivity) {
-                    PreferenceHelper.putBoolean(casinoConfig.storage.preferences, "isMaintenancePageBypassed", true)
+                    unnamed.StringHelpers.putBooleanPref(casinoConfig.storage.preferences, "isMaintenancePageBypassed", true)
                 }
             }
             else -> {
                 // Content-Length is never copied to the target, and every other header is
                 // forwarded unchanged.
                 if (name != "Content-Length") {
-                    (target as ky.k0).a(name, value)
+                    (target as okhttp3.Headers.Builder).add(name, value)
                 }
             }
         }
@@ -325,8 +326,8 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
 
     fun appendValues(name: String, values: List<String>) {
         when (kind) {
-            19 -> (target as zq.a0_2).i.a(name, values)
-            else -> (target as br.p_2).a(name, values)
+            19 -> (target as io.ktor.client.request.HttpRequestBuilder).headers.appendAll(name, values)
+            else -> (target as io.ktor.util.StringValuesBuilder).appendAll(name, values)
         }
     }
 
@@ -387,8 +388,8 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                         // With no pending state, the set itself becomes the state. An existing Set
                         // or List is combined with the new set.
                         null -> notifications
-                        is Set<*> -> mu.v_2.h(arrayOf(oldState, notifications))
-                        is List<*> -> mu.e0_2.Y(mu.u_2.b(notifications), oldState)
+                        is Set<*> -> listOf(oldState, notifications)
+                        is List<*> -> oldState + listOf(notifications)
                         else -> o0.s_2.i("Unexpected notification")
                     }
                     if (observer.b.compareAndSet(oldState, newState)) {
@@ -404,29 +405,29 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    fun handleUrl(webView: app.lorlario.AppWebView, url: String) {
+    fun handleUrl(webView: app.lorlario.LorlaRio, url: String) {
         when (kind) {
             14 -> {
-                val handler = target as app.flow.UrlLoadingHandler
+                val handler = target as app.flow.AccountSessionHandler
                 // URL handling runs as a coroutine in the handler's scope, so this returns before
                 // the URL is processed.
-                zy.a_2.y0(handler.scope, null, null, app.flow.UrlHandlingBlock(url, handler, webView, null), 3)
+                app.coroutines.CoroutineLauncher.launch(handler.coroutineScope, null, null, app.flow.UrlHandlingBlock(url, handler, webView, null), 3)
             }
             else -> {
                 val handler = target as app.onboarding.terms.TermsLinkHandler
                 val patterns = handler.termsUrlPatterns() as Iterable<*>
                 // Each pattern string is compiled on every call, and the terms page opens only
                 // when at least one pattern matches the URL.
-                if (patterns.any { Regex(it as String).a(url) }) {
+                if (patterns.any { Regex(it as String).matches(url) }) {
                     // The page config is null when the view has no config, and it is passed along
                     // as null.
-                    val pageConfig = (webView as app.lorlario.ConfigurableAppWebView).config?.pageConfig
+                    val pageConfig = webView.config
                     (handler.navigator as app.onboarding.terms.TermsPageNavigator).openTermsPage(
                         url,
                         app.lorlario.WebPageKind.TERMS,
-                        if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/privacy.*").a(url)) {
+                        if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/privacy.*").matches(url)) {
                             com.mohegan.casino.R.string.account_terms_privacy_policy_title
-                        } else if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/prohibited-person.*").a(url)) {
+                        } else if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/prohibited-person.*").matches(url)) {
                             com.mohegan.casino.R.string.account_terms_prohibited_person_title
                         } else {
                             com.mohegan.casino.R.string.account_terms_terms_title

@@ -3,10 +3,25 @@ package app.casino
 import app.bridge2.AppListener
 import app.casino.AnalyticsEvent.*
 import app.casino.settings.CasinoSettingsStore
+import app.session4.currentBrand
+import com.cylanix.android.awwebview.types.AWAppDomain
+import com.cylanix.android.awwebview.types.AWEnvironment
 import com.google.gson.JsonObject
+import domain.Brand
 
 class AnalyticsEventParser() {
     constructor(casinoConfig: CasinoSettingsStore) : this()
+
+    /** The account web app's product: the brand follows the application id (currentBrand). */
+    fun appDomain(): AWAppDomain =
+        if (currentBrand() == Brand.CylaNix) AWAppDomain.Casino else AWAppDomain.MoheganSunCasino
+
+    /** The account web app's environment for the casino web app at [webAppUrl], as environmentFor picks it. */
+    fun environment(webAppUrl: String): AWEnvironment = when {
+        webAppUrl.contains("cert") || webAppUrl.contains("devstack") -> AWEnvironment.Cert
+        webAppUrl.contains("qa") -> AWEnvironment.QA
+        else -> AWEnvironment.Prod
+    }
 
     companion object {
         @JvmStatic

@@ -4,6 +4,10 @@ import android.util.Log
 import app.logs.Logger
 
 class GameAnalytics(private val logger: Logger) {
+    /** The logger the events go to, for messages the screens log themselves. */
+    val remoteLogger: Logger
+        get() = logger
+
     fun logGameLaunched(gameName: String, isExperimentEnabled: Boolean) {
         logger.logMessage(
             logLevel = Log.VERBOSE,
@@ -32,6 +36,24 @@ class GameAnalytics(private val logger: Logger) {
         }
     }
 
+    /** The app experience ("V2" or "V3") the shell runs; logged once when set. */
+    var currentAppVersion: String? = null
+        private set
+
+    fun setAppVersion(version: String) {
+        currentAppVersion = version
+        logger.logMessage(
+            logLevel = Log.VERBOSE,
+            message = "appVersion:$version",
+            attributes = mapOf("appVersion" to version)
+        )
+    }
+
+    /** Marks the moment the user started a login; logFirstLogin measures from here. */
+    fun loginEvent() {
+        loginTimestamp = System.currentTimeMillis()
+    }
+
     fun log(
         message: String,
         throwable: Throwable? = null,
@@ -48,6 +70,10 @@ class GameAnalytics(private val logger: Logger) {
         var loginTimestamp: Long = 0L
         var lastEventTime: Long = 0L
         var sessionStarted: Boolean = false
+        /** When the app started (CasinoApp) and when the first game was opened since, in ms. */
+        var appStartTime: Long = 0L
+        var firstGameLaunchTime: Long = 0L
+        var firstGameLaunchLogged = false
         fun GameAnalytics.logInfo(message: String) =
             log(message)
 

@@ -46,6 +46,16 @@ class CookieManager2(
         }
     }
 
+    /** The name=value pairs of a Cookie header ("a=1; b=2"), in order; null gives none. */
+    fun parse(header: String?): List<Cookie> {
+        if (header == null) return emptyList()
+        return header.split(";").mapNotNull { part ->
+            val pair = part.trim()
+            val separator = pair.indexOf('=')
+            if (separator <= 0) null else Cookie(pair.substring(0, separator), pair.substring(separator + 1))
+        }
+    }
+
     /** The first cookie named [name] for [url], or null. */
     fun getCookie(url: String, name: String): Cookie? {
         return getCookies(url).firstOrNull { it.name == name }

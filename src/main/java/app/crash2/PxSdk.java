@@ -2,6 +2,8 @@ package app.crash2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import android.util.Log;
 
@@ -21,6 +23,10 @@ import storage.UriSource;
 public final class PxSdk extends Observable {
     public static volatile boolean initialized = false;
     public static volatile boolean sdkStarted = false;
+    /** Set when the collector turned the SDK off (SDK_ENABLED false). */
+    public static volatile boolean sdkDisabled = false;
+    /** Retries stop after this many attempts (nextDelay gives -1). */
+    public static final int MAX_RETRIES = 5;
 
     private static PxSdk sdk;
 
@@ -32,6 +38,11 @@ public final class PxSdk extends Observable {
     public boolean systemBroadcastReceiving = false;
     /** Told once when the captcha that is showing ends. */
     public final List<CaptchaResultCallback> captchaCallbacks = new ArrayList<>();
+    /** Retries of the enabled check are posted here. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The enabled check's retries so far and the delay of the next one (ms, doubled each time). */
+    public int retryCount = 0;
+    public int retryInterval = 1000;
 
     public static synchronized PxSdk getInstance() {
         if (sdk == null) {
@@ -99,6 +110,24 @@ public final class PxSdk extends Observable {
         Log.e("PxSdk", String.valueOf(error.getMessage()), error);
         if (report && store != null) {
             store.setStatus(String.valueOf(error.getMessage()));
+        }
+    }
+
+    /** The delay before retry number retryCount, or -1 once the retries are used up. */
+    public int nextDelay(int retryCount, int delay) {
+        return retryCount >= MAX_RETRIES ? -1 : delay;
+    }
+
+    /** Stops the SDK: nothing runs until it is started again. */
+    public void shutdown() {
+        sdkStarted = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** A scheduled retry: initialization runs again with the kept context and app id. */
+    public void performCallback() {
+        if (context != null) {
+            initialize(context, retryCount, appId);
         }
     }
 }

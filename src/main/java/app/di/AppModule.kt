@@ -171,7 +171,7 @@ class AppModule(
 
     val coreServiceFactory: ServiceFactory = ServiceFactory(casinoSettingsStore, 8)
 
-    val pluginServicesFactory: PluginServicesProvider = PluginServicesProvider(coreModuleFactory, casinoSettingsStore, handlerFactory, coreServiceFactory)
+    internal val pluginServicesFactory: PluginServicesProvider = PluginServicesProvider(coreModuleFactory, casinoSettingsStore, handlerFactory, coreServiceFactory)
 
     val pluginLazy: Lazy2 = DoubleCheck.provider(pluginServicesFactory)
 

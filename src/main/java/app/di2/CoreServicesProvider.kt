@@ -17,12 +17,12 @@ import di.CoreIoC
 import di.ServiceContainer
 import domain.CoreConfig
 import coreconfig.CoreConfigProvider
-import presentation.UrlPresenter
+import com.cylanix.android.awwebview.tools.ExternalUrlPresenter as UrlPresenter
 import provider.DependencyProvider
 import inject.Provider2
 import net.torranor.HttpConfig
 import ioc.IocProvider
-import lifecycle.ViewModelLookup
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Creates one of the core web view services, chosen by [switchIndex], from the
@@ -61,7 +61,7 @@ internal class CoreServicesProvider(
 
         // The supplied Context must also be a LifecycleOwner, or the cast throws
         // ClassCastException.
-        3 -> ViewModelLookup.of(factoryInput.get<Context>() as LifecycleOwner)
+        3 -> (factoryInput.get<Context>() as LifecycleOwner).lifecycleScope
 
         4 -> UrlPresenter(factoryInput.get())
 

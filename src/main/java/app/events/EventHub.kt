@@ -1,8 +1,8 @@
 package app.events
 
-import app.plugins.PluginRegistry
+import app.plugins.PluginRegistrar
 import di.CoreIoC
-import events.Event
+import events.Event2
 import events.LogEventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 
 class EventHub(
     private val coreIoC: CoreIoC,
-    private val pluginRegistry: PluginRegistry,
+    private val pluginRegistry: PluginRegistrar,
     private val coroutineScope: CoroutineScope
 ) : LogEventSink {
 
-    private val eventFlow = MutableSharedFlow<Event>()
+    private val eventFlow = MutableSharedFlow<Event2>()
 
-    override fun publish(event: Event) {
+    override fun publish(event: Event2) {
         // Emits in a new coroutine so callers never wait; with no collectors the default flow
         // drops the event.
         coroutineScope.launch { eventFlow.emit(event) }

@@ -1,7 +1,7 @@
 package app.events
 
 import ioc.IocProvider
-import app.plugins.Plugins
+import app.plugins.PluginRegistry
 import debug.logging.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
 
@@ -15,6 +15,6 @@ class EventHubFactory : Function0<EventHub> {
     }
 
     override operator fun invoke(): EventHub {
-        return EventHub(IocProvider.coreIoC(), Plugins.defaultRegistry, CoroutineScopes.create(Dispatchers.b))
+        return EventHub(IocProvider.coreIoC(), PluginRegistry.defaultRegistry, CoroutineScopes.create(Dispatchers.IO))
     }
 }

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.auth.ISessionManager
+import app.session.SessionManager as ISessionManager
 import app.auth.LoginHint
 import app.bridge3.BridgeHandler
 import app.bridge3.SwitchLambda
@@ -10,12 +10,12 @@ import app.lorlario.ValueHolder
 import app.environment.formatEnvironment
 import app.links.DeepLinkRouter
 import app.plugins.ChatPlugin
-import app.rules.NavigationRule
+import kotlinx.coroutines.CompletableDeferred
 import app.session5.SessionLogger2
 import di.CoreIoC
 import domain.CoreConfig
 import kotlinx.coroutines.CoroutineScope
-import net.eltalix.RequestRequestCachePlaceholder
+import net.eltalix.RequestCache
 
 internal const val RULE_LOGIN =
     "(https|http):\\/\\/account.*(site-one\\.example|site-two\\.example|site-three\\.example|site-four\\.example|site-five\\.example)/login.*"
@@ -30,17 +30,17 @@ class AccountSessionHandler(
     val coreIoC: CoreIoC,
     val externalUrlHandler: DeepLinkRouter,
     val logEventUseCase: SessionLogger2,
-    val remoteSessionCache: RequestRequestCachePlaceholder,
+    val remoteSessionCache: RequestCache,
 ) : ChatPlugin {
-    override fun getInitializer(): Function2<*, *, *>? = null
+    override val onUrlLoaded: ((ValueHolder, String) -> Any?)? = null
 
     val queryParameterReader: (Any) -> Any? = SessionFieldExtractor.REFERRER
 
     // Whether login and join URLs are intercepted.
     var enabled = true
 
-    override fun getRules(): List<String> =
-        listOfNotNull(
+    override val urlBlockList: List<String>
+        get() = listOfNotNull(
             if (enabled) RULE_LOGIN else null,
             if (enabled) RULE_JOIN else null,
             RULE_RESPONSABLE_GAMER,
@@ -99,17 +99,19 @@ class AccountSessionHandler(
 
     private val navigationRule = BridgeHandler(this, 3)
 
-    override fun getId() = "cylanix/account-session/session"
+    override val id = "cylanix/account-session/session"
 
-    override fun getDefaultUrl(): String? = null
+    override val injectedJavascript: String? = null
 
-    override fun getHeaders(): Map<*, *>? = null
+    override val cookies: Map<String, String>? = null
 
-    override fun getAllowedHosts(): Set<String> = internalHosts
+    // The "internal-navigation" messages reach onMessage (BridgeHandler 3).
+    override val subscribedTopics: Set<String> = internalHosts
 
-    override fun getExtraHosts(): Set<String>? = null
+    override val capabilities: Set<app.plugins.Capability>? = null
 
-    override fun getNavigationRule(): NavigationRule = navigationRule
+    override val onMessage: (ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Any? = navigationRule
 
-    override fun getResetCallback(): Function2<*, *, *> = resetCallback
+    // A login or join URL matched by urlBlockList is handled here (SwitchLambda 14).
+    override val onUrlBlocked: (ValueHolder, String) -> Any? = resetCallback
 }

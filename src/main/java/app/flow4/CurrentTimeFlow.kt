@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import lobby.mapper.LobbyItemMapper
-import wh.LobbyRepository
+import repository.LobbyRepository
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -18,7 +18,7 @@ class CurrentTimeFlow(private val source: MultiRoleAdapter) {
         try {
             // Errors are logged and rethrown, so the outer catch emits an empty string and the
             // flow ends.
-            val current: Time = try { val repository = source.target as LobbyRepository; repository.getCurrentTime("America/New_York") } catch (e: Exception) { LobbyItemMapper.logError("[LOBBY] current_time fetch failed", e); throw e }
+            val current: Time = try { val repository = source.delegate as LobbyRepository; repository.getCurrentTime("America/New_York") } catch (e: Exception) { LobbyItemMapper.logError("[LOBBY] current_time fetch failed", e); throw e }
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             // The datetime is read in the zone the server returned, and both formats share that
             // zone.

@@ -1,7 +1,7 @@
 package app.flow4
 
 import lobby.LobbyRepositoryImpl
-import wh.LobbyRepository
+import repository.LobbyRepository
 
 class LobbyRepositoryHolder(
     repository: LobbyRepositoryImpl,

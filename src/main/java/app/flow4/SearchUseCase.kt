@@ -17,7 +17,7 @@ class SearchUseCase(private val searchRepository: PillGroupBinding, private val 
     private var region: Region? = null
 
     suspend fun loadRecommended(): SearchUseCaseData {
-        val recommendedResult = recommendedRepository.fetchRecommended()
+        val recommendedResult = recommendedRepository.f()
         region = recommendedResult.region
         val list: MutableList<Any> = recommendedResult.recommendedList.toMutableList()
         // With an odd count, e.g. 5 items, the fifth is made full width; the title is added only
@@ -26,7 +26,7 @@ class SearchUseCase(private val searchRepository: PillGroupBinding, private val 
             if (list.size % 2 != 0) {
                 val lastIndex = list.lastIndex
                 list[lastIndex] =
-                    (list[list.lastIndex] as RecommendedItem).copy(isFullWidth = true)
+                    (list[list.lastIndex] as RecommendedItem).copy(isBig = true)
             }
             list.add(
                 0, SearchTitle(resourcesRepository.resources.getString(R.string.search_empty_title))
@@ -56,7 +56,7 @@ class SearchUseCase(private val searchRepository: PillGroupBinding, private val 
                     if (list.size % 2 != 0) {
                         val lastIndex = list.lastIndex
                         list[lastIndex] =
-                            (list[list.lastIndex] as SearchItem).copy(isFullWidth = true)
+                            (list[list.lastIndex] as SearchItem).copy(isBig = true)
                     }
                 }
                 list.add(

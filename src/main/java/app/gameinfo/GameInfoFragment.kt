@@ -14,6 +14,7 @@ import app.ui.binding2.GameInfoBindingBase
 import app.io.MultiRoleAdapter
 import app.lobby.feed.GameInfoRepository
 import app.lobby4.LobbyClient
+import app.network.LobbyApi
 import app.label.Preconditions
 import lobby.footer.ViewModelFactory
 import lobby.mapper.LobbyItemMapper
@@ -44,7 +45,7 @@ class GameInfoFragment :
                 viewModel.isEmpty.value.postValue(false)
                 viewModel.isLoading.value.postValue(true)
 
-                val gameInfo = viewModel.getGameInfoUseCase.fetchGameInfo(gameInfoUuid)
+                val gameInfo = (viewModel.getGameInfoUseCase.delegate as GameInfoLoader).fetchGameInfo(gameInfoUuid)
 
                 when {
                     // With no item, a known region reports its status; otherwise the screen is
@@ -93,19 +94,19 @@ class GameInfoFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Builds the view-model factory from the lobby component, when one is available.
-        (LobbyClient.holder.instance as LobbyClient?)?.service()?.also { comp ->
+        (LobbyClient.CREATOR.instance as LobbyClient?)?.service?.also { comp ->
 
             factory = ViewModelFactory(
                 MultiRoleAdapter(
                     GameInfoLoader(
                         GameInfoRepository(
-                            api = comp.menuItems.get(),
-                            mapper = LobbyItemMapper(),
-                            baseUrl = Preconditions.checkNotNullFromProvides(comp.provider.baseUrl)
+                            api = comp.menuItems.get() as LobbyApi,
+                            gameInfoMapper = LobbyItemMapper,
+                            state = Preconditions.checkNotNullFromProvides(comp.provider.defaultState)
                         )
                     )
                 ),
-                MultiRoleAdapter(comp.timerRepository()),
+                MultiRoleAdapter(comp.createScreen()),
                 )
         }
     }

@@ -26,14 +26,14 @@ internal class GarriRioPresenter(
      * Resolved on every access, so a missing CoreConfig fails only when it is used.
      */
     private val coreConfig
-        get() = ioc.resolve<CoreConfig>()
+        get() = ioc.resolve(CoreConfig::class.java)
             ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
 
     /**
      * Weak so the presenter does not keep a dismissed modal alive. It is null until a modal has
      * been presented.
      */
-    private var modalRef: WeakReference<ActionsViewModel?> = WeakReference(null)
+    internal var modalRef: WeakReference<ActionsViewModel?> = WeakReference(null)
 
     fun showModal(
         tag: String,
@@ -53,7 +53,7 @@ internal class GarriRioPresenter(
 
         with(coroutineScope) {
             launch {
-                val modalPresenter = ioc.resolve<ModalService>()
+                val modalPresenter = ioc.resolve(ModalService::class.java)
                     ?: throw IllegalArgumentException("Please ensure that IModalPresenter is registered on CoreIoC")
 
                 val title = context.getString(configRes)
@@ -75,8 +75,8 @@ internal class GarriRioPresenter(
                     showCloseButton,
                 )
                 // Wait for the modal to be presented and keep a weak handle on it
-                modalRef = WeakReference(modalPresenter.present(modalPresenterConfig, modalArgs).await())
-                modalRef.get()?.onResult = { deferred.complete(Unit) }
+                modalRef = WeakReference(modalPresenter.present(modalPresenterConfig, modalArgs).await() as ActionsViewModel?)
+                modalRef.get()?.closeCallback = { deferred.complete(Unit) }
             }
         }
 

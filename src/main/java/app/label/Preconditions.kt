@@ -126,4 +126,36 @@ object Preconditions {
             throw com.google.gson.JsonParseException("Unable to parse json into type ViewIdentity", e)
         }
     }
+
+    /**
+     * Compares version with the installed app's versionName, dotted numeric parts in turn (a missing
+     * or non-numeric part counts as 0): 1 when version is newer, -1 when older, 0 when equal or when
+     * either is unknown.
+     */
+    @JvmStatic
+    fun compareVersion(version: String?): Int {
+        val context = appset.ConfigRepository.lazyInstance.value.appContext ?: return 0
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: return 0
+        if (version == null) return 0
+        val wanted = version.split('.')
+        val have = installed.split('.')
+        for (index in 0 until maxOf(wanted.size, have.size)) {
+            val a = wanted.getOrNull(index)?.trim()?.toIntOrNull() ?: 0
+            val b = have.getOrNull(index)?.trim()?.toIntOrNull() ?: 0
+            if (a != b) return if (a > b) 1 else -1
+        }
+        return 0
+    }
+
+    /** The tracking properties of a lobby game at a one-based position: its name, ID and provider, then the position. */
+    @JvmStatic
+    fun trackingProperties(
+        zoneItem: com.example.lobbyview.data.repository.model.ZoneItem,
+        position: Int
+    ): Map<String, Any> = linkedMapOf(
+        "Game Name" to (zoneItem.name ?: ""),
+        "Game ID" to (zoneItem.gameId ?: ""),
+        "Game Provider" to (zoneItem.provider ?: ""),
+        "Position" to position
+    )
 }

@@ -15,7 +15,7 @@ import app.casino.LoggerHolder
  * Creates lobby fragments sharing one base URL and default state; constructing an instance also
  * starts the lobby client, EvreRen and the logger.
  */
-internal class WebNavigator(
+class WebNavigator(
     private val baseUrl: String,
     credentialsRepo: CredentialsRepository,
     datadogLogger: LoggerHolder,
@@ -26,7 +26,7 @@ internal class WebNavigator(
 
     init {
         // Sets up the shared lobby client, starts EvreRen and registers the logger.
-        LobbyClient.getInstance(baseUrl, credentialsRepo, resources, defaultState, context).getService()
+        LobbyClient.CREATOR.getInstance(baseUrl, credentialsRepo, resources, defaultState, context).service
         PXManager.getInstance().setBackButtonDisabled(true).start(
             context,
             "<PX_APP_ID>"

@@ -7,7 +7,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class WebViewCookieJar(
-    private val cookieManager: CookieManager,
+    val cookieManager: CookieManager,
     private val urlString: String,
 ) : CookieJar {
 

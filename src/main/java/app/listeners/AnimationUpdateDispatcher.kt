@@ -62,9 +62,9 @@ class AnimationUpdateDispatcher(
             }
             5 -> OverlayWithHoleImageView.c(target as OverlayWithHoleImageView, animation)
             6 -> ColorAnimation.a(target as ColorAnimation, animation)
-            7 -> FillAnimation.c(target as FillAnimation, animation)
-            8 -> ScaleAnimation.c(target as ScaleAnimation, animation)
-            9 -> SlideAnimation.a(target as SlideAnimation, animation)
+            7 -> FillAnimation.handleUpdate(target as FillAnimation, animation)
+            8 -> ScaleAnimation.onAnimationUpdate(target as ScaleAnimation, animation)
+            9 -> SlideAnimation.dispatchUpdate(target as SlideAnimation, animation)
             10 -> SwapAnimation.a(target as SwapAnimation, animation)
             else -> ThinWormAnimation.b(target as ThinWormAnimation, animation)
         }

@@ -37,7 +37,7 @@ import com.telrofen.welcome_sdk.ui.camera.qr_code.QRCodeScanTipsActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.recog_response_data.RecogDataDialog
 import com.mohegan.casino.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import config.ConfigUpdater
 import drawables.DrawableLoader
 import formation.views.state.DropdownItemClickListener
@@ -183,8 +183,8 @@ class ClickDispatcher(
                     activity?.onBackPressed()
                 }
             }
-            19 -> BiometricsFailedDialog.w(target as BiometricsFailedDialog, v)
-            20 -> (target as FDAccordion).run { setExpanded(!b) }
+            19 -> BiometricsFailedDialog.onDismissClicked(target as BiometricsFailedDialog, v)
+            20 -> (target as FDAccordion).run { expanded = !expanded }
             21 -> {
                 val field = target as FDDropdownField
                 // e is set true at the end of the other branch, so clicks alternate between
@@ -216,10 +216,10 @@ class ClickDispatcher(
                 }
             }
             22 -> (target as FDFixedBanner).run {
-                context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(f) })
+                context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(linkTarget) })
             }
             23 -> (target as FDTextField).run {
-                (a.d as EditText).requestFocus()
+                editText.requestFocus()
                 val imm = ContextHelper.getSystemService(context, InputMethodManager::class.java) as InputMethodManager
                 imm.showSoftInput(editText, 1)
             }

@@ -4,7 +4,6 @@ import com.example.lobbyview.data.repository.model.Item
 import com.example.lobbyview.data.repository.model.ZoneItem
 import app.navigation.GameNavigation
 import app.navigation.GameSource
-import kotlin.jvm.functions.Function2
 
 class AnalyticsGameLaunchAction(val owner: LobbyFragment, val kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {

@@ -38,13 +38,13 @@ class DelegateAdapter(vararg delagate: RecyclerAdapterDelegate) : RecyclerView.A
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val delegate = delegatesManager.get(viewType) as RecyclerAdapterDelegate?
             ?: throw IllegalArgumentException("No adapter delegate added for viewType $viewType")
-        return delegate.onCreateViewHolder(parent)
+        return delegate.createViewHolder(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws only when no delegate is registered for the holder's view type.
         val delegate = delegatesManager.get(holder.itemViewType) as RecyclerAdapterDelegate?
-        delegate?.onBindViewHolder(holder, position, items)
+        delegate?.bindViewHolder(holder, position, items)
             ?: throw IllegalArgumentException("No adapter delegate added for " + items[position].javaClass.name)
     }
 }

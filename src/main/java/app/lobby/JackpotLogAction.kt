@@ -1,7 +1,6 @@
 package app.lobby
 
 import com.example.lobbyview.igt.prisatia.data.model.IgtJackpot
-import kotlin.jvm.functions.Function1
 
 object JackpotLogAction : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

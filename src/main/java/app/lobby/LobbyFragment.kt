@@ -25,7 +25,7 @@ import app.lobby.ui.LobbyViewModelFactory
 import app.lobby.ui.RewardsMachineAdapter
 import app.lobby.ui.RewardsMachineAdapter2
 import app.lobby.ui.RewardsMachineWelcomeDialog
-import app.lobby.ui.ZoneFlowCollector
+import app.lobby.ui.collectZoneFlow
 import app.lobby3.ExclusiveVideoDialog
 import app.lobby3.RequestHolder
 import app.lobby4.LobbyClient
@@ -39,10 +39,10 @@ import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
 import ex.PageHandler
-import ky.HttpRequestBuilder
+import okhttp3.Cookie.Builder as HttpRequestBuilder
 import lobby.footer.FooterAdapter
 import listeners.ClickDispatcher
-import q1.buildLiveData
+import androidx.lifecycle.liveData
 
 class LobbyFragment : BaseNavigationFragment() {
   companion object {
@@ -61,10 +61,10 @@ class LobbyFragment : BaseNavigationFragment() {
   private lateinit var sessionCookieJar: WebViewCookieJar
   private lateinit var iocProvider: IocProvider
 
-  private lateinit var lobbyViewModelFactory: LobbyViewModelFactory
+  lateinit var lobbyViewModelFactory: LobbyViewModelFactory
 
   private var bannerCarousel: FooterAdapter? = null
-  private var binding: LobbyBinding? = null
+  var binding: LobbyBinding? = null
   private var zoneCarouselAdapter: RewardsMachineAdapter2? = null
 
 
@@ -72,15 +72,15 @@ class LobbyFragment : BaseNavigationFragment() {
   private var zoneDialogShowing = false
 
   private var animatedTrailerEnabled = false
-  private var lobbyAdapter = androidx.recyclerview.widget.n_2()
-  private var pendingLaunch = false
+  var lobbyAdapter = androidx.recyclerview.widget.n_2()
+  var pendingLaunch = false
   private var scrollOffset = 0f
   private val snapHelper = r2_2()
   private var wonkaEnabled  = false
-  private val animatedTrailers = mutableListOf<AnimatedTrailerAdapter?>()
+  val animatedTrailers = mutableListOf<AnimatedTrailerAdapter?>()
 
   private var headerAdapter: ExclusivePreLaunchAdapter? =null
-  private lateinit var sharedPrefs: SharedPreferences
+  lateinit var sharedPrefs: SharedPreferences
 
 
   override fun onScreenChanged(screen: String?) {
@@ -121,7 +121,7 @@ class LobbyFragment : BaseNavigationFragment() {
     }
   }
 
-  fun showZoneDialog(type: BaseZone.ZoneType, zoneItem: ZoneItem) {
+  fun showZoneDialog(type: BaseZone.ZoneType, zoneItem: ZoneItem?) {
     // The flag is cleared only in dismissZoneDialogs, so a second dialog cannot open over the
     // first.
     if (zoneDialogShowing) return
@@ -232,20 +232,20 @@ class LobbyFragment : BaseNavigationFragment() {
     // If the instance or its service is null, nothing below is initialised. The refresh after this
     // block then reaches the lateinit factory unset.
     val clientComponent = LobbyClient.CREATOR.instance as LobbyClient?
-    clientComponent?.getService()?.let {
+    clientComponent?.service?.let {
       lobbyViewModelFactory = LobbyViewModelFactory(
         LobbyRepositoryHolder(it.createScreen(), 0),
         LobbyRepositoryHolder(it.createScreen(),1),
         MultiRoleAdapter(it.createScreen()),
         AppHelper(it.menuItems.get() as LobbyApi),
-        Preconditions.checkNotNull(it.provider.credentialsRepository),
+        Preconditions.checkNotNull(it.provider.credentialsRepo),
         LobbyRepositoryHolder(it.createScreen(), 2)
       )
 
       // Cookies must be accepted, or the User-ID cookie set in onScreenChanged is not stored.
       val cookieManager = CookieManager.getInstance().apply { setAcceptCookie(true) }
-      sessionCookieJar = WebViewCookieJar(cookieManager, it.provider.lobbyDomain)
-      Preconditions.checkNotNull(it.provider.credentialsRepository)
+      sessionCookieJar = WebViewCookieJar(cookieManager, it.provider.lobbyUrl)
+      Preconditions.checkNotNull(it.provider.credentialsRepo)
 
       iocProvider = IocProvider()
       requestHolder = it.lobbyState.get()
@@ -270,12 +270,12 @@ class LobbyFragment : BaseNavigationFragment() {
     lobbyViewModel.rewardsState.observe(viewLifecycleOwner, FunctionObserver(LobbyLambda(this, 11),7))
 
 
-    buildLiveData(ZoneFlowCollector(lobbyViewModel, null)).observe(viewLifecycleOwner, FunctionObserver(LobbyLambda(this, 12),7))
+    liveData { collectZoneFlow(this, lobbyViewModel) }.observe(viewLifecycleOwner, FunctionObserver(LobbyLambda(this, 12),7))
 
     // The jackpot flow is collected only when this preference is set, and it is off by default.
     if (sharedPrefs.getBoolean("igt_prisatia", false)) {
-      val l = CollectLobbyFlowLambda(lobbyViewModel, null)
-      buildLiveData(l).observe(viewLifecycleOwner, FunctionObserver(JackpotLogAction,7))
+      val l = CollectLobbyFlowLambda(lobbyViewModel)
+      liveData { l.invoke(this) }.observe(viewLifecycleOwner, FunctionObserver(JackpotLogAction,7))
     }
 
 

@@ -2,7 +2,6 @@ package app.lobby
 
 import app.lobby.ui.LobbyViewModel
 import app.lobby2.AdsConfigurationBuilder
-import kotlin.jvm.functions.Function0
 
 class LobbyViewModelInitializer(val owner: LobbyFragment, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -17,7 +16,7 @@ class LobbyViewModelInitializer(val owner: LobbyFragment, val kind: Int) : Funct
             else -> {
                 val provider = AdsConfigurationBuilder(
                     owner.viewModelStore,
-                    owner.factory,
+                    owner.lobbyViewModelFactory,
                     owner.defaultViewModelCreationExtras,
                 )
                 val modelClass = LobbyViewModel::class

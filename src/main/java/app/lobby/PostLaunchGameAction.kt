@@ -4,7 +4,6 @@ import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.ZoneItem
 import app.navigation.GameNavigation
 import app.navigation.GameSource
-import kotlin.jvm.functions.Function0
 
 class PostLaunchGameAction(val owner: LobbyFragment, val zoneItem: ZoneItem?) : Function0<Unit> {
     override fun invoke() {

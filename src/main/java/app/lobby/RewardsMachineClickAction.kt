@@ -1,7 +1,7 @@
 package app.lobby
 
 import android.content.SharedPreferences
-import app.lobby3.RewardsUtils
+import app.lobby3.buildLauncherUrl
 import app.navigation.OpenUrlEvent
 import app.navigation.SuccessState
 import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
@@ -36,7 +36,7 @@ class RewardsMachineClickAction(
         // Zero free spins on an existing current day leads to the exit screen. A missing machine,
         // a missing day or any non-zero spin count opens the launcher.
         if (rewardsMachine == null || currentDay == null || currentDay.freeSpins != 0) {
-            val url = RewardsUtils.buildLauncherUrl(fragment.baseUrl, zoneTitle, rmTitle);
+            val url = buildLauncherUrl(fragment.baseUrl, zoneTitle, rmTitle);
 
             fragment.navigate(SuccessState(url))
         } else {

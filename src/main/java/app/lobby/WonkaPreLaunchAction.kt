@@ -4,13 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.Zone
 import app.navigation.IdleState
-import kotlin.jvm.functions.Function0
 
 class WonkaPreLaunchAction(val owner: LobbyFragment, val zone: BaseZone) : Function0<Unit> {
     override fun invoke() {
         // Only an explicit false takes this branch; null or true shows the dialog.
         if (owner.lobbyViewModel.loadingState.d() == false) {
-            owner.navigate(IdleState)
+            owner.navigate(IdleState.INSTANCE)
             (owner.lobbyViewModel.machineState.value as MutableLiveData<Boolean?>).i(true)
         } else {
             // Throws if zone is not a Zone or its items list is empty; null items passes null.

@@ -1,6 +1,6 @@
 package app.lobby
 
-import app.lobby3.RewardsUtils
+import app.lobby3.buildLauncherUrl
 import app.navigation.SuccessState
 import com.example.lobbyview.data.repository.model.ZoneItem
 
@@ -11,7 +11,7 @@ class ZoneItemClickAction(
 ) : (ZoneItem) -> Unit {
     override fun invoke(p1: ZoneItem) {
         // The URL is built from baseUrl at click time, so it uses the value set in onCreateView.
-        val url = RewardsUtils.buildLauncherUrl(lobby.baseUrl, zoneSlug, zoneTitle)
+        val url = buildLauncherUrl(lobby.baseUrl, zoneSlug, zoneTitle)
         lobby.navigate(SuccessState(url))
     }
 }

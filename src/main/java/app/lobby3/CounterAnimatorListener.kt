@@ -17,9 +17,9 @@ class CounterAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         // Update text to final value
-        digitView.currentText.text = "%d".format(Locale.getDefault(), targetValue)
+        digitView.tsCountDown.text = "%d".format(Locale.getDefault(), targetValue)
         // Clears any vertical offset left by the animation.
-        digitView.currentText.translationY = 0f
+        digitView.tsCountDown.translationY = 0f
         // Animation finished, clear the flag
         digitView.frozen = false
     }

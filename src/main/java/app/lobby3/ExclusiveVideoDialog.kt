@@ -28,7 +28,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
-import app.label.Preconditions
+import app.analytics.ZoneItemAnalytics
 import app.lobby.AnalyticsGameLaunchAction
 import app.ui.binding2.ExclusiveVideoDialogBindingBase
 
@@ -55,16 +55,16 @@ import xa.s_2
  * reports opens, closes and full plays through sendAnalyticsCallback. With a null zoneItem no
  * video plays and no analytics are sent.
  */
-internal class ExclusiveVideoDialog(
+class ExclusiveVideoDialog(
     private val context: Context,
-    private val onExclusiveClickCallback: () -> Unit,
-    private val sendAnalyticsCallback: AnalyticsGameLaunchAction,
-    private val zoneItem: ZoneItem?,
-    private val zoneType: BaseZone.ZoneType,
-    private val baseURL: String,
+    val onExclusiveClickCallback: () -> Any?,
+    val sendAnalyticsCallback: AnalyticsGameLaunchAction,
+    val zoneItem: ZoneItem?,
+    val zoneType: BaseZone.ZoneType,
+    val baseURL: String,
 ) : DialogFragment(), Player.Listener {
 
-    private var binding: ExclusiveVideoDialogBindingBase? = null
+    var binding: ExclusiveVideoDialogBindingBase? = null
     var player: ExoPlayer? = null
 
     /**
@@ -88,7 +88,7 @@ internal class ExclusiveVideoDialog(
      * Stops show() from adding the dialog twice; cleared in onDestroy so this instance can be
      * shown again.
      */
-    private val visibleState = SingleLiveEvent<Boolean>()
+    val visibleState = SingleLiveEvent<Boolean>()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -138,7 +138,7 @@ internal class ExclusiveVideoDialog(
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
             zoneItem?.let {
-                val parameters = Preconditions.buildProperties(it, 1).apply {
+                val parameters = ZoneItemAnalytics.buildProperties(it, zoneType.type).apply {
                     put("Module", zoneType.type)
                     put("Zone Name", zoneType.type)
                 }
@@ -165,7 +165,7 @@ internal class ExclusiveVideoDialog(
         zoneItem?.exclusiveZoneItem?.launchDate?.let {
             val simpleDateFormat =
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssX", Locale.US)
-            launchTimeMillis = RewardsUtils.parseServerTime(it, simpleDateFormat, false)
+            launchTimeMillis = parseServerTime(it, simpleDateFormat, false)
         }
         super.onCreate(savedInstanceState)
     }
@@ -403,7 +403,7 @@ internal class ExclusiveVideoDialog(
             visibleState.value = true
             super.show(fragmentManager, str)
             zoneItem?.let { exclusiveZoneItem ->
-                val parameters = Preconditions.buildProperties(exclusiveZoneItem, 1)
+                val parameters = ZoneItemAnalytics.buildProperties(exclusiveZoneItem, zoneType.type)
                 parameters["Module"] = zoneType.type
                 parameters["Zone Name"] = zoneType.type
                 // The viewed event is posted 200 ms after show on the main thread, using

@@ -3,7 +3,7 @@ package app.lobby3
 import android.view.View
 import android.widget.ImageButton
 
-import analytics.zoneEventProperties
+import app.analytics.ZoneItemAnalytics
 
 import com.example.lobbyview.data.repository.model.BaseZone
 
@@ -37,8 +37,8 @@ class ZoneDialogClickListener(
 
                     // The event name comes from the volume after the toggle. No event is sent when
                     // zoneItem is null.
-                    dialog.sendAnalytics.invoke(
-                        eventName to zoneEventProperties(zoneItem, dialog.zoneType.type),
+                    dialog.sendAnalyticsCallback.invoke(
+                        eventName to ZoneItemAnalytics.buildProperties(zoneItem, dialog.zoneType.type),
                         "Amplitude"
                     )
                 }
@@ -57,8 +57,8 @@ class ZoneDialogClickListener(
                     if (dialog.zoneType == BaseZone.ZoneType.WONKA_PRE_LAUNCH) {
                         // A null text becomes the string "null" here, not an empty value.
                         val linkText = dialog.binding?.actionButton?.text.toString()
-                        val linkUrl = "${dialog.baseUrl}c/brand-exclusives"
-                        dialog.sendAnalytics.invoke(
+                        val linkUrl = "${dialog.baseURL}c/brand-exclusives"
+                        dialog.sendAnalyticsCallback.invoke(
                             "Games Exclusive Launch CTA Clicked" to
                                     mapOf(
                                         "Module" to "pre_launch",
@@ -74,7 +74,7 @@ class ZoneDialogClickListener(
                     }
                 }
                 // The exclusive is opened before the dialog is dismissed.
-                dialog.onExclusiveClick()
+                dialog.onExclusiveClickCallback()
                 dialog.dismiss()
             }
         }

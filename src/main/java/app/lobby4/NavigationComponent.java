@@ -91,7 +91,7 @@ public final class NavigationComponent {
         // below.
         NavigationDataSource sourceType = (NavigationDataSource) this.menuItems.get();
 
-        LobbyItemMapper itemMapper = new LobbyItemMapper();
+        LobbyItemMapper itemMapper = LobbyItemMapper.INSTANCE;
 
         NavigationTypeDataToDomainMapper torroMapper = new NavigationTypeDataToDomainMapper();
         // Create a new NavigationItemDataToDomainMapper, which depends on the NavigationTypeDataToDomainMapper

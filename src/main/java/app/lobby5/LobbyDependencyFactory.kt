@@ -15,7 +15,7 @@ import app.storeaccess.StoreAccessor as TimeRepository
 import app.storeaccess.StoreUpdater as UserContextRepository
 import x4.DatabaseProvider
 import z4.CacheEvictor
-import z4.MediaDataSourceFactory
+import media.MediaDataSourceFactory
 
 class LobbyDependencyFactory(
     val providerA: DependencyProvider,
@@ -66,7 +66,7 @@ class LobbyDependencyFactory(
         val cacheEvictor = providerB.get() as CacheEvictor
         val databaseProvider = providerC.get() as DatabaseProvider
         val requestHolder = RequestHolder()
-        (LobbyClient.CREATOR.lazyService as LobbyClient?)?.getService()
+        (LobbyClient.CREATOR.instance as LobbyClient?)?.service
         // Media is cached under a "media" subdirectory of the app cache directory.
         val mediaDirectory = File(context.cacheDir, "media")
         val dataSourceFactory = MediaDataSourceFactory(mediaDirectory, cacheEvictor, databaseProvider)

@@ -11,7 +11,7 @@ import app.bridge.NativeCapabilitiesInterface
 import app.di2.WebViewHost as LorlaRioModule
 import app.di2.DaggerLorlaRioComponent
 import app.download.DelegatingDownloadListener
-import app.filedownload.FileDownloadUseCase
+import com.cylanix.android.awwebview.download.FileDownloadUseCase
 import app.plugins.PluginRegistry
 import app.webview2.LorlaRioConfig
 import com.cylanix.coremodules.webview.ConfigurableWebView
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class LorlaRio(context: Context, ) : FrameLayout(context, null, NO_FLAGS),
+class LorlaRio(context: Context, ) : FrameLayout(context, null, NO_FLAGS),
     LorlaRioContract, WebViewVisibilityHandler {
 
     companion object {
@@ -54,7 +54,7 @@ internal class LorlaRio(context: Context, ) : FrameLayout(context, null, NO_FLAG
     @Inject
     internal lateinit var bridgeUseCase: BridgeUseCase
 
-    private val webview: ConfigurableWebView
+    internal val webview: ConfigurableWebView
     private val buttonBar: ConstraintLayout
     private val backButton: Button
     private val fwdButton: Button
@@ -97,7 +97,21 @@ internal class LorlaRio(context: Context, ) : FrameLayout(context, null, NO_FLAG
             addJavascriptInterface(lorlaRioBridge, "lorlaRio")
         }
 
-        // Collect viewModel
+        // Collect viewModel: a new URL loads once its user agent and scroll state are applied
+        coroutineScope.launch {
+            viewModel.userAgent.collect { userAgent ->
+                if (userAgent != null) webview.settings.userAgentString = userAgent
+            }
+        }
+
+        coroutineScope.launch {
+            viewModel.scrollEnabled.collect { webview.scrollEnabled = it != false }
+        }
+
+        coroutineScope.launch {
+            viewModel.url.collect { url -> if (url != null) webview.loadUrl(url) }
+        }
+
         coroutineScope.launch {
             viewModel.canGoBack
                 .collect {

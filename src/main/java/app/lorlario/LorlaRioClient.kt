@@ -32,7 +32,7 @@ class LorlaRioClient(private val lorlaRioClientHandler: PageHandler): WebViewCli
         // inject the bridge
         with(lorlaRioClientHandler.helper()) {
             view?.evaluateJavascript(bridgeScript, null)
-            setUrl(url)
+            this.url = url
         }
         lorlaRioClientHandler.injectedJavascriptUseCase().run {
             if (view != null) {
@@ -40,7 +40,7 @@ class LorlaRioClient(private val lorlaRioClientHandler: PageHandler): WebViewCli
                 // Gather all scripts to inject
                 val scripts = buildSet {
                     // From PluginRegistry
-                    addAll(pluginRegistry.getPlugins().map { it.getScript() })
+                    addAll(pluginRegistry.getPlugins().map { it.injectedJavascript })
                     // From App config
                     val appScript = configStore.config?.injectedJavascript
                     add(appScript)
@@ -62,10 +62,10 @@ class LorlaRioClient(private val lorlaRioClientHandler: PageHandler): WebViewCli
         if (request == null || error == null || !request.isForMainFrame) return
 
         val errors = lorlaRioClientHandler.viewModel.webViewConfig?.onLoadError
-        errors?.invoke(error.errorCode, error.description.toString().takeIf { it.isNotBlank() })
+        errors?.invoke(error.errorCode, error.description.toString().takeIf { it.isNotBlank() }.orEmpty())
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-        lorlaRioClientHandler.viewModel.webViewConfig?.onLoadError?.invoke(errorCode, description)
+        lorlaRioClientHandler.viewModel.webViewConfig?.onLoadError?.invoke(errorCode, description.orEmpty())
     }
 }

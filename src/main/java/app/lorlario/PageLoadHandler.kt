@@ -1,5 +1,6 @@
 package app.lorlario
 
+import app.bridge.BridgeContext
 import app.bridge.BridgeUseCase
 import app.services.AppServices
 import app.webview3.WebViewComponents
@@ -12,7 +13,7 @@ internal class PageLoadHandler(
     private val injectedJavascriptUseCase: AppServices,
 ) : PageHandler {
 
-    private val viewModel: WebViewViewModelContract = viewModel
+    override val viewModel: WebViewViewModelContract = viewModel
 
     var onPageFinishedUnique: String? by Delegates.observable<String?>(null) { _, _, _ -> }
 
@@ -29,7 +30,7 @@ internal class PageLoadHandler(
         val registry = urlBlockingUseCase.pluginRegistry
         val plugins = registry.getPlugins()
 
-        val pluginPatterns = plugins.mapNotNull { it.urlPatterns() }
+        val pluginPatterns = plugins.mapNotNull { it.urlBlockList }
             .flatten()
 
         val allPatterns = pluginPatterns + configBlockList
@@ -43,11 +44,11 @@ internal class PageLoadHandler(
             val matchingPlugins = registry.getPlugins().filter {
                 urlBlockingUseCase.patternMatcher.matchesAny(
                     string = url,
-                    patterns = it.urlPatterns().orEmpty()
+                    patterns = it.urlBlockList.orEmpty()
                 )
             }
 
-            val notifications = matchingPlugins.mapNotNull { it.onUrlMatched() }
+            val notifications = matchingPlugins.mapNotNull { it.onUrlBlocked }
 
             notifications.forEach { notification ->
                 notification.invoke(urlBlockingUseCase.webView, url)
@@ -55,5 +56,28 @@ internal class PageLoadHandler(
         }
 
         return isBlocked
+    }
+
+    // The bridge is the BridgeContext the message bridge also casts to
+    override fun helper(): BridgeContext = bridgeUseCase as BridgeContext
+
+    override fun injectedJavascriptUseCase(): AppServices = injectedJavascriptUseCase
+
+    override fun handleUpdateHistory(canGoBack: Boolean, canGoForward: Boolean) {
+        viewModel.canGoBack.value = canGoBack
+        viewModel.canGoForward.value = canGoForward
+    }
+
+    /**
+     * The web view reports a page as finished more than once; the config and the plugins hear of
+     * each URL once in a row.
+     */
+    override fun handleOnPageFinished(url: String?) {
+        if (url == null || url == onPageFinishedUnique) return
+        onPageFinishedUnique = url
+        urlBlockingUseCase.configStore.config?.onUrlLoaded?.invoke(url)
+        urlBlockingUseCase.pluginRegistry.getPlugins().mapNotNull { it.onUrlLoaded }.forEach {
+            it.invoke(urlBlockingUseCase.webView, url)
+        }
     }
 }

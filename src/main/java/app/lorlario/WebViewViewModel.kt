@@ -11,7 +11,9 @@ import cookies.CookieConfig
 import app.plugins.PluginContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.webkit.CookieManager
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -60,7 +62,19 @@ class WebViewViewModel(
     override val blockedUrls: StateFlow<Set<String>> = _blockedUrls.asStateFlow()
 
     override var currentUrl: String? = null
-    var webViewConfig: LorlaRioConfig? = null
+    override var webViewConfig: LorlaRioConfig? = null
+
+    override val canGoBack = MutableStateFlow<Boolean?>(false)
+    override val canGoForward = MutableStateFlow<Boolean?>(false)
+
+    // The page capabilities LorlaRio reports; each emits when the page asks for it
+    val onScanQrCode = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val onSetTitle = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val onShowBackButton = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val onShowNavBar = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val onShowShareButton = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    val items = MutableStateFlow<Set<Any?>>(emptySet())
     private var loadJob: Job? = null
 
     /**
@@ -75,7 +89,7 @@ class WebViewViewModel(
 
         // Check if URL is relative: no "://" after the first character and not protocol-relative ("//")
         if (baseUrl.indexOf("://") <= 0 && !baseUrl.startsWith("//")) {
-            val urlConfig = urlParser.appConfigProvider.getCurrentConfig()
+            val urlConfig = urlParser.configProvider.getCurrentConfig()
             if (urlConfig != null) {
                 val env = urlConfig.environment
                 val domain = when (env) {
@@ -142,10 +156,29 @@ class WebViewViewModel(
                 authUseCase.fetchSession(TermsEvent)
             } else if (config.authMode == NavigationSource.Disabled) {
             } else if (config.authMode == NavigationSource.SignedOut) {
-                authUseCase.clearAuthHeaders("", "")
+                authUseCase.setAuthHeaders("", "")
             }
             // Update URL
             _url.value = baseUrl
         }
+    }
+
+    /**
+     * The auth cookies (session id, auth and login tokens) the web view holds for the loaded page;
+     * null before a page is loaded.
+     */
+    fun getAuthCookies(): Map<String, String>? {
+        val url = _url.value ?: return null
+        val cookies = CookieManager.getInstance().getCookie(url) ?: return null
+        return cookies.split(";")
+            .mapNotNull { pair ->
+                val name = pair.substringBefore("=").trim()
+                if (name in AUTH_COOKIES) name to pair.substringAfter("=", "").trim() else null
+            }
+            .toMap()
+    }
+
+    companion object {
+        private val AUTH_COOKIES = setOf("Session-ID", "X-Auth-Token", "X-Login-Token")
     }
 }

@@ -17,11 +17,11 @@ abstract class BaseNavigationFragment : Fragment() {
      */
     private val viewModel: NavigationViewModel by activityViewModels()
 
-    protected open fun onScreenChanged(screenName: String) {}
+    protected open fun onScreenChanged(screenName: String?) {}
 
     protected abstract fun onRefreshRequested()
 
-    protected fun trackEvent(eventAnalytics: Pair<String, String>, provider: String) {
+    fun trackEvent(eventAnalytics: Pair<*, *>, provider: String) {
         getViewModel().analyticsEvents.value =
             Triple(eventAnalytics.first, eventAnalytics.second, provider)
     }
@@ -64,7 +64,7 @@ abstract class BaseNavigationFragment : Fragment() {
 
     fun getViewModel() = viewModel
 
-    protected fun handleEvent(event: d_2) {
+    fun handleEvent(event: d_2) {
         when (event) {
             is ReadyState -> {}
             is FailureState -> event.text?.let {
@@ -102,11 +102,14 @@ abstract class BaseNavigationFragment : Fragment() {
         }
     }
 
-    protected fun dispatchAction(action: NavigationAction){
+    /** Where this screen's views send navigation actions: dispatchAction. */
+    fun getFragmentCallback(): FragmentCallback = ::dispatchAction
+
+    fun dispatchAction(action: NavigationAction){
         getViewModel().actionEvents.value = action
     }
 
-    protected fun navigate(navDestination: ClickEvent) {
+    fun navigate(navDestination: ClickEvent) {
         getViewModel().navigate(navDestination)
     }
 }

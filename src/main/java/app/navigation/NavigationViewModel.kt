@@ -13,7 +13,7 @@ class NavigationViewModel : ViewModel() {
     val navigationDestinations = SingleLiveEvent<ClickEvent?>()
     val sessionEvents = MutableLiveData<Any?>()
     val screenName = MutableLiveData<String?>()
-    val analyticsEvents = MutableLiveData<Triple<String, String, String>?>()
+    val analyticsEvents = MutableLiveData<Triple<Any?, Any?, String>?>()
     val loginEvents = SingleLiveEvent<Any?>()
     /**
      * These are created on first access, not when the view model is constructed.

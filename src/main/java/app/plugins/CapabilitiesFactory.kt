@@ -11,17 +11,17 @@ import java.util.Collections
 internal val pluginComponentInitializer: () -> ProviderHolder = {
     val module = IocProvider()
     val holder = ProviderHolder()
-    holder.pluginDependencyProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 2)))
+    holder.firstProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 2)))
     val sharedDependencyProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 0)))
-    holder.firstPluginProvider = jq.b_2.b(
-        jq.f_2(CoreConfigFactory(module, holder.pluginDependencyProvider, sharedDependencyProvider, 1))
+    holder.secondProvider = jq.b_2.b(
+        jq.f_2(CoreConfigFactory(module, holder.firstProvider, sharedDependencyProvider, 1))
     )
-    holder.secondPluginProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 1)))
+    holder.thirdProvider = jq.b_2.b(jq.f_2(FactoryProvider(module, 1)))
     val pluginProviders = ArrayList<Any?>(2)
     val collectionProviders = Collections.emptyList<Any?>()
-    pluginProviders.add(zy.a_2.l(holder.firstPluginProvider))
-    pluginProviders.add(zy.a_2.l(holder.secondPluginProvider))
+    pluginProviders.add(dagger.internal.Preconditions.checkNotNull(holder.secondProvider))
+    pluginProviders.add(dagger.internal.Preconditions.checkNotNull(holder.thirdProvider))
     val pluginSetProvider = jq.g_2(pluginProviders, collectionProviders)
-    holder.registryProvider = jq.b_2.b(jq.f_2(MultiProviderFactory(module, pluginSetProvider, 2)))
+    holder.fourthProvider = jq.b_2.b(jq.f_2(MultiProviderFactory(module, pluginSetProvider, 2)))
     holder
 }

@@ -2,8 +2,10 @@ package app.plugins
 
 import app.di2.ProviderHolder
 import promises.reject
-import px.r_2
+import kotlinx.coroutines.CompletableDeferred
 import app.lorlario.LorlaRio
+import android.util.Log
+import app.lorlario.CapabilityType
 import java.util.Collections
 
 class PluginRegistry : PluginRegistrar {
@@ -33,14 +35,14 @@ class PluginRegistry : PluginRegistrar {
         }
         // At most one plugin owns a topic; a second capability for that topic throws
         // IllegalArgumentException.
-        plugin.capabilities()?.forEach { capability ->
+        plugin.capabilities?.forEach { capability ->
             val cachedPlugin = pluginsByTopic[capability.topic] ?: TopicSubscription()
             require(cachedPlugin.plugin == null) { "Attempted to add a plugin with a capability for a topic which was already covered." }
             cachedPlugin.plugin = plugin
             pluginsByTopic[capability.topic] = cachedPlugin
         }
         // A topic may gain subscribers before it has an owner, and may have any number of them.
-        plugin.topics()?.forEach {
+        plugin.subscribedTopics?.forEach {
             val cachedPlugin = pluginsByTopic[it] ?: TopicSubscription()
             cachedPlugin.subscribers.add(plugin)
             pluginsByTopic[it] = cachedPlugin
@@ -56,19 +58,19 @@ class PluginRegistry : PluginRegistrar {
         topic: String,
         method: String,
         params: String?,
-        promise: r_2?
+        promise: CompletableDeferred<String>?
     ) {
         val topicSubscription = pluginsByTopic[topic]
         // Only the owner receives the promise; with no owner or no executor, the promise is
         // rejected.
-        topicSubscription?.plugin?.executor()?.invoke(
+        topicSubscription?.plugin?.onMessage?.invoke(
             webView, topic, method, params, promise
         ) ?: promise?.reject(
             "Unable to resolve a plugin within the LorlaRioPluginRegistry to handle this promise"
         )
 
         // Subscribers get a null promise, so only the owner can settle it.
-        topicSubscription?.subscribers?.mapNotNull { it.executor() }?.forEach {
+        topicSubscription?.subscribers?.mapNotNull { it.onMessage }?.forEach {
             it.invoke(webView, topic, method, params, null)
         }
     }
@@ -77,9 +79,16 @@ class PluginRegistry : PluginRegistrar {
         /**
          * The plugin component is built once, on first use of the companion.
          */
-        private val component: ProviderHolder =
+        val dependencies: ProviderHolder =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED, pluginComponentInitializer).value
 
-        val defaultRegistry: PluginRegistrar = component.registryProvider.get()
+        val defaultRegistry: PluginRegistrar = dependencies.fourthProvider.get()
+
+        /**
+         * Records that the page asked for a native capability.
+         */
+        fun logCapability(type: CapabilityType) {
+            Log.i("LorlaRio", "capability requested: ${type.name}")
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.plugins
 
 import app.lorlario.LorlaRio
-import px.r_2
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * The plugin registry as its users see it: PluginRegistry implements it (as PluginRegistrar);
@@ -13,9 +13,11 @@ interface PluginRegistry3 {
 
     fun getPlugins(): List<ChatPlugin>
 
-    fun execute(webView: LorlaRio, topic: String, method: String, params: String?, promise: r_2?)
+    fun execute(webView: LorlaRio, topic: String, method: String, params: String?, promise: CompletableDeferred<String>?)
 }
 
 typealias PluginRegistrar = PluginRegistry3
 
 typealias PluginRegistry2 = PluginRegistry3
+
+typealias PluginRegistryApi = PluginRegistry3

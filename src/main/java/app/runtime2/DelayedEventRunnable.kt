@@ -79,7 +79,7 @@ class DelayedEventRunnable(
         when (kind) {
             0 -> {
                 val loader = first as i.a_2
-                val callback = loggerStub as Preconditions
+                val callback = loggerStub as b4.MetadataRepoLoaderCallback
                 val executor = logger as ThreadPoolExecutor
 
                 // Any failure, including the missing-provider case below, goes to onLoadFailed and
@@ -260,14 +260,14 @@ class DelayedEventRunnable(
 
                 try {
                     val jsonFileName = context.getString(R.string.google_play_app_version_file_name)
-                    val call: e00.i_2<JsonObject>? = service.fetchConfig(jsonFileName)
-                    val response: e00.s0_2<JsonObject> =
+                    val call: retrofit2.Call<JsonObject>? = service.fetchConfig(jsonFileName)
+                    val response: retrofit2.Response<JsonObject> =
                         call?.execute() ?: throw Exception("Empty response")
 
-                    when (response.a.d) {
+                    when (response.code()) {
                         HttpURLConnection.HTTP_OK -> {
                             // A 200 with no body throws here, and the catch below reports UNKNOWN.
-                            val jsonObject: JsonObject = response.b!!.asJsonObject
+                            val jsonObject: JsonObject = response.body()!!.asJsonObject
                             val appVersionInfo: AppVersionInfo? = AppListener.parseAppVersionInfo(jsonObject)
 
                             if (appVersionInfo != null) {
@@ -286,10 +286,10 @@ class DelayedEventRunnable(
                         else -> {
                             // Code 124 becomes a TimeoutException, but the catch below treats both
                             // exception types the same way.
-                            throw if (response.a.d == 124) {
-                                TimeoutException(response.a.c)
+                            throw if (response.code() == 124) {
+                                TimeoutException(response.message())
                             } else {
-                                Exception(response.a.c)
+                                Exception(response.message())
                             }
                         }
                     }
@@ -306,13 +306,13 @@ class DelayedEventRunnable(
                 // Both headers carry the same base URL, and the request URL is reloaded with them
                 // attached.
                 val header = mapOf(
-                    "Referer" to casinoWebApp.mBaseUrl,
-                    "referred-redirect" to casinoWebApp.mBaseUrl
+                    "Referer" to casinoWebApp.currentUrl,
+                    "referred-redirect" to casinoWebApp.currentUrl
                 )
                 val builder = StringBuilder()
                 val url = request.url
                 val message =
-                    builder.append("Added referrer for $url -> ").append(casinoWebApp.mBaseUrl)
+                    builder.append("Added referrer for $url -> ").append(casinoWebApp.currentUrl)
                         .toString()
                 AppListener.logErrorMessage(message)
                 val urlString = url.toString()
@@ -378,8 +378,8 @@ class DelayedEventRunnable(
                                 } else {
                                     Preconditions.log(
                                         handler.e,
-                                        zd.b_2.INFO,
-                                        zd.c_2.USER,
+                                        logging.LogLevel2.INFO,
+                                        logging.AudienceType.USER,
                                         sf.c_2.k,
                                         null,
                                         false,
@@ -403,8 +403,8 @@ class DelayedEventRunnable(
                                     } catch (error: Exception) {
                                         Preconditions.log(
                                             handler.e,
-                                            zd.b_2.WARN,
-                                            zd.c_2.MAINTAINER,
+                                            logging.LogLevel2.WARN,
+                                            logging.AudienceType.MAINTAINER,
                                             sf.c_2.h,
                                             error,
                                             false,
@@ -451,8 +451,8 @@ class DelayedEventRunnable(
                             } else {
                                 Preconditions.log(
                                     handler.e,
-                                    zd.b_2.INFO,
-                                    zd.c_2.USER,
+                                    logging.LogLevel2.INFO,
+                                    logging.AudienceType.USER,
                                     sf.c_2.j,
                                     null,
                                     false,
@@ -503,7 +503,7 @@ class DelayedEventRunnable(
             // method, in the same order.
             22 -> {
                 AWWebViewActivity.l(
-                    first as AWWebViewActivity, loggerStub as String, logger as androidx.fragment.app.r_2
+                    first as AWWebViewActivity, loggerStub as String, logger as androidx.fragment.app.DialogFragment
                 )
             }
 

@@ -14,8 +14,8 @@ import kotlin.Lazy;
 
 import dispatch.DispatcherProvider;
 
-import di.DIBindings;
-import di.DIBindingsHolder;
+import di.CoreIoC;
+import di.ServiceContainer;
 
 /**
  * One class serving three bindings chosen by index: 0 the context, 1 a coroutine scope, anything
@@ -39,7 +39,7 @@ public final class ProviderFactory implements Provider2
         switch (index) {
             case 0:
             {
-                Context context = source.context;
+                Context context = source.getContext();
                 Preconditions.checkNotNull(context);
                 return context;
             }
@@ -51,8 +51,8 @@ public final class ProviderFactory implements Provider2
             // Any index other than 0 or 1, negatives included, lands here.
             default:
             {
-                Lazy bindingsLazy = DIBindingsHolder.lazyInstance;
-                DIBindings obj = IocProvider.getBindings();
+                Lazy bindingsLazy = ServiceContainer.lazyInstance;
+                CoreIoC obj = IocProvider.coreIoC();
                 // Null bindings fail here rather than at first use.
                 Preconditions.checkNotNull(obj);
                 return obj;

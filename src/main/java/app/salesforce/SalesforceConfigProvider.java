@@ -22,7 +22,7 @@ public final class SalesforceConfigProvider implements DependencyProvider
     {
         // The cast assumes factory is a SalesforceModule; any other implementation throws
         // ClassCastException.
-        SalesforceConfig obj = ((SalesforceModule)factory).dependencies.salesforceConfig;
+        SalesforceConfig obj = ((SalesforceModule)factory).dependencies.getSalesforceConfig();
         // A missing config fails here instead of being handed out as null.
         Preconditions.checkNotNull(obj);
         return obj;

@@ -2,7 +2,6 @@ package app.session
 
 import ioc.IocProvider
 import app.provider.ServiceGraph
-import kotlin.jvm.functions.Function0
 import net.eltalix.RequestCache
 
 class ComponentFactory2 : Function0<SessionManager> {
@@ -11,27 +10,27 @@ class ComponentFactory2 : Function0<SessionManager> {
         // Each call builds a new graph over three fresh providers, so managers made by separate
         // calls share no instances from it.
         val serviceGraph = ServiceGraph(
-            provider1 = IocProvider(),
-            provider2 = IocProvider(),
-            provider3 = IocProvider()
+            IocProvider(),
+            IocProvider(),
+            IocProvider()
         )
 
         return SessionManager().apply {
-            this.coreIoC = serviceGraph.coreIoC.get()
-            this.localSessionStore = serviceGraph.localSessionStore.get()
-            this.coroutineScope = serviceGraph.coroutineScope.get()
+            this.coreIoC = serviceGraph.clientProvider.get()
+            this.localSessionStore = serviceGraph.sessionManager.get()
+            this.coroutineScope = serviceGraph.accountProvider.get()
             // Resolved only for the provider's side effects; the instance is not kept.
-            serviceGraph.sessionComponent.get()
-            this.logger = serviceGraph.logger.get()
-            this.telemetry = serviceGraph.telemetry.get()
-            this.settings = serviceGraph.settings.get()
+            serviceGraph.gatewayProvider.get()
+            this.logger = serviceGraph.cartProvider.get()
+            this.telemetry = serviceGraph.profileProvider.get()
+            this.settings = serviceGraph.serviceProvider.get()
             // The request cache does not come from the graph; every manager created here owns a
             // separate cache.
             this.sessionRequestCache = RequestCache()
-            this.logEventUseCase = serviceGraph.logEventUseCase.get()
+            this.logEventUseCase = serviceGraph.networkProvider.get()
             // Resolved only for the provider's side effects; the instance is not kept.
-            serviceGraph.eventUseCase.get()
-            this.persistentSessionDataSource = serviceGraph.persistentSessionDataSource.get()
+            serviceGraph.notificationProvider.get()
+            this.persistentSessionDataSource = serviceGraph.authProvider.get()
         }
     }
 

@@ -41,7 +41,7 @@ class AlraDorServiceConnection(
         // A null reference here means no usable Binder arrived on connect; that case is only
         // logged.
         if (notificationService == null) {
-            GameAnalytics.log(activity.analyticsDataProvider, "REALITY_CHECK_SERVICE: GamePlayActivity - notificationService null", null, 6)
+            activity.datadogLogger.log("REALITY_CHECK_SERVICE: GamePlayActivity - notificationService null")
         } else {
             notificationService = null
         }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.alrador.AlraDorBinder
+import app.casino.GameAnalytics.Companion.logError
 import com.valtavik.template.presentation.MainActivityV33
 import com.valtavik.template.alrador.AlraDorNotificationService
 
@@ -37,7 +38,7 @@ class AlraDorServiceConnection2(private val activity: MainActivityV33) : Service
         if (alraDorService != null) {
             alraDorService = null
         } else {
-            activity.logger.logErrorToDatadog("REALITY_CHECK_SERVICE: MainActivityV33 - notificationService null")
+            activity.datadogLogger.logError("REALITY_CHECK_SERVICE: MainActivityV33 - notificationService null")
         }
     }
 }

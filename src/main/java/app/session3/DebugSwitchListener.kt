@@ -1,5 +1,7 @@
 package app.session3
 
+import unnamed.StringHelpers
+
 import android.widget.CompoundButton
 import app.bridge2.AppListener
 import com.valtavik.template.presentation.DebugConfigActivity
@@ -40,10 +42,10 @@ class DebugSwitchListener(private val activity: DebugConfigActivity, private val
                 )
             }
             // Indexes 4 and up write through putBooleanPref and log nothing.
-            4 -> activity.casinoConfig.repository.preferences.putBooleanPref("gcMessage", isChecked)
-            5 -> activity.casinoConfig.repository.preferences.putBooleanPref("isQubitEnabled", isChecked)
-            6 -> activity.casinoConfig.repository.preferences.putBooleanPref("isAmplitudeProdEnv", isChecked)
-            else -> activity.casinoConfig.repository.preferences.putBooleanPref("igt_prisatia", isChecked)
+            4 -> StringHelpers.putBooleanPref(activity.casinoConfig.repository.preferences, "gcMessage", isChecked)
+            5 -> StringHelpers.putBooleanPref(activity.casinoConfig.repository.preferences, "isQubitEnabled", isChecked)
+            6 -> StringHelpers.putBooleanPref(activity.casinoConfig.repository.preferences, "isAmplitudeProdEnv", isChecked)
+            else -> StringHelpers.putBooleanPref(activity.casinoConfig.repository.preferences, "igt_prisatia", isChecked)
         }
     }
 }

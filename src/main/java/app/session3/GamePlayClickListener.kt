@@ -3,7 +3,7 @@ package app.session3
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.network.StateEventSuccess
+import network.Connected
 import com.valtavik.template.presentation.GamePlayActivity
 
 class GamePlayClickListener(private val activity: GamePlayActivity, private val index: Int) :
@@ -12,14 +12,14 @@ class GamePlayClickListener(private val activity: GamePlayActivity, private val 
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                // The retry runs only when the latest network status is StateEventSuccess.
+                // The retry runs only when the latest network status is Connected.
                 // Otherwise the click does nothing.
                 val networkStatus = (activity.networkStatusProvider.first as MutableLiveData<*>).value
-                if (networkStatus is StateEventSuccess) {
-                    activity.fetchAggregationData()
+                if (networkStatus is Connected) {
+                    activity.fetchServerTime()
                     // The flag is cleared before connectivity observation restarts.
                     activity.gameLaunched = false
-                    activity.observeConnectivity()
+                    activity.onNetworkStatus()
                 }
             }
             else -> {

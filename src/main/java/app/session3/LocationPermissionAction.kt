@@ -35,7 +35,7 @@ class LocationPermissionAction(
             // With action 0 the activity must be a GamePlayActivity, or the cast throws
             // ClassCastException.
             0
-            -> GamePlayActivity.finishWithEmptyUrl(
+            -> GamePlayActivity.closeWithoutRedirect(
                 activity as GamePlayActivity
             )
         }

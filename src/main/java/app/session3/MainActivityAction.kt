@@ -21,7 +21,7 @@ class MainActivityAction(
                 activity.hasAuthTokens()
             }
             1 -> {
-                SetCookieDialog(activity, IgnoredStringPairAction.INSTANCE).show()
+                SetCookieDialog(activity, IgnoredStringPairAction).show()
                 Unit
             }
             else -> {

@@ -26,12 +26,12 @@ class MaintenanceActivityCallback(
 
                 param as View
 
-                val value = activity.messageViewModel.value
+                val value = activity.stateHolder.value
 
                 // The check runs on the default dispatcher in a scope of its own.
                 CoroutineScopes.makeV16(DispatcherProvider.defaultDispatcher + ViewFinder.createJob())
                     .launch {
-                        MaintenanceCheckCoroutine(value).run()
+                        RegionStatusLoader(value).load()
                     }
             }
 

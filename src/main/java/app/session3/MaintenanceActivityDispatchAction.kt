@@ -11,7 +11,7 @@ class MaintenanceActivityDispatchAction(
 
     override fun invoke(): Any {
 
-        // Index 0 shows the cookie dialog; any other index returns the MaintenanceViewModel built
+        // Index 0 shows the cookie dialog; any other index returns the RegionViewModel built
         // by the activity's factory.
         return when (index) {
 
@@ -25,7 +25,7 @@ class MaintenanceActivityDispatchAction(
                 dialog.show()
             }
 
-            else -> ViewModelProvider(activity, activity.factory).get(MaintenanceViewModel::class.java)
+            else -> ViewModelProvider(activity, activity.factory).get(RegionViewModel::class.java)
         }
     }
 }

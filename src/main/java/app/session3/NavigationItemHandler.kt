@@ -11,10 +11,10 @@ import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 class NavigationItemHandler(private val activity: MainActivityV33) : (NavigationItemDomain) -> Unit {
     override fun invoke(nav: NavigationItemDomain) {
         activity.binding.run {
-            // A visible overlay is closed first, and INVISIBLE is left as it is. A null adapter
-            // skips the selection.
-            if (overlay.visibility == View.VISIBLE) overlay.visibility = View.GONE
-            (navigationList.adapter as NavigationAdapter?)?.selectItem(nav.type)
+            // A visible overlay (the user profile bar) is closed first, and INVISIBLE is left as it
+            // is. A null adapter skips the selection.
+            if (userProfileBar.visibility == View.VISIBLE) userProfileBar.visibility = View.GONE
+            (categoryList.adapter as NavigationAdapter?)?.selectItem(nav.type)
         }
     }
 }

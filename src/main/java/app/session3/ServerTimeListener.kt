@@ -1,6 +1,6 @@
 package app.session3
 
-import app.base.BaseAppActivity
+import app.webview4.BaseWebViewActivity
 import app.servertime.ServerTimeCallback
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
@@ -10,7 +10,7 @@ import com.valtavik.template.presentation.MainActivityV33
  * throws ClassCastException.
  */
 class ServerTimeListener(
-    val target: BaseAppActivity,
+    val target: BaseWebViewActivity,
     val kind: Int
 ) : ServerTimeCallback {
 
@@ -18,12 +18,12 @@ class ServerTimeListener(
         when (kind) {
             0 -> {
                 val activity = target as GamePlayActivity
-                activity.sessionTimeMillis = com.bumptech.glide.c_2.v0(serverTime)
-                activity.gameTimeMillis = com.bumptech.glide.c_2.w0(serverTime)
-                // Zero means unset: only the first response seeds serverTimeMillis and sets
+                activity.sessionTime = com.bumptech.glide.c_2.v0(serverTime)
+                activity.gameTime = com.bumptech.glide.c_2.w0(serverTime)
+                // Zero means unset: only the first response seeds serverTime and sets
                 // pageLoaded.
-                if (activity.serverTimeMillis == 0L) {
-                    activity.serverTimeMillis = activity.sessionTimeMillis
+                if (activity.serverTime == 0L) {
+                    activity.serverTime = activity.sessionTime
                     activity.pageLoaded = true
                 }
             }

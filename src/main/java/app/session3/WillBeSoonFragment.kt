@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.navigation.BaseNavigationFragment
-import app.ui.binding.WillBeSoonBinding
+import app.ui.binding.FragmentWillBeSoonBinding
 import com.mohegan.casino.R
 
 class WillBeSoonFragment : BaseNavigationFragment() {
@@ -25,7 +25,7 @@ class WillBeSoonFragment : BaseNavigationFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        val binding = DataBindingUtil.inflate<WillBeSoonBinding>(
+        val binding = DataBindingUtil.inflate<FragmentWillBeSoonBinding>(
             inflater,
             R.layout.fragment_will_be_soon,
             container,

@@ -28,8 +28,6 @@ class EncryptedBiometricsStorage internal constructor(
 
 	private val sharedPreferences = lazy(DependencyInitializer(this, 1))
 
-	private fun hashKey(key: String) = key.hash("SALT_PLACEHOLDER")
-
 	override fun getPreferences(): SharedPreferences = sharedPreferences.value as SharedPreferences
 
 	suspend fun readDecrypted(key: String): String? {
@@ -83,5 +81,9 @@ class EncryptedBiometricsStorage internal constructor(
 			}
 			NoCipher -> SaveStatus.FAILURE
 		}
+	}
+
+	companion object {
+		fun hashKey(key: String) = key.hash("SALT_PLACEHOLDER")
 	}
 }

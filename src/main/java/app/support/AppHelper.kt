@@ -18,7 +18,7 @@ import android.util.Base64
 import androidx.appcompat.widget.d4_2
 import ap.BatteryReceiver
 import app.device.DeviceInfo2
-import be.ApplicationComponent
+import app.gameinfo.ApplicationComponent
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.valtavik.template.login.domain.model.toDomain
 import com.example.lobbyview.data.repository.model.Category
@@ -33,7 +33,6 @@ import fw.t_2
 import fx.o_2
 import fx.p_2
 import ic.SessionDataSource
-import ic.SessionRepo
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -61,7 +60,7 @@ import app.lobby.feed.GameInfoRepository
 import app.crash2.CollectorFallback
 import app.crash2.CommandDispatcher
 import app.crash2.ReportStatus
-import app.crash2.SdkController
+import app.crash2.PxSdk
 import app.crash2.SdkRunnable
 import rv.a1_2
 import rv.b1_2
@@ -79,7 +78,7 @@ import lobby.mapper.LobbyItemMapper
  * one type it needs. A method called on an instance built for another kind fails with
  * ClassCastException.
  */
-class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : qb.a_2, bb.d_2, l_2, wr.c_2 {
+class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.PoolFactory, bb.d_2, l_2, wr.c_2 {
 
     /**
      * Only this constructor goes through initialTarget. The others pass their own target, so the
@@ -91,7 +90,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : qb.a_2, b
 
     constructor(owner: RopeStackMarker) : this(29, 0)
 
-    constructor(repo: SessionRepo) : this(repo, 10)
+    constructor(repo: SessionDataSource) : this(repo, 10)
 
     constructor(timersManager: LobbyTimersLoader) : this(timersManager, 11)
 
@@ -171,13 +170,13 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : qb.a_2, b
     override fun create(): Any {
         val overall = target as d4_2
         return x_2(
-            overall.a as ab.c_2,
-            overall.b as ab.c_2,
-            overall.c as ab.c_2,
-            overall.d as ab.c_2,
+            overall.a as thread.DelegatingExecutorService,
+            overall.b as thread.DelegatingExecutorService,
+            overall.c as thread.DelegatingExecutorService,
+            overall.d as thread.DelegatingExecutorService,
             overall.e as y_2,
             overall.f as a0_2,
-            overall.g as n3.d_2
+            overall.g as pools.ObjectPool
         )
     }
 
@@ -336,20 +335,20 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : qb.a_2, b
      */
     fun disableSdk(logoutUser: Boolean?) {
         // The disabled flag is persisted before shutdown, so it survives even if shutdown throws.
-        val editor = ((target as SdkController).storage.preferences as SharedPreferences).edit()
+        val editor = ((target as PxSdk).store.preferences as SharedPreferences).edit()
         editor.putBoolean("SDK_ENABLED", false)
         editor.apply()
-        SdkController.sdkDisabled = true
-        (target as SdkController).shutdown()
+        PxSdk.sdkDisabled = true
+        (target as PxSdk).shutdown()
         if (!logoutUser!!) {
-            val delay = (target as SdkController).computeRetryDelay((target as SdkController).retryCount, (target as SdkController).retryInterval)
+            val delay = (target as PxSdk).nextDelay((target as PxSdk).retryCount, (target as PxSdk).retryInterval)
             // A retry is scheduled only when not logging out and the computed delay is not
             // negative. Each scheduled retry doubles the interval, e.g. 1000, then 2000, then
             // 4000.
             if (delay > -1) {
-                (target as SdkController).handler.postDelayed(SdkRunnable(this, 1), delay.toLong())
-                (target as SdkController).retryCount++
-                (target as SdkController).retryInterval *= 2
+                (target as PxSdk).handler.postDelayed(SdkRunnable(this, 1), delay.toLong())
+                (target as PxSdk).retryCount++
+                (target as PxSdk).retryInterval *= 2
             }
         }
     }
@@ -368,7 +367,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : qb.a_2, b
         try {
             listener.onFailure()
         } catch (e: Exception) {
-            SdkController.getInstance().reportError(t, true)
+            PxSdk.getInstance().handleError(t, true)
         }
     }
 
@@ -811,7 +810,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : qb.a_2, b
         // On any exception the failure is logged and a default GameInfo is returned, so callers
         // never see the error.
         try {
-            gameInfo = (target as GameInfoRepository).getGameInfo(slug)
+            gameInfo = (target as GameInfoRepository).getGameInfo(slug) ?: gameInfo
         } catch (e: Exception) {
             LobbyItemMapper.logError("[LOBBY] game_info fetch failed", e)
             e.message

@@ -11,6 +11,8 @@ import android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import apptentive.com.android.feedback.Apptentive
 import apptentive.com.android.feedback.ApptentiveActivityInfo
 import app.analytics3.AnalyticsSettings
@@ -47,6 +49,7 @@ import com.cylanix.android.awwebview.IAWWebVewNavigationCallback
 import com.cylanix.android.awwebview.IAWWebViewCallback
 import com.cylanix.android.awwebview.types.AWCountry
 import com.cylanix.android.awwebview.types.AWPage
+import com.cylanix.android.awwebview.types.SessionData
 import com.cylanix.android.awwebview.types.AWWebViewConfig
 import com.cylanix.libs.salesforcelibrary.SalesforceChat
 import com.mohegan.casino.R
@@ -100,7 +103,22 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
     lateinit var utilsUM: ScopeLauncher
 
     lateinit var awConfig: AWWebViewConfig  // initialised in buildWebViewConfig
+
+    // The injected settings and cookie store under the names the screens call them by.
+    fun casinoConfig(): CasinoSettingsStore = casinoConfig
+
+    fun getAppConfig(): CasinoSettingsStore = casinoAppConfig
+
+    fun cookieStore(): CookieManager2 = cookieManager
+
+    fun appLogger(): GameAnalytics = datadogLogger
+
+    fun cookieParser(): CookieManager2 = cookieManager
+
     var sessionReasonProvider: (() -> Boolean?)? = null
+
+    /** Runs when an account web page asks to be closed (closeRequested); V33 goes back in its web fragment. */
+    var onWebPageClosed: (() -> Unit)? = null
     
     override fun getApptentiveActivityInfo(): Activity = this
     override fun navigateTo(url: String) { routeUrl(url) }
@@ -110,7 +128,7 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // Registered here and unregistered in onDestroy. Both must use the same
         // networkStatusProvider.third instance, or unregistering fails.
-        connectivityManager.registerDefaultNetworkCallback(networkStatusProvider.third)
+        connectivityManager.registerDefaultNetworkCallback(networkStatusProvider.third as ConnectivityManager.NetworkCallback)
 
         val activeNet = connectivityManager.activeNetworkInfo
 
@@ -118,14 +136,14 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
         // connection at startup nothing arrives, so the offline state and loading=false are pushed
         // by hand.
         if(activeNet == null || !activeNet.isConnected){
-            networkStatusProvider.second.i(false)
-            networkStatusProvider.first.i(Disconnected)
+            (networkStatusProvider.second as MutableLiveData<Any>).i(false)
+            (networkStatusProvider.first as MutableLiveData<Any>).i(Disconnected)
         }
 
         // Observers are tied to this activity's lifecycle. The casts assume first emits StateEvent
         // and second emits Boolean; any other type throws ClassCastException.
-        networkStatusProvider.first.observe(this) { onStateUpdate(it as StateEvent) }
-        networkStatusProvider.second.observe(this) { onLoadingChanged(it as Boolean) }
+        (networkStatusProvider.first as LiveData<Any>).observe(this) { onStateUpdate(it as StateEvent) }
+        (networkStatusProvider.second as LiveData<Any>).observe(this) { onLoadingChanged(it as Boolean) }
 
 
         // Window styling failures are logged rather than crashing onCreate.
@@ -178,7 +196,7 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
     override fun onDestroy() {
         super.onDestroy()
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.unregisterNetworkCallback(networkStatusProvider.third)
+        connectivityManager.unregisterNetworkCallback(networkStatusProvider.third as ConnectivityManager.NetworkCallback)
     }
 
     abstract fun onStateUpdate(updator: StateEvent)
@@ -233,13 +251,17 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
                 return false
             }
             stringUri?.contains("sportsbook-action://open_chat") == true -> {
-                (SalesforceChat.getInstance().salesforceChatManager as ChatViewModel).openChat()
+                (SalesforceChat.instance.salesforceChatManager as ChatViewModel).startSession()
             }
         }
         return super.handleUrl(stringUri)
     }
 
     override fun loginFlowCompleted(){}
+
+    override fun closeRequested(sessionData: SessionData) {
+        onWebPageClosed?.invoke()
+    }
 
     override fun requestPermission(permission: String, result: ((Boolean) -> Unit)?) {}
     override fun requestStartActivity(intent: Intent) {}
@@ -391,7 +413,7 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
             val appDomain = awUtils.appDomain()
             val environment = awUtils.environment(casinoAppConfig.webAppUrl)
             awConfig = AWWebViewConfig(
-                appDomain = appDomain,
+                domain = appDomain,
                 region = casinoAppConfig.state,
                 hideOnboardingContent = false,
                 environment = environment,

@@ -95,7 +95,7 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
         logInfo("jsOnEvent data -> $eventType : $data")
         when (eventType) {
             GAME_LAUNCHER_CLOSE -> CasinoApp.sessionComponent()?.run {
-                activity.finishWithUrl(data)
+                activity.closeGame(data)
             }
             APPTENTIVE_EVENT -> {
                 // A payload that fails to parse is reported and dispatched as a null event
@@ -140,7 +140,7 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
             }
             RELOAD_GAME -> CasinoApp.sessionComponent()?.run {
                 with(activity) {
-                    mCasinoGameLauncher.handler.post(GamePlayRunnable(this))
+                    mCasinoGameLauncher.handler.post(GamePlayRunnable(this, 4))
                 }
             }
             RELOAD_REQUIRED -> CasinoApp.coreComponent()?.run {
@@ -148,15 +148,15 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
             }
             CLOSE_REALITY_CHECK_MODAL -> CasinoApp.coreComponent()?.run {
                 with(activity) {
-                    Handler(mainLooper).post(MainActivityRunnable(this))
+                    Handler(mainLooper).post(MainActivityRunnable(this, 7))
                 }
             }
             SHOW_HEADER -> {
-                CasinoApp.sessionComponent()?.activity?.titleBar?.run {
+                CasinoApp.sessionComponent()?.activity?.titleBarView?.run {
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
-            HIDE_HEADER -> CasinoApp.sessionComponent()?.activity?.titleBar?.run {
+            HIDE_HEADER -> CasinoApp.sessionComponent()?.activity?.titleBarView?.run {
                 layoutParams.height = 0
             }
             REFRESH_RECENTLY_PLAYED -> CasinoApp.sessionComponent()?.run {

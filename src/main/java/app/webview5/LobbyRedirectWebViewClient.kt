@@ -8,7 +8,7 @@ import com.valtavik.template.presentation.webView.WebViewV3
 
 internal class LobbyRedirectWebViewClient constructor(private val webView: WebViewV3) : RoutingWebViewClient(webView) {
 
-    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         return if (isLobbyUrl(webView.url)) {
             ((webView.lobbyRedirectListener as WebPageListener?)?.fragment?.host as MainActivityV33?)?.run {
                 supportFragmentManager.apply {
@@ -17,14 +17,14 @@ internal class LobbyRedirectWebViewClient constructor(private val webView: WebVi
                     }
                 }
 
-                openLobby(lobbyView.buildState())
+                showHomeFragment(lobbyView.createWebFragment())
             }
             true
         } else {
             (webView.lobbyRedirectListener as WebPageListener?)?.run {
                 val url = webView.url
                 fragment.host?.run {
-                    handleLobbyAction(CancelState(url = url))
+                    handleLobbyAction(CancelState(url))
                 }
             }
             super.shouldOverrideUrlLoading(view, request)
@@ -40,12 +40,12 @@ internal class LobbyRedirectWebViewClient constructor(private val webView: WebVi
                     }
                 }
 
-                openLobby(lobbyView.buildState())
+                showHomeFragment(lobbyView.createWebFragment())
             }
             true
         } else {
             (webView.lobbyRedirectListener as WebPageListener?)?.fragment?.host?.run {
-                handleLobbyAction(CancelState(url = url))
+                handleLobbyAction(CancelState(url))
             }
             super.shouldOverrideUrlLoading(view, url)
         }

@@ -30,9 +30,9 @@ import compat.ContextColors
 import core.AppContainer
 import enforcer.WebViewResult
 import app.logging2.Logger as LinkingV2
-import navigation.PageErrorState
-import navigation.PageFinishedState
-import navigation.PageStartedState
+import app.navigation.CodeResult
+import app.navigation.FailureState
+import app.navigation.ReadyState
 import app.runtime2.DelayedEventRunnable
 import app.webview3.CasinoWebView
 
@@ -423,13 +423,13 @@ open class RoutingWebViewClient : WebViewClient {
                                         // leave its visibility as it is, and every other URL shows
                                         // it.
                                         if (url.lowercase(Locale.ROOT).trim().contains("/login")) {
-                                            activity.toolbarView!!.visibility = View.INVISIBLE
+                                            activity.titleBarView!!.visibility = View.INVISIBLE
                                         } else if (!url.lowercase(Locale.ROOT).trim().endsWith(".com/")) {
-                                            activity.toolbarView!!.visibility = View.VISIBLE
+                                            activity.titleBarView!!.visibility = View.VISIBLE
                                         }
                                         // The X-Android cookie carries "V3" or "V2" depending on
                                         // the wrapper config.
-                                        val wrapperVersion = when (activity.wrapperConfig.isV3Enabled()) {
+                                        val wrapperVersion = when (activity.casinoConfig.isExperienceV3Enabled()) {
                                             true -> "V3"
                                             false -> "V2"
                                         }
@@ -439,7 +439,7 @@ open class RoutingWebViewClient : WebViewClient {
                                 1 -> {
                                     val activity = listenerOwner as MainActivity
                                     activity.performanceTracker.stopTrace("wrapper_loading_lobby")
-                                    activity.loadingView?.visibility = View.GONE
+                                    activity.loadingSpinner?.visibility = View.GONE
                                     // This flag stops onPageStarted from showing the loading view
                                     // again on later navigations.
                                     activity.isLobbyLoaded = true
@@ -455,7 +455,7 @@ open class RoutingWebViewClient : WebViewClient {
                                 else -> {
                                     val eventListener = (listenerOwner as PageEventRelay).listener
                                     if (eventListener != null) {
-                                        (eventListener as MainActivityV33).onPageEvent(PageFinishedState(url))
+                                        (eventListener as MainActivityV33).handleLobbyAction(FailureState(url))
                                     }
                                 }
                             }
@@ -491,7 +491,7 @@ open class RoutingWebViewClient : WebViewClient {
                             when (kind) {
                                 0 -> {
                                     val activity = listenerOwner as GamePlayActivity
-                                    activity.errorView?.visibility = View.GONE
+                                    activity.errorLoadingContainer?.visibility = View.GONE
                                     // Reaching the exact URL compared here closes the game with an
                                     // empty argument.
                                     if (url == "http://www.igt.com/") {
@@ -500,17 +500,17 @@ open class RoutingWebViewClient : WebViewClient {
                                 }
                                 1 -> {
                                     val activity = listenerOwner as MainActivity
-                                    activity.errorView?.visibility = View.GONE
+                                    activity.errorContainer?.visibility = View.GONE
                                     // The loading view is shown only until the lobby has finished
                                     // loading once.
                                     if (!activity.isLobbyLoaded) {
-                                        activity.loadingView?.visibility = View.VISIBLE
+                                        activity.loadingSpinner?.visibility = View.VISIBLE
                                     }
                                 }
                                 else -> {
                                     val eventListener = (listenerOwner as PageEventRelay).listener
                                     if (eventListener != null) {
-                                        (eventListener as MainActivityV33).onPageEvent(PageStartedState(url))
+                                        (eventListener as MainActivityV33).handleLobbyAction(ReadyState(url))
                                     }
                                 }
                             }
@@ -564,18 +564,18 @@ open class RoutingWebViewClient : WebViewClient {
                             0 -> {
                                 val activity = listenerOwner as GamePlayActivity
                                 activity.performanceTracker.stopTrace("wrapper_game_launch")
-                                activity.errorView?.visibility = View.VISIBLE
+                                activity.errorLoadingContainer?.visibility = View.VISIBLE
                             }
                             1 -> {
                                 val activity = listenerOwner as MainActivity
                                 activity.performanceTracker.stopTrace("wrapper_loading_lobby")
-                                activity.loadingView?.visibility = View.GONE
-                                activity.errorView?.visibility = View.VISIBLE
+                                activity.loadingSpinner?.visibility = View.GONE
+                                activity.errorContainer?.visibility = View.VISIBLE
                             }
                             else -> {
                                 val eventListener = (listenerOwner as PageEventRelay).listener
                                 if (eventListener != null) {
-                                    (eventListener as MainActivityV33).onPageEvent(PageErrorState(errorCode, description, failingUrl))
+                                    (eventListener as MainActivityV33).handleLobbyAction(CodeResult(errorCode, description, failingUrl))
                                 }
                             }
                         }

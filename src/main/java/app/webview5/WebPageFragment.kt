@@ -8,18 +8,20 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.di.getBaseAppComponent
 import app.navigation.BaseNavigationFragment
-import app.ui.binding.WebPageBinding
+import app.ui.binding.FragmentWebPageBinding
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.presentation.webView.WebViewV3
 import com.mohegan.casino.R
 
-class WebPageFragment : BaseNavigationFragment() {
+class WebPageFragment : BaseNavigationFragment(), PageEventRelay {
 
-    private lateinit var binding: WebPageBinding
+    private lateinit var binding: FragmentWebPageBinding
 
     @JvmField
     var host: WebPageHost? = null
-    private lateinit var webView: WebViewV3
+    override val listener: Any?
+        get() = host
+    lateinit var webView: WebViewV3
     private lateinit var url: String
 
     private val gameLaunchCallback = PageCallback(this)

@@ -31,4 +31,12 @@ object CoroutineScopes {
 
     @JvmStatic
     var state: String? = null
+
+    /** Adds the analytics session values that are set (login status, customer id, state) to [properties]. */
+    @JvmStatic
+    fun addCommonProperties(properties: MutableMap<String, String>) {
+        loginStatus?.let { properties["Login Status"] = it }
+        customerId?.let { properties["Customer ID"] = it }
+        state?.let { properties["State"] = it }
+    }
 }

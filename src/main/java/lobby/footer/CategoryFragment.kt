@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.liveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.label.Preconditions
 import app.lobby4.LobbyClient
+import app.network.LobbyApi
 import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.Footer
 import com.example.lobbyview.data.repository.model.Zone
@@ -32,7 +35,7 @@ import app.navigation.WrappedState
 import sorting.ZoneItemComparator
 import app.support.AppHelper
 import app.lobby3.PropagatingLinkMovementMethod
-import util.setVisible
+import app.lobby3.setVisible
 import app.lobby.ui.ZoneAdapter
 
 class CategoryFragment : BaseNavigationFragment() {
@@ -61,7 +64,7 @@ class CategoryFragment : BaseNavigationFragment() {
     fun loadCategory(categoryUID: String) {
         // Observers are tied to viewLifecycleOwner, so this may only be called while a view
         // exists. Each call registers another set of observers.
-        viewModel.loadCategory(categoryUID).observe(viewLifecycleOwner, Observer { list ->
+        liveData { loadCategory(viewModel, categoryUID) }.observe(viewLifecycleOwner, Observer { list ->
             items = ArrayList(list)
 
             // Rebuilt on every emission. Without a Zone the list is linear; otherwise it is a grid
@@ -133,7 +136,7 @@ class CategoryFragment : BaseNavigationFragment() {
                         dispatchAction(WrappedState(UrlClicked(url, "", "")))
                     })
             )
-            footerAdapter.item = footer
+            footerAdapter.footer = footer
             mergeAdapter.addAdapter(footerAdapter)
 
             binding!!.recyclerView.adapter = mergeAdapter
@@ -147,24 +150,24 @@ class CategoryFragment : BaseNavigationFragment() {
 
         // False stops the shimmer and fades it out, and true restarts it. In both cases visibility
         // then follows the flag.
-        viewModel.getIsLoading().observe(viewLifecycleOwner, Observer {
+        (viewModel.isLoading.value as LiveData<Boolean>).observe(viewLifecycleOwner, Observer {
             if (!it) {
-                binding!!.shimmer.stopShimmer()
-                binding!!.shimmer.startAnimation(
+                binding!!.shimmerLayout.stopShimmer()
+                binding!!.shimmerLayout.startAnimation(
                     AnimationUtils.loadAnimation(
                         requireContext(),
                         R.anim.fade_out
                     )
                 )
-            } else binding!!.shimmer.startShimmer()
-            binding!!.shimmer.setVisible(it)
+            } else binding!!.shimmerLayout.startShimmer()
+            binding!!.shimmerLayout.setVisible(it)
         })
 
-        viewModel.getIsEmpty().observe(viewLifecycleOwner, Observer {
-            binding!!.categoryErrorTextView.setVisible(it)
+        (viewModel.isEmpty.value as LiveData<Boolean>).observe(viewLifecycleOwner, Observer {
+            binding!!.titleText.setVisible(it)
         })
 
-        viewModel.getRegionStatus().observe(viewLifecycleOwner,
+        viewModel.regionStatus.value.observe(viewLifecycleOwner,
             Observer {
                 // Forwards the region status to the shared main view model.
                 getMainViewModel().regionStatus.value = it
@@ -175,15 +178,15 @@ class CategoryFragment : BaseNavigationFragment() {
         super.onAttach(context)
 
         // The factory is built only when the lobby client and its service both exist.
-        LobbyClient.instance?.service?.let { service ->
+        LobbyClient.CREATOR.instance?.service?.let { service ->
             viewModelFactory =
                 ViewModelFactory(
                     AppHelper(
                         LobbyFeedCoordinator(
                             LobbyFeedRepository(
-                                service.menuItems.get(),
-                                MultiRoleAdapter(LobbyItemMapper()),
-                                service.provider.baseUrl.also { Preconditions.checkNotNull(it) }
+                                service.menuItems.get() as LobbyApi,
+                                MultiRoleAdapter(LobbyItemMapper),
+                                service.provider.defaultState.also { Preconditions.checkNotNull(it) }
                             ), service.pageState.get()
                         )
                     ), MultiRoleAdapter(service.createScreen())
@@ -220,7 +223,7 @@ class CategoryFragment : BaseNavigationFragment() {
                 }
             )
             val theAdapter =
-                CategorySortAdapter(onSwitchChange = { isChecked ->
+                CategorySortAdapter(onSortCallback = { isChecked ->
                     items.forEachIndexed { index, it ->
                         if (it is Zone) {
                             // Switch on sorts A to Z and off sorts Z to A. A zone with null items
@@ -242,7 +245,7 @@ class CategoryFragment : BaseNavigationFragment() {
             footerAdapter =
                 FooterAdapter(null,
                     PropagatingLinkMovementMethod(getFragmentCallback()),
-                    onUrlClick = { url -> dispatchAction(WrappedState(UrlClicked(url, "", ""))) })
+                    onFooterIconClick = { url -> dispatchAction(WrappedState(UrlClicked(url, "", ""))) })
 
             mergeAdapter.addAdapter(theAdapter)
             binding!!.recyclerView.adapter = mergeAdapter
@@ -251,8 +254,8 @@ class CategoryFragment : BaseNavigationFragment() {
         }
 
         // Uses footerAdapter, which is assigned only when the category key was present.
-        viewModel.observeTimer().observe(viewLifecycleOwner, Observer {
-            footerAdapter.time = it
+        liveData { observeTimer(viewModel) }.observe(viewLifecycleOwner, Observer {
+            footerAdapter.time = it as String
             // The Unit payload targets the last row. Once loadCategory has added footerAdapter,
             // that row is the footer; before that, it belongs to the sort adapter.
             mergeAdapter.notifyItemChanged(mergeAdapter.itemCount - 1, Unit)

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.data.remote.b_2
 import com.mohegan.casino.R
 
 class CategorySortAdapter(
-    private val onSortCallback: FooterEventHandler
+    private val onSortCallback: (Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
@@ -37,8 +37,8 @@ class CategorySortAdapter(
         (holder as SortViewHolder).binding.categoryGroup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId){
                 // The A-Z button passes true and the Z-A button passes false.
-                holder.binding.categoryAzRadioButton.id -> holder.onSortCallback.invoke(true)
-                holder.binding.categoryZaRadioButton.id -> holder.onSortCallback.invoke(false)
+                holder.binding.category_az_radioButton.id -> holder.onSortCallback.invoke(true)
+                holder.binding.category_za_radioButton.id -> holder.onSortCallback.invoke(false)
             }
         }
     }

@@ -63,7 +63,7 @@ class FooterAdapter(
                         if (texts != null) {
                             val styleBold = StyleSpan(Typeface.BOLD)
 
-                            val underline = NoUnderlineSpan()
+                            val underline = NoUnderlineSpan(0)
 
                             val spannable: CharSequence? =
                                 texts[0].gamblingProblem?.get(0)?.text
@@ -109,7 +109,7 @@ class FooterAdapter(
                             TextView.BufferType.SPANNABLE
                         )
                         // Set after the text so that links inside the legal HTML respond to taps.
-                        it.movementMethod = viewHolder.clickHandler
+                        it.movementMethod = viewHolder.spannableClickHandler
                     }
                     timerView.text = time
                 }

@@ -8,7 +8,7 @@ import com.mohegan.casino.R
 
 class LobbyFooterAdapter(
     linkCategories: java.util.ArrayList<CategoryFooterItem>,
-    private val onCategoryFooterLinkClick: (url: String) -> Unit
+    private val onCategoryFooterLinkClick: (url: String?) -> Unit
 ) : RecyclerView.Adapter<BaseFooterViewHolder>() {
     /**
      * Keeps the caller's list reference. The adapter never changes it and never sends change

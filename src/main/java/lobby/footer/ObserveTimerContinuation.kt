@@ -3,7 +3,6 @@ package lobby.footer
 import androidx.lifecycle.LiveDataScope
 import app.flow4.CurrentTimeFlow
 import dispatch.DispatcherProvider
-import flowbuild.FlowBuilder
 import app.coroutines.CoroutineLauncher
 
 /**
@@ -12,6 +11,6 @@ import app.coroutines.CoroutineLauncher
 suspend fun LiveDataScope<Any?>.observeTimer(viewModel: CategoryViewModel){
         val getTimerUseCase = viewModel.getTimerUseCase
         // timer flow runs on the background dispatcher, each value is emitted into this live data
-        CoroutineLauncher.flowOn(FlowBuilder(CurrentTimeFlow(getTimerUseCase, null)), DispatcherProvider.background)
-            .collect(LiveDataEmitter(this, 0))
+        CoroutineLauncher.flowOn(CurrentTimeFlow(getTimerUseCase).currentTime(), DispatcherProvider.background)
+            .collect { emit(it) }
     }

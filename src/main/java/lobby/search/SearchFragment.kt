@@ -48,36 +48,36 @@ class SearchFragment : BaseNavigationFragment() {
      */
     val adapter = run {
         val items = arrayOf<RecyclerAdapterDelegate>(
-            SearchItemDelegate(SearchCallback(this, 2), GameLaunchHandler(this, 0)),
+            SearchItemDelegate(SearchCallback(this, 2), GameLaunchHandler(this, false)),
             SearchTitleDelegate(), // Handling SearchTitle items
-            SearchSwimlaneAdapter(SearchCallback(this, 3), GameLaunchHandler(this, 1))
+            SearchSwimlaneAdapter(SearchCallback(this, 3), GameLaunchHandler(this, true))
         )
-        DelegateAdapter(items)
+        DelegateAdapter(*items)
     }
     /**
      * An empty query skips the length check in SearchQueryCoroutine and loads recommended items.
      */
     override fun onRefreshRequested() {
-        getViewModel().search("")
+        getSearchViewModel().search("")
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val client = LobbyClient.instance
+        val client = LobbyClient.CREATOR.instance
         // If no client or service is available, searchController stays null. The !! calls below
         // throw when httpClient, lobbyUrl or resources is null.
         if (client != null) {
-            val component = client.getService()
+            val component = client.service
             if (component != null) {
                 val searchRemoteDataSource = SearchRepository(
                         component.httpClient!!.get() as LobbyApi,
-                        LobbyItemMapper(),
+                        LobbyItemMapper,
                         component.provider.lobbyUrl!!)
                 val searchLocalDataSource = PillGroupBinding()
                 searchLocalDataSource.searchRemoteDataSource = searchRemoteDataSource
                 searchLocalDataSource.mapper = AppListener
                 val searchUseCase = SearchUseCase(searchLocalDataSource, TrackLabelFormatter(component.settings.resources!!), RecommendedStore().apply {
-                    primary = RecommendedRepository(component.httpClient!!.get() as LobbyApi, LobbyItemMapper(), component.provider.lobbyUrl!!)
+                    primary = RecommendedRepository(component.httpClient!!.get() as LobbyApi, LobbyItemMapper, component.provider.lobbyUrl!!)
                     secondary = AppListener
                 })
                 searchController = SearchController(searchUseCase)
@@ -88,7 +88,7 @@ class SearchFragment : BaseNavigationFragment() {
     /**
      * Throws ClassCastException if the lazy value is not a SearchViewModel.
      */
-    fun getViewModel(): SearchViewModel = viewModelLazy.value as SearchViewModel
+    fun getSearchViewModel(): SearchViewModel = viewModelLazy.value as SearchViewModel
 
     override fun onCreateView(
         inflater            : LayoutInflater,
@@ -111,7 +111,7 @@ class SearchFragment : BaseNavigationFragment() {
 
         //Note Get scope
         val scope = lifecycleScope
-        val searchViewModel = getViewModel()
+        val searchViewModel = getSearchViewModel()
         val dispatch = FunctionAdapter(searchViewModel, 1)
         val lastTextChangeDT = Ref.ObjectRef<Any?>()
         val context = SearchQueryStateHolder(lastTextChangeDT, scope, dispatch)
@@ -134,14 +134,14 @@ class SearchFragment : BaseNavigationFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         //Note Observe view model state
-        getViewModel().loadingState.value.observe(viewLifecycleOwner, FunctionObserver(SearchCallback(this, 0), 11))
-        getViewModel().searchingState.value.observe(
+        getSearchViewModel().loadingState.value.observe(viewLifecycleOwner, FunctionObserver(SearchCallback(this, 0), 11))
+        getSearchViewModel().searchingState.value.observe(
             viewLifecycleOwner,
             FunctionObserver(FunctionAdapter(this, 0), 11)
         )
-        getViewModel().regionState.value.observe(viewLifecycleOwner, FunctionObserver(SearchCallback(this, 1), 11))
+        getSearchViewModel().regionState.value.observe(viewLifecycleOwner, FunctionObserver(SearchCallback(this, 1), 11))
 
-        getViewModel().search("") // Load initial recommended items
+        getSearchViewModel().search("") // Load initial recommended items
     }
 
     companion object {

@@ -11,10 +11,10 @@ internal class SearchItemClickListener(private val holder: SearchItemViewHolder,
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                holder.onClickCallback(item.gameUID)
+                holder.onClickCallback(item.gameUID.orEmpty())
             }
             else -> {
-                holder.onGameClickListener.onGameClick(
+                holder.onGameClickListener(
                     item.gameId,
                     item.ganId,
                     item.providerRef,

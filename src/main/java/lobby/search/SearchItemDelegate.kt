@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.lobby.RecyclerAdapterDelegate
 import app.ui.binding2.GameCardBinding2
-import app.lobby3.RewardsUtils
+import app.lobby3.getLabelDrawable
+import app.lobby3.parseColorOrDefault
 import com.bumptech.glide.Glide
 import com.example.lobbyview.domain.model.SearchItem
 import com.mohegan.casino.R
 import app.listeners.GameClickListener
 import app.images.ImageOptions
-import app.transitions.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Binds SearchItem rows to game cards. Card taps and info taps go to the two callbacks.
@@ -25,9 +26,9 @@ class SearchItemDelegate (
     val onGameClickListener: GameClickListener) : RecyclerAdapterDelegate {
 
     /**
-     * Must differ from the other delegates' view types, such as SearchTitleDelegate's 2.
+     * Grid spans of a game card: one column.
      */
-    override fun getViewType(items: MutableList<Any>) : Int = 1
+    override fun countItems(items: List<*>) : Int = 1
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<GameCardBinding2>(
@@ -35,12 +36,12 @@ class SearchItemDelegate (
         return SearchItemViewHolder(binding, onClickCallback, onGameClickListener)
     }
 
-    override fun isForViewType(position: Int, items: MutableList<Any>): Boolean {
+    override fun isForViewType(position: Int, items: List<*>): Boolean {
         return items[position] is SearchItem
     }
 
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, items: MutableList<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, items: List<*>) {
         val vh = (holder as SearchItemViewHolder)
         // This cast relies on isForViewType having matched a SearchItem at this position.
         val faci = items[position] as SearchItem
@@ -68,13 +69,13 @@ class SearchItemDelegate (
                 copyright.visibility = View.VISIBLE
                 copyright.background = ResourcesCompat.getDrawable(
                     root.resources,
-                    RewardsUtils.getLabelDrawable(faci.label.toString()),
+                    getLabelDrawable(faci.label.toString()),
                     null
                 )
             }
 
             // While the image loads, the card background color is shown as the placeholder.
-            val bgColor = RewardsUtils.parseColorOrDefault(faci.customBackgroundColor)
+            val bgColor = parseColorOrDefault(faci.customBackgroundColor)
             val cardWidth = root.resources.getDimension(R.dimen.swimlane_card_width)
             val context = vh.binding.image.context
             val cardHeight = root.resources.getDimension(R.dimen.swimlane_card_height)
@@ -85,7 +86,7 @@ class SearchItemDelegate (
                 .placeholder(ColorDrawable(bgColor))
                 .diskCacheStrategy(ImageOptions.cacheStrategy)
                 .override(cardWidth.toInt(), cardHeight.toInt())
-                .transition(ImageTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(vh.binding.image)
 
             // The logo has no placeholder and stays empty until it loads.
@@ -93,7 +94,7 @@ class SearchItemDelegate (
                 .load(faci.logoImage)
                 .diskCacheStrategy(ImageOptions.cacheStrategy)
                 .override(cardWidth.toInt(), cardHeight.toInt())
-                .transition(ImageTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(vh.binding.logo)
         }
     }

@@ -1,7 +1,7 @@
 package lobby.search
 
 import android.util.Log
-import app.flow4.SearchResult
+import app.flow4.SearchUseCaseData
 import kotlinx.coroutines.CoroutineScope
 
 internal class SearchItemsFetcher(
@@ -23,9 +23,9 @@ internal class SearchItemsFetcher(
                     searchUseCase.loadRecommended()
                 }
 
-            val data = searchResult as SearchResult
+            val data = searchResult as SearchUseCaseData
             // postValue is used because this runs off the main thread.
-            viewModel.loadingState.value.postValue(data.items)
+            viewModel.loadingState.value.postValue(data.list)
             viewModel.regionState.value.postValue(data.region?.status)
             return searchResult
         } catch (e: Exception) {

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.lobby.RecyclerAdapterDelegate
-import app.lobby3.RewardsUtils
+import app.lobby3.getLabelDrawable
+import app.lobby3.parseColorOrDefault
 import app.ui.binding2.GameCardBinding2
 import com.bumptech.glide.Glide
 import com.example.lobbyview.domain.model.RecommendedItem
@@ -48,15 +49,15 @@ class SearchSwimlaneAdapter(
         val swimlaneViewHolder = holder as SearchSwimlaneViewHolder
         swimlaneViewHolder.binding.apply {
             val item = items[position] as RecommendedItem
-            name.text = item.name
+            titleText.text = item.name
             // The info icon reports only gameUID, while the card click launches the game.
-            infoIcon.setOnClickListener( ItemClickListener(
+            infoButton.setOnClickListener( ItemClickListener(
               swimlaneViewHolder, item,
                 isInfoIcon = true
             ) )
 
             description.text = item.nativeDescription
-            gameCard.setOnClickListener(
+            cardView.setOnClickListener(
                 ItemClickListener(
                     swimlaneViewHolder, item,
                     isInfoIcon = false
@@ -71,42 +72,42 @@ class SearchSwimlaneAdapter(
             val labelText = item.label
             // A label of "None" is treated the same as no label.
             if (labelText != null && item.label != "None") {
-                gameLabel.apply {
+                swimlaneViewHolder.binding.labelText.apply {
                     text = item.label
                     visibility = View.VISIBLE
 
                     background = p_2.d(
                         root.resources,
-                        RewardsUtils.getLabelDrawable(item.label.toString()),
+                        getLabelDrawable(item.label.toString()),
                         null
                     )
                 }
             } else {
                 // Set explicitly because a recycled holder may still show the previous item's
                 // label.
-                gameLabel.visibility = View.GONE
+                swimlaneViewHolder.binding.labelText.visibility = View.GONE
             }
 
-            val cardColor = RewardsUtils.parseColorOrDefault(item.customBackgroundColor)
+            val cardColor = parseColorOrDefault(item.customBackgroundColor)
             // Dimensions are truncated to Int for the image size, so 120.7 becomes 120.
             val cardWidth = root.context.resources.getDimension(R.dimen.swimlane_card_width)
             val cardHeight = root.context.resources.getDimension(R.dimen.swimlane_card_height)
 
-            Glide.with(imgBackground.context)
+            Glide.with(image.context)
                 .load(item.backgroundImage)
                 .q(ColorDrawable(cardColor))
                 .f(s_2.a)
                 .F_2(h_2(0).o(cardWidth.toInt(), cardHeight.toInt()))
                 .R(c_2.c())
-                .into(imgBackground)
+                .into(image)
 
             // The logo is requested at the same size as the background.
-            Glide.with(imgBackground.context)
+            Glide.with(image.context)
                 .load(item.logoImage)
                 .f(s_2.a)
                 .F_2(h_2(0).o(cardWidth.toInt(), cardHeight.toInt()))
                 .R(c_2.c())
-                .into(imgLogo)
+                .into(logo)
         }
     }
 

@@ -15,9 +15,9 @@ import com.mohegan.casino.R
 class SearchTitleDelegate : RecyclerAdapterDelegate {
 
     /**
-     * Must differ from SearchItemDelegate's view type 1.
+     * Grid spans of a title row: both columns, so a title takes a full row.
      */
-    override fun getViewType(items: MutableList<Any>): Int = 2
+    override fun countItems(items: List<*>): Int = 2
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<SearchTitleBinding>(
@@ -25,11 +25,11 @@ class SearchTitleDelegate : RecyclerAdapterDelegate {
         return SearchTitleViewHolder(binding)
     }
 
-    override fun isForViewType(position: Int, items: MutableList<Any>): Boolean {
+    override fun isForViewType(position: Int, items: List<*>): Boolean {
         return items[position] is SearchTitle
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, items: MutableList<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, items: List<*>) {
         val vh = holder as SearchTitleViewHolder
         // This cast relies on isForViewType having matched a SearchTitle.
         val item = items[position] as SearchTitle

@@ -8,4 +8,8 @@ import domain.CoreConfig
 class HttpConfig(
     val defaultUserAgent: String,
     val options: CoreConfig?
-)
+) {
+    /** The web view's user agent: the default one, followed by [partialUserAgent] when given. */
+    fun composeUserAgent(partialUserAgent: String?): String =
+        if (partialUserAgent.isNullOrBlank()) defaultUserAgent else "$defaultUserAgent $partialUserAgent"
+}

@@ -5,11 +5,33 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BlockModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 interface Arrangement {
-    interface Horizontal : Arrangement
-    interface Vertical : Arrangement
+    interface Horizontal : Arrangement {
+        /** Places the children one after another from the start edge (the right one in RTL). */
+        fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
+            var position = 0
+            for (index in sizes.indices) {
+                outPositions[index] =
+                    if (layoutDirection == LayoutDirection.Rtl) totalSize - position - sizes[index] else position
+                position += sizes[index]
+            }
+        }
+    }
+
+    interface Vertical : Arrangement {
+        /** Places the children one below another from the top. */
+        fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) {
+            var position = 0
+            for (index in sizes.indices) {
+                outPositions[index] = position
+                position += sizes[index]
+            }
+        }
+    }
     interface HorizontalOrVertical : Horizontal, Vertical
 
     companion object {

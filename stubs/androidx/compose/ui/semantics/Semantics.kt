@@ -5,8 +5,13 @@ package androidx.compose.ui.semantics
 import androidx.compose.ui.BlockModifier
 import androidx.compose.ui.Modifier
 
-class SemanticsPropertyReceiver {
+class SemanticsPropertyReceiver : a2.w_2 {
     val properties = HashMap<String, Any?>()
+
+    /** The shrunk set (a2.w_2.d): records the value under the key's name. */
+    override fun d(key: a2.SemanticsKey<*>, value: Any?) {
+        properties[key.name] = value
+    }
 }
 
 fun SemanticsPropertyReceiver.invisibleToUser() {

@@ -1,7 +1,6 @@
 package app.biometrics.prompt
 
 import factory.BiometricsModule
-import kotlin.jvm.functions.Function0
 
 /**
  * Each constant reads its BiometricsModule property at every invoke, so callers get the value

@@ -88,4 +88,7 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
     fun region(): String = state
 
     fun awEnabled(): Boolean = isAwSdkEnabled()
+
+    /** The Cookie header the cookie store sends to the casino web app, or null. */
+    fun cookies(): String? = casinoCookieManager.webViewCookieManager?.getCookie(getWebAppUrl())
 }

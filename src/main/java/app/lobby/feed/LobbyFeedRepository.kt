@@ -1,6 +1,7 @@
 package app.lobby.feed
 
 import com.example.lobbyview.data.model.*
+import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.Category
 import com.example.lobbyview.data.repository.model.Description
 import com.example.lobbyview.data.repository.model.Footer
@@ -33,7 +34,7 @@ class LobbyFeedRepository(
         )
         // A games feed failure is logged and replaced by an empty list, so zones still build. A
         // snapshot failure is not caught here.
-        val gamesFeed = try { api.getGamesFeed(state, "lobbybrand") } catch (e: Exception) { LobbyItemMapper.logError("[LOBBY] games_feed fetch failed", e); emptyList<FeedGame>() }
+        val gamesFeed = try { api.getGamesFeed(state, "lobbybrand") } catch (e: Exception) { LobbyItemMapper.logError("[LOBBY] games_feed fetch failed", e); emptyList<JackpotData>() }
 
         // Stays empty when the snapshot is null.
         var data = Category()
@@ -44,26 +45,26 @@ class LobbyFeedRepository(
 
             // Holds mixed types in a fixed order: every Zone, then the optional Description, then
             // the optional Footer last.
-            val listOfZones = mutableListOf<Any>()
+            val listOfZones = mutableListOf<BaseZone>()
             rootPage.pageConfig?.content?.contentData?.zones?.forEach { zone ->
                 val listOfSlices = mutableListOf<ZoneItem>()
 
                 // Only the first body entry is read, so a present body must not be empty. The cast
                 // requires the adapter's target to be a LobbyItemMapper.
                 zone?.zoneData?.body?.get(0)?.items?.forEach { slice ->
-                    listOfSlices.add((categoryMapper.target as LobbyItemMapper).toZoneItem(slice, gamesFeed))
+                    listOfSlices.add((categoryMapper.delegate as LobbyItemMapper).toZoneItem(slice, gamesFeed))
                 }
 
                 // experiment and bonusDraw are page-level values, so every zone gets the same
                 // ones.
                 val zoneItem = Zone(
-                    name = zone?.zoneData?.title?.get(0)?.text,
-                    type = zone?.zoneData?.body?.get(0)?.sliceType,
-                    url = null,
+                    title = zone?.zoneData?.title?.get(0)?.text,
+                    category = zone?.zoneData?.body?.get(0)?.sliceType,
+                    categoryUID = null,
                     items = listOfSlices,
-                    bannerType = zone?.zoneData?.body?.get(0)?.category?.bannerType,
-                    experiment = rootPage.pageConfig?.product?.productData?.themeName,
-                    gameCategory = zone?.zoneData?.body?.get(0)?.category?.bonus,
+                    data = zone?.zoneData?.body?.get(0)?.category?.bannerType,
+                    theme = rootPage.pageConfig?.product?.productData?.themeName,
+                    bonusType = zone?.zoneData?.body?.get(0)?.category?.bonus,
                     bonusDraw = rootPage.pageConfig?.product?.productData?.bonusDraw
                 )
                 listOfZones.add(zoneItem)
@@ -76,7 +77,7 @@ class LobbyFeedRepository(
 
             val footer = rootPage.pageConfig?.product?.productData?.footer?.let { footerData ->
                 Footer(
-                    type = footerData.type,
+                    category = footerData.type,
                     footerData = footerData.footerData
                 )
             }

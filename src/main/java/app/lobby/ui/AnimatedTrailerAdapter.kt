@@ -20,7 +20,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.recyclerview.widget.RecyclerView
 import app.game.GameClickCallback
-import app.lobby3.LabelStyles
+import app.lobby3.getLabelDrawable
 import ioc.IocProvider
 import app.ui.binding2.VideoItemBinding
 import com.example.lobbyview.data.repository.model.Zone
@@ -80,19 +80,19 @@ class AnimatedTrailerAdapter(
         val binding = trailerHolder.binding
         trailerHolder.loadThumbnail(binding.videoReplacement, zoneItem.flattenedImage)
         trailerHolder.updateVolume(volume)
-        binding.gameName.text = zoneItem.name
-        binding.gameDescription.text = zoneItem.nativeDescription
+        binding.titleText.text = zoneItem.name
+        binding.descriptionText.text = zoneItem.nativeDescription
         if ((zoneItem.copyright ?: "") != "") {
-            binding.copyright.text = zoneItem.copyright
-            binding.copyright.visibility = View.VISIBLE
+            binding.copyrightText.text = zoneItem.copyright
+            binding.copyrightText.visibility = View.VISIBLE
         }
-        val labelView = binding.gameLabel
+        val labelView = binding.labelText
         // A label of "None" is treated the same as a missing label, so no badge is shown.
         if (zoneItem.label != "None" && !zoneItem.label.isNullOrEmpty()) {
             labelView.visibility = View.VISIBLE
             labelView.background = ResourcesCompat.getDrawable(
                 binding.root.resources,
-                LabelStyles.backgroundFor(zoneItem.label.toString()),
+                getLabelDrawable(zoneItem.label.toString()),
                 null
             )
             labelView.text = zoneItem.label
@@ -101,7 +101,7 @@ class AnimatedTrailerAdapter(
         }
         binding.muteButton.setOnClickListener { trailerHolder.onMuteSoundClickCallback.invoke() }
         binding.videoView.setOnClickListener(ZoneItemClickListener(trailerHolder, zoneItem, position, 0))
-        binding.playButton.setOnClickListener(ZoneItemClickListener(trailerHolder, zoneItem, position, 1))
+        binding.gameInfoLayout.setOnClickListener(ZoneItemClickListener(trailerHolder, zoneItem, position, 1))
         // Holders are keyed by adapter position. onViewRecycled removes them again using the
         // holder's itemPosition.
         holders[position] = trailerHolder
@@ -109,7 +109,7 @@ class AnimatedTrailerAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = parent.inflateBinding<VideoItemBinding>(R.layout.lobby_animated_trailer_item)
+        val binding = u3.b_2.c(android.view.LayoutInflater.from(parent.context), R.layout.lobby_animated_trailer_item, parent, false) as VideoItemBinding
         // The player is built only once. This is the only place mediaSources is handed to it, so
         // setZone must fill that list before the first holder is created.
         if (player == null) {

@@ -3,9 +3,9 @@ package app.lobby.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.PromoCounterBindingBase
 
-internal class CountdownViewHolder(
+class CountdownViewHolder(
     val binding: PromoCounterBindingBase,
-    val onWatchTrailerClickCallback: WebViewViewModelContract
+    val onWatchTrailerClickCallback: () -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
     var endTimeMillis = 0L
@@ -21,6 +21,6 @@ internal class CountdownViewHolder(
             } else {
                 0L
             }
-        binding.counter.updateTime(duration)
+        binding.counter.showTime(duration)
     }
 }

@@ -12,7 +12,6 @@ import app.doctor.SummaryAdapter
 import app.executor.CallbackLambda
 import app.flow2.WalletCoordinator
 import app.flow3.WebViewController
-import app.flow3.WebViewNavigator
 import app.identity.IdentityModule
 import app.modal.ActionsViewModel
 import app.navigation.NavigationFeatureLoadCallback
@@ -90,7 +89,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
 
                     // Every tracked holder gets the new volume, not just the one that is playing.
                     holders.forEach {
-                        (it.value as AnimatedTrailerViewHolder).setVolume(volume)
+                        (it.value as AnimatedTrailerViewHolder).updateVolume(volume)
                     }
                 }
             }
@@ -124,7 +123,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
             }
             2 -> {
                 val viewModelProvider = with(instance as SearchFragment) {
-                    val viewModelFactory = factory
+                    val viewModelFactory = searchController!!
                     // Built on the fragment's own store, so the ViewModel is scoped to the
                     // fragment.
                     ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
@@ -143,7 +142,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
             // 5 resolves through IdentityModule and 8 through AccountModule.
             5, 8 -> return resolveCoreApiIdentities()
             // Dismisses only if the reference still holds a modal.
-            6 -> ((instance as SessionPresenter).modalRef.get() as ActionsViewModel?)?.dismiss()
+            6 -> ((instance as SessionPresenter).webViewRef.get() as ActionsViewModel?)?.dismiss()
             // 7 also registers a deep link callback, while 9 only resolves.
             7,9 -> return resolveCoreDeepLinks()
             10 -> ((instance as WebViewController).modal.get() as ActionsViewModel?)?.dismiss()
@@ -237,7 +236,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
                     )
                 }
                 return retentionValue?.let { mapOf(AnnotationParameterNames.retentionArgumentName to it) }
-                    ?: emptyMap()
+                    ?: emptyMap<SimpleName, EnumConstant>()
             }
             else -> {
                 // Every value not matched above is treated as a target annotation.
@@ -252,7 +251,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
                     else -> null
                 }
                 return targets?.let { mapOf(AnnotationParameterNames.targetArgumentName to it) }
-                    ?: emptyMap()
+                    ?: emptyMap<SimpleName, List<EnumConstant>>()
             }
 
         }
@@ -291,7 +290,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
         } else {
             // Value 9 only resolves the deep links and registers nothing.
             val iCoreDeepLinks =
-                (((instance as WebViewNavigator).coreIoC) as ServiceContainer).resolve(ICoreDeepLinks::class.java)
+                (((instance as WebViewController).coreIoC) as ServiceContainer).resolve(ICoreDeepLinks::class.java)
                     ?: throw IllegalArgumentException("Please ensure that ICoreDeepLinks is registered on CoreIoC")
             return iCoreDeepLinks as ICoreDeepLinks
         }

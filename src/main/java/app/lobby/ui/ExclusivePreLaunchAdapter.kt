@@ -1,6 +1,6 @@
 package app.lobby.ui
 
-import analytics.toAnalyticsProperties
+import app.analytics.ZoneItemAnalytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -10,7 +10,7 @@ import app.lobby.AnalyticsGameLaunchAction
 import app.lobby.LobbyItemType
 import app.lobby.WonkaPreLaunchAction
 import app.lobby.ui.ImageViewHolder.Companion.loadImage
-import app.lobby3.RewardsUtils
+import app.lobby3.parseServerTime
 import app.ui.binding2.PromoCounterBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
@@ -18,8 +18,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 class ExclusivePreLaunchAdapter(
-    private val onWatchTrailerClickCallback: WonkaPreLaunchAction,
-    private val sendAnalyticsCallback: AnalyticsGameLaunchAction,
+    val onWatchTrailerClickCallback: WonkaPreLaunchAction,
+    val sendAnalyticsCallback: AnalyticsGameLaunchAction,
     private val position: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -51,7 +51,7 @@ class ExclusivePreLaunchAdapter(
         // Sends an analytics event on every attach, so scrolling back in sends it again. Nothing
         // is sent while zoneItems is empty.
         zoneItems.getOrNull(0)?.let { zoneItem ->
-            val props = zoneItem.toAnalyticsProperties("pre_launch", position)
+            val props = ZoneItemAnalytics.buildProperties(zoneItem, "pre_launch")
             sendAnalyticsCallback("Games Viewed" to props, "Amplitude")
         }
     }
@@ -67,8 +67,8 @@ class ExclusivePreLaunchAdapter(
         val item = zoneItems[position]
         with(holder) {
             binding.cardView.setOnClickListener(HolderClickListener(this, 0))
-            binding.cardBackgroundImageview.loadImage(item.exclusiveZoneItem?.background)
-            binding.logoImageview.loadImage(item.exclusiveZoneItem?.logoImage)
+            binding.imageView.loadImage(item.exclusiveZoneItem?.background)
+            binding.logoImageView.loadImage(item.exclusiveZoneItem?.logoImage)
             binding.infoButton.setOnClickListener(HolderClickListener(this, 1))
             binding.titleTextView.text = item.copyright
 
@@ -81,7 +81,7 @@ class ExclusivePreLaunchAdapter(
                     "yyyy-MM-dd'T'HH:mm:ssX", Locale.US
                 )
                 // When launchDate is null, endTimeMillis keeps whatever value it already had.
-                endTimeMillis = RewardsUtils.parseServerTime(launchDate, formatter, false)
+                endTimeMillis = parseServerTime(launchDate, formatter, false)
             }
             if (time != 0L) {
                 updateCountdown(time)

@@ -8,5 +8,5 @@ import app.ui.binding2.FooterLinkBinding
  */
 class FooterLinkViewHolder (
     private val binding: FooterLinkBinding,
-    private val onFooterLinkClick: (link: FooterLink) -> Unit,
+    val onFooterLinkClick: (link: String?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root)

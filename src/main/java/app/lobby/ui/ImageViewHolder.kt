@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ImageViewHolder(val binding: TrailerBannerBinding) :
-    EncryptContinuation(binding.root) {
+    ListItemViewHolder(binding.root) {
 
     companion object {
         /**

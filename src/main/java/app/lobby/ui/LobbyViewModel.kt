@@ -43,7 +43,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
     val jackpotState by lazy { MutableLiveData<Any?>() }
     val rewardsState by lazy { MutableLiveData<Any?>() }
     val loadingState by lazy { MutableLiveData<Any?>() }
-    private val machineState by lazy { MutableLiveData<Any?>() }
+    val machineState = lazy { MutableLiveData<Any?>() }
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
 
@@ -64,7 +64,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
      */
     private suspend fun loadRewardsMachine(lobby: Lobby, key: String) {
         (lobby.zones.firstOrNull { it.isRewardsMachine() } as Zone).let { zone ->
-            when (zone.getData()) {
+            when (zone.data) {
                 // Only the dynamic type fetches the player's own machine. The other types take
                 // their settings from the lobby zone.
                 RmType.DYNAMIC.type -> {
@@ -82,16 +82,17 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
                             this@LobbyViewModel.isMachineHidden = true
                         } else {
                             this@LobbyViewModel.isMachineActive = true
-                            this@LobbyViewModel.theme = zone.getTheme().toString()
-                            this@LobbyViewModel.bonusType = zone.getBonusType().toString()
-                            this@LobbyViewModel.bonusDraw = zone.getBonusDraw().toString()
+                            this@LobbyViewModel.theme = zone.theme.toString()
+                            this@LobbyViewModel.bonusType = zone.bonusType.toString()
+                            this@LobbyViewModel.bonusDraw = zone.bonusDraw.toString()
                             // The original rewards machine zone is removed first, so the lobby
                             // keeps a single one. The add at index 1 needs at least one other zone
                             // left, or it throws.
-                            lobby.zones.firstOrNull { it.isRewardsMachine() }.let { lobby.zones.remove(
+                            val zones = lobby.zones.toMutableList().also { lobby.zones = it }
+                            lobby.zones.firstOrNull { it.isRewardsMachine() }.let { zones.remove(
                                 it
                             ) }
-                            lobby.zones.add(
+                            zones.add(
                                 1,
                                 FDRewardsMachineZone(
                                     BaseZone.ZoneType.REWARDS_MACHINE.type,
@@ -107,23 +108,23 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
                     this@LobbyViewModel.isMachineHidden = false
                     this@LobbyViewModel.isMachineActive = false
 
-                    theme = zone.getTheme().toString()
-                    bonusType = zone.getBonusType().toString()
-                    bonusDraw = zone.getBonusDraw().toString()
+                    theme = zone.theme.toString()
+                    bonusType = zone.bonusType.toString()
+                    bonusDraw = zone.bonusDraw.toString()
                 }
                 RmType.STATIC.type -> {
                     this@LobbyViewModel.isMachineHidden = false
                     this@LobbyViewModel.isMachineActive = false
-                    theme = zone.getTheme().toString()
-                    bonusType = zone.getBonusType().toString()
-                    bonusDraw = zone.getBonusDraw().toString()
+                    theme = zone.theme.toString()
+                    bonusType = zone.bonusType.toString()
+                    bonusDraw = zone.bonusDraw.toString()
                 }
                 else -> {
                     // For an unrecognised type the machine is hidden. theme and isMachineActive
                     // keep their previous values.
                     this@LobbyViewModel.isMachineHidden = true
-                    bonusType = zone.getBonusType().toString()
-                    bonusDraw = zone.getBonusDraw().toString()
+                    bonusType = zone.bonusType.toString()
+                    bonusDraw = zone.bonusDraw.toString()
                 }
             }
         }
@@ -146,7 +147,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
         // The lobby fetch and rewards machine resolution run on the Default dispatcher, off the
         // main thread.
         scope.launch(Dispatchers.Default) {
-            val lobby = (getLobbyUseCase.repository as LobbyRepositoryImpl).getLobby(playerKey)
+            val lobby = (getLobbyUseCase.repository as LobbyRepositoryImpl).loadLobby(playerKey)
             loadRewardsMachine(lobby, credentialsRepository.getPlayerKey())
             // Published only after loadRewardsMachine returns, so the lobby already carries the
             // swapped rewards machine zone.

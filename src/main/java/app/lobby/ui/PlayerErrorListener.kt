@@ -1,7 +1,7 @@
 package app.lobby.ui
 
 import androidx.media3.exoplayer.ExoPlaybackException
-import app.logging.ErrorLogger
+import lobby.mapper.LobbyItemMapper as ErrorLogger
 import app.player.PlayerErrorCallback
 
 class PlayerErrorListener : PlayerErrorCallback {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lobby.LobbyItemType
 import app.lobby3.loadBonusImage
 import app.lobby3.loadThemeImage
-import app.ui.binding2.RewardsMachineLogoutLobbyBinding
+import app.ui.binding2.CardItemBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.telrofen.welcome_sdk.data.remote.b_2
 import com.mohegan.casino.R
@@ -44,17 +44,17 @@ class RewardsMachineAdapter(
         val itemsViewHolder = viewHolder as ZoneViewHolder2
         val item = items[position]
         val binding = itemsViewHolder.binding
-        val isRetrieving = itemsViewHolder.isRetrieving
+        val isRetrieving = itemsViewHolder.enabled
 
         // While retrieving, the card gets no click listener, but the info button stays clickable.
         if (!isRetrieving) {
             binding.cardView.setOnClickListener {
-                itemsViewHolder.onItemClick.invoke(item)
+                itemsViewHolder.onRMClickCallback.invoke(item)
             }
         }
 
         binding.infoButton.setOnClickListener {
-            itemsViewHolder.onInfoClick.invoke(item)
+            itemsViewHolder.onRMInfoClickCallback.invoke(item)
         }
 
         val labelText = binding.labelText
@@ -75,14 +75,14 @@ class RewardsMachineAdapter(
 
         loadThemeImage(
             itemsViewHolder.theme,
-            binding.rmImageBackground,
+            binding.primaryImage,
             R.drawable.rm_background_christmas,
             R.drawable.rm_background,
             R.drawable.rm_background_nfl
         )
         loadBonusImage(
             itemsViewHolder.bonusType,
-            binding.rmImage
+            binding.secondaryImage
         )
     }
 
@@ -90,7 +90,7 @@ class RewardsMachineAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // The cast needs this layout to produce a RewardsMachineLogoutLobbyBinding; any other
+        // The cast needs this layout to produce a CardItemBindingBase; any other
         // binding type throws ClassCastException.
         val binding = b_2.z(
             parent,
@@ -98,13 +98,13 @@ class RewardsMachineAdapter(
             R.layout.rewards_machine_logout_lobby,
             parent,
             false
-        ) as RewardsMachineLogoutLobbyBinding
+        ) as CardItemBindingBase
 
         return ZoneViewHolder2(
             binding = binding,
-            onItemClick = onRMClickCallback,
-            onInfoClick = onRMInfoClickCallback,
-            isRetrieving = isRetrieving,
+            onRMClickCallback = onRMClickCallback,
+            onRMInfoClickCallback = onRMInfoClickCallback,
+            enabled = isRetrieving,
             theme = theme,
             bonusType = bonusType,
         )

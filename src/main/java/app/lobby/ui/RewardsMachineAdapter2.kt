@@ -7,7 +7,7 @@ import app.binding.DataBinding
 import app.binding.DataBindingUtil
 import app.lobby.RewardsMachineClickAction
 import app.lobby.RewardsMachineInfoClickAction
-import app.ui.binding2.LoggedInBindingBase
+import app.ui.binding2.PromoCardBindingBase
 import app.ui.binding2.NoSpinBindingBase
 import com.example.lobbyview.data.repository.model.CurrentDay
 import com.example.lobbyview.data.repository.model.RewardsMachine
@@ -57,7 +57,7 @@ class RewardsMachineAdapter2(
                 false
             )
             RmLoggedInHolder(
-                binding as LoggedInBindingBase,
+                binding as PromoCardBindingBase,
                 onRMLoggedInClickCallback, onRMLoggedInInfoClickCallback, theme, bonusType, bonusDraw
             )
         } else {

@@ -16,7 +16,7 @@ class RmDialogClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                fragment.context.markWelcomeScreenShown()
+                markWelcomeScreenShown(fragment.context)
                 // The bundle is shared and changed in place, so a later click overwrites this
                 // action.
                 bundle.putString("action", "rmPlayNowButton")
@@ -26,7 +26,7 @@ class RmDialogClickListener(
                 )
             }
             else -> {
-                fragment.context.markWelcomeScreenShown()
+                markWelcomeScreenShown(fragment.context)
                 bundle.putString("action", "rmTermsAndCondition")
                 fragment.requireActivity().supportFragmentManager.b0(
                     bundle,

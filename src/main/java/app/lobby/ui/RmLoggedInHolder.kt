@@ -43,10 +43,10 @@ class RmLoggedInHolder(val binding: PromoCardBindingBase,
             binding.subtitleTextView.text = binding.root.context.getString(
                 R.string.rm_login_text, rewardsMachine.currentDay?.freeSpins.toString())
         }
-        binding.rmTextDescriptionLoggedIn.setTimeText(time)
+        binding.labelTextView.setTimeText(time)
 
-        val backgroundImage = binding.rmWthSpinBackground
-        val logoImage = binding.rmLogoLoggedIn
+        val backgroundImage = binding.imageView
+        val logoImage = binding.logoImageView
 
         // && binds tighter than ||, so each branch reads: this theme with a DEFAULT or TRAINING
         // bonus draw. Each branch passes its own three drawables, along with the theme, to

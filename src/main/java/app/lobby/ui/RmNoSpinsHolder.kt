@@ -31,15 +31,15 @@ class RmNoSpinsHolder(
         }
 
 
-        binding.rmNoSpinDetailsTimeText.setTimeText(time)
+        binding.textView.setTimeText(time)
 
-        val backgroundImage = binding.rmNoSpinBackground
+        val backgroundImage = binding.imageView2
 
         // Unlike the logged-in card, this background does not depend on any bonus draw value.
         loadThemeImage(theme, backgroundImage, R.drawable.rm_no_spins_background_christmas,
             R.drawable.rm_background_no_spins, R.drawable.rm_no_spins_background_nfl)
 
-        loadBonusImage(bonusType, binding.rmImage)
+        loadBonusImage(bonusType, binding.imageView)
 
     }
 }

@@ -3,7 +3,8 @@ package app.lobby.ui
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.lobby3.RewardsUtils
+import app.lobby3.getLabelDrawable
+import app.lobby3.parseColorOrDefault
 import app.ui.binding2.GameCardBinding2
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
@@ -19,7 +20,7 @@ class SwimlaneHolder(
 ) : ZoneViewHolder(binding) {
 
     override fun bindItem(zoneItem: ZoneItem, position: Int) {
-        binding.descriptionText.text = zoneItem.name
+        binding.description.text = zoneItem.name
         binding.infoButton.setOnClickListener {
             onClickCallback(zoneItem)
         }
@@ -36,7 +37,7 @@ class SwimlaneHolder(
         val hasNoJackpot = zoneItem.jackpotValue == null
         val shouldHideLabel = hasNoLabel && hasNoJackpot
 
-        val labelTextRef = binding.copyrightText
+        val labelTextRef = binding.copyright
         if (shouldHideLabel) {
             labelTextRef.visibility = View.GONE
         } else {
@@ -50,13 +51,13 @@ class SwimlaneHolder(
             labelTextRef.visibility = View.VISIBLE
             val labelDrawable = d3.p_2.d(
                 binding.d.resources,
-                RewardsUtils.getLabelDrawable(zoneItem.label.toString()),
+                getLabelDrawable(zoneItem.label.toString()),
                 null
             )
             labelTextRef.background = labelDrawable
         }
 
-        val backgroundColor = RewardsUtils.parseColorOrDefault(zoneItem.customBackgroundColor)
+        val backgroundColor = parseColorOrDefault(zoneItem.customBackgroundColor)
         // Kept as floats and truncated to int when passed to the loads below.
         val posterWidth = binding.d.resources.getDimension(R.dimen.swimlane_card_width)
         val posterHeight = binding.d.resources.getDimension(R.dimen.swimlane_card_height)

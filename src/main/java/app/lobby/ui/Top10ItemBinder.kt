@@ -12,7 +12,7 @@ class Top10ItemBinder(
     private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
     onInfoClickCallback: (zoneItem: ZoneItem) -> Unit
 ) : ZoneItemBinder(
-    binding.swimlaneItem,
+    binding.gameCard,
     zoneItem,
     position,
     onGameClickCallback,
@@ -21,7 +21,7 @@ class Top10ItemBinder(
     override fun bind() {
         super.bind()
         // Sets the card listener again after super.bind(), with the same callback and position.
-        binding.swimlaneItem.cardView.setOnClickListener {
+        binding.gameCard.cardView.setOnClickListener {
             onGameClickCallback.invoke(zoneItem, position)
         }
 

@@ -15,15 +15,15 @@ class TrailerScrollListener(private val animatedTrailerAdapter: AnimatedTrailerA
                 // The old trailer stops only when a different item is fully visible and its holder
                 // is still tracked. Its saved playbackPosition then resets to 0.
                 if (scrollPosition != playingPosition && holders[playingPosition] != null) {
-                    (holders[playingPosition] as AnimatedTrailerViewHolder).stopPlayback()
+                    (holders[playingPosition] as AnimatedTrailerViewHolder).releasePlayer()
 
                     playbackPosition = 0L
                 }
 
                 (holders[scrollPosition] as? AnimatedTrailerViewHolder)?.let {
                     player?.let { player ->
-                        it.binding.trailerContainer.visibility = View.VISIBLE
-                        it.binding.playerView.player = player
+                        it.binding.videoView.visibility = View.VISIBLE
+                        it.binding.videoView.player = player
                         player.setMediaItems(it.mediaItems, 0L, false)
                     }
 

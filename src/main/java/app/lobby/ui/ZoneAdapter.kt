@@ -3,18 +3,16 @@ package app.lobby.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge3.SwitchLambda
 import app.ui.binding2.GameCardBinding2
 import app.ui.binding2.ZoneTitleBindingBase
 import com.example.lobbyview.data.repository.model.Zone
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
-import lobby.footer.FooterEventHandler
 
 class ZoneAdapter(
-    private val onInfoClickCallback: FooterEventHandler,
-    private val onGameClickCallback: SwitchLambda,
-    private val onCategoryClickCallback: FooterEventHandler
+    private val onInfoClickCallback: (zoneItem: ZoneItem) -> Unit,
+    private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
+    private val onCategoryClickCallback: (zone: Zone?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -4,7 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import app.lobby3.RewardsUtils
+import app.lobby3.getLabelDrawable
+import app.lobby3.parseColorOrDefault
 import app.ui.binding2.GameCardBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
@@ -22,10 +23,10 @@ open class ZoneItemBinder(
 ) {
 
     open fun bind() {
-        binding.descriptionText.text = zoneItem.name
-        binding.infoButton.setOnClickListener { onInfoClickCallback(zoneItem) }
-        binding.titleText.text = zoneItem.nativeDescription
-        binding.copyrightText.text = zoneItem.copyright
+        binding.native_description.text = zoneItem.name
+        binding.image_button_info.setOnClickListener { onInfoClickCallback(zoneItem) }
+        binding.title_text_view.text = zoneItem.nativeDescription
+        binding.copyright.text = zoneItem.copyright
 
         binding.cardView.setOnClickListener {
             onGameClickCallback(zoneItem, position)
@@ -37,7 +38,7 @@ open class ZoneItemBinder(
         val hasNoJackpot = zoneItem.jackpotValue == null
         val shouldHideLabel = hasNoLabel && hasNoJackpot
 
-        val labelTextRef = binding.labelText
+        val labelTextRef = binding.label_text_view
         if (shouldHideLabel) {
             labelTextRef.visibility = View.GONE
         } else {
@@ -50,13 +51,13 @@ open class ZoneItemBinder(
             // label is passed as "null".
             val labelDrawable = d3.p_2.d(
                 binding.d.resources,
-                RewardsUtils.getLabelDrawable(zoneItem.label.toString()),
+                getLabelDrawable(zoneItem.label.toString()),
                 null
             )
             labelTextRef.background = labelDrawable
         }
 
-        val backgroundColor = RewardsUtils.parseColorOrDefault(zoneItem.customBackgroundColor)
+        val backgroundColor = parseColorOrDefault(zoneItem.customBackgroundColor)
         // Pixel sizes are truncated to whole numbers.
         val posterWidth = binding.d.resources.getDimension(R.dimen.swimlane_card_width).toInt()
         val posterHeight = binding.d.resources.getDimension(R.dimen.swimlane_card_height).toInt()

@@ -120,7 +120,7 @@ class TrackLabelFormatter(val resources: Resources) : ModelLoaderFactory<Int, In
      * @param format The format.
      * @return The label.
      */
-    fun getTrackLabel(format: Format): String {
+    override fun getTrackLabel(format: Format): String {
         // Track types: -1 unknown, 1 audio, 2 video.
         var trackType = MimeTypes.getTrackType(format.sampleMimeType)
         val channelCount = format.channelCount

@@ -24,6 +24,16 @@ public final class g_2 {
         return builder.append(label).append(value);
     }
 
+    /** q for an int value. */
+    public static StringBuilder p(String label, StringBuilder builder, int value) {
+        return builder.append(label).append(value);
+    }
+
+    /** q for a boolean value. */
+    public static StringBuilder r(String label, StringBuilder builder, boolean value) {
+        return builder.append(label).append(value);
+    }
+
     /**
      * The column step of the SDK's hidden string decoders. Hidden code is not decoded here: the step
      * refuses, so those decoders stop (as the resolver in LayoutInfo does).

@@ -74,5 +74,20 @@ open class c_2 {
 
         @JvmStatic
         fun w0(response: com.valtavik.template.timer.data.model.TimeResponse): Long = w0(response.datetime)
+
+        /**
+         * The modifier with its composed elements made by their factories for [composer] (Compose's
+         * materialize); other elements are kept as they are.
+         */
+        @JvmStatic
+        fun p0(composer: Any?, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = when (modifier) {
+            is a1.j_2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val factory = modifier.c as Function3<androidx.compose.ui.Modifier, Any?, Int, androidx.compose.ui.Modifier>
+                p0(composer, factory.invoke(androidx.compose.ui.Modifier, composer, 0))
+            }
+            is androidx.compose.ui.CombinedModifier -> p0(composer, modifier.outer).then(p0(composer, modifier.inner))
+            else -> modifier
+        }
     }
 }

@@ -227,6 +227,74 @@ public class IncodeWelcome {
         return sslPinningFailedListener;
     }
 
+    /**
+     * The data read from the user's ID (OCR): published on the OCR data bus and shown on the ID
+     * info screen. An empty instance stands for an ID that gave no data.
+     */
+    public static final class OCRData {
+        private final String fullName;
+
+        private final String birthDate;
+
+        private final String gender;
+
+        private final String address;
+
+        private final String cic;
+
+        private final java.util.Map<String, Object> extendedOcrJsonData;
+
+        public OCRData(String fullName, String birthDate, String gender, String address, String cic,
+                java.util.Map<String, Object> extendedOcrJsonData) {
+            this.fullName = fullName;
+            this.birthDate = birthDate;
+            this.gender = gender;
+            this.address = address;
+            this.cic = cic;
+            this.extendedOcrJsonData = extendedOcrJsonData;
+        }
+
+        public static OCRData createEmpty() {
+            return new OCRData(null, null, null, null, null, null);
+        }
+
+        /** The data that test mode publishes instead of a real ID's. */
+        public static OCRData createDummy() {
+            return new OCRData("Test User", "01/01/1990", "M", "Test Street 1", "000000000", null);
+        }
+
+        public String getFullName() {
+            return fullName;
+        }
+
+        public String getBirthDate() {
+            return birthDate;
+        }
+
+        public String getGender() {
+            return gender;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getCic() {
+            return cic;
+        }
+
+        public java.util.Map<String, Object> getExtendedOcrJsonData() {
+            return extendedOcrJsonData;
+        }
+    }
+
+    /** Told whether data that a screen sent (name, consent...) was stored by the server. */
+    public interface AddDataListener {
+        void onSuccess();
+
+        void onError(Throwable error);
+    }
+
     /** Told when the server's certificate does not match the pinned one. */
     public interface SSLPinningFailedListener {
         void onSSLPinningFailed();

@@ -192,16 +192,7 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
 
     override fun presentDialogFragment(dialog: DialogFragment, tag: String) {
         // Posted to the UI thread because callers may be on any thread.
-        this.runOnUiThread {
-            val fragmentManager = supportFragmentManager
-            val fragments = fragmentManager.findFragmentByTag(tag)
-            // Skipped when a fragment with this tag is already added, so repeated requests do not
-            // stack dialogs.
-            if (fragments == null || !fragments.isAdded) {
-                fragmentManager.B()
-                dialog.show(fragmentManager, tag)
-            }
-        }
+        this.runOnUiThread { l(this, tag, dialog) }
     }
 
     override fun presentBiometricPrompt(
@@ -232,6 +223,19 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
     // region enums
 
     companion object {
+        /** The step presentDialogFragment posts to the UI thread (also DelayedEventRunnable 22). */
+        @JvmStatic
+        fun l(activity: AWWebViewActivity, tag: String, dialog: DialogFragment) {
+            val fragmentManager = activity.supportFragmentManager
+            val fragments = fragmentManager.findFragmentByTag(tag)
+            // Skipped when a fragment with this tag is already added, so repeated requests do not
+            // stack dialogs.
+            if (fragments == null || !fragments.isAdded) {
+                fragmentManager.B()
+                dialog.show(fragmentManager, tag)
+            }
+        }
+
         /** The result dispatcher (app.download.AWWebViewResultCallback) calls in here. */
         @JvmStatic
         fun forwardActivityResult(activity: AWWebViewActivity, result: ActivityResult) {

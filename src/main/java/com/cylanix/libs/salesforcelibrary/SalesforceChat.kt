@@ -6,16 +6,17 @@ import chat2.ChatGateway
 import chat2.SalesforceChatLorlaRioPlugin
 import com.cylanix.libs.salesforcelibrary.domain.SalesforceConfig
 import defaults.DefaultProviders
-import app.gameinfo.ContextHolder
-import app.gameinfo.ContextModuleProvider
-import app.gameinfo.SalesforceComponent
+import app.bridge3.SwitchLambda
+import app.geolocation.ModuleFactory
+import app.salesforce.ContextHolder
+import app.salesforce.ProviderFactory
+import app.salesforce.SalesforceFactory
 import app.salesforce.SalesforceConfigHolder
 import app.salesforce.SalesforceModule
-import app.gameinfo.SingletonComponentProvider
+import app.salesforce.SalesforceConfigProvider
 import factories.ContextBoundFactory
 import inject.MemoizedProviders
 import inject.ProviderAdapter
-import managers.ChatManagerFactory
 import app.plugins.ChatPlugin
 import app.plugins.PluginRegistry
 import app.plugins.PluginRegistry2
@@ -30,7 +31,7 @@ internal constructor(
     // UninitializedPropertyAccessException.
     internal lateinit var salesforceChatManager: ChatGateway
 
-    private lateinit var singletonComponent: SalesforceComponent
+    private lateinit var singletonComponent: SalesforceFactory
 
     companion object {
 
@@ -47,7 +48,7 @@ internal constructor(
     private fun getPlugin(openChatActionLink: String, function: () -> Unit): ChatPlugin =
         SalesforceChatLorlaRioPlugin(
             openChatActionLink = openChatActionLink,
-            onUrlBlocked = { function() }
+            onUrlBlocked = SwitchLambda(function, 16)
         )
 
     fun onLaunchSalesforceChat() = salesforceChatManager.startSession()
@@ -74,14 +75,14 @@ internal constructor(
         // Each call builds a new provider graph around this activity, so the chat manager is bound
         // to the latest activity passed in.
         val contextHolder = ContextHolder(activity)
-        val firstContextProvider = MemoizedProviders.memoize(ProviderAdapter(ContextModuleProvider(contextHolder, 0)))
+        val firstContextProvider = MemoizedProviders.memoize(ProviderAdapter(ProviderFactory(contextHolder, 0)))
         val boundProvider = MemoizedProviders.memoize(ProviderAdapter(ContextBoundFactory(contextHolder, firstContextProvider, 3)))
-        val secondContextProvider = MemoizedProviders.memoize(ProviderAdapter(ContextModuleProvider(contextHolder, 1)))
-        val thirdContextProvider = ContextModuleProvider(contextHolder, 2)
+        val secondContextProvider = MemoizedProviders.memoize(ProviderAdapter(ProviderFactory(contextHolder, 1)))
+        val thirdContextProvider = ProviderFactory(contextHolder, 2)
         val sharedProvider = MemoizedProviders.memoize(ProviderAdapter(DefaultProviders.shared))
-        val componentProvider = SingletonComponentProvider(component)
+        val componentProvider = SalesforceConfigProvider(component)
         val supportProvider = MemoizedProviders.memoize(ProviderAdapter(ViewFinder.sharedFactory))
-        val managerFactory = ChatManagerFactory(
+        val managerFactory = ModuleFactory(
             boundProvider,
             secondContextProvider,
             thirdContextProvider,

@@ -12,7 +12,7 @@ import java.time.Duration
 
 class ExclusiveCounter(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.exclusive_counter, this, true) as CountdownBindingBase
+    val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.exclusive_counter, this, true) as CountdownBindingBase
 
     companion object {
         /**

@@ -4,11 +4,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
-import sr.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RxLifecycleObserver(private val lifecycle: Lifecycle) : DefaultLifecycleObserver {
 
-    private var events: st.b_2<Lifecycle.Event> = st.b_2()
+    private var events: PublishSubject<Lifecycle.Event> = PublishSubject.create()
     private val pendingCount = AtomicInteger(0)
     private var subscribed = false
 
@@ -95,14 +96,14 @@ class RxLifecycleObserver(private val lifecycle: Lifecycle) : DefaultLifecycleOb
         }
     }
 
-    fun observe(): o_2<Lifecycle.Event> {
+    fun observe(): Observable<Lifecycle.Event> {
         val i = counterB + 83
         counterA = i % 128
         if (i % 2 != 0) {
             throw NullPointerException()
         }
         if (!subscribed) {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
             subscribed = true
         }
         val hidden = events.hide()
@@ -120,17 +121,17 @@ class RxLifecycleObserver(private val lifecycle: Lifecycle) : DefaultLifecycleOb
     fun dispose() {
         val exit = counterA + 55
         counterB = exit % 128
-        val freshEvents: st.b_2<Lifecycle.Event>
+        val freshEvents: PublishSubject<Lifecycle.Event>
         if (exit % 2 == 0) {
-            lifecycle.c(this)
+            lifecycle.removeObserver(this)
             subscribed = false
             events.onComplete()
-            freshEvents = st.b_2()
+            freshEvents = PublishSubject.create()
         } else {
-            lifecycle.c(this)
+            lifecycle.removeObserver(this)
             subscribed = false
             events.onComplete()
-            freshEvents = st.b_2()
+            freshEvents = PublishSubject.create()
         }
         events = freshEvents
         pendingCount.set(0)

@@ -142,7 +142,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseDeviceFingerprint;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import kotlin.Unit;
-import logging.Logs;
+import j00.Logs;
 import operators.SingleActionOperator;
 import operators.SingleFlatMapOperator;
 
@@ -888,7 +888,7 @@ public class IncodeWelcomeRepository {
      * The processed-ID response goes first through IdProcessFunction with the same mirror flag,
      * then through RepositoryFunction kind 5. Both run only after the remote call emits.
      */
-    private sr.o_2<n3.b_2> processId(boolean isMirrorMode) {
+    public sr.o_2<n3.b_2> processId(boolean isMirrorMode) {
         int i = previousStep + 55;
         currentStep = i % 128;
         if (i % 2 == 0) {

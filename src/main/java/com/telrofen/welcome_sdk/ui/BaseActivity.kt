@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.ui
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -79,7 +80,21 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     override fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
+    /**
+     * Starts the next screen of the same module as part of a chain: that screen then closes
+     * without asking (isChained) when the user goes back.
+     */
+    fun startActivityChained(intent: Intent) {
+        intent.putExtra(EXTRA_CHAINED, true)
+        startActivity(intent)
+    }
+
+    /** Whether this screen was started by another screen of its module (startActivityChained). */
+    fun isChained(): Boolean = intent.getBooleanExtra(EXTRA_CHAINED, false)
+
     companion object {
+
+        private const val EXTRA_CHAINED = "chained"
 
         @JvmStatic
         fun onDialogPositiveClick(activity: BaseActivity, listener: DialogInterface.OnClickListener, dialog: DialogInterface, which: Int) {

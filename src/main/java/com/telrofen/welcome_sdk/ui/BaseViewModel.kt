@@ -57,4 +57,12 @@ abstract class BaseViewModel : ViewModel() {
     private fun processWorkflow(function: (node: ResponseWorkflowNode) -> Unit) {
         getIncodeWelcome().processWorkflowNode { function(it) }
     }
+
+    companion object {
+        /** Runs the workflow callback with the processed node (ResponseNodeConsumer, index 1 and up). */
+        @JvmStatic
+        fun onNextWorkflowNode(function: Function1<ResponseWorkflowNode, Unit>, node: ResponseWorkflowNode) {
+            function.invoke(node)
+        }
+    }
 }

@@ -18,9 +18,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.v0_2
 
-import analytics.AnalyticsDataProvider
-import analytics.AnalyticsDestination
-import analytics.PerformanceTracker
+import app.analytics3.AnalyticsProvider
+import app.analytics3.AnalyticsTracker
+import app.analytics3.PerformanceTracer
 import api.CasinoApiService
 import com.braze.ui.a_2
 import com.valtavik.template.CasinoApp
@@ -28,10 +28,10 @@ import com.valtavik.template.presentation.webView.CasinoWebApp
 import com.valtavik.template.alrador.AlraDorNotificationService
 import com.cylanix.android.awwebview.IAWWebViewCallback
 import com.mohegan.casino.R
-import connection.NetworkAvailable
-import connection.NetworkStatus
-import connection.NetworkUnavailable
-import connectivity.NewInfoDialogFactory
+import network.Connected
+import network.Disconnected
+import network.StateEvent
+import offline.showNoConnectionDialog
 import app.di.AppInjector as AppContainer
 import app.dialog.ThemedDialogFragment
 import eventbus.EventDispatcher
@@ -52,22 +52,25 @@ import app.session3.ServerTimeListener
 import kotlinx.coroutines.launch
 import listeners.AlraDorListener
 import location.LocationPermissionHelper
-import logging.AppLogger
-import logging.LogContext
-import logging.LogUploader
+import app.casino.GameAnalytics as AppLogger
 import casino.network.CasinoRetrofitWrapper
 import casino.network.TimeService
 import d00.ViewFinder
-import prefs.AppPreferences
 import app.alrador.AlraDorDialog
-import services.FeatureFlags
-import services.GeoLocationService
-import services.PushNotificationHelper
-import services.UserRepository
-import services.WalletRepository
 import usecase.GameDataUseCase
-import utils.ActivityDelegate
+import alerts.showLocationDialog
 import app.bridge2.AppListener
+import app.bridge2.TaggedHolder
+import app.casino.AnalyticsEventParser
+import app.casino.ChatHolder
+import app.casino.GameAnalytics
+import app.casino.settings.CasinoSettingsStore
+import app.cookies.CookieManager2
+import app.session4.ScopeLauncher
+import app.session4.SessionContext
+import app.session4.SessionHolder
+import app.session4.SessionManager
+import app.session4.UtilsProvider
 import app.webview4.BaseWebViewActivity
 
 class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallback {
@@ -88,8 +91,8 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
     val handler = Handler(Looper.getMainLooper())
     val viewModelLazy = lazy(GamePlayViewModelProvider(this, 1))
     val viewModelFactory: GamePlayViewModelFactory
-    lateinit var performanceTracker: PerformanceTracker
-    lateinit var analyticsDataProvider: AnalyticsDataProvider
+    lateinit var performanceTracker: PerformanceTracer
+    lateinit var analyticsDataProvider: AnalyticsTracker
     val gameLaunchListener: v0_2
     val pageLoadingListener: v0_2
     val clockRunnable: k_2
@@ -97,26 +100,26 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
 
     init {
         val component = AppContainer.component()
-        activityDelegate = ActivityDelegate(3)
-        preferences = component.preferencesProvider.get() as AppPreferences
-        sessionManager = component.sessionManager()
-        logContext = LogContext(component.preferencesProvider.get() as AppPreferences)
-        logUploader = component.logUploaderProvider.get() as LogUploader
-        featureFlags = component.featureFlagsProvider.get() as FeatureFlags
-        headerParser = component.headerParser()
-        appPreferences = component.preferencesProvider.get() as AppPreferences
-        userRepository = component.userRepositoryProvider.get() as UserRepository
-        walletRepository = component.walletRepositoryProvider.get() as WalletRepository
-        geoLocationService = component.geoLocationServiceProvider.get() as GeoLocationService
-        pushNotificationHelper = PushNotificationHelper()
+        networkStatusProvider = TaggedHolder(3)
+        casinoAppConfig = component.preferencesProvider.get() as CasinoSettingsStore
+        datadogLogger = component.sessionManager() as GameAnalytics
+        awUtils = AnalyticsEventParser(component.preferencesProvider.get() as CasinoSettingsStore)
+        cookieManager = component.logUploaderProvider.get() as CookieManager2
+        modalPresenterWrapper = component.featureFlagsProvider.get() as SessionContext
+        salesforceChat = component.headerParser() as ChatHolder
+        casinoConfig = component.preferencesProvider.get() as CasinoSettingsStore
+        accountUM = component.userRepositoryProvider.get() as SessionManager
+        walletUM = component.walletRepositoryProvider.get() as UtilsProvider
+        garriRioUM = component.geoLocationServiceProvider.get() as SessionHolder
+        utilsUM = ScopeLauncher
         viewModelFactory = GamePlayViewModelFactory(
             GameDataUseCase(component.apiServiceProvider.get() as CasinoApiService, 0),
             component.gameSessionRepository(),
             component.alraDorRepository(),
             GameDataUseCase(component.apiServiceProvider.get() as CasinoApiService, 1)
         )
-        performanceTracker = component.performanceTrackerProvider.get() as PerformanceTracker
-        analyticsDataProvider = component.analyticsProvider.get() as AnalyticsDataProvider
+        performanceTracker = component.performanceTrackerProvider.get() as PerformanceTracer
+        analyticsDataProvider = component.analyticsProvider.get() as AnalyticsTracker
         gameLaunchListener = v0_2(this, 0)
         pageLoadingListener = v0_2(this, 0)
         clockRunnable = k_2(this, 21)
@@ -141,7 +144,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
                 mCasinoGameLauncher.trackEvent(
                     "af_game_launch",
                     emptyMap(),
-                    arrayOf(AnalyticsDestination.Braze, AnalyticsDestination.AppsFlyer)
+                    *arrayOf(AnalyticsProvider.Braze, AnalyticsProvider.AppsFlyer)
                 )
                 val gameUrl = mGameUrl
                 try {
@@ -149,10 +152,10 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
                 } catch (exception: Exception) {
                     val message = exception.message
                     if (message != null) {
-                        AppListener.logError(exception.message, "Fail to obtain game name: $message")
+                        AppListener.logErrorMessage(exception.message, "Fail to obtain game name: $message")
                     }
                 }
-                mCasinoGameLauncher.loadGame(mGameUrl)
+                mCasinoGameLauncher.loadPage(mGameUrl)
                 mCasinoGameLauncher.setPageLoadingListener(pageLoadingListener)
                 // This flag makes repeat calls, such as from permission results or network
                 // changes, skip loading the game a second time.
@@ -162,7 +165,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
                     mainActivityRef.activity.gameLaunched = true
                 }
                 try {
-                    appLogger().logGameLaunch(
+                    appLogger().logGameLaunched(
                         mGameUrl,
                         getAppConfig().prefs.sharedPreferences.getBoolean("isExperiment", false)
                     )
@@ -258,7 +261,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         if (dialog == null) {
             alraDorDialog = AlraDorDialog(count, amount, RealityCheckDialogListener(this, this, 0))
         } else {
-            dialog.update(amount, count)
+            dialog.updateWageredAmount(amount, count)
         }
         val visible = alraDorDialog?.isVisible
         // Showing it again while visible would add a duplicate fragment, so it is shown only when
@@ -279,7 +282,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             // on to the base handling below.
             finishActivity(123456)
         }
-        return super.handleUrl(url)
+        return super<BaseWebViewActivity>.handleUrl(url)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -326,7 +329,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             }
         }
         if (!AppLogger.firstGameLaunchLogged) {
-            appLogger.remoteLogger.log(
+            appLogger.remoteLogger.logMessage(
                 2,
                 "firstGameLaunchTime:$elapsedSeconds",
                 mapOf(Pair("firstGameLaunchTime", elapsedSeconds))
@@ -361,7 +364,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             eventAttributes["gaEventAction"] = "rm_game_launched"
             eventAttributes["gaEventLabel"] = "test"
             eventAttributes["module"] = "rewards_machine"
-            analyticsDataProvider.trackEventFor("rm_game_launched", eventAttributes, AnalyticsDestination.Firebase)
+            analyticsDataProvider.trackEventFor("rm_game_launched", eventAttributes, AnalyticsProvider.Firebase)
         }
         // The static reference is set before observers are registered, so callbacks from them can
         // reach this activity.
@@ -447,9 +450,9 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         onNetworkStatus()
     }
 
-    override fun onStateUpdate(networkStatus: NetworkStatus) {
+    override fun onStateUpdate(networkStatus: StateEvent) {
         when (networkStatus) {
-            NetworkAvailable -> {
+            Connected -> {
                 Handler(mainLooper).post(GamePlayRunnable(this, 0))
                 val fragmentManager = supportFragmentManager
                 fragmentManager.executePendingTransactions()
@@ -460,9 +463,9 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
                     (fragment as ThemedDialogFragment).dismiss()
                 }
             }
-            NetworkUnavailable -> {
+            Disconnected -> {
                 val fragmentManager = supportFragmentManager
-                NewInfoDialogFactory.show(this, fragmentManager)
+                showNoConnectionDialog(this, fragmentManager)
             }
         }
     }
@@ -477,14 +480,14 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         }
     }
 
-    override fun setupWebViewConfig() {
-        super.setupWebViewConfig()
+    override fun buildWebViewConfig() {
+        super.buildWebViewConfig()
         // The flags are switched off only when the base config shows both the header and the
         // footer.
-        if (baseWebViewConfig().showHeader && baseWebViewConfig().showFooter) {
-            val config = baseWebViewConfig()
+        if (awConfig.showHeader && awConfig.showFooter) {
+            val config = awConfig
             // Switch off the three display flags at positions 15 to 17, keep every other value
-            webViewConfig = config.copy(
+            awConfig = config.copy(
                 config.component1(), config.component2(), config.component3(), config.component4(),
                 config.component5(), config.component6(), config.component7(), config.component8(),
                 config.component9(), config.component10(), config.component11(), config.component12(),
@@ -511,7 +514,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         fun showLocationPermissionDialog(activity: GamePlayActivity, granted: Boolean) {
             val locationPermissionAction = LocationPermissionAction(granted, activity, 0)
             val supportFragmentManager = activity.supportFragmentManager
-            ViewFinder.showLocationDialog(activity, granted, locationPermissionAction, supportFragmentManager)
+            showLocationDialog(activity, granted, locationPermissionAction, supportFragmentManager)
         }
     }
 }

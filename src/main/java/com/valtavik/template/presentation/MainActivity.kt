@@ -66,10 +66,18 @@ import network.StateEvent
 import org.json.JSONObject
 import repository.SendToVendorCoroutine
 import app.session4.ScopeLauncher
+import app.session4.SessionContext
+import app.session4.SessionHolder
+import app.session4.SessionManager
+import app.session4.UtilsProvider
+import app.casino.ChatHolder
+import app.casino.GameAnalytics
+import app.casino.settings.CasinoSettingsStore
+import app.cookies.CookieManager2
 import kotlinx.coroutines.CoroutineScope
 import siftscience.android.Sift
 import spins.BonusSpinController
-import app.identity.NetworkDialogs
+import offline.showNoConnectionDialog
 import values.EmptyValue
 import vendor.VendorCallback
 
@@ -85,6 +93,8 @@ class MainActivity : BaseWebViewActivity() {
     var reloadSpinsPending = false
     var pendingGameUrl: String? = null
     var gameLaunchPending = false
+    // Set once the lobby page has finished loading; later page starts no longer show the loading view.
+    var isLobbyLoaded = false
     var resumeTimestamp: Long = 0
 
     var casinoWebView: CasinoWebApp? = null
@@ -99,23 +109,23 @@ class MainActivity : BaseWebViewActivity() {
 
     init {
         val appModule = ComponentHolder.appModule()
-        taggedHolder = TaggedHolder(3)
-        config = appModule.casinoConfigProvider.get()
-        appSettings = appModule.appSettings()
-        awUtils = AwUtils(appModule.casinoConfigProvider.get())
-        awSessionStore = appModule.awSessionStoreProvider.get()
-        preferencesRepository = appModule.preferencesRepositoryProvider.get()
-        appDataSource = appModule.appDataSource()
-        sharedConfig = appModule.casinoConfigProvider.get()
-        accountRepository = appModule.accountRepositoryProvider.get()
-        walletRepository = appModule.walletRepositoryProvider.get()
-        locationRepository = appModule.locationRepositoryProvider.get()
+        networkStatusProvider = TaggedHolder(3)
+        casinoAppConfig = appModule.casinoConfigProvider.get() as CasinoSettingsStore
+        datadogLogger = appModule.appSettings() as GameAnalytics
+        awUtils = AwUtils(appModule.casinoConfigProvider.get() as CasinoSettingsStore)
+        cookieManager = appModule.awSessionStoreProvider.get() as CookieManager2
+        modalPresenterWrapper = appModule.preferencesRepositoryProvider.get() as SessionContext
+        salesforceChat = appModule.sharedDefaultsHolder.get() as ChatHolder
+        casinoConfig = appModule.casinoConfigProvider.get() as CasinoSettingsStore
+        accountUM = appModule.accountRepositoryProvider.get() as SessionManager
+        walletUM = appModule.walletRepositoryProvider.get() as UtilsProvider
+        garriRioUM = appModule.locationRepositoryProvider.get() as SessionHolder
         utilsUM = ScopeLauncher
-        performanceTracker = appModule.performanceTracerProvider.get()
+        performanceTracker = appModule.performanceTracerProvider.get() as PerformanceTracer
         ixdaNiaController = BonusSpinController(
             IxdaNiaRecorder(
                 appModule.appDataSource(),
-                appModule.casinoConfigProvider.get(),
+                appModule.casinoConfigProvider.get() as CasinoSettingsStore,
                 SpinHistoryLoader(appModule.spinApiProvider.get())
             )
         )
@@ -127,7 +137,7 @@ class MainActivity : BaseWebViewActivity() {
     val gameLaunchListener: v0_2 = v0_2(this, 1)
 
     override fun navigateTo(url: String) {
-        this.openUrl(this, this, url)
+        this.openWebView(this, this, url)
     }
 
     fun hasAuthTokens(): Boolean {
@@ -186,7 +196,7 @@ class MainActivity : BaseWebViewActivity() {
             val eventType = AwUtils.parse(
                 JsonParser().parse(`object`.toString()).asJsonObject
             )
-            Logger.log("AW logEvent called $eventName")
+            datadogLogger.log("AW logEvent called $eventName")
             // Engagements fire only for the five known types and only while the web view exists;
             // UNKNOWN and any other type do nothing.
             if (eventType !== AwEventType.UNKNOWN) {
@@ -215,7 +225,7 @@ class MainActivity : BaseWebViewActivity() {
                 }
             }
         } catch (e: Exception) {
-            Logger.log(
+            datadogLogger.log(
                 "AW logEvent called $eventName threw ${e.message ?: "error"}"
             )
         }
@@ -304,7 +314,7 @@ class MainActivity : BaseWebViewActivity() {
             false
         )
 
-        casinoWebView?.analyticsDataProvider?.logEvent(
+        casinoWebView?.analyticsDataProvider?.trackEventFor(
             "App Launch",
             HashMap(),
             AnalyticsProvider.Amplitude
@@ -486,7 +496,7 @@ class MainActivity : BaseWebViewActivity() {
             }
 
             Disconnected -> {
-                NetworkDialogs.showNoConnection(this, supportFragmentManager)
+                showNoConnectionDialog(this, supportFragmentManager)
             }
         }
     }

@@ -57,11 +57,11 @@ import app.lobby.LobbyFragment
 
 import app.lobby.ui.LobbyViewModel
 import mainscreen.MainViewModel
-import mainscreen.RealityCheckServiceConnection
+import app.session3.AlraDorServiceConnection2
 
 import app.bottomnavigation.BottomNavigationAdapter
 import app.bottomnavigation.NavigationActions
-import bottomnavigation.NavigationCallbacks
+import app.bottomnavigation.NavigationCallbacks
 
 import app.navigation2.NavigationAdapter
 import app.navigation2.NavigationPresenter
@@ -76,9 +76,9 @@ import app.webview5.WebPageHost
 
 import events.GameEventListener
 
-import balance.BalanceVisibility
+import widgets.BalanceVisibility
 
-import utils.setVisible
+import app.lobby3.setVisible
 
 import app.alrador.AlraDorDialog
 
@@ -91,16 +91,18 @@ import app.bridge2.AppListener
 
 import gameutils.extractGameName
 
-import jsonutils.jsonStringToMap
+import reporting.JsonUtils
 
 import casino.network.CasinoRetrofitWrapper
 import casino.network.TimeService
 
-import connectivity.NoConnectionDialog
-import network.NetworkStatus
+import app.dialog.ThemedDialogFragment
+import network.Connected
+import network.Disconnected
+import network.StateEvent
 import offline.showNoConnectionDialog
 
-import location.createLocationDialog
+import alerts.createLocationServicesDialog
 
 import wrapper.OnWrapperFragmentResult
 
@@ -134,7 +136,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     lateinit var lobbyPresenter: LobbyViewModel
 
     @Inject
-    lateinit var lobbyView: WebNavigator
+    internal lateinit var lobbyView: WebNavigator
 
     @Inject
     lateinit var topNavigation: Navigator2
@@ -175,7 +177,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     private var pendingGameUrl: String? = null
     private var pendingGameId: String? = null
 
-    private val alraDorConnection = RealityCheckServiceConnection(this)
+    val alraDorConnection = AlraDorServiceConnection2(this)
 
     // Variable to track session start/reset from Reality Check
     private var sessionStartTime: Long = 0
@@ -188,7 +190,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_v3)
 
-        binding.toolbar.setBalanceState(BalanceVisibility.LOADING)
+        binding.toolbar.setBalanceState(BalanceVisibility.Loading)
 
         if (savedInstanceState == null) {
             logout(
@@ -196,7 +198,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                 clearAll = false
             )
 
-            showHomeFragment(getLobbyView().createLobbyFragment())
+            showHomeFragment(getLobbyView().createWebFragment())
         } else {
             // getInt returns 0 when the key is absent. The position is saved only for wrapper or
             // web page fragments, so any other screen restores position 0.
@@ -235,7 +237,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         if (!getPreferences(Context.MODE_PRIVATE).getBoolean("showBalance", true)) {
             // The balance is hidden only when the stored flag is explicitly false. A missing key
             // counts as true.
-            binding.toolbar.setShouldShowBalance(false)
+            binding.toolbar.shouldShowBalance = false
             binding.userProfileBar.apply {
                 findViewById<LinearLayoutCompat>(R.id.user_profile_balance_layout).visibility = View.GONE
                 findViewById<LinearLayoutCompat>(R.id.user_profile_balance_show).visibility = View.VISIBLE
@@ -250,8 +252,8 @@ class MainActivityV33 : BaseWebViewActivity(),
         // warmUp runs on its own thread so it does not block onCreate on the main thread.
         Thread { notificationHelper.warmUp() }.start()
 
-        bottomNavigation.init(this, this) { url -> navigateTo(this, this, url) }
-        topNavigation.init(this, this) { url -> navigateTo(this, this, url) }
+        bottomNavigation.init(this, this) { url -> openWebView(this, this, url) }
+        topNavigation.init(this, this) { url -> openWebView(this, this, url) }
 
         val navigationCallbacks = NavigationCallbacks(bottomNavigation) { selectCurrentNavItem() }
         val navigationPresenter = NavigationPresenter(topNavigation) { url -> openUrl(url) }
@@ -286,10 +288,10 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         binding.userProfileBar.state.observe(this) { hideUserProfileBar() }
 
-        val casinoApp = getCasinoAppConfig().getRegion()
+        val casinoApp = casinoAppConfig.getRegion()
         // Despite the name, true makes the separator and logo visible; only region "wv" hides
         // them.
-        val hideToolbaItems = getCasinoAppConfig().getRegion() != "wv"
+        val hideToolbaItems = casinoAppConfig.getRegion() != "wv"
         binding.toolbar.apply {
             if (hideToolbaItems) {
                 findViewById<View>(R.id.separator).visibility = View.VISIBLE
@@ -312,25 +314,25 @@ class MainActivityV33 : BaseWebViewActivity(),
             binding.signInButton.setOnClickListener { openPage(this, AWPage.Login, this) }
         }
 
-        getCookieManager().setCookie(
-            getCasinoAppConfig().getBaseUrl(),
+        cookieManager.setCookie(
+            casinoAppConfig.getBaseUrl(),
             "X-Region",
-            getCasinoAppConfig().getRegion(),
+            casinoAppConfig.getRegion(),
             false
         )
-        val baseUrl = getCasinoAppConfig().getBaseUrl()
-        getCookieManager().setCookie(baseUrl, "X-Android", "V3", false)
-        getCasinoAppConfig().storage.preferences.saveBoolean("experienceV3", true)
+        val baseUrl = casinoAppConfig.getBaseUrl()
+        cookieManager.setCookie(baseUrl, "X-Android", "V3", false)
+        casinoAppConfig.storage.preferences.saveBoolean("experienceV3", true)
         Firebase.crashlytics.setCustomKeys {
             key("app_experience", "V3")
         }
-        getDatadogLogger().setAppVersion("V3")
+        datadogLogger.setAppVersion("V3")
 
         analyticsDataProvider.setExperience("android_v3")
 
         // Welcome screen visibility
-        if (!getCasinoAppConfig().storage.preferences.getBoolean("isWelcomeScreenShowed", false)
-            && getCasinoAppConfig().getRegion() == "wv"
+        if (!casinoAppConfig.storage.preferences.getBoolean("isWelcomeScreenShowed", false)
+            && casinoAppConfig.getRegion() == "wv"
         ) {
             binding.welcomeScreen.visibility = View.VISIBLE
             binding.welcomeScreen.state.observe(this) { closeWelcomeScreen(it) }
@@ -390,7 +392,7 @@ class MainActivityV33 : BaseWebViewActivity(),
             RERUN_REQUEST_CODE -> {
                 if (isUserLoggedIn()) {
                     // Logged in: reload the lobby
-                    getLobbyViewModel().sendAction(NoneState)
+                    getLobbyViewModel().sendAction(NoneState.INSTANCE)
                 } else {
                     // Not logged in: end the current session
                     pendingGameUrl = null
@@ -405,7 +407,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                     // This runs in lifecycleScope, which is cancelled once the activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        getLobbyViewModel().sendAction(NoneState)
+                        getLobbyViewModel().sendAction(NoneState.INSTANCE)
                     }
                 }
             }
@@ -420,9 +422,9 @@ class MainActivityV33 : BaseWebViewActivity(),
     override fun onResume() {
         super.onResume()
 
-        analyticsDataProvider.setRegion(getCasinoAppConfig().getRegion())
+        analyticsDataProvider.setRegion(casinoAppConfig.getRegion())
 
-        CoroutineScopes.state = getCasinoAppConfig().getRegion()
+        CoroutineScopes.state = casinoAppConfig.getRegion()
 
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -443,7 +445,7 @@ class MainActivityV33 : BaseWebViewActivity(),
             // from stacking it.
             if (locationDisabledDialog == null) {
                 locationDisabledDialog =
-                    createLocationDialog(this) {
+                    createLocationServicesDialog(this) {
                         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     }
             }
@@ -464,8 +466,8 @@ class MainActivityV33 : BaseWebViewActivity(),
         trackVisibleFragment()
 
         // Reset to "false" on every resume.
-        getCookieManager().setCookie(
-            getCasinoAppConfig().getBaseUrl(),
+        cookieManager.setCookie(
+            casinoAppConfig.getBaseUrl(),
             "firstArrival",
             false.toString(), false
         )
@@ -491,7 +493,7 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     override fun onDestroy() {
         try {
-            getSalesforceChat().chatClient
+            salesforceChat.chatInstance
         } catch (e: Exception) {
         }
         super.onDestroy()
@@ -526,7 +528,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         thread.start()
     }
 
-    private fun handleLobbyAction(action: com.bumptech.glide.d_2) {
+    override fun handleLobbyAction(action: com.bumptech.glide.d_2) {
         if (webModeActive) {
             val fragments: MutableList<Fragment?> = supportFragmentManager.fragments.toMutableList()
             // The Glide manager fragment and the WebPageFragment are dropped first, so the event
@@ -658,7 +660,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         webModeActive = false
 
         // Clear cookies
-        getCookieManager().cookieManager.let {
+        cookieManager.cookieManager.let {
             // Every cookie is removed, including X-Auth-Token and X-Login-Token, so isUserLoggedIn
             // returns false afterwards. The region and first-arrival cookies are written again
             // below.
@@ -667,15 +669,15 @@ class MainActivityV33 : BaseWebViewActivity(),
         }
 
         // Set Initial cookies
-        getCookieManager().setCookie(
-            getCasinoAppConfig().getBaseUrl(),
+        cookieManager.setCookie(
+            casinoAppConfig.getBaseUrl(),
             "X-Region",
-            getCasinoAppConfig().getRegion(),
+            casinoAppConfig.getRegion(),
             true
         )
 
         // Login/Logout preference values
-        getCookieManager().setCookie(
+        cookieManager.setCookie(
             getString(R.string.web_app_url),
             "firstArrival",
             getPreferences(Context.MODE_PRIVATE).getString(
@@ -686,15 +688,15 @@ class MainActivityV33 : BaseWebViewActivity(),
         )
 
         // The bypass cookie is added only when the stored flag is true. It defaults to false.
-        if (getCasinoAppConfig().storage.preferences.getBoolean("isMaintenancePageBypassed", false))
-            getCookieManager().setCookie(
-                getCasinoAppConfig().getBaseUrl(),
+        if (casinoAppConfig.storage.preferences.getBoolean("isMaintenancePageBypassed", false))
+            cookieManager.setCookie(
+                casinoAppConfig.getBaseUrl(),
                 "x-show-all-regions-token",
                 "YOUR_MAINTENANCE_BYPASS_TOKEN",
                 false
             )
 
-        getSalesforceChat()
+        salesforceChat
     }
 
     private fun goBackInWebFragment() {
@@ -721,11 +723,11 @@ class MainActivityV33 : BaseWebViewActivity(),
             openPage(this, page, this)
         }
         binding.welcomeScreen.visibility = View.GONE
-        getCasinoAppConfig().storage.preferences.saveBoolean("isWelcomeScreenShowed", true)
+        casinoAppConfig.storage.preferences.saveBoolean("isWelcomeScreenShowed", true)
     }
 
     // *** Lobby Fragment ***
-    private fun showHomeFragment(lobbyFragment: LobbyFragment) {
+    fun showHomeFragment(lobbyFragment: LobbyFragment) {
         // The tag "homepage" is what findFragmentByTag uses elsewhere. The fragment is added, not
         // replaced, as the bottom back-stack entry, and handleBack finishes the activity when only
         // this entry remains.
@@ -756,7 +758,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     }
 
     private fun refreshBalance() {
-        binding.toolbar.setBalanceState(BalanceVisibility.LOADING)
+        binding.toolbar.setBalanceState(BalanceVisibility.Loading)
         getHomeViewModel().fetchBalance()
     }
 
@@ -797,7 +799,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     private fun getAnalyticsDataProvider(): AnalyticsTracker = analyticsDataProvider
 
     override fun loginFlowCompleted() {
-        getDatadogLogger()
+        datadogLogger
         System.currentTimeMillis()
 
         // pendingGameId falls back to "", which skips the lobby's onGameLaunched call in
@@ -815,7 +817,7 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     // -----------------------------------------------
     // Bottom Navigation
-    fun openGameFromBottomNav(gameUrl: String, gameId: String) {
+    override fun openGameFromBottomNav(gameUrl: String, gameId: String) {
         launchGame(gameUrl, gameId, GameSource("", "", false), "mobile_bottom_nav")
     }
 
@@ -826,8 +828,8 @@ class MainActivityV33 : BaseWebViewActivity(),
         val properties = mutableMapOf<String, String>()
         properties["Module"] = module
         properties["Zone Name"] =
-            if (!gameSource.zoneName.isNullOrEmpty()) gameSource.zoneName.toString() else "undefined"
-        val zonePosition = gameSource.zonePosition
+            if (!gameSource.gameLocation.isNullOrEmpty()) gameSource.gameLocation.toString() else "undefined"
+        val zonePosition = gameSource.gamePosition
         properties["Zone Position"] = if (!zonePosition.isNullOrEmpty()) zonePosition else "undefined"
         // "Position" deliberately carries the same value as "Zone Position".
         properties["Position"] = if (!zonePosition.isNullOrEmpty()) zonePosition else "undefined"
@@ -888,7 +890,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                 launchAnalyticsProperties["gameId"] = gameId
 
                 launchAnalyticsProperties["zonePosition"] = zonePosition ?: "undefined"
-                launchAnalyticsProperties["module"] = gameSource.zoneName ?: "undefined"
+                launchAnalyticsProperties["module"] = gameSource.gameLocation ?: "undefined"
                 launchAnalyticsProperties["isJackpot"] = "false"
             }
 
@@ -920,13 +922,13 @@ class MainActivityV33 : BaseWebViewActivity(),
      */
     private fun isUserLoggedIn(): Boolean {
         return (
-                !getCookieManager().getCookie(
-                    getCasinoAppConfig().getBaseUrl(),
+                !cookieManager.getCookie(
+                    casinoAppConfig.getBaseUrl(),
                     "X-Auth-Token"
                 )?.value.isNullOrEmpty()
                         &&
-                        !getCookieManager().getCookie(
-                            getCasinoAppConfig().getBaseUrl(),
+                        !cookieManager.getCookie(
+                            casinoAppConfig.getBaseUrl(),
                             "X-Login-Token"
                         )?.value.isNullOrEmpty()
                 )
@@ -1007,7 +1009,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                 contribution
             ) { logout(logoutFromServer = true, clearAll = true) }
         } else {
-            fragment.update(contribution, contributionTime)
+            fragment.updateWageredAmount(contribution, contributionTime)
         }
 
         // The dialog is created once and then updated in place, and it is shown only when not
@@ -1027,11 +1029,11 @@ class MainActivityV33 : BaseWebViewActivity(),
     }
 
     override fun openUrl(url: String) {
-        navigateTo(this, this, url)
+        openWebView(this, this, url)
     }
 
-    override fun onNetworkStatusChanged(networkStatus: NetworkStatus) {
-        if (networkStatus == NetworkStatus.Connected) {
+    override fun onStateUpdate(networkStatus: StateEvent) {
+        if (networkStatus == Connected) {
             val fragmentManager = supportFragmentManager
             // Pending transactions are run first, so a dialog whose show was only just committed
             // can be found by its tag and dismissed.
@@ -1039,9 +1041,9 @@ class MainActivityV33 : BaseWebViewActivity(),
             // The dialog is looked up by localClassName, which is the tag it is expected to be
             // shown under. Any other fragment under that tag fails the cast.
             fragmentManager.findFragmentByTag(localClassName)?.let {
-                (it as NoConnectionDialog).dismiss()
+                (it as ThemedDialogFragment).dismiss()
             }
-        } else if (networkStatus == NetworkStatus.Disconnected) {
+        } else if (networkStatus == Disconnected) {
             showNoConnectionDialog(this, supportFragmentManager)
         }
     }
@@ -1055,7 +1057,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         favouriteKioskNo: Double?,
         favouriteDesignationId: Boolean?
     ) {
-        getSalesforceChat()
+        salesforceChat
 
         val firstNameDef = firstName ?: ""
         val lastNameDef = lastName ?: ""
@@ -1083,7 +1085,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         analyticsDataProvider.setUserProperty("userId", userId)
         analyticsDataProvider.setUserProperty("userEmail", userEmailDef)
         analyticsDataProvider.setUserProperty("userName", username)
-        val casinoApp = getCasinoAppConfig().getRegion()
+        val casinoApp = casinoAppConfig.getRegion()
         analyticsDataProvider.setUserProperty("current_state", casinoApp)
 
         CoroutineScopes.loginStatus = "logged_in"
@@ -1093,7 +1095,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         // A false value is ignored, and no rerun is triggered.
         if (launch) {
             // Trigger a lobby rerun
-            getLobbyViewModel().rerun.value = EmptyState
+            getLobbyViewModel().rerun.value = EmptyState.INSTANCE
         }
     }
 
@@ -1109,25 +1111,25 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         // A null newState is the signal to call getSalesforceChat again.
         if (newState == null) {
-            getSalesforceChat()
+            salesforceChat
         }
     }
 
     override fun handleUrl(url: String): Boolean {
-        if (getCasinoAppConfig().getBaseUrl() == url) {
+        if (casinoAppConfig.getBaseUrl() == url) {
             // Only an exact match with the base URL counts, so a trailing slash or a query string
             // does not finish anything. The finished activity's result then arrives in
             // onActivityResult under RERUN_REQUEST_CODE.
             finishActivity(RERUN_REQUEST_CODE)
         }
-        return super.handleUrl(url)
+        return super<BaseWebViewActivity>.handleUrl(url)
     }
 
     override fun logEvent(eventName: String, eventDetails: JSONObject?, webPage: String?) {
         // A null details object means nothing is sent to any provider.
         eventDetails?.let {
             analyticsDataProvider.trackEventFor(eventName,
-                jsonStringToMap(it),
+                JsonUtils.toMap(it),
                 AnalyticsProvider.AppsFlyer,
                 AnalyticsProvider.Braze,
                 AnalyticsProvider.Firebase

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.session.domain.model.SessionResponseToDomainMapper
 import com.mohegan.casino.R
-import binding.MaintenanceBinding
+import app.ui.binding.ActivityMaintenanceBinding
 import app.di.AppModule
 import providers.RetrofitProvider
 import app.casino.settings.CasinoSettingsStore
@@ -42,7 +42,7 @@ class MaintenanceActivity : AppCompatActivity() {
     val stateHolder: Lazy<RegionViewModel> = lazy(MaintenanceActivityDispatchAction(this, 1))
     lateinit var presenter: RegionPresenter
     lateinit var casinoConfig: CasinoSettingsStore
-    lateinit var binding: MaintenanceBinding
+    lateinit var binding: ActivityMaintenanceBinding
     private val errorHandler = MultiTapDetector(MaintenanceActivityDispatchAction(this, 0))
 
     companion object { const val defaultCode = 0 }
@@ -81,7 +81,7 @@ class MaintenanceActivity : AppCompatActivity() {
         super.onCreate(bundle)
         // The layout must be inflated before the retry button and root view are reached through
         // the binding.
-        val binding1 = DataBindingUtil.setContentView<MaintenanceBinding>(this, R.layout.activity_maintenance)
+        val binding1 = DataBindingUtil.setContentView<ActivityMaintenanceBinding>(this, R.layout.activity_maintenance)
         binding = binding1
         // Retry taps go through a debounced listener rather than straight to the callback.
         binding1.retryButton.setOnClickListener(DebouncedClickListener(ClickAction(MaintenanceActivityCallback(this, 0), 14)))

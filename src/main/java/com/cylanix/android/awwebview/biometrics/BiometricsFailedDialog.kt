@@ -21,7 +21,7 @@ internal class BiometricsFailedDialog : DialogFragment() {
     private lateinit var dismissButton: Button
 
     companion object {
-        private fun onDismissClicked(dialog: BiometricsFailedDialog, view: View) {
+        internal fun onDismissClicked(dialog: BiometricsFailedDialog, view: View) {
             dialog.dismiss()
         }
     }

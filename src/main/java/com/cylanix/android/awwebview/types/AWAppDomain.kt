@@ -95,6 +95,14 @@ enum class AWAppDomain(val value: Int) {
     }
 
 
+    /** The cookie domain (with its leading dot) for code outside the account SDK. */
+    fun cookieDomainFor(environment: AWEnvironment, country: AWCountry): String =
+        getCookieDomain(environment, country)
+
+    /** The account host for code outside the account SDK. */
+    fun hostFor(environment: AWEnvironment, region: String?, country: AWCountry): String =
+        getHost(environment, region, country, null, null)
+
     companion object {
         /**
          * fromInt returns null for an unknown value. Values must stay unique, because associateBy

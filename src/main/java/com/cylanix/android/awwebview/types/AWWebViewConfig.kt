@@ -33,7 +33,15 @@ data class AWWebViewConfig(
     val balanceRequired: Double = 0.0,
     val customEnvApi: String? = null,
     val customEnvWeb: String? = null,
-    val country: AWCountry = AWCountry.US
+    val country: AWCountry = AWCountry.US,
+    /** Hides the onboarding content of the account pages. */
+    val hideOnboardingContent: Boolean = false,
+    /** Extra query parameters for the account pages (the shells pass analytics ids). */
+    val additionalQueryParameters: Map<String?, String?> = emptyMap(),
+    /** The host of the app's deep links that the account pages may send back. */
+    val appDeepLinkHost: String? = null,
+    /** The app's API client id. */
+    val clientId: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -65,7 +73,11 @@ data class AWWebViewConfig(
         balanceRequired = parcel.readDouble(),
         customEnvApi = parcel.readString(),
         customEnvWeb = parcel.readString(),
-        country = countryFromRaw(parcel.readString())
+        country = countryFromRaw(parcel.readString()),
+        hideOnboardingContent = parcel.readByte().toInt() == 1,
+        additionalQueryParameters = HashMap<String?, String?>(bundleToMap(parcel.readBundle(String::class.java.classLoader))),
+        appDeepLinkHost = parcel.readString(),
+        clientId = parcel.readString()
     )
 
     override fun describeContents(): Int = 0
@@ -112,6 +124,12 @@ data class AWWebViewConfig(
         // The country is stored by its raw string rather than by ordinal, so a raw value the
         // reader does not know comes back as US.
         parcel.writeString(country.raw)
+        parcel.writeByte(if (hideOnboardingContent) 1 else 0)
+        val queryBundle = Bundle()
+        additionalQueryParameters.forEach { (key, value) -> if (key != null) queryBundle.putString(key, value) }
+        parcel.writeBundle(queryBundle)
+        parcel.writeString(appDeepLinkHost)
+        parcel.writeString(clientId)
     }
 
     /**

@@ -19,7 +19,7 @@ import compat.ContextColors
 import com.google.android.material.card.MaterialCardView
 import com.mohegan.casino.R
 import formation.views.state.LabelSavedState
-import app.listeners.ClickDispatcher
+import listeners.ClickDispatcher
 
 /**
  * Text field component with a stroke bordering the outside, a label at the top, and

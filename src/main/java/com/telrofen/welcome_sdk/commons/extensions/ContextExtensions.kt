@@ -13,7 +13,7 @@ private var seed: Int = 0
 
 @Keep
 fun Context.startActivityChained(intent: Intent) {
-    if (this is BaseActivity<*, *, *>) {
+    if (this is BaseActivity) {
         counter = (seed + 3) % 128
         startActivityChained(intent)
         counter = (seed + 93) % 128

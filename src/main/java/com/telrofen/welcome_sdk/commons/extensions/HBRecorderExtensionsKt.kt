@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.hbisoft.hbrecorder.HBRecorder
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 import kotlin.math.sign
@@ -102,7 +102,7 @@ private fun decryptString(encrypted: String?, offset: Int, output: Array<Any?>) 
         null
     }
 
-    val printer = CipherState()
+    val printer = DecodeState()
     printer.key = offset
 
     val length = chars!!.size

@@ -66,5 +66,11 @@ open class OverlayWithHoleImageView @JvmOverloads constructor(
         ) {
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) overlay.invalidate()
         }
+
+        /** The overlay's animator update (AnimationUpdateDispatcher 5): each step redraws the hole. */
+        @JvmStatic
+        fun c(overlay: OverlayWithHoleImageView, animation: android.animation.ValueAnimator) {
+            overlay.invalidate()
+        }
     }
 }

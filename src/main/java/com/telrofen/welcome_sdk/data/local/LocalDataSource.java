@@ -34,7 +34,7 @@ import com.telrofen.welcome_sdk.LayoutInfo;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
-import logging.Logs;
+import j00.Logs;
 import scheduling.SchedulerSource;
 import reactive.Completable2;
 import disposables.CompositeDisposable2;

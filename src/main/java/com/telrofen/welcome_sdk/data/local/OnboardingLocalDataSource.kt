@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.commons.utils.SecurityUtils
 import java.lang.reflect.Method
 import java.util.Arrays
 import javax.crypto.SecretKey
-import logging.Logs
+import j00.Logs
 
 object OnboardingLocalDataSource {
     private var cipherData: ByteArray? = null
@@ -66,7 +66,7 @@ object OnboardingLocalDataSource {
         if (step % 2 == 0) {
             if (value.length > 0) {
                 try {
-                    val arr = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.dispatch(
+                    val arr = Arrays.toString(SecurityUtils.encryptAndCache(value, SecurityUtils.dispatch(
                         arrayOf<Any?>(),
                         861732311,
                         -861732311,
@@ -160,7 +160,7 @@ object OnboardingLocalDataSource {
                 flowState = (flowSeed + 17) % 128
                 java.lang.Byte.parseByte(it)
             }
-            return SecurityUtils.decrypt(
+            return SecurityUtils.decryptCached(
                 byteArr.toByteArray(),
                 SecurityUtils.dispatch(
                     arrayOf<Any?>(),
@@ -319,12 +319,12 @@ object OnboardingLocalDataSource {
             block[2] = c3
             val c4 = data[position + 1].toChar()
             block[3] = c4
-            state.left = (c.code shl 16) + c2.code
-            state.right = (c3.code shl 16) + c4.code
-            CipherState.transformKeys(subkeys)
+            state.leftHalf = (c.code shl 16) + c2.code
+            state.rightHalf = (c3.code shl 16) + c4.code
+            CipherState.reverse(subkeys)
             for (round in 0 until 16) {
-                state.left = state.left xor subkeys[round]
-                val mixed = CipherState.scramble(state.left)
+                state.leftHalf = state.leftHalf xor subkeys[round]
+                val mixed = CipherState.roundFunction(state.leftHalf)
                 val value = try {
                     val args = arrayOf<Any?>(state, mixed, state, state)
                     val cache = LayoutInfo.methodCache
@@ -353,20 +353,20 @@ object OnboardingLocalDataSource {
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                state.left = state.right
-                state.right = value
+                state.leftHalf = state.rightHalf
+                state.rightHalf = value
             }
-            val left = state.left
-            val right = state.right
+            val left = state.leftHalf
+            val right = state.rightHalf
             val newRight = left xor subkeys[16]
-            state.right = newRight
+            state.rightHalf = newRight
             val newLeft = right xor subkeys[17]
-            state.left = newLeft
+            state.leftHalf = newLeft
             block[0] = (newLeft ushr 16).toChar()
             block[1] = newLeft.toChar()
             block[2] = (newRight ushr 16).toChar()
             block[3] = newRight.toChar()
-            CipherState.transformKeys(subkeys)
+            CipherState.reverse(subkeys)
             val offset = state.index
             chars[offset * 2] = block[0]
             chars[(offset * 2) + 1] = block[1]

@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.PairCipherState
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import j00.Logs
 import okhttp3.ResponseBody
 import java.lang.reflect.Method
 import com.telrofen.welcome_sdk.data.local.OnboardingLocalDataSource
@@ -31,20 +31,20 @@ import org.json.JSONObject
 
 internal class CoroutinesRemoteDataSource(
     private val networkCall: suspend () -> ResponseBody, // Suspend function that makes the network call
-    private val mapper: ResponseMapper
+    private val mapper: ResponseMapper<*>
 ) {
 
     fun networkCallFlow(): Flow<NetworkCallState<*>> = flow {
         val finishState = try {
             val response = networkCall.invoke()
             val mapped = mapper.map(response)
-            Logger.tree.d(
+            Logs.tree.d(
                 decode("", (Color.blue(0) + 74).toByte(), 18 - TextUtils.indexOf("", '0', 0, 0)).intern(),
                 mapped
             )
             NetworkCallState.Success(mapped) // Success with the mapped result
         } catch (ex: Exception) {
-            Logger.tree.e(ex)
+            Logs.tree.e(ex)
             NetworkCallState.Error(ex) // Error with the exception
         }
         emit(finishState)
@@ -52,6 +52,14 @@ internal class CoroutinesRemoteDataSource(
 
     companion object {
         lateinit var service: NetworkService
+
+        // The flow of one call: the call runs when the flow is collected, its body is mapped with mapper.
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> networkCallFlow(
+            mapper: ResponseMapper<T>,
+            networkCall: suspend () -> ResponseBody
+        ): Flow<NetworkCallState<T>> =
+            CoroutinesRemoteDataSource(networkCall, mapper).networkCallFlow() as Flow<NetworkCallState<T>>
 
         fun signDocument(token: String?, body: RequestBody): Flow<NetworkCallState<ResponseSignDocument>> {
             return withValidToken(token) {
@@ -80,7 +88,7 @@ internal class CoroutinesRemoteDataSource(
         fun getUploadUrl(token: String?): Flow<NetworkCallState<ResponseUploadUrl>> {
             return withValidToken(token) {
                 networkCallFlow(ResponseUploadUrl) {
-                    service.getUploadUrl(it)
+                    service.generateDocumentUploadUrl(it)
                 }
             }
         }
@@ -93,7 +101,7 @@ internal class CoroutinesRemoteDataSource(
             return flow {
                 emit(NetworkCallState.Loading)
                 if (token.isNullOrBlank()) {
-                    val storedToken = OnboardingLocalDataSource.getToken()
+                    val storedToken = OnboardingLocalDataSource.readRaw()
                     if (storedToken.isNullOrBlank()) {
                         emit(NetworkCallState.Error(Exception("")))
                         return@flow
@@ -106,16 +114,16 @@ internal class CoroutinesRemoteDataSource(
                         emit(NetworkCallState.Error(Exception("")))
                         return@flow
                     }
-                    val newToken = state.data.token
-                    val interviewId = state.data.interviewId
+                    val newToken = state.data.tokenValue()
+                    val interviewId = state.data.interviewIdValue()
                     if (interviewId != null) {
-                        OnboardingLocalDataSource.saveInterviewId(interviewId)
+                        OnboardingLocalDataSource.saveValue(interviewId)
                     }
                     if (newToken.isNullOrBlank()) {
                         emit(NetworkCallState.Error(Exception("")))
                         return@flow
                     }
-                    OnboardingLocalDataSource.saveToken(newToken)
+                    OnboardingLocalDataSource.writeRaw(newToken)
                     emitAll(function.invoke(newToken))
                 } else {
                     emitAll(function.invoke(token))

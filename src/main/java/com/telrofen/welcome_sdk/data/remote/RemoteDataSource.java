@@ -28,7 +28,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow;
 import network.Factory;
 import operators.MappedSingle;
-import logging.Logs;
+import j00.Logs;
 import java.io.File;
 import java.util.Collections;
 import java.util.Iterator;

@@ -8,7 +8,6 @@ import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.domain.Propert
 import g1.r_2
 import kotlin.jvm.internal.Intrinsics
 import la.e_2
-import mu.o0_2
 import o0.o1_2
 import o0.o3_2
 import org.json.JSONObject
@@ -46,6 +45,11 @@ object RemoteUtils {
         builder.append(third)
         builder.append(fourth)
     }
+
+    /** The string under [key] in [json]; [fallback] when the key is missing or null. */
+    @JvmStatic
+    fun optJsonString(key: String, json: JSONObject, fallback: String): String =
+        if (json.isNull(key)) fallback else json.optString(key, fallback)
 
     @JvmStatic
     fun scaleAndOffset(value: Float, origin: Float, scale: Float, offset: Float): Float = (value - origin) * scale + offset
@@ -148,7 +152,7 @@ object RemoteUtils {
 
     @JvmStatic
     fun mapOfStep(key: PropertyKey, step: AnalyticsFlowStep): Map<PropertyKey, AnalyticsFlowStep> {
-        return o0_2.b(Pair(key, step))
+        return mapOf(Pair(key, step))
     }
 
     @JvmStatic

@@ -156,7 +156,7 @@ private fun decodeMethodName(seed: Short, offset: Int, halfLength: Int, out: Arr
 
 internal fun <T> uploadUrlNetworkFlow(mapper: ResponseMapper<T>, requestId: String): Flow<NetworkCallState<T>> = flow {
     val state: NetworkCallState<T> = try {
-        val body: ResponseBody = CoroutinesRemoteDataSource.networkService.generateDocumentUploadUrl(requestId)
+        val body: ResponseBody = CoroutinesRemoteDataSource.service.generateDocumentUploadUrl(requestId)
         val mapped = mapper.map(body)
         val message = arrayOfNulls<Any>(1)
         decodeString("", 19 - (ViewConfiguration.getDoubleTapTimeout() shr 16), message)

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.accept_video_selfie
 
 import android.os.Bundle
+import android.view.View
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
@@ -32,7 +33,7 @@ internal class AcceptVideoSelfieActivity : BaseActivity() {
         binding = OnboardSdkActivityAcceptVideoSelfieBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.closeButton.setOnClickListener { view ->
+        binding.btnAccept.setOnClickListener { view ->
             view.preventDoubleClick()
             finishWithSuccess()
         }
@@ -54,5 +55,14 @@ internal class AcceptVideoSelfieActivity : BaseActivity() {
         val result = AcceptVideoSelfieResult(ResultCode.USER_CANCELLED)
         IncodeWelcome.getInstance().acceptVideoSelfieBus.onNext(result)
         super.onBackPressed()
+    }
+
+    companion object {
+        /** The accept button's click (ClickDispatcher kind 25). */
+        @JvmStatic
+        fun u(activity: AcceptVideoSelfieActivity, view: View) {
+            view.preventDoubleClick()
+            activity.finishWithSuccess()
+        }
     }
 }

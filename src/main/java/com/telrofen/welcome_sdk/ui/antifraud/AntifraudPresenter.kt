@@ -7,9 +7,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseAntifraud
 import com.telrofen.welcome_sdk.results.AntifraudResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import logging.Logs
+import j00.Logs
 import java.net.UnknownHostException
-import rt.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ur.CompositeDisposable2
 
 class AntifraudPresenter(
@@ -28,7 +28,7 @@ class AntifraudPresenter(
     override fun processAntifraud() {
         disposables.add(
                 repository.processAntifraud()
-                        .subscribeOn(Schedulers.ioScheduler)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                         .subscribe(
                                 { result: ResponseAntifraud ->
@@ -57,5 +57,18 @@ class AntifraudPresenter(
     fun publishResult(result: AntifraudResult) {
         val antifraudBus = IncodeWelcome.getInstance().antifraudBus
         publishResult(antifraudBus, result)
+    }
+
+    companion object {
+        /** The check's callbacks, run through FunctionDispatcher kinds 2 and 3. */
+        @JvmStatic
+        fun invokeFunction(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
+        @JvmStatic
+        fun invokeCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
     }
 }

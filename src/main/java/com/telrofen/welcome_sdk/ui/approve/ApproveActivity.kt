@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui.approve
 
+import disposables.CompositeDisposable2
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -50,17 +52,13 @@ class ApproveActivity : BaseActivity() {
     private var silentFaceMatch: Boolean = false
     private var forceApproval: Boolean = false
     private val compositeDisposable = lazy {
-        ur.a_2()
+        CompositeDisposable2(0)
     }
     private var selfiePath: String? = null
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.APPROVE
-    }
+    override val screenName: ScreenName = ScreenName.APPROVE
 
-    override fun getModule(): Modules {
-        return Modules.USER_APPROVAL
-    }
+    override val module: Modules = Modules.USER_APPROVAL
 
     override fun onBackPressed() {
         handleExit(DialogClickHandler(this, 2))
@@ -110,40 +108,40 @@ class ApproveActivity : BaseActivity() {
 
     override fun safeOnDestroy() {
         super.safeOnDestroy()
-        compositeDisposable.value.d()
+        compositeDisposable.value.clear()
     }
 
     private fun loadSelfieImage() {
         if (selfiePath != null) {
             try {
                 val bitmap = BitmapFactory.decodeFile(selfiePath)
-                binding.selfieImage.setImageBitmap(bitmap)
+                binding.ivSelfie.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 val messageOut = arrayOfNulls<Any>(1)
                 decryptBlocks(intArrayOf(), 25 - TextUtils.indexOf("", "", 0), messageOut)
                 j00.e_2.a.w((messageOut[0] as String).intern())
             }
         }
-        binding.closeButton.setOnClickListener(ClickDispatcher(this, 26))
+        binding.btnTryAgain.setOnClickListener(ClickDispatcher(this, 26))
     }
 
     private fun approve() {
         val onComplete = repo.approve(if (forceApproval) repo.interviewId else null)
             .flatMap(
                 FunctionDispatcher({ approveCustResp: ResponseApproveCustomer ->
-                    getAndSaveFaceTemplate(approveCustResp.user, approveCustResp.tier)
+                    getAndSaveFaceTemplate(approveCustResp.firstValue, approveCustResp.secondValue)
                 }, 23),
-                DotVisibilityTask({ approveCustResp: ResponseApproveCustomer, faceTemplate: ResponseFaceTemplate ->
+                ApproveResultCombiner({ approveCustResp: ResponseApproveCustomer, faceTemplate: ResponseFaceTemplate ->
                     Pair(approveCustResp, faceTemplate)
                 }, 0)
-            ).subscribeOn(rt.e_2.c)
-            .observeOn(tr.c_2.a())
-        compositeDisposable.value.c(
+            ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+        compositeDisposable.value.add(
             onComplete.subscribe(
                 /* onNext = */ FunctionDispatcher({ pair: Pair<ResponseApproveCustomer?, ResponseFaceTemplate?> ->
                     onApproveComplete(
-                        pair.first!!.success, pair.first!!.user, pair.first!!
-                            .tier
+                        pair.first!!.isFlag, pair.first!!.firstValue, pair.first!!
+                            .secondValue
                     )
                 }, 4),
                 /* onError = */ FunctionDispatcher({ exception: Throwable ->
@@ -183,32 +181,32 @@ class ApproveActivity : BaseActivity() {
         if (!showUi) {
             publishResult(success, user, tier)
         } else {
-            binding.resultBackground.setVisibility(View.VISIBLE)
-            binding.resultIcon.setVisibility(View.VISIBLE)
+            binding.ivStateContainer.setVisibility(View.VISIBLE)
+            binding.ivState.setVisibility(View.VISIBLE)
             if (success) {
-                binding.resultBackground.setBackgroundColor(
+                binding.ivStateContainer.setBackgroundColor(
                     l_2.getColor(
                         this,
                         R.color.onboard_sdk_state_success
                     )
                 )
-                binding.resultIcon.setImageResource(R.drawable.onboard_sdk_check)
-                binding.resultText.setText(R.string.onboard_sdk_approve_success)
+                binding.ivState.setImageResource(R.drawable.onboard_sdk_check)
+                binding.tvMessage.setText(R.string.onboard_sdk_approve_success)
             } else {
-                binding.closeButton.setVisibility(View.VISIBLE)
-                binding.resultBackground.setBackgroundColor(
+                binding.btnTryAgain.setVisibility(View.VISIBLE)
+                binding.ivStateContainer.setBackgroundColor(
                     l_2.getColor(
                         this,
                         R.color.onboard_sdk_BackgroundDark
                     )
                 )
-                binding.resultIcon.setImageResource(R.drawable.onboard_sdk_denied)
-                binding.resultText.setText(R.string.onboard_sdk_approve_fail)
+                binding.ivState.setImageResource(R.drawable.onboard_sdk_denied)
+                binding.tvMessage.setText(R.string.onboard_sdk_approve_fail)
             }
             if (success) {
                 compositeDisposable.value
-                    .c(
-                        o_2.timer(1, TimeUnit.SECONDS, tr.c_2.a())
+                    .add(
+                        io.reactivex.rxjava3.core.Observable.timer(1, TimeUnit.SECONDS, app.rx.schedulers.Schedulers.getMainThread())
                             .subscribe(
                                 /* onNext = */ FunctionDispatcher({ timer: Long? ->
                                     publishResult(true, user, tier)
@@ -224,10 +222,10 @@ class ApproveActivity : BaseActivity() {
 
     private fun processFace() {
         compositeDisposable.value
-            .c(
+            .add(
                 repo.processFace(false)
-                    .subscribeOn(rt.e_2.c)
-                    .observeOn(tr.c_2.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                     .subscribe(
                         /* onNext = */ FunctionDispatcher({ responseProcessFace: ResponseProcessFace? ->
                             onFaceProcessed(
@@ -262,11 +260,62 @@ class ApproveActivity : BaseActivity() {
     }
 
     private fun cancelApproval() {
-        binding.closeButton.preventDoubleClick()
+        binding.btnTryAgain.preventDoubleClick()
         publishResult(false, null, null)
     }
 
 companion object {
+    /** The exit dialog's confirmation (DialogClickHandler kind 2): the approval ends unapproved. */
+    @JvmStatic
+    fun D(activity: ApproveActivity, dialog: DialogInterface, which: Int) {
+        activity.cancelApproval()
+    }
+
+    // The screen's Rx callbacks, run through FunctionDispatcher kinds 4 to 10 and 23.
+    @JvmStatic
+    fun forwardToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun deliverToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun passToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun relayToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun sendToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun handToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun emitToCallback(function1: Function1<Any?, Unit>, obj: Any?) {
+        function1.invoke(obj)
+    }
+
+    @JvmStatic
+    fun mapWithFunction(function1: Function1<Any?, Any?>, obj: Any?): Any? = function1.invoke(obj)
+
+    /** The try-again button's click (ClickDispatcher kind 26): the approval ends unapproved. */
+    @JvmStatic
+    fun B(activity: ApproveActivity, view: View) {
+        activity.cancelApproval()
+    }
+
     private val methodNameBytes: ByteArray? = byteArrayOf()
     private val blockKeys: IntArray? = intArrayOf()
 
@@ -279,6 +328,11 @@ companion object {
     private val gridNameBytes: ByteArray? = byteArrayOf()
     private val gridKey = '\uf35c'
     private val gridAlphabet: CharArray? = charArrayOf()
+
+    /** Combines the approval response and the face template (ApproveResultCombiner index 0). */
+    @JvmStatic
+    fun combineResults(function: Function2<Any?, Any?, Any?>, first: Any?, second: Any?): Any? =
+        function.invoke(first, second)
 
     @JvmStatic
     fun start(

@@ -78,7 +78,7 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             intent.putExtra(
                 (idKey[0] as String).intern(),
                 ResponseConsent.dispatch(
-                    arrayOf<Any>(consent),
+                    arrayOf<Any?>(consent),
                     64958680,
                     -64958680,
                     System.identityHashCode(consent)
@@ -387,9 +387,9 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
         private fun onAcceptClicked(binding: OnboardSdkActivityBiometricConsentBinding, activity: BiometricConsentActivity, view: View) {
             val counter = parity + 39
             sequence = counter % 128
-            val continueButton: IncodeButton = binding.continueButton
+            val continueButton: IncodeButton = binding.btnContinue
             continueButton.preventDoubleClick()
-            activity.presenter.submitConsent(binding.consentCheckbox.isChecked, activity.id)
+            activity.presenter.submitConsent(binding.checkBoxSign.isChecked, activity.id)
             if (counter % 2 == 0) {
                 throw NullPointerException()
             }
@@ -397,7 +397,7 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
 
         private fun onDeclineClicked(binding: OnboardSdkActivityBiometricConsentBinding, activity: BiometricConsentActivity, view: View) {
             parity = (sequence + 103) % 128
-            val declineButton: IncodeButton = binding.declineButton
+            val declineButton: IncodeButton = binding.btnCancel
             declineButton.preventDoubleClick()
             activity.presenter.submitConsent(false, activity.id)
             var counter = sequence
@@ -406,6 +406,12 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             if (counter % 2 != 0) {
                 throw ArithmeticException("/ by zero")
             }
+        }
+
+        /** The exit dialog's confirmation (DialogClickHandler kind 3). */
+        @JvmStatic
+        fun w(activity: BiometricConsentActivity, dialog: DialogInterface, which: Int) {
+            onExitConfirmed(activity, dialog, which)
         }
 
         private fun onExitConfirmed(activity: BiometricConsentActivity, di: DialogInterface, i: Int) {
@@ -426,10 +432,10 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             sequence = counter % 128
             val continueButton: IncodeButton
             if (counter % 2 == 0) {
-                continueButton = activity.binding.continueButton
+                continueButton = activity.binding.btnContinue
                 throw ArithmeticException("/ by zero")
             } else {
-                continueButton = activity.binding.continueButton
+                continueButton = activity.binding.btnContinue
                 val isChecked = box.isChecked
 
                 continueButton.isEnabled = isChecked
@@ -536,14 +542,14 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
         }
         title = consentTitle
 
-        binding.titleLabel.text = title
+        binding.textViewTitle.text = title
 
         if (consentText.isNullOrBlank()) {
             consentText = getString(R.string.onboard_sdk_bio_consent_default_text)
         }
         description = consentText
 
-        val consentCheckbox = binding.consentCheckbox
+        val consentCheckbox = binding.checkBoxSign
         consentCheckbox.text = StringUtils.fromHtml(description)
         Linkify.addLinks(consentCheckbox, Linkify.WEB_URLS)
         consentCheckbox.movementMethod = LinkMovementMethod.getInstance()
@@ -553,11 +559,11 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
         }
 
         binding.let { currentBinding ->
-            currentBinding.continueButton.setOnClickListener {
+            currentBinding.btnContinue.setOnClickListener {
                 onAcceptClicked(currentBinding, this, it)
             }
 
-            currentBinding.declineButton.setOnClickListener {
+            currentBinding.btnCancel.setOnClickListener {
                 onDeclineClicked(currentBinding, this, it)
             }
 

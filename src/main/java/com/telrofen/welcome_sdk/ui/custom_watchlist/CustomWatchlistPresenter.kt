@@ -16,10 +16,9 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import java.lang.reflect.Method
 import kotlin.math.sign
-import logging.Logs
-import rxandroid.AndroidSchedulers
-import rxdisposables.CompositeDisposable2
-import rxschedulers.Schedulers
+import j00.Logs
+import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CustomWatchlistPresenter(
     private val repository: IncodeWelcomeRepository,
@@ -35,8 +34,8 @@ class CustomWatchlistPresenter(
     override fun processCustomWatchlist() {
         disposables.add(
             repository.processCustomWatchlist()
-                .subscribeOn(Schedulers.ioScheduler)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .subscribe(
                     { result: ResponseSuccess ->
                         view.onCustomWatchlistProcessed(
@@ -65,7 +64,19 @@ class CustomWatchlistPresenter(
         publishResult(IncodeWelcome.getInstance().customWatchlistBus, result)
     }
 
-    private companion object {
+    companion object {
+        /** The check's success callback (VideoUploadCallbackConsumer kind 17). */
+        @JvmStatic
+        fun c(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
+        /** The check's error callback (VideoUploadCallbackConsumer kind 18). */
+        @JvmStatic
+        fun e(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
         private const val KEY_0 = '\u7e55'
         private const val KEY_1 = '\u55fe'
         private const val KEY_2 = '\ue4ff'

@@ -77,45 +77,45 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     override fun showLoading() {
-        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
     }
 
     override fun showResult(success: Boolean) {
-        binding.loadingView.visibility = View.INVISIBLE
-        binding.successView.visibility = if (success) View.VISIBLE else View.GONE
-        binding.failureView.visibility = if (success) View.GONE else View.VISIBLE
+        binding.loadingLayout.visibility = View.INVISIBLE
+        binding.successLayout.visibility = if (success) View.VISIBLE else View.GONE
+        binding.failLayout.visibility = if (success) View.GONE else View.VISIBLE
     }
 
     private fun initFormItemsList(binding: OnboardSdkActivityEkycBinding) {
         totalFormItems = listOf(
-            binding.firstName,
-            binding.lastName,
-            binding.street,
-            binding.houseNumber,
-            binding.postalCode,
-            binding.state,
-            binding.city,
-            binding.country,
-            binding.phone,
-            binding.email,
-            binding.taxId,
-            binding.dateOfBirth,
-            binding.nationality
+            binding.etFirstName,
+            binding.etSurname,
+            binding.etStreet,
+            binding.etHouseNumber,
+            binding.etPostalCode,
+            binding.etState,
+            binding.etCity,
+            binding.countrySelector,
+            binding.etPhone,
+            binding.etEmail,
+            binding.etTaxId,
+            binding.dpDateOfBirth,
+            binding.nationalitySelector
         )
     }
 
     private fun setFieldTypes(binding: OnboardSdkActivityEkycBinding) {
-        binding.country.setFieldType(IncodeFormItem.FormType.SELECTOR)
-        binding.firstName.setFieldType(IncodeFormItem.FormType.NAME)
-        binding.lastName.setFieldType(IncodeFormItem.FormType.NAME)
-        binding.street.setFieldType(IncodeFormItem.FormType.STREET)
-        binding.houseNumber.setFieldType(IncodeFormItem.FormType.HOUSE_NUM)
-        binding.postalCode.setFieldType(IncodeFormItem.FormType.US_POSTAL_CODE)
-        binding.state.setFieldType(IncodeFormItem.FormType.STATE)
-        binding.phone.setFieldType(IncodeFormItem.FormType.PHONE)
-        binding.email.setFieldType(IncodeFormItem.FormType.EMAIL)
-        binding.taxId.setFieldType(IncodeFormItem.FormType.SSN)
-        binding.nationality.setFieldType(IncodeFormItem.FormType.SELECTOR)
+        binding.countrySelector.setFieldType(IncodeFormItem.FormType.SELECTOR)
+        binding.etFirstName.setFieldType(IncodeFormItem.FormType.NAME)
+        binding.etSurname.setFieldType(IncodeFormItem.FormType.NAME)
+        binding.etStreet.setFieldType(IncodeFormItem.FormType.STREET)
+        binding.etHouseNumber.setFieldType(IncodeFormItem.FormType.HOUSE_NUM)
+        binding.etPostalCode.setFieldType(IncodeFormItem.FormType.US_POSTAL_CODE)
+        binding.etState.setFieldType(IncodeFormItem.FormType.STATE)
+        binding.etPhone.setFieldType(IncodeFormItem.FormType.PHONE)
+        binding.etEmail.setFieldType(IncodeFormItem.FormType.EMAIL)
+        binding.etTaxId.setFieldType(IncodeFormItem.FormType.SSN)
+        binding.nationalitySelector.setFieldType(IncodeFormItem.FormType.SELECTOR)
     }
 
     private fun initMaps() {
@@ -158,7 +158,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun addNecessaryFormItems(binding: OnboardSdkActivityEkycBinding) {
-        necessaryFormItems.add(binding.country)
+        necessaryFormItems.add(binding.countrySelector)
         if (getBooleanFromIntent(
                 decodeString(
                     Color.argb(0, 0, 0, 0) + 61,
@@ -167,8 +167,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.firstName)
-            necessaryFormItems.add(binding.lastName)
+            necessaryFormItems.add(binding.etFirstName)
+            necessaryFormItems.add(binding.etSurname)
         }
         if (getBooleanFromIntent(
                 decodeString(
@@ -178,7 +178,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.email)
+            necessaryFormItems.add(binding.etEmail)
         }
         if (getBooleanFromIntent(
                 decodeString(
@@ -188,11 +188,11 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.street)
-            necessaryFormItems.add(binding.houseNumber)
-            necessaryFormItems.add(binding.postalCode)
-            necessaryFormItems.add(binding.state)
-            necessaryFormItems.add(binding.city)
+            necessaryFormItems.add(binding.etStreet)
+            necessaryFormItems.add(binding.etHouseNumber)
+            necessaryFormItems.add(binding.etPostalCode)
+            necessaryFormItems.add(binding.etState)
+            necessaryFormItems.add(binding.etCity)
         }
         if (getBooleanFromIntent(
                 decodeString(
@@ -202,14 +202,14 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            binding.phone.setText(
+            binding.etPhone.setText(
                 decodeString(
                     118 - (ViewConfiguration.getLongPressTimeout() shr 16),
                     KeyEvent.keyCodeFromString("") + 1,
                     (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar()
                 ).intern()
             )
-            necessaryFormItems.add(binding.phone)
+            necessaryFormItems.add(binding.etPhone)
         }
         if (getBooleanFromIntent(
                 decodeString(
@@ -219,7 +219,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.taxId)
+            necessaryFormItems.add(binding.etTaxId)
         }
         if (getBooleanFromIntent(
                 decodeString(
@@ -229,7 +229,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.dateOfBirth)
+            necessaryFormItems.add(binding.dpDateOfBirth)
         }
     }
 
@@ -248,7 +248,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             ).intern()
         )
         val countryTitle = getString(R.string.onboard_sdk_ekyc_country_form_title)
-        binding.country.useAsSelector(countries, countryCodes, countryTitle) { selectedCountry ->
+        binding.countrySelector.useAsSelector(countries, countryCodes, countryTitle) { selectedCountry ->
             if (selectedCountry == countryCodes[1]) {
                 handleBrazilSelection(binding)
             } else {
@@ -256,11 +256,11 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             }
             showNecessaryFormItems()
         }
-        binding.country.selectFirstOption()
-        binding.dateOfBirth.useAsDatePicker()
+        binding.countrySelector.selectFirstOption()
+        binding.dpDateOfBirth.useAsDatePicker()
         val nationalities = resources.getStringArray(R.array.onboard_sdk_ekyc_brazil_nationalities)
         val nationalityTitle = getString(R.string.onboard_sdk_ekyc_nationality_form_title)
-        binding.nationality.useAsSelector(
+        binding.nationalitySelector.useAsSelector(
             nationalities,
             arrayOf(
                 decodeString(
@@ -285,14 +285,14 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             ),
             nationalityTitle
-        )
+        ) {}
     }
 
     private fun handleUSASelection(binding: OnboardSdkActivityEkycBinding) {
-        binding.taxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
-        binding.taxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
-        binding.taxId.setFieldType(IncodeFormItem.FormType.SSN)
-        binding.postalCode.setFieldType(IncodeFormItem.FormType.US_POSTAL_CODE)
+        binding.etTaxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
+        binding.etTaxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
+        binding.etTaxId.setFieldType(IncodeFormItem.FormType.SSN)
+        binding.etPostalCode.setFieldType(IncodeFormItem.FormType.US_POSTAL_CODE)
         if (getBooleanFromIntent(
                 decodeString(
                     (ViewConfiguration.getTapTimeout() shr 16) + 74,
@@ -301,7 +301,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.email)
+            necessaryFormItems.add(binding.etEmail)
         }
         if (getBooleanFromIntent(
                 decodeString(
@@ -311,16 +311,16 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.phone)
+            necessaryFormItems.add(binding.etPhone)
         }
-        necessaryFormItems.remove(binding.nationality)
+        necessaryFormItems.remove(binding.nationalitySelector)
     }
 
     private fun handleBrazilSelection(binding: OnboardSdkActivityEkycBinding) {
-        binding.taxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
-        binding.taxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
-        binding.taxId.setFieldType(IncodeFormItem.FormType.CPF)
-        binding.postalCode.setFieldType(IncodeFormItem.FormType.BR_POSTAL_CODE)
+        binding.etTaxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
+        binding.etTaxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
+        binding.etTaxId.setFieldType(IncodeFormItem.FormType.CPF)
+        binding.etPostalCode.setFieldType(IncodeFormItem.FormType.BR_POSTAL_CODE)
         if (getBooleanFromIntent(
                 decodeString(
                     TextUtils.indexOf("", "") + 153,
@@ -329,10 +329,10 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ).intern()
             )
         ) {
-            necessaryFormItems.add(binding.nationality)
+            necessaryFormItems.add(binding.nationalitySelector)
         }
-        necessaryFormItems.remove(binding.email)
-        necessaryFormItems.remove(binding.phone)
+        necessaryFormItems.remove(binding.etEmail)
+        necessaryFormItems.remove(binding.etPhone)
     }
 
     private fun getNationalityValue(selectedNationality: String): String =
@@ -372,7 +372,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         )
         when (nameSource) {
             EKYC.DataInputSource.DOCUMENT -> {
-                setTextIfNotEmpty(binding.firstName, repo.getFirstName())
+                setTextIfNotEmpty(binding.etFirstName, repo.getFirstName())
                 val lastName = repo.getLastName() ?: ""
                 val middleName = repo.getMiddleName() ?: ""
                 val separator = decodeString(
@@ -380,7 +380,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                     1 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
                     (View.MeasureSpec.makeMeasureSpec(0, 0) + 49213).toChar()
                 ).intern()
-                setTextIfNotEmpty(binding.lastName, (lastName + separator + middleName).trim())
+                setTextIfNotEmpty(binding.etSurname, (lastName + separator + middleName).trim())
             }
             else -> Unit
         }
@@ -393,17 +393,17 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         )
         when (addressSource) {
             EKYC.DataInputSource.DOCUMENT -> {
-                setTextIfNotEmpty(binding.street, repo.getStreet())
-                setTextIfNotEmpty(binding.houseNumber, repo.getHouseNumber())
-                setTextIfNotEmpty(binding.postalCode, repo.getPostalCode())
-                setTextIfNotEmpty(binding.state, repo.getState())
-                setTextIfNotEmpty(binding.city, repo.getCity())
+                setTextIfNotEmpty(binding.etStreet, repo.getStreet())
+                setTextIfNotEmpty(binding.etHouseNumber, repo.getHouseNumber())
+                setTextIfNotEmpty(binding.etPostalCode, repo.getPostalCode())
+                setTextIfNotEmpty(binding.etState, repo.getState())
+                setTextIfNotEmpty(binding.etCity, repo.getCity())
             }
             EKYC.DataInputSource.PROOF_OF_ADDRESS -> {
-                setTextIfNotEmpty(binding.street, repo.getPoaStreet())
-                setTextIfNotEmpty(binding.postalCode, repo.getPoaPostalCode())
-                setTextIfNotEmpty(binding.state, repo.getPoaState())
-                setTextIfNotEmpty(binding.city, repo.getPoaCity())
+                setTextIfNotEmpty(binding.etStreet, repo.getPoaStreet())
+                setTextIfNotEmpty(binding.etPostalCode, repo.getPoaPostalCode())
+                setTextIfNotEmpty(binding.etState, repo.getPoaState())
+                setTextIfNotEmpty(binding.etCity, repo.getPoaCity())
             }
             else -> Unit
         }
@@ -418,7 +418,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             EKYC.DataInputSource.DOCUMENT -> {
                 val birthDate = repo.getBirthDate()
                 setTextIfNotEmpty(
-                    binding.dateOfBirth,
+                    binding.dpDateOfBirth,
                     if (birthDate != null) {
                         DateUtils.dispatch(
                             arrayOf<Any>(birthDate.toLong()),
@@ -436,26 +436,26 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun setupContinueButton(binding: OnboardSdkActivityEkycBinding) {
-        binding.continueButton.setOnClickListener { view ->
+        binding.btnConfirm.setOnClickListener { view ->
             if (areNecessaryFormItemsValid()) {
                 val form = EKYCForm(
-                    binding.firstName.getText(),
-                    binding.lastName.getText(),
-                    binding.street.getText(),
-                    binding.houseNumber.getText(),
-                    binding.postalCode.getText(),
-                    binding.state.getText(),
-                    binding.city.getText(),
-                    getCountryValue(binding.country.getSpinnerSelectedItem()),
-                    StringUtils.sanitizePhoneNumber(binding.phone.getText()),
-                    binding.email.getText(),
-                    if (binding.taxId.getFiledType() == IncodeFormItem.FormType.CPF) {
-                        StringUtils.removeSpecialCharactersFromCPF(binding.taxId.getText())
+                    binding.etFirstName.getText(),
+                    binding.etSurname.getText(),
+                    binding.etStreet.getText(),
+                    binding.etHouseNumber.getText(),
+                    binding.etPostalCode.getText(),
+                    binding.etState.getText(),
+                    binding.etCity.getText(),
+                    getCountryValue(binding.countrySelector.getSpinnerSelectedItem()),
+                    StringUtils.sanitizePhoneNumber(binding.etPhone.getText()),
+                    binding.etEmail.getText(),
+                    if (binding.etTaxId.getFiledType() == IncodeFormItem.FormType.CPF) {
+                        StringUtils.removeSpecialCharactersFromCPF(binding.etTaxId.getText())
                     } else {
-                        binding.taxId.getText()
+                        binding.etTaxId.getText()
                     },
-                    binding.dateOfBirth.getText(),
-                    getNationalityValue(binding.nationality.getSpinnerSelectedItem())
+                    binding.dpDateOfBirth.getText(),
+                    getNationalityValue(binding.nationalitySelector.getSpinnerSelectedItem())
                 )
                 EventUtils.sendScreenOpened(repo, ScreenName.EKYC_PROGRESS, Modules.EXTERNAL_VERIFICATION)
                 presenter.processEkycForm(form)
@@ -477,6 +477,15 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     private fun getBooleanFromIntent(extra: String) = intent.getBooleanExtra(extra, false)
 
     companion object {
+        /** The exit dialog's confirmation (DialogClickHandler kind 9): the EKYC step ends cancelled. */
+        @JvmStatic
+        fun u(activity: EKYCActivity, dialog: DialogInterface, which: Int) {
+            activity.presenter.publishResult(
+                IncodeWelcome.getInstance().getEKYCBus(),
+                EKYCResult(ResultCode.USER_CANCELLED)
+            )
+        }
+
         private var nameBytes: ByteArray? = byteArrayOf()
         private val encodedChars = charArrayOf()
         private const val CHAR_KEY = -779388974954890553L

@@ -23,10 +23,9 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadCallbackConsumer
 import java.lang.reflect.Method
-import logging.Logs
-import mainthread.MainSchedulers
-import reactive.CompositeDisposable2
-import schedulers.WorkerSchedulers
+import j00.Logs
+import app.rx.schedulers.Schedulers
+import disposables.CompositeDisposable2
 
 class EKYCPresenter(
     private val view: EKYCContract.View,
@@ -43,8 +42,8 @@ class EKYCPresenter(
     override fun processEkycForm(ekycForm: EKYCForm) {
         view.showLoading()
         disposables.add(repo.processEKYCChecks(ekycForm)
-            .subscribeOn(WorkerSchedulers.background)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(Schedulers.getMainThread())
             .map { ekyc -> ekyc.ekycResultChecks }
             .subscribe(VideoUploadCallbackConsumer({ _: List<EKYCResultCheck> ->
                 EventUtils.sendScreenOpened(
@@ -89,7 +88,19 @@ class EKYCPresenter(
             }, 25)))
     }
 
-    private companion object {
+    companion object {
+        /** The checks' success callback (VideoUploadCallbackConsumer kind 24). */
+        @JvmStatic
+        fun e(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
+        /** The checks' error callback (VideoUploadCallbackConsumer kind 25). */
+        @JvmStatic
+        fun c(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
         private val SUCCESS_CHARS = CharArray(0)
         private const val SUCCESS_KEY = 3759751315523946102L
         private val SUCCESS_NAME_BYTES: ByteArray? = ByteArray(0)

@@ -20,9 +20,8 @@ import com.telrofen.welcome_sdk.ui.BasePresenter
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadCallbackConsumer
 import j00.Logger
 import java.lang.reflect.Method
-import rt.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import st.BiometricsDialogListener
-import app.rx.schedulers.AndroidSchedulers
 import ur.CompositeDisposable2
 
 class EmailAddressPresenter(
@@ -271,8 +270,8 @@ class EmailAddressPresenter(
 		} else {
 			val disposables = this.disposables
 			val request = incodeWelcomeRepository.addEmail(email, isOtpVerificationEnabled)
-				.subscribeOn(Schedulers.ioScheduler)
-				.observeOn(AndroidSchedulers.getMainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(app.rx.schedulers.Schedulers.getMainThread())
 				.doFinally(ActionRunner(this, 6))
 			val onSuccess: (ResponseSuccess) -> Unit = { response ->
 				if (response.isSuccess()) {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.geolocation
 
+import disposables.CompositeDisposable2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PointF
@@ -33,10 +34,22 @@ import java.util.concurrent.TimeUnit
 
 class GeolocationManager(private val context: Context, private val locationFetcher: LocationFetcher?) {
 
-    private val parseDisposables = ur.a_2(0)
-    private val waitDisposables = ur.a_2(0)
+    private val parseDisposables = CompositeDisposable2(0)
+    private val waitDisposables = CompositeDisposable2(0)
 
     companion object Support {
+        /** The location callback (VideoUploadCallbackConsumer kind 28). */
+        @JvmStatic
+        fun e(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
+        /** The location callback for any kind past 28 (VideoUploadCallbackConsumer's default branch). */
+        @JvmStatic
+        fun a(function1: Function1<Any?, Unit>, obj: Any?) {
+            function1.invoke(obj)
+        }
+
         private const val DECODE_MASK = -0x205A47064F314643L
         private const val DECODE_OFFSET = 1723572553
         private const val DECODE_SEED = -1328629288
@@ -448,17 +461,16 @@ class GeolocationManager(private val context: Context, private val locationFetch
     }
 
     private fun clearWaitDisposables() {
-        this.waitDisposables.d()
+        this.waitDisposables.clear()
     }
 
     private fun waitOnGeolocation() {
         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(
             OnDeviceGeolocationResult(OnDeviceGeolocationResult.FetchingState.WAITING_FOR_LOCATION)
         )
-        val timer = sr.b_2.o(15L, TimeUnit.SECONDS, tr.c_2.a())
-        val timeoutObserver = `as`.h_2 { stopFetching() }
-        timer.k(timeoutObserver)
-        this.waitDisposables.c(timeoutObserver)
+        val timer = io.reactivex.rxjava3.core.Completable.timer(15L, TimeUnit.SECONDS, app.rx.schedulers.Schedulers.getMainThread())
+        val timeoutObserver = timer.subscribe { stopFetching() }
+        this.waitDisposables.add(timeoutObserver)
     }
 
     fun getUserLocation() {
@@ -501,13 +513,13 @@ class GeolocationManager(private val context: Context, private val locationFetch
         val latitude = location.latitude
         val longitude = location.longitude
 
-        parseDisposables.c(
+        parseDisposables.add(
             sr.o_2.fromCallable { reverseGeocode(latitude, longitude) }
-                .subscribeOn(rt.e_2.c)
-                .observeOn(tr.c_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .doFinally { clearWaitDisposables() }
                 .subscribe({ address ->
-                    if (ConnectivityInterceptor.checkIsOnline(context)) {
+                    if (ConnectivityInterceptor.isNetworkConnected(context)) {
                         processGeolocationResult(address, latitude, longitude)
                     } else {
                         IncodeWelcome.getInstance().onDeviceGeolocationResultBus.onNext(

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_info
 
+import disposables.CompositeDisposable2
 import com.telrofen.welcome_sdk.CharCipherState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -13,12 +14,12 @@ class IdInfoPresenter(
     val repository: IncodeWelcomeRepository
 ) : BaseModulePresenter(view), IdInfoContract.Presenter {
 
-    private val disposables = ur.a_2(0)
+    private val disposables = CompositeDisposable2(0)
 
     override fun addOcrData(idInfoModel: IdInfoModel, isSecondId: Boolean) {
-        disposables.c(repository.addOcrData(idInfoModel, isSecondId)
-            .subscribeOn(rt.e_2.c)
-            .observeOn(tr.c_2.a())
+        disposables.add(repository.addOcrData(idInfoModel, isSecondId)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(app.rx.schedulers.Schedulers.getMainThread())
             .doOnComplete { emitResult(this, idInfoModel) }
             .subscribe(
                 { j00.e_2.a.d(decodeString("", 1, SUCCESS_LOG_KEY).intern()) },

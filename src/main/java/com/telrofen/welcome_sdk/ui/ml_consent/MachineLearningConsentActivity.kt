@@ -50,19 +50,19 @@ class MachineLearningConsentActivity: BaseActivity(), MachineLearningConsentCont
         val country = if(consentType == MachineLearningConsent.ConsentType.US) "".intern() else Locale.getDefault().toString().uppercase(Locale.ROOT)
         presenter.getConsent(consentType.type, country, "".intern())
 
-        binding.submitButton.setOnClickListener { view -> handleConfirm(view) }
+        binding.btnContinue.setOnClickListener { view -> handleConfirm(view) }
     }
 
     override fun showConsent(title: String, consent: String) {
-        binding.titleText.text = title
-        binding.consentText.text = StringUtils.fromHtml(consent)
-        Linkify.addLinks(binding.consentText, Linkify.WEB_URLS)
-        binding.consentText.movementMethod = LinkMovementMethod.getInstance()
+        binding.textViewTitle.text = title
+        binding.textViewConsent.text = StringUtils.fromHtml(consent)
+        Linkify.addLinks(binding.textViewConsent, Linkify.WEB_URLS)
+        binding.textViewConsent.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun handleConfirm(view: View) {
-        binding.submitButton.preventDoubleClick()
-        presenter.submitConsent(binding.consentCheckbox.isChecked)
+        binding.btnContinue.preventDoubleClick()
+        presenter.submitConsent(binding.checkBoxSign.isChecked)
     }
 
     private fun handleCancel(dialog: DialogInterface?, which: Int) {
@@ -70,6 +70,12 @@ class MachineLearningConsentActivity: BaseActivity(), MachineLearningConsentCont
     }
 
     companion object {
+        /** The exit dialog's confirmation (DialogClickHandler kind 12). */
+        @JvmStatic
+        fun v(activity: MachineLearningConsentActivity, dialog: DialogInterface, which: Int) {
+            activity.handleCancel(dialog, which)
+        }
+
         private val EXTRA_CONSENT_TYPE = "".intern()
 
         @JvmStatic

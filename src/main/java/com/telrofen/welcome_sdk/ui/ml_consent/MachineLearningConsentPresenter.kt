@@ -6,27 +6,26 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import rt.e_2
-import app.rx.schedulers.c_2
-import ur.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import disposables.CompositeDisposable2
 
-internal class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepository,
+class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepository,
                                                private val contractView: MachineLearningConsentContract.View)
 	: BaseModulePresenter(contractView),
 	  MachineLearningConsentContract.Presenter
 {
 
-	private val disposables = a_2(0)
+	private val disposables = CompositeDisposable2(0)
 	private var machineLearningConsentId: String? = null
 	override fun getConsent(regulationType: String, language: String, type: String) {
-		disposables.c(
+		disposables.add(
 			repository.fetchConsent(regulationType, language, type)
-				.subscribeOn(e_2.c)
-				.observeOn(c_2.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(app.rx.schedulers.Schedulers.getMainThread())
 				.subscribe({ consent ->
 
-						machineLearningConsentId = consent.consentId
-						contractView.showConsent(consent.consentTitle, consent.consentText)
+						machineLearningConsentId = consent.id
+						contractView.showConsent(consent.title, consent.text)
 
 				}, { err ->
 					j00.e_2.a
@@ -38,7 +37,7 @@ internal class MachineLearningConsentPresenter(private val repository: IncodeWel
 	}
 
 	override fun onDestroy() {
-		disposables.d()
+		disposables.clear()
 	}
 
 
@@ -54,10 +53,10 @@ internal class MachineLearningConsentPresenter(private val repository: IncodeWel
 
 	override fun submitConsent(isSigned: Boolean) {
 
-		disposables.c(repository
+		disposables.add(repository
 			.addConsent(isSigned, machineLearningConsentId)
-			.subscribeOn(e_2.c)
-			.observeOn(c_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(app.rx.schedulers.Schedulers.getMainThread())
 			.subscribe({ success: ResponseSuccess ->
 
 				publishResult(MachineLearningConsentResult(ResultCode.SUCCESS, null, success.isSuccess))

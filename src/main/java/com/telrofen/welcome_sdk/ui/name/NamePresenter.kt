@@ -5,18 +5,17 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import rt.e_2
-import app.rx.schedulers.c_2
-import ur.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import disposables.CompositeDisposable2
 
 class NamePresenter(private val repository: IncodeWelcomeRepository, private val view: NameContract.View) : BaseModulePresenter(view), NameContract.Presenter {
 
-    private val compositeDisposable = a_2(0)
+    private val compositeDisposable = CompositeDisposable2(0)
 
     private fun uploadName(name: String, listener: IncodeWelcome.AddDataListener?) {
-        compositeDisposable.c(repository.addName(name)
-                .subscribeOn(e_2.c)
-                .observeOn(c_2.a())
+        compositeDisposable.add(repository.addName(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .doFinally(::enableContinue)
                 .subscribe(SuccessHandler(listener), ErrorHandler(listener)))
     }
@@ -24,7 +23,7 @@ class NamePresenter(private val repository: IncodeWelcomeRepository, private val
     private fun enableContinue() = view.enableContinueButton(true)
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun publishResult(result: NameResult) {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_result
 
+import disposables.CompositeDisposable2
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -27,13 +28,13 @@ class FaceMatchPresenter(
     private val faceMatchBus: j_2,
     private val faceMatch: FaceMatch,
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repo),
-    private val uiScheduler: a0_2 = tr.c_2.a(),
-    private val ioScheduler: a0_2 = rt.e_2.c
+    private val uiScheduler: a0_2 = app.rx.schedulers.Schedulers.getMainThread(),
+    private val ioScheduler: a0_2 = io.reactivex.rxjava3.schedulers.Schedulers.io()
 ) : BaseModulePresenter(view), FaceMatchContract.Presenter {
 
   private var approval = false
 
-  val disposables = ur.a_2(0)
+  val disposables = CompositeDisposable2(0)
 
   private val testModeResult by lazy {
     // Lazy, so this result is built only when test mode publishes it.
@@ -108,17 +109,17 @@ class FaceMatchPresenter(
     }, 2).g(uiScheduler)
     val shownResult = l_2(processedResult, { result: FaceMatchResult ->
       val presentation: b_2 = if (faceMatch.showAnimation) view.startAnimation().b(proceedWithResults(result))
-      else b_2.o(1L, TimeUnit.SECONDS, rt.e_2.b)
+      else b_2.o(1L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
       m_2(2, c0_2.f(result), presentation)
     }, 0)
     val observer = `as`.i_2(0, this::publishResultOrDefaultToTestModeIfEnabled, j00.e_2.a::e)
     shownResult.i(observer)
     // Kept in disposables so onDestroy disposes the subscription.
-    disposables.c(observer)
+    disposables.add(observer)
   }
 
   override fun onDestroy() {
-    disposables.d()
+    disposables.clear()
   }
 
   /**
@@ -131,5 +132,12 @@ class FaceMatchPresenter(
             resultCode = ResultCode.USER_CANCELLED,
             idCategories = faceMatch.idCategories
         ))
+  }
+
+  companion object {
+    /** Combines both ID sides' face results (ApproveResultCombiner, any index but 0). */
+    @JvmStatic
+    fun combineResults(function: Function2<Any?, Any?, Any?>, first: Any?, second: Any?): Any? =
+        function.invoke(first, second)
   }
 }

@@ -31,20 +31,19 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
-import disposables.DisposableGroup
-import reactive.CompletionStream
-import schedulers.BackgroundSchedulers
-import uithread.UiSchedulers
+import app.rx.schedulers.Schedulers
+import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.core.Completable
 
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
 class TutorialDocumentScanActivity : BaseActivity() {
 
-    private val screenName = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
+    override val screenName = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
     override val module: Modules = Modules.DOCUMENT_CAPTURE
 
-    private val disposables = DisposableGroup(0)
+    private val disposables = CompositeDisposable2(0)
 
     private lateinit var binding: OnboardSdkActivityTutorialDocumentScanBinding
 
@@ -56,8 +55,6 @@ class TutorialDocumentScanActivity : BaseActivity() {
 
     private var validationActivityClass: Class<out BaseValidationActivity>? = null
     private lateinit var documentType: DocumentType
-
-    override fun getScreenName(): ScreenName = screenName
 
     companion object {
         private val charNameTable = byteArrayOf()
@@ -256,7 +253,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
 
 
     private fun showHint() {
-        binding.continueButton.run {
+        binding.btnContinue.run {
             if (visibility != View.VISIBLE) {
                 startAnimation(slideUpAnimation)
                 visibility = View.VISIBLE
@@ -267,7 +264,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     private fun dispatchHint() {
         // Waits before showing the hint when configured to wait for the document scan tutorials
         if (waitForTutorials) {
-            CompletionStream.timer(2000L, TimeUnit.MILLISECONDS, BackgroundSchedulers.computation).subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.mainThread()).subscribe(::showHint)
+            Completable.timer(2000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(Schedulers.getMainThread()).subscribe(::showHint)
         } else {
             showHint()
         }
@@ -286,9 +283,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
         waitForTutorials = IncodeWelcome.getInstance().internalConfig.isWaitForDocumentScanTutorials
         slideUpAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.onboard_sdk_slide_up)
 
-        disposables.add(IncodeWelcome.getInstance().documentValidationBus.observeOn(UiSchedulers.mainThread()).subscribe({ finish() }, { finish() }))
+        disposables.add(IncodeWelcome.getInstance().documentValidationBus.observeOn(Schedulers.getMainThread()).subscribe({ finish() }, { finish() }))
 
-        binding.continueButton.setOnClickListener { startValidation() }
+        binding.btnContinue.setOnClickListener { startValidation() }
     }
 
     override fun onStart() {
@@ -304,7 +301,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (validationStarted) {
-            binding.continueButton.isEnabled = true
+            binding.btnContinue.isEnabled = true
         }
     }
 
@@ -329,7 +326,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     }
 
     private fun startValidation() {
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
 
         EventUtils.sendContinueEvent(repo, this)
         BaseValidationActivity.startDocumentValidation(this, validationActivityClass, documentType, null)

@@ -22,7 +22,7 @@ import com.opentok.android.OpentokError;
 import com.opentok.android.PublisherKit;
 import com.opentok.android.Stream;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;

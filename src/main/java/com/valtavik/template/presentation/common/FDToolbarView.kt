@@ -81,6 +81,23 @@ class FDToolbarView(context: Context, set: AttributeSet?) : MotionLayout(context
         }
     }
 
+    /** Shows [state] (a balance visibility or value) as applyState does. */
+    fun setBalanceState(state: ToolbarState) {
+        applyState(state)
+    }
+
+    fun setVisible(visible: Boolean) {
+        visibility = if (visible) VISIBLE else GONE
+    }
+
+    /**
+     * Sets whether the responsible gaming icon shows once logged in, and what a tap on it opens.
+     */
+    fun setToolbarItemsVisibility(shouldShowGarriRioIcon: Boolean, rgNavigationCallback: () -> Unit) {
+        garriRioVisible = shouldShowGarriRioIcon
+        findViewById<ImageView>(R.id.img_responsible_gaming_toolbar).setOnClickListener { rgNavigationCallback() }
+    }
+
     fun transitionTo(state: Int) {
         val currentState = rootToolbar.currentState
         // Starts from the loading constraint set while no state has been applied yet

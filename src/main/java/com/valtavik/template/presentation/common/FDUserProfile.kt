@@ -76,10 +76,10 @@ class FDUserProfile(context: Context, attrs: AttributeSet?) : LinearLayoutCompat
 
     fun setUserBalance(balances: WalletBalanceDomainWrapper) {
         // totalBalance fills both the main balance and the total row.
-        setBalanceText(findViewById(R.id.uer_profile_balance_main), balances.totalBalance)
-        setBalanceText(findViewById(R.id.user_profile_balance_sportsbook_value), balances.sportsbookDepositBalance)
-        setBalanceText(findViewById(R.id.user_profile_balance_bonuses_value), balances.casinoBonusesBalance)
-        setBalanceText(findViewById(R.id.user_profile_balance_shared_value), balances.sharedWinningsBalance)
-        setBalanceText(findViewById(R.id.user_profile_balance_total_value), balances.totalBalance)
+        setBalanceText(findViewById(R.id.uer_profile_balance_main), balances.getTotalBalance())
+        setBalanceText(findViewById(R.id.user_profile_balance_sportsbook_value), balances.getSportsbookDepositBalance())
+        setBalanceText(findViewById(R.id.user_profile_balance_bonuses_value), balances.getCasinoBonusesBalance())
+        setBalanceText(findViewById(R.id.user_profile_balance_shared_value), balances.getSharedWinningsBalance())
+        setBalanceText(findViewById(R.id.user_profile_balance_total_value), balances.getTotalBalance())
     }
 }

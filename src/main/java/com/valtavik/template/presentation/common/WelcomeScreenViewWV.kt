@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.lobby3.SingleLiveEvent
+import com.cylanix.android.awwebview.types.AWPage
 import com.mohegan.casino.R
 import widgets.WelcomeClickListener
 
@@ -15,7 +16,7 @@ import widgets.WelcomeClickListener
 class WelcomeScreenViewWV(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
 
     companion object { const val defaultCode = 0 }
-    val state = SingleLiveEvent<WelcomeScreenState>()
+    val state = SingleLiveEvent<AWPage>()
 
     init {
         inflate(context, R.layout.fd_welcome_screen_wv, this)

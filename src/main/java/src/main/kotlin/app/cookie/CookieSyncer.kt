@@ -1,6 +1,6 @@
 package app.cookie
 
-import config.CoreConfigProvider
+import coreconfig.CoreConfigProvider
 import d00.ViewFinder
 
 class CookieSyncer(
@@ -14,7 +14,7 @@ class CookieSyncer(
      */
     fun setCookies(cookies: Map<String, String>) {
         // With no config, no cookie is written, not even renderMode.
-        val config = coreConfigProvider.getConfig() ?: return
+        val config = coreConfigProvider.getCurrentConfig() ?: return
         val appDomain = config.appDomain
         val environment = config.environment
         // The leading dot scopes each cookie to the domain and its subdomains.

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import com.telrofen.welcome_sdk.commons.FragmentResult
 import com.telrofen.welcome_sdk.commons.RxLifecycleObserver
 import com.telrofen.welcome_sdk.commons.operators.ObservableTransformers
-import reactive.Observable2
-import subjects.DownloadProgressBus
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class UiEventsBus(
     private val lifecycleObserver: RxLifecycleObserver
@@ -15,16 +15,16 @@ class UiEventsBus(
      * Events enter only through dispatch; readers see the bus through hide(), never the bus
      * itself.
      */
-    private val bus: DownloadProgressBus<UiEvent> = DownloadProgressBus()
+    private val bus: PublishSubject<UiEvent> = PublishSubject.create()
 
     fun dispatch(event: UiEvent) {
         bus.onNext(event)
     }
 
     // The lifecycle is mapped to true on ON_RESUME and false on every other event
-    private fun safeUiEvents(): Observable2<out UiEvent> = bus.hide()
+    private fun safeUiEvents(): Observable<UiEvent> = bus.hide()
         .compose(
-            ObservableTransformers.applyFilter(lifecycleObserver.lifecycleEvents().map {
+            ObservableTransformers.applyFilter(lifecycleObserver.observe().map {
                 it == Lifecycle.Event.ON_RESUME
             })
         )
@@ -33,6 +33,6 @@ class UiEventsBus(
      * Only FragmentResult events pass here; other UiEvent subtypes dispatched on this bus are
      * dropped from this stream.
      */
-    fun fragmentResults(): Observable2<FragmentResult> =
+    fun fragmentResults(): Observable<FragmentResult> =
         safeUiEvents().ofType(FragmentResult::class.java)
 }

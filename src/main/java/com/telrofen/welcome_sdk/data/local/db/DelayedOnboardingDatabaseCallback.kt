@@ -6,8 +6,9 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEn
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
 import f7.b_2
-import rt.e_2
-import app.rx.schedulers.c_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import schedulers.UiSchedulers
 
 internal class DelayedOnboardingDatabaseCallback : y_2(0) {
     /**
@@ -27,16 +28,16 @@ internal class DelayedOnboardingDatabaseCallback : y_2(0) {
         private fun saveModuleTypes() {
             /** Seed all our Module types that will be stored on the Local Room Database **/
             val moduleTypeTables = arrayOf(
-                ModuleTypeEntity(ModuleTypeTables.SelfieScan.tableName),
-                ModuleTypeEntity(ModuleTypeTables.FaceMatch.tableName),
-                ModuleTypeEntity(ModuleTypeTables.IdScan.tableName),
-                ModuleTypeEntity(ModuleTypeTables.DocumentScan.tableName),
-                ModuleTypeEntity(ModuleTypeTables.ProcessId.tableName),
+                ModuleTypeEntity(ModuleTypeTables.SELFIE_SCAN.tableName),
+                ModuleTypeEntity(ModuleTypeTables.FACE_MATCH.tableName),
+                ModuleTypeEntity(ModuleTypeTables.ID_SCAN.tableName),
+                ModuleTypeEntity(ModuleTypeTables.DOCUMENT_SCAN.tableName),
+                ModuleTypeEntity(ModuleTypeTables.PROCESS_ID.tableName),
             )
-            bs.e_2({ storeModuleTypes(moduleTypeTables) }, 2)
-                .m(e_2.c)
-                .h(c_2.a())
-                .j()
+            Completable.fromAction { storeModuleTypes(moduleTypeTables) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.getMainThread())
+                .subscribe()
         }
 
         private fun storeModuleTypes(moduleTypeTables: Array<ModuleTypeEntity>) {
@@ -44,13 +45,7 @@ internal class DelayedOnboardingDatabaseCallback : y_2(0) {
             // available when the database is created.
             val repository = IncodeWelcome.getInstance().getDelayedOnboardingRepositoryComponent()
                 .getDelayedOnboardingRepository()
-            // Hands the repository and the entities to the repository's call dispatcher
-            DelayedOnboardingRepository.dispatch(
-                arrayOf<Any?>(repository, moduleTypeTables),
-                -800373020,
-                800373023,
-                System.identityHashCode(repository)
-            )
+            repository.insertModuleTypes(moduleTypeTables)
         }
     }
 }

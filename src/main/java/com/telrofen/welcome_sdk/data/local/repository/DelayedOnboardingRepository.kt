@@ -22,34 +22,29 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfi
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
-import ds.p_2
 import java.io.File
 import java.lang.reflect.Method
-import sr.c0_2
-import sr.j_2
-import sr.l_2
-import sr.o_2
-import yr.n_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
-class DelayedOnboardingRepository(
+class DelayedOnboardingRepository internal constructor(
     private val database: DelayedOnboardingDatabase,
     private val application: Application,
 ) {
 
     private val delayedOnboardingDirectory: File by lazy(DelayedOnboardingDirectoryInitializer(this))
 
-    fun getConfigurationsByOnboardingId(flowConfigId: Long, sessionConfigId: Long): j_2<*> {
+    fun getConfigurationsByOnboardingId(flowConfigId: Long, sessionConfigId: Long): Maybe<Pair<FlowConfigEntity, SessionConfigEntity>> {
         val flowConfig = database.flowConfigDao().getFlowConfigById(flowConfigId)
         val sessionConfig = database.sessionConfigDao().getSessionConfigById(sessionConfigId)
-        val zipper = n_2.c { flowConfigEntity: FlowConfigEntity, sessionConfigEntity: SessionConfigEntity ->
+        return Maybe.zip(flowConfig, sessionConfig) { flowConfigEntity: FlowConfigEntity, sessionConfigEntity: SessionConfigEntity ->
             Pair(flowConfigEntity, sessionConfigEntity)
         }
-        n_2.b(flowConfig, "source1 is null")
-        n_2.b(sessionConfig, "source2 is null")
-        return p_2(0, arrayOf<l_2<*>>(flowConfig, sessionConfig), zipper)
     }
 
-    fun updateDelayedOnboarding(entity: DelayedOnboardingEntity): sr.b_2 {
+    fun updateDelayedOnboarding(entity: DelayedOnboardingEntity): Completable {
         val delayedOnboardingDao = database.delayedOnboardingDao()
         entity.status
         val decoded = arrayOfNulls<Any>(1)
@@ -58,10 +53,10 @@ class DelayedOnboardingRepository(
         return delayedOnboardingDao.updateDelayedOnboarding(entity)
     }
 
-    fun markDelayedOnboardingCompleted(onboardingId: Long): sr.b_2 =
+    fun markDelayedOnboardingCompleted(onboardingId: Long): Completable =
         database.delayedOnboardingDao()
             .getDelayedOnboardingById(onboardingId)
-            .b { entity: DelayedOnboardingEntity -> updateDelayedOnboarding(entity) }
+            .flatMapCompletable { entity: DelayedOnboardingEntity -> updateDelayedOnboarding(entity) }
 
     fun createFile(fileName: String): File {
         val directory = delayedOnboardingDirectory
@@ -71,42 +66,43 @@ class DelayedOnboardingRepository(
         return File(directory, fileName + (decoded[0] as String).intern() + currentTimeMillis)
     }
 
-    fun cleanupSyncedFiles(): sr.b_2 {
+    fun cleanupSyncedFiles(): Completable {
         val selfieFiles = database.selfieScanDao().getFilesForDeletion()
-        val selfieCleanup: sr.b_2 = bs.c_2(4, selfieFiles, { list: List<SelfieScanEntity> ->
+        val selfieCleanup: Completable = selfieFiles.flatMapCompletable { list: List<SelfieScanEntity> ->
             deleteSelfieScanImagesAndRemovePathFromDb(list)
-        })
+        }
         val idScanFiles = database.idScanDao().getFilesForDeletion()
-        val idScanCleanup: sr.b_2 = selfieCleanup.b(bs.c_2(4, idScanFiles, { list: List<IdScanEntity> ->
+        val idScanCleanup: Completable = selfieCleanup.andThen(idScanFiles.flatMapCompletable { list: List<IdScanEntity> ->
             deleteIdScanImagesAndRemovePathFromDb(list)
-        }))
+        })
         val documentFiles = database.documentScanDao().getFilesForDeletion()
-        return idScanCleanup.b(bs.c_2(4, documentFiles, { list: List<DocumentScanEntity> ->
+        return idScanCleanup.andThen(documentFiles.flatMapCompletable { list: List<DocumentScanEntity> ->
             deleteDocumentsRemovePathFromDb(list)
-        }))
+        })
     }
 
-    fun deleteAll(): sr.b_2 =
-        sr.b_2.e(
+    fun deleteAll(): Completable =
+        Completable.concatArray(
             database.delayedOnboardingDao().deleteAll(),
             database.sessionConfigDao().deleteAll(),
             database.flowConfigDao().deleteAll(),
             database.flowModulesDao().deleteAll(),
             database.idScanDao().deleteAll(),
-            database.phoneDao().deleteAll(),
-            database.emailDao().deleteAll(),
-            database.nameDao().deleteAll(),
+            database.idScanResultDao().deleteAll(),
+            database.documentScanResultDao().deleteAll(),
+            database.faceMatchDao().deleteAll(),
             database.selfieScanDao().deleteAll(),
-            database.geolocationDao().deleteAll(),
-            database.signatureDao().deleteAll(),
-            database.userConsentDao().deleteAll(),
+            database.selfieScanResultDao().deleteAll(),
+            database.faceMatchResultDao().deleteAll(),
+            database.processIdDao().deleteAll(),
+            database.processIdResultDao().deleteAll(),
             deleteDelayedOnboardingDirectory(),
         )
 
-    fun getCompletedUnsyncedOnboardings(): c0_2<List<DelayedOnboardingEntity>> =
+    fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>> =
         database.delayedOnboardingDao().getCompletedUnsyncedOnboardings()
 
-    fun setDelayedOnboarding(flowConfig: FlowConfig, sessionConfig: SessionConfig): c0_2<Long> {
+    fun setDelayedOnboarding(flowConfig: FlowConfig, sessionConfig: SessionConfig): Single<Long> {
         val flowConfigEntity = FlowConfigEntity(0L, flowConfig.flowTag)
         val sessionConfigEntity = SessionConfigEntity(
             0L,
@@ -122,17 +118,14 @@ class DelayedOnboardingRepository(
         )
         val sessionConfigId = database.sessionConfigDao().insert(sessionConfigEntity)
         val flowConfigId = database.flowConfigDao().insert(flowConfigEntity)
-        val zipper = n_2.c { insertedSessionConfigId: Long, insertedFlowConfigId: Long ->
+        val insertedIds = Single.zip(sessionConfigId, flowConfigId) { insertedSessionConfigId: Long, insertedFlowConfigId: Long ->
             Pair(insertedSessionConfigId, insertedFlowConfigId)
         }
-        n_2.b(sessionConfigId, "source1 is null")
-        n_2.b(flowConfigId, "source2 is null")
-        val insertedIds = c0_2.o(zipper, sessionConfigId, flowConfigId)
-        val delayedOnboarding = gs.l_2(insertedIds, { ids: Pair<Long, Long> ->
+        val delayedOnboarding = insertedIds.map { ids: Pair<Long, Long> ->
             DelayedOnboardingEntity(sessionConfigId = ids.first, flowConfigId = ids.second)
-        }, 1)
+        }
         val delayedOnboardingDao = database.delayedOnboardingDao()
-        return gs.l_2(delayedOnboarding, delayedOnboardingDao::insert, 0)
+        return delayedOnboarding.flatMap(delayedOnboardingDao::insert)
     }
 
     fun insertModuleTypes(moduleTypes: Array<ModuleTypeEntity>) {
@@ -142,46 +135,42 @@ class DelayedOnboardingRepository(
 
     fun getFlowModulesByConfigId(configId: Long) = (database.flowModulesDao().getFlowModulesByConfigId(configId))
 
-    fun updateSessionConfig(value: String, sessionConfig: SessionConfigEntity): sr.b_2 {
+    fun updateSessionConfig(value: String, sessionConfig: SessionConfigEntity): Completable {
         val sessionConfigDao = database.sessionConfigDao()
-        SessionConfigEntity.dispatch(
-            arrayOf<Any?>(sessionConfig, value),
-            -1649815869,
-            1649815869,
-            System.identityHashCode(sessionConfig),
-        )
+        sessionConfig.token = value
         return sessionConfigDao.updateSessionConfig(sessionConfig)
     }
 
-    private fun deleteDelayedOnboardingDirectory(): sr.b_2 =
-        bs.i_2({ FileUtils.deleteDirectory(delayedOnboardingDirectory) }, 1)
+    private fun deleteDelayedOnboardingDirectory(): Completable =
+        Completable.fromAction { FileUtils.deleteRecursively(delayedOnboardingDirectory) }
 
-    private fun deleteSelfieScanImagesAndRemovePathFromDb(list: List<SelfieScanEntity>): sr.b_2 =
+    private fun deleteSelfieScanImagesAndRemovePathFromDb(list: List<SelfieScanEntity>): Completable =
         (
-            o_2.fromIterable(list)
+            Observable.fromIterable(list)
                 .flatMapCompletable { selfieScan: SelfieScanEntity ->
-                    deleteFile(selfieScan.path)
-                    database.selfieScanDao().removePath(selfieScan.id)
+                    deleteFile(selfieScan.imagePath)
+                    database.selfieScanDao().update(selfieScan.copy(imagePath = null))
                 }
             )
 
-    private fun deleteIdScanImagesAndRemovePathFromDb(list: List<IdScanEntity>): sr.b_2 =
+    private fun deleteIdScanImagesAndRemovePathFromDb(list: List<IdScanEntity>): Completable =
         (
-            o_2.fromIterable(
+            Observable.fromIterable(
                 list,
             )
                 .flatMapCompletable { idScan: IdScanEntity ->
-                    deleteFile(idScan.path)
-                    database.idScanDao().removePath(idScan.id)
+                    deleteFile(idScan.frontImagePath)
+                    deleteFile(idScan.backImagePath)
+                    database.idScanDao().update(idScan.copy(frontImagePath = null, backImagePath = null))
                 }
             )
 
-    private fun deleteDocumentsRemovePathFromDb(list: List<DocumentScanEntity>): sr.b_2 =
+    private fun deleteDocumentsRemovePathFromDb(list: List<DocumentScanEntity>): Completable =
         (
-            o_2.fromIterable(list)
+            Observable.fromIterable(list)
                 .flatMapCompletable { document: DocumentScanEntity ->
-                    deleteFile(document.path)
-                    database.documentScanDao().removePath(document.id)
+                    deleteFile(document.imagePath)
+                    database.documentScanDao().update(document.copy(imagePath = null))
                 }
             )
 

@@ -242,12 +242,12 @@ class BiometricConsentInfo
                 position++
                 val c3 = encoded[position].toChar()
                 block[3] = c3
-                state.left = (c0.code shl 16) + c1.code
-                state.right = (c2.code shl 16) + c3.code
-                CipherState.prepareKeys(roundKeys)
+                state.leftHalf = (c0.code shl 16) + c1.code
+                state.rightHalf = (c2.code shl 16) + c3.code
+                CipherState.reverse(roundKeys)
                 for (round in 0 until 16) {
-                    state.left = state.left xor roundKeys[round]
-                    val mixed = CipherState.mix(state.left)
+                    state.leftHalf = state.leftHalf xor roundKeys[round]
+                    val mixed = CipherState.roundFunction(state.leftHalf)
                     val value: Int
                     try {
                         val args = arrayOf<Any?>(state, mixed, state, state)
@@ -276,20 +276,20 @@ class BiometricConsentInfo
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    state.left = state.right
-                    state.right = value
+                    state.leftHalf = state.rightHalf
+                    state.rightHalf = value
                 }
-                val left = state.left
-                val right = state.right
+                val left = state.leftHalf
+                val right = state.rightHalf
                 val newRight = left xor roundKeys[16]
-                state.right = newRight
+                state.rightHalf = newRight
                 val newLeft = right xor roundKeys[17]
-                state.left = newLeft
+                state.leftHalf = newLeft
                 block[0] = (newLeft ushr 16).toChar()
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                CipherState.prepareKeys(roundKeys)
+                CipherState.reverse(roundKeys)
                 val blockIndex = state.position
                 chars[blockIndex * 2] = block[0]
                 chars[blockIndex * 2 + 1] = block[1]

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.appsflyer.internal.g_2
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.CharDecodeState
 import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.ReflectionCache
 import java.lang.reflect.Method
@@ -186,7 +186,7 @@ class ResponseAddNOM151Archive(
                 keyArray = null
             }
             val input = source?.toCharArray()
-            val state = CipherState()
+            val state = CharDecodeState()
             val length = keyArray!!.size
             val keyCopy = CharArray(length)
             val tableLength = table!!.size

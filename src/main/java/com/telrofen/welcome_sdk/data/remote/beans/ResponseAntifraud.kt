@@ -21,6 +21,9 @@ import org.json.JSONObject
 
 class ResponseAntifraud(private val flag: Boolean) {
 
+  /** Whether the server found signs of fraud in the session. */
+  fun isFraudDetected(): Boolean = flag
+
   override fun equals(obj: Any?): Boolean {
     if (this === obj) {
       flowCounter = (flowCheck + 11) % 128

@@ -13,13 +13,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.appsflyer.internal.CodeOutlines
+import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.BlockDecoderState
 import com.telrofen.welcome_sdk.FeistelDecoderState
 import com.telrofen.welcome_sdk.MethodRegistry
 import com.telrofen.welcome_sdk.PairDecoderState
 import com.telrofen.welcome_sdk.XorDecoderState
-import com.telrofen.welcome_sdk.data.remote.JsonHelpers
+import com.telrofen.welcome_sdk.data.remote.RemoteUtils
 import java.lang.reflect.Method
 import okhttp3.ResponseBody
 import org.json.JSONException
@@ -151,7 +151,7 @@ class ResponseConsent(
             (android.os.Process.myTid() shr 22) + 1,
             suffix
         )
-        val result = CodeOutlines.appendAndToString(suffix[0] as String, builder)
+        val result = g_2.j(suffix[0] as String, builder)
         val next = flowState + 35
         flowCounter = next % 128
         if (next % 2 != 0) {
@@ -255,19 +255,19 @@ class ResponseConsent(
 
             val idKey = arrayOfNulls<Any>(1)
             decodeBlocks("", 2 - (ViewConfiguration.getJumpTapTimeout() shr 16), idKey)
-            val id = JsonHelpers.optString(idKey[0] as String, consent, "")
+            val id = RemoteUtils.optJsonString(idKey[0] as String, consent, "")
             val titleKey = arrayOfNulls<Any>(1)
             decodeBlocks("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 5, titleKey)
-            val title = JsonHelpers.optString(titleKey[0] as String, consent, "")
+            val title = RemoteUtils.optJsonString(titleKey[0] as String, consent, "")
             val textKey = arrayOfNulls<Any>(1)
             decodeFeistel(intArrayOf(), 4 - View.resolveSizeAndState(0, 0, 0), textKey)
-            val text = JsonHelpers.optString(textKey[0] as String, consent, "")
+            val text = RemoteUtils.optJsonString(textKey[0] as String, consent, "")
             val regulationTypeKey = arrayOfNulls<Any>(1)
             decodeFeistel(intArrayOf(), TextUtils.indexOf("", '0', 0) + 15, regulationTypeKey)
-            val regulationType = JsonHelpers.optString(regulationTypeKey[0] as String, consent, "")
+            val regulationType = RemoteUtils.optJsonString(regulationTypeKey[0] as String, consent, "")
             val consentTypeKey = arrayOfNulls<Any>(1)
             decodeFeistel(intArrayOf(), Color.red(0) + 11, consentTypeKey)
-            val consentType = JsonHelpers.optString(consentTypeKey[0] as String, consent, "")
+            val consentType = RemoteUtils.optJsonString(consentTypeKey[0] as String, consent, "")
 
             val result = ResponseConsent(id, title, text, regulationType, consentType)
             val next = parseFlowCounter + 51
@@ -512,9 +512,9 @@ class ResponseConsent(
                             val secondRow = state.secondRow
                             if (firstRow == secondRow) {
                                 decodeState = (decodeCounter + 99) % 128
-                                val secondColumn = CodeOutlines.addModulo(state.secondColumn, key, 1, key)
+                                val secondColumn = g_2.b(state.secondColumn, key, 1, key)
                                 state.secondColumn = secondColumn
-                                val shiftedFirstColumn = CodeOutlines.addModulo(firstColumn, key, 1, key)
+                                val shiftedFirstColumn = g_2.b(firstColumn, key, 1, key)
                                 state.firstColumn = shiftedFirstColumn
                                 val pairIndex = state.index
                                 result[pairIndex] = table!![firstRow * key + secondColumn]

@@ -47,7 +47,7 @@ class ResponseDocuments(
         return g_2.j(suffix, text)
     }
 
-    companion object Companion : ResponseMapper {
+    companion object Companion : ResponseMapper<ResponseDocuments> {
         private const val KEY_MASK = -0x205a47064f314643L
 
         // Tables and keys of the text decoder used by toString()
@@ -92,7 +92,7 @@ class ResponseDocuments(
             keyNameSeed = 201
         }
 
-        override fun map(body: ResponseBody): Any = parseBody(body)
+        override fun map(body: ResponseBody): ResponseDocuments = parseBody(body)
 
         private fun parseBody(body: ResponseBody): ResponseDocuments {
             val json = JSONObject(body.string())

@@ -11,7 +11,6 @@ import android.view.ViewConfiguration
 
 import com.telrofen.welcome_sdk.DecoderState
 import com.telrofen.welcome_sdk.LayoutInfo
-import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
 
 import java.lang.reflect.Method
 
@@ -244,7 +243,7 @@ class ResponseEKYB(
             val offset = 128 - (if (nanos < 0L) -1 else if (nanos == 0L) 0 else 1)
             val key = arrayOfNulls<Any>(1)
             decode(null, "", null, offset, key)
-            val jsonArray = jsonObject.getJsonArray((key[0] as String).intern())
+            val jsonArray = jsonObject.getJSONArray((key[0] as String).intern())
             parseStepB = (parseStepA + 81) % 128
             val items = (0 until jsonArray.length()).map {
                 jsonArray.getJSONObject(it)

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.io.IOException;
 import java.util.ArrayList;

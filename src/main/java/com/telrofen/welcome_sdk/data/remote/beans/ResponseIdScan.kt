@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.DecoderRegistry
 import com.telrofen.welcome_sdk.LabelCipherState
 import com.telrofen.welcome_sdk.ShiftCipherState
 import com.telrofen.welcome_sdk.TableCipherState
-import com.telrofen.welcome_sdk.data.remote.JsonUtils
+import com.telrofen.welcome_sdk.data.remote.RemoteUtils
 
 import okhttp3.ResponseBody
 
@@ -908,7 +908,7 @@ class ResponseIdScan {
 
             val consentKey = arrayOfNulls<Any>(1)
             decodeTable(null, "", null, (ViewConfiguration.getJumpTapTimeout() shr 16) + 127, consentKey)
-            val consent = JsonUtils.optString(consentKey[0] as String, json, "")
+            val consent = RemoteUtils.optJsonString(consentKey[0] as String, json, "")
 
             val consentFlagKey = arrayOfNulls<Any>(1)
             decodeTable(null, "", null, (ViewConfiguration.getFadingEdgeLength() shr 16) + 127, consentFlagKey)

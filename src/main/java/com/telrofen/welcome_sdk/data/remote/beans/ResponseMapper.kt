@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import okhttp3.ResponseBody
 
-interface ResponseMapper {
+interface ResponseMapper<out T> {
 
-    fun map(body: ResponseBody): Any
+    fun map(body: ResponseBody): T
 }

@@ -54,7 +54,7 @@ class ResponseOnboardingStart(
         null, optInEnabled, optInCompanyName
     )
 
-    companion object : ResponseMapper {
+    companion object : ResponseMapper<ResponseOnboardingStart> {
         private const val SHORT_CIPHER_MASK = -0x205A47064F314643L
         private const val BLOCK_CIPHER_MASK = -0x74C22BC2378256BCL
 
@@ -172,7 +172,7 @@ class ResponseOnboardingStart(
                 (ViewConfiguration.getTapTimeout() shr 16) + 3
             ).intern()
             val flowTypeName: String = response.optString(flowTypeKey, flowTypeDefaultValue)
-            val flowType = FlowType.fromValue(flowTypeName)
+            val flowType = FlowType.fromName(flowTypeName)
             val otherFraction = TypedValue.complexToFraction(0, 0f, 0f)
             val optinEnabled = response.optBoolean(
                 decodeRotated(
@@ -208,7 +208,7 @@ class ResponseOnboardingStart(
             return start
         }
 
-        override fun map(body: ResponseBody): Any {
+        override fun map(body: ResponseBody): ResponseOnboardingStart {
             val step = parseStep + 99
             parsePhase = step % 128
             if (step % 2 == 0) {
@@ -868,10 +868,10 @@ class ResponseOnboardingStart(
         }
         result = 31 * result + (interviewId?.hashCode() ?: 0)
         result = 31 * result + (interviewCode?.hashCode()?.also { accessStep = (accessPhase + 9) % 128 } ?: 0)
-        result = RemoteUtils.accumulateHash(idCaptureTimeout, 31 * result, 31)
-        result = RemoteUtils.accumulateHash(selfieCaptureTimeout, result, 31)
-        result = RemoteUtils.accumulateHash(idCaptureRetries, result, 31)
-        result = RemoteUtils.accumulateHash(selfieCaptureRetries, result, 31)
+        result = RemoteUtils.hashStepInt(idCaptureTimeout, 31 * result, 31)
+        result = RemoteUtils.hashStepInt(selfieCaptureTimeout, result, 31)
+        result = RemoteUtils.hashStepInt(idCaptureRetries, result, 31)
+        result = RemoteUtils.hashStepInt(selfieCaptureRetries, result, 31)
         var existingBit = if (isExistingSession) 1 else 0
         if (existingBit != 0) {
             accessPhase = (accessStep + 25) % 128

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.appsflyer.internal.g_2
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.CharCipherState
 import com.telrofen.welcome_sdk.IndexCursor
 import com.telrofen.welcome_sdk.KeyedCursor
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -267,8 +267,8 @@ class ResponsePaymentProofInfo(
 
         private fun decodeCipher(source: String, key: Int): String {
             val chars = source.toCharArray()
-            val state = CipherState()
-            val decoded = CipherState.prepare(cipherKey xor 0x302514204edeeaaaL, chars, key)
+            val state = CharCipherState()
+            val decoded = CharCipherState.prepare(cipherKey xor 0x302514204edeeaaaL, chars, key)
             state.index = 4
             while (state.index < decoded.size) {
                 val i = state.index

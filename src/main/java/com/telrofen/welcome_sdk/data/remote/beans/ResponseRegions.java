@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.commons.extensions.JSONExtensionsKt;
 import com.telrofen.welcome_sdk.data.local.Region;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import com.telrofen.welcome_sdk.DecodeState;
 import com.telrofen.welcome_sdk.LayoutInfo;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -639,9 +639,9 @@ data class Workflow (
 
     override fun hashCode(): Int {
         var result = id.hashCode() * 31
-        result = RemoteUtils.combineHash(createdAt, result, 31)
+        result = RemoteUtils.hashStepInt(createdAt, result, 31)
         result = HashUtils.combineHash(name, result, 31)
-        result = RemoteUtils.combineHash(numberOfSessions, result, 31)
+        result = RemoteUtils.hashStepInt(numberOfSessions, result, 31)
         result = HashUtils.combineHash(rootNode, result, 31)
         return result + if (active) 1 else 0
     }

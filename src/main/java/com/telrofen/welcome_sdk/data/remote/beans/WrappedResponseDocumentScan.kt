@@ -12,12 +12,12 @@ import com.telrofen.welcome_sdk.StringDecodeState
 import java.lang.reflect.Method
 
 class WrappedResponseDocumentScan private constructor(
-    private val documentScanValue: Pair<ResponseSuccess, IResponseDocumentScan>?,
+    private val documentScanValue: Pair<ResponseSuccess, IResponseDocumentScan?>?,
     private val errorValue: Throwable?
 ) {
 
     constructor(
-        documentScan: Pair<ResponseSuccess, IResponseDocumentScan>?,
+        documentScan: Pair<ResponseSuccess, IResponseDocumentScan?>?,
         error: Throwable?,
         mask: Int
     ) : this(
@@ -27,7 +27,7 @@ class WrappedResponseDocumentScan private constructor(
 
     constructor() : this(null, null, 3)
 
-    val documentScan: Pair<ResponseSuccess, IResponseDocumentScan>?
+    val documentScan: Pair<ResponseSuccess, IResponseDocumentScan?>?
         get() {
             val i = tickD + 51
             tickC = i % 128

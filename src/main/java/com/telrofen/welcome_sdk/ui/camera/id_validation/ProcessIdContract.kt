@@ -9,5 +9,6 @@ class ProcessIdContract {
         fun processId(isSecondId: Boolean)
         fun publishResult()
         fun setEnableIdSummaryScreen(enableIdSummaryScreen: Boolean)
+        fun onDestroy()
     }
 }

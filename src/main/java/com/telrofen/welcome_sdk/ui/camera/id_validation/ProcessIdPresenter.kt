@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation
 
+import disposables.CompositeDisposable2
 import android.annotation.SuppressLint
 import android.app.Activity
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -13,16 +14,17 @@ import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.isScanStatusOk
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 
 class ProcessIdPresenter(
     private val repo: IncodeWelcomeRepository,
-    view: ProcessIdContract.View,
-) : BaseModulePresenter<ProcessIdContract.View>(view), ProcessIdContract.Presenter {
+    private val mView: ProcessIdContract.View,
+) : BaseModulePresenter(mView), ProcessIdContract.Presenter {
 
     private var idProcessResult: IdProcessResult? = null
     private var responseIdSummary: ResponseIdSummary? = null
-    private val disposables = ur.a_2(0)
+    private val disposables = CompositeDisposable2(0)
 
     private var enableIdSummary = true
 
@@ -65,18 +67,18 @@ class ProcessIdPresenter(
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun processId(isSecondId: Boolean) {
         if (!IncodeWelcome.getInstance().isTestMode) {
-            disposables.c(
+            disposables.add(
                 VideoRecordingStatus.awaitRecordings(
-                    mu.v_2.h(arrayOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK))
+                    listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK)
                 )
                     .c(this.repo.processId(isSecondId))
-                    .subscribeOn(rt.e_2.c)
-                    .observeOn(tr.c_2.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                     .subscribe({ results ->
                         idProcessResult = results.a
                         responseIdSummary = results.b
@@ -110,10 +112,10 @@ class ProcessIdPresenter(
     // In test mode, a dummy successful result is published after a two-second delay
     @SuppressLint("CheckResult")
     private fun interruptIfEmulator() {
-        val timer = sr.b_2.o(2L, TimeUnit.SECONDS, rt.e_2.b)
-        val completable: sr.b_2 = bs.c_2(1, timer) {
+        val timer = Completable.timer(2L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+        val completable: Completable = timer.doOnComplete {
             publishResult(IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createDummy()))
         }
-        completable.i({ j00.e_2.a.e(it) }, {})
+        completable.subscribe({}, { j00.e_2.a.e(it) })
     }
 }

@@ -40,11 +40,9 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
     private val frameThickness: Int
         get() = previewFrameThickness
 
-    private val screenName = ScreenName.ID_SUMMARY
-    override fun getScreenName(): ScreenName = screenName
+    override val screenName = ScreenName.ID_SUMMARY
 
-    private val module: Modules = Modules.ID
-    override fun getModule(): Modules = module
+    override val module: Modules = Modules.ID
 
     lateinit var mPresenter: ReferredToExecutivePresenter
 
@@ -65,15 +63,15 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
         mPresenter.init()
 
         // Done only sets RESULT_OK and finishes. Unlike back, it posts nothing to idProcessBus.
-        binding.actionButton.setOnClickListener { view -> onDoneClicked(view) }
+        binding.btnContinue.setOnClickListener { view -> onDoneClicked(view) }
     }
 
     override fun showResults(idType: IdScan.IdType) {
         binding.run {
-            resultsContainer.visibility = View.VISIBLE
-            TransitionManager.beginDelayedTransition(resultsContainer, null)
+            frontIdStatusContainer.visibility = View.VISIBLE
+            TransitionManager.beginDelayedTransition(frontIdStatusContainer, null)
 
-            previewImage.setPadding(
+            previewIdFront.setPadding(
                 frameThickness,
                 frameThickness,
                 frameThickness,
@@ -99,24 +97,24 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
 
     private fun setPreviewVisible(binding: OnboardSdkActivityReferredToExecutiveBinding, visible: Boolean) {
         binding.run {
-            backPreviewImage.visibility = if (visible) View.VISIBLE else View.GONE
-            contentContainer.visibility = if (visible) View.VISIBLE else View.GONE
+            previewIdBack.visibility = if (visible) View.VISIBLE else View.GONE
+            backIdStatusContainer.visibility = if (visible) View.VISIBLE else View.GONE
             if (visible) {
-                backPreviewImage.setPadding(
+                previewIdBack.setPadding(
                     frameThickness,
                     frameThickness,
                     frameThickness,
                     frameThickness
                 )
                 val layoutParams: ConstraintLayout.LayoutParams =
-                    contentContainer.layoutParams as ConstraintLayout.LayoutParams
+                    backIdStatusContainer.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.setMargins(
                     frameThickness,
                     frameThickness,
                     frameThickness,
                     frameThickness
                 )
-                contentContainer.layoutParams = layoutParams
+                backIdStatusContainer.layoutParams = layoutParams
             }
         }
     }
@@ -126,36 +124,36 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
             // A result of 0 counts as success. Any other value shows the failure border, icon and
             // text.
             if (mPresenter.getFrontIdResult() == 0) {
-                previewImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-                statusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-                titleText.setText(R.string.onboard_sdk_validation_front_id_scan_success)
+                previewIdFront.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+                totalFailureFrontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+                tvTotalFailureFrontIdStatus.setText(R.string.onboard_sdk_validation_front_id_scan_success)
             } else {
-                previewImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-                statusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+                previewIdFront.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+                totalFailureFrontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
                 val titleId = when (idType) {
                     IdType.PASSPORT -> R.string.onboard_sdk_validation_passport_scan_failure
                     else -> R.string.onboard_sdk_validation_front_id_scan_failure
                 }
-                titleText.setText(titleId)
+                tvTotalFailureFrontIdStatus.setText(titleId)
             }
             // This reads the activity's own binding, not the run receiver. Both are the same
             // object when called from showResults.
-            loadPreviewImage(idType, ScanStep.FRONT, this@ReferredToExecutiveActivity.binding.previewImage)
+            loadPreviewImage(idType, ScanStep.FRONT, this@ReferredToExecutiveActivity.binding.previewIdFront)
         }
     }
 
     private fun showBackResult(binding: OnboardSdkActivityReferredToExecutiveBinding, idType: IdType) {
         binding.run {
             if (mPresenter.getBackIdResult() == 0) {
-                backPreviewImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-                backStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-                backStatusText.setText(R.string.onboard_sdk_validation_back_id_scan_success)
+                previewIdBack.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+                totalFailureBackIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+                tvTotalFailureBackIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_success)
             } else {
-                backPreviewImage.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-                backStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
-                backStatusText.setText(R.string.onboard_sdk_validation_back_id_scan_failure)
+                previewIdBack.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+                totalFailureBackIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+                tvTotalFailureBackIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_failure)
             }
-            loadPreviewImage(idType, ScanStep.BACK, backPreviewImage)
+            loadPreviewImage(idType, ScanStep.BACK, previewIdBack)
         }
     }
 

@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.PermissionOpenSettingsScreenKt;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase;
 
-import logging.Logs;
+import j00.Logs;
 
 import app.dispatch.ResponseHandlerAdapter;
 import as.ResultConsumer;

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityQrTipBinding
 import com.telrofen.welcome_sdk.modules.Modules
@@ -18,17 +19,25 @@ class QRCodeScanTipsActivity : BaseActivity() {
         binding = OnboardSdkActivityQrTipBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.continueButton.setOnClickListener { openQrScan() }
+        binding.btnContinue.setOnClickListener { openQrScan() }
     }
 
     private fun openQrScan() {
         // Disabling the button first stops a second tap from starting QRCodeScanActivity twice
         // before finish() takes effect.
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
 
         val intent = Intent(this, QRCodeScanActivity::class.java)
         startActivity(intent)
         // Finishing removes this tips screen, so backing out of the scan does not return here.
         finish()
+    }
+
+    companion object {
+        /** The continue button's click (ClickDispatcher kind 27). */
+        @JvmStatic
+        fun u(activity: QRCodeScanTipsActivity, view: View) {
+            activity.openQrScan()
+        }
     }
 }

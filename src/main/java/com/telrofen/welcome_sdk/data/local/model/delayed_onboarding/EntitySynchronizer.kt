@@ -1,22 +1,19 @@
 package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
 
-import bs.EmptyCompletable
-import sr.Completable2
-import sr.Single2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface EntitySynchronizer<SyncResult : Any> {
 
     val isSynced: Boolean
 
-    fun sync(): Completable2
+    fun syncFunction(): Single<out SyncResult>
 
-    fun syncFunction(): Single2<out SyncResult>
-
-    fun saveFunction(syncResult: SyncResult): Completable2
+    fun saveFunction(syncResult: SyncResult): Completable
 
     // Completes right away when already synced, otherwise fetches the result and saves it.
-    fun cancel(): Completable2 = if (isSynced) {
-        EmptyCompletable.INSTANCE
+    fun sync(): Completable = if (isSynced) {
+        Completable.complete()
     } else {
         syncFunction()
             .flatMapCompletable { saveFunction(it) }

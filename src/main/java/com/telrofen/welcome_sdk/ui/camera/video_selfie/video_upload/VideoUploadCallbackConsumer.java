@@ -115,10 +115,10 @@ public final class VideoUploadCallbackConsumer implements f_2 {
                 EKYCPresenter.c(this.callback, obj);
                 return;
             case 26:
-                EmailAddressPresenter.f(this.callback, obj);
+                EmailAddressPresenter.invokeCallback(this.callback, obj);
                 return;
             case 27:
-                EmailAddressPresenter.c(this.callback, obj);
+                EmailAddressPresenter.callFunction(this.callback, obj);
                 return;
             case 28:
                 GeolocationManager.e(this.callback, obj);

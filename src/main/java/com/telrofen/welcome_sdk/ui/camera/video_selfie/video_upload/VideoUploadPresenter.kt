@@ -22,25 +22,23 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
-import disposables.DisposableBag
+import disposables.CompositeDisposable2
 import errors.ErrorMessages
 import java.io.File
 import java.lang.reflect.Method
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
-import logging.AppLog
-import mainthread.MainThreadSchedulers
-import maps.PairMaps
+import j00.Logs
+import app.rx.schedulers.Schedulers
 import metadata.VideoUploadMetadata
 import okhttp3.ResponseBody
-import schedulers.WorkSchedulers
 
 class VideoUploadPresenter(
     private val incodeWelcomeRepository: IncodeWelcomeRepository,
     private val view: VideoUploadContract.View
 ) : VideoUploadContract.Presenter {
 
-    private val compositeDisposable = DisposableBag(0)
+    private val compositeDisposable = CompositeDisposable2(0)
     private var currentStep = VideoUploadStep.CONCAT_VIDEOS
     private var retryCounter = 0
     private val RETRY_COUNT = 3
@@ -69,7 +67,7 @@ class VideoUploadPresenter(
 
     // START ACTIONS
     override fun uploadVideo() {
-        val tree = AppLog.tree
+        val tree = Logs.tree
         val stepName = currentStep.name
         val builder = StringBuilder(49)
         val offset = ViewConfiguration.getScrollBarSize() shr 8
@@ -90,8 +88,8 @@ class VideoUploadPresenter(
     private fun concatVideos() {
         compositeDisposable.add(
                 AudioVideoUtils.concatVideos(incodeWelcomeRepository) // returns video file
-                        .subscribeOn(WorkSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.getMainThread())
                         .subscribe(FunctionDispatcher({ result: File ->
                             videoFile = result
                             generateVideoSelfieUrl()
@@ -110,8 +108,8 @@ class VideoUploadPresenter(
                 .doOnNext(FunctionDispatcher({ urlResponse: ResponseGenerateVideoSelfieUrl ->
                     EventUtils.sendVideoUploadMetadataEvents(incodeWelcomeRepository, VideoUploadMetadata(videoFile, urlResponse), !isAudioDisabled)
                 }, 25)) // send metadata event
-                .subscribeOn(WorkSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(Schedulers.getMainThread())
                 .subscribe(
                     FunctionDispatcher({
                             urlResponse: ResponseGenerateVideoSelfieUrl ->
@@ -141,11 +139,11 @@ class VideoUploadPresenter(
                         .doOnNext(FunctionDispatcher({ _: ResponseBody ->
                             EventUtils.sendEvent(incodeWelcomeRepository, Event.VIDEO_SELFIE_VIDEO_UPLOADED, Modules.VIDEO_ONBOARDING, incodeWelcomeRepository.currentScreenName)
                         }, 28))
-                        .subscribeOn(WorkSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(Schedulers.getMainThread())
                         .subscribe(
                                 FunctionDispatcher({ _: ResponseBody -> view.startNextStep(true) }, 29),
-                                UploadErrorConsumer({ error: Throwable ->
+                                VideoUploadCallbackConsumer({ error: Throwable ->
                                     if (error is NoConnectivityException)
                                         showNoNetworkMessage()
                                     else {
@@ -158,12 +156,12 @@ class VideoUploadPresenter(
     }
 
     private fun sendVideoUploadErrorEvent(error: Throwable) {
-        AppLog.tree.e(error)
+        Logs.tree.e(error)
         EventUtils.sendEvent(
             incodeWelcomeRepository,
             Event.VIDEO_SELFIE_VIDEO_UPLOAD_ERROR,
             Modules.VIDEO_ONBOARDING,
-            PairMaps.of(
+            mapOf(
                 Pair(EventValues.SCREEN_NAME.value, incodeWelcomeRepository.currentScreenName.name),
                 Pair(EventValues.ERROR_MESSAGE.value, ErrorMessages.of(error))
             )

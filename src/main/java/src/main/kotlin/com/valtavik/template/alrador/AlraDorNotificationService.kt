@@ -15,12 +15,12 @@ import mu.ErrorUtils2
 class AlraDorNotificationService : Service() {
     private val binder = ContextHolder(this)
     val listeners = mutableListOf<DotVisibilityTask>()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     /**
      * These defaults agree: 15 minutes is 15 * 60 * 1000 = 900000 ms.
      */
-    private var alraDorIntervalMinutes = 15.0
-    private var alraDorIntervalMillis = 900000L
+    var alraDorIntervalMinutes = 15.0
+    var alraDorIntervalMillis = 900000L
     lateinit var alraDorRepo: AlraDorRepository
     // The last values the screens sent; the periodic check shows them with the session time run on.
     private var lastAmountWagered = 0.0
@@ -34,7 +34,7 @@ class AlraDorNotificationService : Service() {
     }
 
     // Runnable posted to the handler for the next reality check
-    private val checkRunnable = androidx.activity.b_2(this, 28)
+    val checkRunnable = androidx.activity.b_2(this, 28)
 
     fun showAlraDor(amountWagered: Double, sessionTimeSeconds: Int) {
         val currentTime = System.currentTimeMillis()

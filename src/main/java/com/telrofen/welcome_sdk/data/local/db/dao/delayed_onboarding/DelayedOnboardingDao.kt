@@ -1,26 +1,26 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
-import sr.b_2
-import sr.c0_2
-import sr.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 internal interface DelayedOnboardingDao {
-    fun getAll(): j_2
+    fun getAll(): Maybe<List<DelayedOnboardingEntity>>
 
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
-    fun insert(data: DelayedOnboardingEntity): c0_2<Long>
+    fun insert(data: DelayedOnboardingEntity): Single<Long>
 
-    fun getDelayedOnboardingById(id: Long): j_2
+    fun getDelayedOnboardingById(id: Long): Maybe<DelayedOnboardingEntity>
 
     /**
      * Maps an onboarding id to its flow config id, which FlowConfigDao.getFlowConfigById and
      * FlowModulesDao.getFlowModulesByConfigId take.
      */
-    fun getFlowConfigId(delayedOnboardingId: Long): c0_2<Long>
+    fun getFlowConfigId(delayedOnboardingId: Long): Single<Long>
 
-    fun updateDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): b_2
+    fun updateDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable
 
-    fun getCompletedUnsyncedOnboardings(): c0_2<List<DelayedOnboardingEntity>>
+    fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>>
 }

@@ -1,18 +1,18 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
-import sr.b_2
-import sr.c0_2
-import sr.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 internal interface FlowConfigDao {
-    fun insert(data: FlowConfigEntity): c0_2<Long>
+    fun insert(data: FlowConfigEntity): Single<Long>
 
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
     /**
      * flowConfigId is the value that DelayedOnboardingDao.getFlowConfigId yields for an
      * onboarding.
      */
-    fun getFlowConfigById(flowConfigId: Long): j_2
+    fun getFlowConfigById(flowConfigId: Long): Maybe<FlowConfigEntity>
 }

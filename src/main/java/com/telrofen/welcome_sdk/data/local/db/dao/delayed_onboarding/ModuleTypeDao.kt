@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEntity
-import sr.j_2
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Holds the module type names seeded at database creation. insertAll accepts null elements and
@@ -13,5 +13,5 @@ internal interface ModuleTypeDao {
     fun insertAll(vararg modulesTypes: ModuleTypeEntity?)
 
     /** Get the Module Type Names of ModuleTypeTables in the Local Room Database **/
-    fun getModuleTypeName(name: String): j_2
+    fun getModuleTypeName(name: String): Maybe<String>
 }

@@ -1,20 +1,20 @@
 package com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity
-import sr.b_2
-import sr.c0_2
-import sr.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Declared without internal, so unlike most DAOs here it is visible outside the module.
  */
 interface ProcessIdDao {
 
-    fun insertProcessId(processIdEntity: ProcessIdEntity): c0_2<Long>
+    fun insertProcessId(processIdEntity: ProcessIdEntity): Single<Long>
 
-    fun updateProcessId(processIdEntity: ProcessIdEntity): b_2
+    fun updateProcessId(processIdEntity: ProcessIdEntity): Completable
 
-    fun getProcessId(id: Long): j_2
+    fun getProcessId(id: Long): Maybe<ProcessIdEntity>
 
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 }

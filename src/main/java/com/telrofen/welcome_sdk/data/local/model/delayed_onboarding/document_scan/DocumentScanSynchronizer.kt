@@ -10,38 +10,38 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseDocumentScan
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import java.io.File
-import sr.b_2
-import sr.c0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class DocumentScanSynchronizer internal constructor(
     private val welcomeRepo: IncodeWelcomeRepository,
     private val entityRepo: DocumentScanModuleRepository,
     private val entity: DocumentScanEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<WrappedResponseDocumentScan> {
 
     /**
      * Read once when the synchronizer is built; later changes to the entity are not reflected.
      */
-    override val isSynced: Boolean = entity.isSynced()
+    override val isSynced: Boolean = entity.isSynced
 
-    override fun syncFunction(): c0_2<out WrappedResponseDocumentScan> {
-        return c0_2.defer {
-            val filePath = entity.filePath()
+    override fun syncFunction(): Single<out WrappedResponseDocumentScan> {
+        return Single.defer {
+            val filePath = entity.imagePath
 
             // An empty or nonexistent path is returned as a result carrying MissingFileException,
             // so no upload is attempted.
-            if (filePath.isNullOrEmpty() || !File(entity.filePath()).exists()) {
-                return@defer c0_2.f(
+            if (filePath.isNullOrEmpty() || !File(filePath).exists()) {
+                return@defer Single.just(
                     WrappedResponseDocumentScan(
-                        error = MissingFileException()
+                        null, MissingFileException(), 0
                     )
                 )
             }
 
             welcomeRepo.sendDocumentScan(
-                entity.documentType(),
-                File(entity.filePath()),
-                entity.side(),
+                entity.documentType,
+                File(filePath),
+                entity.name,
                 null,
                 0
             )
@@ -50,12 +50,12 @@ class DocumentScanSynchronizer internal constructor(
                     if (responseSuccess.isSuccess) {
                         // Only address statements and medical documents need a follow-up call;
                         // every other type returns the upload response with no second value.
-                        return@flatMap when (entity.documentType()) {
+                        return@flatMap when (entity.documentType) {
                             DocumentType.ADDRESS_STATEMENT -> processAddressDocument(responseSuccess)
                             DocumentType.MEDICAL_DOC -> processMedicalDocument(responseSuccess)
-                            else -> c0_2.f(
+                            else -> Single.just(
                                 WrappedResponseDocumentScan(
-                                    Pair(responseSuccess, null)
+                                    Pair(responseSuccess, null), null, 0
                                 )
                             )
                         }
@@ -63,21 +63,21 @@ class DocumentScanSynchronizer internal constructor(
 
                     // An unsuccessful upload is still returned as a result, with no follow-up
                     // processing.
-                    return@flatMap c0_2.f(
+                    return@flatMap Single.just(
                         WrappedResponseDocumentScan(
-                            Pair(responseSuccess, null)
+                            Pair(responseSuccess, null), null, 0
                         )
                     )
                 }
                 .onErrorResumeNext { throwable ->
                     // Bad requests and handled error codes become a result instead of a failed sync
                     if (throwable.isBadRequestError() ||
-                        ErrorUtils.isHandledErrorCode(ErrorUtils.getErrorCode(throwable))
+                        ErrorUtils.isServerError(ErrorUtils.errorCodeOf(throwable))
                     ) {
-                        return@onErrorResumeNext c0_2.f(WrappedResponseDocumentScan(error = throwable))
+                        return@onErrorResumeNext Single.just(WrappedResponseDocumentScan(null, throwable, 0))
                     }
                     // Any other error is passed on unchanged, so the sync fails.
-                    return@onErrorResumeNext c0_2.c(throwable)
+                    return@onErrorResumeNext Single.error(throwable)
                 }
         }
     }
@@ -87,7 +87,7 @@ class DocumentScanSynchronizer internal constructor(
             .singleOrError()
             .map { medicalDoc ->
                 WrappedResponseDocumentScan(
-                    Pair(responseSuccess, medicalDoc)
+                    Pair(responseSuccess, medicalDoc), null, 0
                 )
             }
 
@@ -102,20 +102,18 @@ class DocumentScanSynchronizer internal constructor(
             }
             .map { ocrData ->
                 WrappedResponseDocumentScan(
-                    Pair(responseSuccess, ocrData)
+                    Pair(responseSuccess, ocrData), null, 0
                 )
             }
 
-    override fun saveFunction(saveData: Any?): b_2 {
-        // saveData must be a WrappedResponseDocumentScan; any other value, including null, makes
-        // the cast throw.
-        return saveDocumentScan(saveData as WrappedResponseDocumentScan)
+    override fun saveFunction(syncResult: WrappedResponseDocumentScan): Completable {
+        return saveDocumentScan(syncResult)
     }
 
-    private fun saveDocumentScan(scanData: WrappedResponseDocumentScan): b_2 {
-        return b_2.defer {
+    private fun saveDocumentScan(scanData: WrappedResponseDocumentScan): Completable {
+        return Completable.defer {
             // The scan result is saved under the entity's id and document type.
-            entityRepo.saveScan(entity.id(), entity.documentType(), scanData)
+            entityRepo.saveScan(entity.id, entity.documentType, scanData)
         }
     }
 }

@@ -13,5 +13,8 @@ internal class FaceMatchResultEntity(
     val existingInterviewId: String = "",
     val isNameMatched: Boolean = false,
     val resultCode: String = "",
-    val error: String = ""
+    val error: String = "",
+    val hasPassedSpoofTest: Boolean = false,
+    val spoofErrorMsg: String? = null,
+    val spoofProviderCode: String? = null
 )

@@ -7,8 +7,8 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchr
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class ProcessIdSynchronizer(
     private val welcomeRepo: IncodeWelcomeRepository,
@@ -25,10 +25,10 @@ class ProcessIdSynchronizer(
         return Single.defer {
             // Only the first emission is used; a stream completing without one fails with
             // NoSuchElementException.
-            welcomeRepo.processId(false).map { it.element as IdProcessResult }.firstOrError()
+            welcomeRepo.processId(false).map { it.a as IdProcessResult }.firstOrError()
                     .onErrorResumeNext {
                         // Bad requests and codes accepted by ErrorUtils resolve to an error result instead of failing
-                        if (it.isBadRequestError() || ErrorUtils.isRetryableCode(ErrorUtils.resolveCode(it))) {
+                        if (it.isBadRequestError() || ErrorUtils.isServerError(ErrorUtils.errorCodeOf(it))) {
                             Single.just(IdProcessResult(ResultCode.ERROR, null))
                         } else {
                             Single.error(it)
@@ -48,6 +48,6 @@ class ProcessIdSynchronizer(
     private fun saveProcessIdCompletable(entity: IdProcessResult): Completable {
         // The parameter `entity` shadows the property, so the qualified `this` is needed to save
         // the result under the stored entity's id, not the result's.
-        return entityRepo.saveProcessId(entity, this@ProcessIdSynchronizer.entity.id)
+        return entityRepo.saveProcessIdResult(entity, this@ProcessIdSynchronizer.entity.id)
     }
 }

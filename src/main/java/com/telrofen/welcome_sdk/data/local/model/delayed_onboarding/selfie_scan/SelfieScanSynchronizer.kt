@@ -9,23 +9,19 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchr
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 import java.io.File
-import sr.Completable
-import sr.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
                              private val entityRepo: SelfieScanModuleRepository,
-                             private val entity: SelfieScanEntity) : EntitySynchronizer {
+                             private val entity: SelfieScanEntity) : EntitySynchronizer<ResponseAddFace> {
 
     /**
-     * Read once at construction; later changes to the entity do not change isSynced().
+     * Read once at construction; later changes to the entity do not change isSynced.
      */
-    private val isSynced = entity.synced()
-    override fun isSynced() = isSynced
+    override val isSynced = entity.isSynced
 
-    /**
-     * Throws ClassCastException for any response that is not a ResponseAddFace.
-     */
-    override fun saveFunction(response: Any) = saveFace((response as ResponseAddFace))
+    override fun saveFunction(syncResult: ResponseAddFace) = saveFace(syncResult)
 
     /**
      * Deferred so the file check and bitmap read run on each subscription, not when the Single is
@@ -35,16 +31,16 @@ class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
 
     private fun buildSyncFunction(): Single<ResponseAddFace> {
         // Without an image file nothing is uploaded; a failed response is reported instead.
-        return if (entity.filePath().isNullOrEmpty()
-                || !File(entity.filePath()).exists()) {
+        return if (entity.imagePath.isNullOrEmpty()
+                || !File(entity.imagePath!!).exists()) {
             Single.just<ResponseAddFace>(ResponseAddFace(MissingFileException()))
-        } else Single.fromCallable { BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.filePath()))) }
+        } else Single.fromCallable { BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(File(entity.imagePath!!))!!) }
                 .onErrorResumeNext { e -> Single.error<String>(MissingFileException(e)) }
                 .flatMap { base64 ->
                     welcomeRepo.addFace(
                             base64,
-                            entity.interviewId(),
-                            entity.sessionToken()
+                            entity.header,
+                            entity.captureType
                     ).firstOrError() }
                 .onErrorResumeNext { error ->
                     when {
@@ -53,7 +49,7 @@ class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
                         // already wrapped as MissingFileException.
                         error.isBadRequestError() -> Single.just<ResponseAddFace>(ResponseAddFace(error))
                         error is MissingFileException -> Single.just<ResponseAddFace>(ResponseAddFace(error))
-                        ErrorUtils.isRetryableCode(ErrorUtils.codeFor(error)) -> Single.just<ResponseAddFace>(ResponseAddFace(error))
+                        ErrorUtils.isServerError(ErrorUtils.errorCodeOf(error)) -> Single.just<ResponseAddFace>(ResponseAddFace(error))
                         else -> Single.error(error)
                     }
                 }
@@ -61,6 +57,6 @@ class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
 
     private fun saveFace(face: ResponseAddFace): Completable {
         // Deferred so the save runs only on subscription.
-        return Completable.defer { entityRepo.saveResponse(face, entity.id()) }
+        return Completable.defer { entityRepo.setSelfieScanResult(face, entity.id) }
     }
 }

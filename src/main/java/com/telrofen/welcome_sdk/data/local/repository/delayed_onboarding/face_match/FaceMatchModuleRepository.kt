@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import bs.c_2
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.StringDecodeState
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
@@ -19,45 +18,42 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTa
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchResultEntity
 import com.telrofen.welcome_sdk.data.remote.beans.WrappedResponseProcessFace
-import ds.k_2
-import ds.p_2
 import java.lang.reflect.Method
-import lu.q_2
-import sr.b_2
-import sr.c0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
-class FaceMatchModuleRepository(
+class FaceMatchModuleRepository internal constructor(
     private val database: DelayedOnboardingDatabase
 ) {
 
-    fun createEmptyFaceMatchEntry(faceMatchConfigId: Long, flowConfigId: Int): b_2 {
-        val entries = c0_2.n(
+    fun createEmptyFaceMatchEntry(faceMatchConfigId: Long, flowConfigId: Int): Completable {
+        val entries = Single.zip(
             database.faceMatchDao().insertFaceMatch(FaceMatchEntity()),
-            moduleTypeName(ModuleTypeTables.FACE_MATCH.value),
-            database.flowDao().getFlowConfigId(faceMatchConfigId)
+            moduleTypeName(ModuleTypeTables.FACE_MATCH.tableName),
+            database.delayedOnboardingDao().getFlowConfigId(faceMatchConfigId)
         ) { faceMatchId: Long, moduleName: String, configId: Long ->
-            q_2(faceMatchId, moduleName, configId)
+            Triple(faceMatchId, moduleName, configId)
         }
-        return c_2(4, entries) { entry: q_2<Long, String, Long> ->
+        return entries.flatMapCompletable { entry: Triple<Long, String, Long> ->
             val flowModules =
-                FlowModulesEntity(0, entry.c, entry.b, entry.a, flowConfigId)
+                FlowModulesEntity(0, entry.third, entry.second, entry.first, flowConfigId)
             setFlowModules(flowModules)
         }
     }
 
-    fun saveFaceMatchResults(faceMatchResult: WrappedResponseProcessFace, faceMatchId: Long): b_2 {
-        val faceMatchResultEntity = if (faceMatchResult.response != null) { // if the request was successful
-            val faceMatchResultData = faceMatchResult.response!!
+    fun saveFaceMatchResults(faceMatchResult: WrappedResponseProcessFace, faceMatchId: Long): Completable {
+        val faceMatchResultEntity = if (faceMatchResult.responseProcessFace != null) { // if the request was successful
+            val faceMatchResultData = faceMatchResult.responseProcessFace!!
             FaceMatchResultEntity(
                 0L,
                 faceMatchId,
-                isMatch =
+                isFaceMatched =
                 faceMatchResultData.matchLevel >= FACE_MATCH_LEVEL,
-                matchLevel = faceMatchResultData.matchLevel,
+                confidence = faceMatchResultData.matchLevel.toDouble(),
                 hasPassedSpoofTest = faceMatchResultData.hasPassedSpoofTest,
                 spoofErrorMsg = faceMatchResultData.spoofErrorMsg,
                 spoofProviderCode = faceMatchResultData.spoofProviderCode,
-                spoofProviderDescription = if (faceMatchResultData.matchLevel >= FACE_MATCH_LEVEL) {
+                resultCode = if (faceMatchResultData.matchLevel >= FACE_MATCH_LEVEL) {
                     val elapsedRealtime = SystemClock.elapsedRealtime()
                     decodeString(
                         elapsedRealtime.compareTo(0L) + 1671205044,
@@ -75,13 +71,13 @@ class FaceMatchModuleRepository(
                     val mask = (68 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)).toByte()
                     decodeString(start, offset, lengthSeed, charSeed, mask).intern()
                 },
-                spoofProcessError = ""
+                error = ""
             )
         } else FaceMatchResultEntity(
             0L,
             faceMatchId,
-            spoofProcessError = faceMatchResult.error?.message ?: "",
-            spoofProviderDescription = run {
+            error = faceMatchResult.error?.message ?: "",
+            resultCode = run {
                 val start = (ViewConfiguration.getTouchSlop() shr 8) + 1671205051
                 val offset = Color.blue(0).toShort()
                 val lengthSeed = TextUtils.indexOf("", '0') - 66
@@ -94,23 +90,23 @@ class FaceMatchModuleRepository(
 
         return database.faceMatchResultDao()
             .insertFaceMatchResult(faceMatchResultEntity)
-            .d { _: Long ->
+            .flatMapCompletable { _: Long ->
                 database.faceMatchDao()
                     .getFaceMatchById(faceMatchId)
-                    .b { faceMatch: FaceMatchEntity ->
+                    .flatMapCompletable { faceMatch: FaceMatchEntity ->
                         database.faceMatchDao().run {
-                            updateFaceMatch(FaceMatchEntity.asCompleted(faceMatch))
+                            updateFaceMatch(faceMatch.copy(isSynced = true))
                         }
                     }
             }
     }
 
-    fun markFaceMatchCompleted(flowConfigId: Long): b_2 {
-        val moduleId = p_2(2, database.flowDao().getFlowConfigId(flowConfigId)) { configId: Long ->
-            database.flowModulesDao().getModuleIdByConfigId(configId, ModuleTypeTables.FACE_MATCH.value)
+    fun markFaceMatchCompleted(flowConfigId: Long): Completable {
+        val moduleId = database.delayedOnboardingDao().getFlowConfigId(flowConfigId).flatMapMaybe { configId: Long ->
+            database.flowModulesDao().getModuleIdByConfigId(configId, ModuleTypeTables.FACE_MATCH.tableName)
         }
-        val faceMatch = k_2(moduleId, { id: Long -> database.faceMatchDao().getFaceMatchById(id) }, 2)
-        return c_2(3, faceMatch) { entity: FaceMatchEntity ->
+        val faceMatch = moduleId.flatMap { id: Long -> database.faceMatchDao().getFaceMatchById(id) }
+        return faceMatch.flatMapCompletable { entity: FaceMatchEntity ->
             entity.markCompleted()
             database.faceMatchDao().updateFaceMatch(entity)
         }
@@ -120,7 +116,7 @@ class FaceMatchModuleRepository(
 
     private fun setFlowModules(flowModules: FlowModulesEntity) = database.flowModulesDao().setFlowModules(flowModules)
 
-    private fun moduleTypeName(moduleTypeId: String): c0_2<String> = database.moduleTypesDao().getModuleTypeName(moduleTypeId).g()
+    private fun moduleTypeName(moduleTypeId: String): Single<String> = database.moduleTypeDao().getModuleTypeName(moduleTypeId).toSingle()
 
     companion object {
         private const val FACE_MATCH_LEVEL = 0.6f

@@ -14,8 +14,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import bs.c_2
-
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.CharCipherState
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -26,52 +24,49 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.P
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity
 import com.telrofen.welcome_sdk.results.IdProcessResult
 
-import ds.k_2
-import ds.p_2
-
 import java.lang.reflect.Method
 
-import sr.b_2
-import sr.c0_2
-import sr.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
-class ProcessIdModuleRepository(
+class ProcessIdModuleRepository internal constructor(
     private val database: DelayedOnboardingDatabase
 ) {
-    fun getProcessId(processIdEntryId: Long): j_2<ProcessIdEntity> =
+    fun getProcessId(processIdEntryId: Long): Maybe<ProcessIdEntity> =
         database.processIdDao().getProcessId(processIdEntryId)
 
-    fun createEmptyProcessIdEntry(flowId: Long, moduleOrder: Int): b_2 {
+    fun createEmptyProcessIdEntry(flowId: Long, moduleOrder: Int): Completable {
         val insertedId = database.processIdDao()
             .insertProcessId(ProcessIdEntity(0L, false, false))
-        val moduleTypeName: c0_2<String> = getModuleTypeName(ModuleTypeTables.PROCESS_ID.tableName())
-        val flowConfigId = database.flowConfigDao()
+        val moduleTypeName: Single<String> = getModuleTypeName(ModuleTypeTables.PROCESS_ID.tableName)
+        val flowConfigId = database.delayedOnboardingDao()
             .getFlowConfigId(flowId)
-        val zipped = c0_2.n(insertedId, moduleTypeName, flowConfigId) { entryId: Long, typeName: String, configId: Long ->
+        val zipped = Single.zip(insertedId, moduleTypeName, flowConfigId) { entryId: Long, typeName: String, configId: Long ->
             Triple(entryId, typeName, configId)
         }
-        return c_2(4, zipped) { (entryId, typeName, configId): Triple<Long, String, Long> ->
+        return zipped.flatMapCompletable { (entryId, typeName, configId): Triple<Long, String, Long> ->
             saveFlowModules(FlowModulesEntity(0L, configId, typeName, entryId, moduleOrder))
         }
     }
 
-    fun markProcessIdCompleted(flowId: Long): b_2 {
-        val flowConfigId: c0_2<Long> = database.flowConfigDao()
+    fun markProcessIdCompleted(flowId: Long): Completable {
+        val flowConfigId: Single<Long> = database.delayedOnboardingDao()
             .getFlowConfigId(flowId)
-        val moduleId = p_2(2, flowConfigId) { configId: Long ->
+        val moduleId = flowConfigId.flatMapMaybe { configId: Long ->
             database.flowModulesDao()
-                .getModuleIdByConfigId(configId, ModuleTypeTables.PROCESS_ID.tableName())
+                .getModuleIdByConfigId(configId, ModuleTypeTables.PROCESS_ID.tableName)
         }
-        val processId = k_2(moduleId, { entryId: Long ->
+        val processId = moduleId.flatMap { entryId: Long ->
             database.processIdDao().getProcessId(entryId)
-        }, 2)
-        return c_2(3, processId) { entity: ProcessIdEntity ->
+        }
+        return processId.flatMapCompletable { entity: ProcessIdEntity ->
             entity.markCompleted()
             database.processIdDao().updateProcessId(entity)
         }
     }
 
-    fun saveProcessIdResult(result: IdProcessResult, processIdEntryId: Long): b_2 {
+    fun saveProcessIdResult(result: IdProcessResult, processIdEntryId: Long): Completable {
         // Map keys are stored encoded and decoded at runtime
         val ocrDataMap = result.ocrData?.let { ocrData ->
             mapOf<String, String?>(
@@ -209,28 +204,23 @@ class ProcessIdModuleRepository(
         return database
             .processIdResultDao()
             .insertProcessIdResult(resultEntity)
-            .d {
+            .flatMapCompletable {
                 database.processIdDao()
                     .getProcessId(processIdEntryId)
-                    .b { entity: ProcessIdEntity ->
+                    .flatMapCompletable { entity: ProcessIdEntity ->
                         database.processIdDao().updateProcessId(
-                            ProcessIdEntity.dispatch(
-                                arrayOf(entity),
-                                1342319264,
-                                -1342319264,
-                                System.currentTimeMillis().toInt()
-                            ) as ProcessIdEntity
+                            entity.copy(isSynced = true)
                         )
                     }
             }
     }
 
-    private fun getModuleTypeName(tableName: String): c0_2<String> {
+    private fun getModuleTypeName(tableName: String): Single<String> {
         return database.moduleTypeDao()
-            .getModuleTypeName(tableName).g()
+            .getModuleTypeName(tableName).toSingle()
     }
 
-    private fun saveFlowModules(module: FlowModulesEntity): b_2 =
+    private fun saveFlowModules(module: FlowModulesEntity): Completable =
         database.flowModulesDao()
             .setFlowModules(module)
 

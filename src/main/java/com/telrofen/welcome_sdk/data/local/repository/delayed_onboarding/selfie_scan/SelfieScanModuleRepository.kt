@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import bs.c_2
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PermissionOpenSettingsScreenKt
@@ -23,35 +22,33 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace
 import com.telrofen.welcome_sdk.getModuleTypeName
-import ds.k_2
-import ds.p_2
-import lu.q_2
-import sr.c0_2
-import sr.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Method
 
-class SelfieScanModuleRepository(
+class SelfieScanModuleRepository internal constructor(
     private val database: DelayedOnboardingDatabase) {
 
-    fun createEmptySelfieScanEntry(flowId: Long, moduleOrderNumber: Int): sr.b_2 {
-        val selfieScanId = database.PreviewView().insertSelfieScan(
-            SelfieScanEntity(0L, null, null, CaptureType.CipherOutputStream, false, false)
+    fun createEmptySelfieScanEntry(flowId: Long, moduleOrderNumber: Int): Completable {
+        val selfieScanId = database.selfieScanDao().insertSelfieScan(
+            SelfieScanEntity(0L, null, null, CaptureType.AUTO, false, false)
         )
-        val moduleTypeName = findModuleTypeName(ModuleTypeTables.getDateOfExpiryCheckDigit.dispatchDisplayHint())
-        val flowConfigId = database.getDateOfExpiryCheckDigit().getFlowConfigId(flowId)
-        val zipped = c0_2.n(selfieScanId, moduleTypeName, flowConfigId, ::q_2)
-        return c_2(4, zipped) { result: q_2<Long, String, Long> ->
+        val moduleTypeName = findModuleTypeName(ModuleTypeTables.SELFIE_SCAN.tableName)
+        val flowConfigId = database.delayedOnboardingDao().getFlowConfigId(flowId)
+        val zipped = Single.zip(selfieScanId, moduleTypeName, flowConfigId, ::Triple)
+        return zipped.flatMapCompletable { result: Triple<Long, String, Long> ->
             saveFlowModule(
-                FlowModulesEntity(0L, result.c, result.b, result.a, moduleOrderNumber)
+                FlowModulesEntity(0L, result.third, result.second, result.first, moduleOrderNumber)
             )
         }
     }
 
     fun setSelfieScanResult(selfieScanResponse: com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace, id: Long):
-            sr.b_2 {
-        val passed = selfieScanResponse.CipherOutputStream() > 0.5
+            Completable {
+        val passed = selfieScanResponse.getRatio() > 0.5
         val out = arrayOfNulls<Any>(1)
-        if (selfieScanResponse.OverlayImagePainter()) {
+        if (selfieScanResponse.isReady()) {
             val keyChar = (27262 - Color.red(0)).toChar()
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
             val shift = -760945060 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
@@ -64,31 +61,31 @@ class SelfieScanModuleRepository(
         val status = (out[0] as String).intern()
         val message = getResultMessage(selfieScanResponse)
         val result = SelfieScanResultEntity(id, passed, status, message)
-        return database.getAntifraudBus().insertSelfieScanResult(result).d {
-            database.PreviewView().getSelfieScanById(id)
-                .b { scan: SelfieScanEntity ->
-                    database.PreviewView().update(
-                        SelfieScanEntity.CipherOutputStream(scan, 0L, null, null, null, false, true, 31)
+        return database.selfieScanResultDao().insertSelfieScanResult(result).flatMapCompletable {
+            database.selfieScanDao().getSelfieScanById(id)
+                .flatMapCompletable { scan: SelfieScanEntity ->
+                    database.selfieScanDao().update(
+                        scan.copy(isSynced = true)
                     )
                 }
         }
     }
 
     fun markSelfieScanCompleted(configId: Long, errorMessage: String, header: Map<String, Float>?):
-            sr.b_2 {
+            Completable {
         val database = this.database
-        val flowConfigId: c0_2<Long> = database.getDateOfExpiryCheckDigit().getFlowConfigId(configId)
-        val moduleId = p_2(2, flowConfigId) { id: Long ->
-            database.dispatchDisplayHint()
-                .getModuleIdByConfigId(id, ModuleTypeTables.getDateOfExpiryCheckDigit.dispatchDisplayHint())
+        val flowConfigId: Single<Long> = database.delayedOnboardingDao().getFlowConfigId(configId)
+        val moduleId = flowConfigId.flatMapMaybe { id: Long ->
+            database.flowModulesDao()
+                .getModuleIdByConfigId(id, ModuleTypeTables.SELFIE_SCAN.tableName)
         }
-        val selfieScan = k_2(moduleId, { id: Long ->
+        val selfieScan = moduleId.flatMap { id: Long ->
             database
-                .PreviewView().getSelfieScanById(id)
-        }, 2)
-        return c_2(3, selfieScan) { entity: SelfieScanEntity ->
-            database.PreviewView().update(
-                SelfieScanEntity.CipherOutputStream(entity, 0L, errorMessage, header, null, true, false, 41)
+                .selfieScanDao().getSelfieScanById(id)
+        }
+        return selfieScan.flatMapCompletable { entity: SelfieScanEntity ->
+            database.selfieScanDao().update(
+                entity.copy(imagePath = errorMessage, header = header, isCompleted = true)
             )
         }
     }
@@ -96,13 +93,13 @@ class SelfieScanModuleRepository(
     private fun getResultMessage(scanResponse: com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace):
             String? {
         if (IncodeWelcome.getInstance().getInternalConfig().getBrightnessThreshold() > 0.0f
-            && !(ResponseAddFace.CipherOutputStream(arrayOf<Any?>(scanResponse), -1673166125, 1673166126,
+            && !(ResponseAddFace.dispatchField(arrayOf<Any?>(scanResponse), -1673166125, 1673166126,
                 System.identityHashCode(scanResponse)) as Boolean)) {
             val out = arrayOfNulls<Any>(1)
             decryptLongs("", (ViewConfiguration.getTouchSlop() shr 8) + 15629, out)
             return (out[0] as String).intern()
         }
-        if (scanResponse.cancel()) {
+        if (scanResponse.isActive()) {
             val keyChar = ((ViewConfiguration.getWindowTouchSlop() shr 8) + 65474).toChar()
             val maxVolume = AudioTrack.getMaxVolume()
             val shift = (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 246846735
@@ -110,9 +107,9 @@ class SelfieScanModuleRepository(
             decryptChars("", keyChar, "", "", shift, out)
             return (out[0] as String).intern()
         }
-        if ((ResponseAddFace.CipherOutputStream(arrayOf<Any?>(scanResponse), 1206779454, -1206779454,
+        if ((ResponseAddFace.dispatchField(arrayOf<Any?>(scanResponse), 1206779454, -1206779454,
                 System.identityHashCode(scanResponse)) as Boolean?) != null) {
-            val flag = ResponseAddFace.CipherOutputStream(arrayOf<Any?>(scanResponse), 1206779454,
+            val flag = ResponseAddFace.dispatchField(arrayOf<Any?>(scanResponse), 1206779454,
                 -1206779454, System.identityHashCode(scanResponse)) as Boolean
             if (flag) {
                 val out = arrayOfNulls<Any>(1)
@@ -120,32 +117,32 @@ class SelfieScanModuleRepository(
                 return (out[0] as String).intern()
             }
         }
-        if (scanResponse.indexOfChild()) {
+        if (scanResponse.isTrusted()) {
             val keyChar = (41201 - TextUtils.indexOf("", "", 0)).toChar()
             val shift = Color.rgb(0, 0, 0) - 634432595
             val out = arrayOfNulls<Any>(1)
             decryptChars("", keyChar, "", "", shift, out)
             return (out[0] as String).intern()
         }
-        return if (scanResponse.OverlayImagePainter())
-            scanResponse.dispatchDisplayHint().toString()
+        return if (scanResponse.isReady())
+            scanResponse.getScore().toString()
         else
             null
     }
 
-    private fun saveFlowModule(flowModule: FlowModulesEntity): sr.b_2 {
-        return database.dispatchDisplayHint()
+    private fun saveFlowModule(flowModule: FlowModulesEntity): Completable {
+        return database.flowModulesDao()
             .setFlowModules(flowModule)
     }
 
-    fun getSelfieScanById(flowId: Long): j_2<SelfieScanEntity> {
-        return database.PreviewView().getSelfieScanById(flowId)
+    fun getSelfieScanById(flowId: Long): Maybe<SelfieScanEntity> {
+        return database.selfieScanDao().getSelfieScanById(flowId)
     }
 
-    private fun findModuleTypeName(moduleType: String): c0_2<String> {
+    private fun findModuleTypeName(moduleType: String): Single<String> {
         return database
-            .CipherOutputStream()
-            .getModuleTypeName(moduleType).g()
+            .moduleTypeDao()
+            .getModuleTypeName(moduleType).toSingle()
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package app.coreapi
+
+/** The core identities API, as registered on the app's CoreIoC. */
+interface ICoreApiIdentities

@@ -1,0 +1,4 @@
+package app.deeplinks
+
+/** The app's deep links, as registered on its CoreIoC. */
+interface ICoreDeepLinks

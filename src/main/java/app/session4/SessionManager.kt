@@ -1,0 +1,27 @@
+package app.session4
+
+import app.casino.GameAnalytics
+
+/**
+ * The account module the web shells ask for a login or join session (BaseWebViewActivity.routeUrl).
+ * It keeps the last request and logs it; ServiceFactory case 5 enables it and sets [analytics].
+ */
+class SessionManager {
+    @JvmField
+    var enabled: Boolean = false
+
+    lateinit var analytics: GameAnalytics
+
+    /** The last requested session type and the reason the shell gave with it. */
+    var requestedType: SessionType? = null
+        private set
+    var requestedReason: Boolean? = null
+        private set
+
+    fun refreshSession(reason: Boolean?, type: SessionType) {
+        if (!enabled) return
+        requestedType = type
+        requestedReason = reason
+        analytics.log("refreshSession", attributes = mapOf("type" to type.name, "reason" to reason))
+    }
+}

@@ -1,0 +1,6 @@
+package biometrics
+
+/**
+ * The biometrics plugin as the app holds it.
+ */
+interface BiometricsContract

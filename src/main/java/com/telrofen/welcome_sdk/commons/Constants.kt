@@ -1,0 +1,19 @@
+package com.telrofen.welcome_sdk.commons
+
+/**
+ * Values the SDK is started with and the network layer reads: the API address, the API key and
+ * session token sent in headers, and the value the security helpers were configured with.
+ */
+object Constants {
+    @JvmField
+    var baseUrl: String = ""
+
+    @JvmField
+    var apiKey: String? = null
+
+    @JvmField
+    var authToken: String? = null
+
+    @JvmField
+    var securityValue: String? = null
+}

@@ -1,0 +1,4 @@
+package toolbar
+
+/** What the app toolbar (FDToolbarView) shows: a balance visibility or a balance value. */
+interface ToolbarState

@@ -1,0 +1,7 @@
+// Stand-in for renamed Kotlin reflection internals (kotlin-reflect's Java type enhancement, R8's shrunk names; the
+// served jar has these classes only under their own names), plain: only the members that
+// app.support.AppHelper's signature enhancement names.
+package bw
+
+/** LazyJavaAnnotationDescriptor. */
+class g_2(@JvmField val a: q5.d_2, @JvmField val b: ew.a_2, @JvmField val c: Boolean)
