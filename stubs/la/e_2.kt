@@ -3,9 +3,14 @@
 package la
 
 object e_2 {
+    /** enumEntries: an enum class's constants (the $ENTRIES field of shrunk enums). */
+    @JvmStatic
+    fun d0(entries: Array<out Enum<*>>): su.a_2 = su.a_2(entries)
+
     /**
-     * kotlin-reflect's select (AppHelper's type enhancement). Picks one qualifier from the overrides' set: covariant, the own one unless it widens the
-     * overrides' low bound; else the one every side agrees on, or none.
+     * kotlin-reflect's select (AppHelper's type enhancement). Picks one qualifier from the overrides'
+     * set: covariant, the own one unless it widens the overrides' low bound; else the one every side
+     * agrees on, or none.
      */
     @JvmStatic
     fun G1(qualifiers: Set<*>, low: Any, high: Any, own: Any?, isCovariant: Boolean): Any? {

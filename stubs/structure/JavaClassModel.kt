@@ -11,6 +11,10 @@ enum class ClassOrigin {
 class FqName(private val name: String) {
     fun parent(): FqName = FqName(name.substringBeforeLast('.', ""))
 
+    fun isRoot(): Boolean = name.isEmpty()
+
+    fun asString(): String = name
+
     override fun toString(): String = name
 
     override fun equals(other: Any?): Boolean = other is FqName && other.name == name

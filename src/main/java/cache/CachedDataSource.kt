@@ -3,7 +3,7 @@ package cache
 import com.example.lobbyview.data.repository.model.Lobby
 
 /** The last lobby fetched, kept in memory for the session; null until one is stored or after clear. */
-class CachedDataSource {
+open class CachedDataSource {
     @Volatile
     private var cachedLobby: Lobby? = null
 

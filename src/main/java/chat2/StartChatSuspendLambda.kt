@@ -44,7 +44,7 @@ internal suspend fun ChatViewModel.startChatSuspendLambda(
     val user = ((authSource as AccountFlowController).run {
         CompletableDeferred<AuthStatus>().apply {
             coroutineScope.launch {
-                AuthStateUpdater(this@run, appDomain, this@apply)
+                AuthStateUpdater(this@run, appDomain, this@apply).update()
             }
         }
     }.await()).run {

@@ -3,4 +3,4 @@ package functions
 /**
  * A function of five arguments (Kotlin's Function5 under the name its callers use).
  */
-typealias FiveArgFunction<P1, P2, P3, P4, P5, R> = kotlin.jvm.functions.Function5<P1, P2, P3, P4, P5, R>
+typealias FiveArgFunction<P1, P2, P3, P4, P5, R> = (P1, P2, P3, P4, P5) -> R

@@ -4,8 +4,8 @@ package holder
  * Holds one instance of T, built on the first getInstance call from the five arguments it is
  * given; later calls return that same instance whatever their arguments.
  */
-class SingletonHolder<T>(creator: kotlin.jvm.functions.Function5<String, lobby.CredentialsRepository, android.content.res.Resources, String, android.content.Context, T>) {
-    private var creator: kotlin.jvm.functions.Function5<String, lobby.CredentialsRepository, android.content.res.Resources, String, android.content.Context, T>? = creator
+class SingletonHolder<T>(creator: (String, lobby.CredentialsRepository, android.content.res.Resources, String, android.content.Context) -> T) {
+    private var creator: ((String, lobby.CredentialsRepository, android.content.res.Resources, String, android.content.Context) -> T)? = creator
 
     /** The instance, or null before the first getInstance call. */
     @Volatile

@@ -88,9 +88,20 @@ class h_2(
 
     /** The device time; without a synced clock the server time is the device time. */
     override fun getTime(): TimeInfo {
-        val nowNs = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis())
-        return TimeInfo(nowNs, nowNs, 0L, 0L)
+        val nowMs = System.currentTimeMillis()
+        val nowNs = TimeUnit.MILLISECONDS.toNanos(nowMs)
+        // The server time is the synced clock's once the clock sync has installed one.
+        val serverMs = clock?.getStartTime() ?: return TimeInfo(nowNs, nowNs, 0L, 0L)
+        val offsetMs = serverMs - nowMs
+        return TimeInfo(nowNs, TimeUnit.MILLISECONDS.toNanos(serverMs), TimeUnit.MILLISECONDS.toNanos(offsetMs), offsetMs)
     }
+
+    /** The synced clock's time provider and the synced clock, set by the clock sync start. */
+    @Volatile
+    var timeProvider: app.runtime.TimeSource? = null
+
+    @Volatile
+    var clock: app.tracking.TimedEvent? = null
 
     @Volatile
     private var lastTimestamp = 0L

@@ -1,6 +1,7 @@
 package prisatia
 
 import app.flow4.LobbyRepositoryHolder
+import app.prisatia.JackpotApi
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,8 +21,8 @@ class FetchPrisatiaCoroutine(private val lobbyRepositoryHolder: LobbyRepositoryH
                 // A failing cast throws inside the try, so it is logged and retried like a fetch
                 // error.
                 val repo = lobbyRepositoryHolder.repository as LobbyRepositoryImpl
-                val response = repo
-                    .igtPrisatiaDataSource.api.fetchPrisatia()
+                val response = (repo
+                    .igtPrisatiaDataSource.delegate as JackpotApi).fetchPrisatia()
                 refreshState.emit(response)
             } catch (e: Exception) {
                 LobbyItemMapper.logError("[LOBBY] igt prisatia fetch failed", e)

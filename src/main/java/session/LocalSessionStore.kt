@@ -4,6 +4,7 @@ import app.auth.LoginHint
 import app.session5.SessionLogger2 as SessionLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import jk.Session2 as Session
@@ -21,6 +22,12 @@ internal class LocalSessionStore(
 
     // Flows that receive session updates, per product key
     private val sessionFlows = mutableMapOf<String, MutableSharedFlow<Session?>>()
+
+    /**
+     * The product's session updates (what persistSession emits), made on first ask.
+     */
+    fun getSessionFlow(productKey: String): SharedFlow<Session?> =
+        sessionFlows.getOrPut(productKey) { MutableSharedFlow() }
 
     // Coordinator handles the refresh and expiry timers of stored sessions
     internal val expiryCoordinator =

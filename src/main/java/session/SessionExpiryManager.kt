@@ -30,6 +30,13 @@ class SessionExpiryManager(
         timers.remove(productKey)
     }
 
+    /**
+     * Cancels only the expiry job of the product's session; the refresh job keeps running.
+     */
+    fun clearExpiryTimer(productKey: String) {
+        timers[productKey]?.expiryTimer?.cancel()
+    }
+
     fun onSessionUpdated(session: Session2?, productKey: String) {
         if (session != null) {
             // For the same session id, only the stored session and the refresh job change. The

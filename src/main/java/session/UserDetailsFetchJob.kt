@@ -1,12 +1,14 @@
 package session
 
 import app.auth.LoginHint
-import model.SessionCallback
+import app.auth.LoginResult
+import app.session5.invoke
+import kotlinx.coroutines.CompletableDeferred
 
 internal suspend fun UserDetailsStore.fetchUserDetails(
     key: String,
     hint: LoginHint,
-    callback: SessionCallback
+    callback: CompletableDeferred<LoginResult?>
 ) {
 
     // A user request still running for this key is cancelled before a new one starts.

@@ -3,11 +3,11 @@ package solnedor
 import android.content.Context
 import di.CoreIoC
 import ioc.IocProvider
-import plugins.DefaultPluginRegistry
+import app.plugins.PluginRegistrar as DefaultPluginRegistry
 import app.plugins.PluginRegistry
 import profiling.AwTmx
 
-internal class TmxPluginHost constructor(
+class TmxPluginHost constructor(
     private val pluginRegistry: DefaultPluginRegistry,
     private val ioc: CoreIoC,
     awTmxFactory: (Context) -> AwTmx = ::AwTmx

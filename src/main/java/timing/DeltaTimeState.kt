@@ -1,10 +1,10 @@
 package timing
 
 import app.session5.SessionLogger
-import sx.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
 import sx.StateHolders
 
-class DeltaTimeState(
+internal class DeltaTimeState(
     private val calculateDeltaTUseCase: SessionLogger
 ) {
 

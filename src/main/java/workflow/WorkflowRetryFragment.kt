@@ -34,4 +34,12 @@ internal class WorkflowRetryFragment : Fragment(R.layout.ixsafen_workflow_retry_
             setOnClickListener(ClickDispatchListener(this@WorkflowRetryFragment, 6))
         }
     }
+
+    companion object {
+        /** The retry button: tells the workflow host (request_key_retry_workflow) to run the workflow again. */
+        @JvmStatic
+        fun onRetryClicked(fragment: WorkflowRetryFragment, view: View) {
+            fragment.parentFragmentManager.setFragmentResult("request_key_retry_workflow", Bundle())
+        }
+    }
 }

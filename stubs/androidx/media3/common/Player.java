@@ -36,6 +36,11 @@ public interface Player {
 
     void seekTo(long positionMs);
 
+    /** Seeks to a position of the item at mediaItemIndex; the stand-in keeps no playlist index. */
+    default void seekTo(int mediaItemIndex, long positionMs) {
+        seekTo(positionMs);
+    }
+
     boolean getPlayWhenReady();
 
     void setPlayWhenReady(boolean playWhenReady);

@@ -27,6 +27,15 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(context, VERTICAL, false);
     }
 
+    private boolean mRecycleChildrenOnDetach;
+
+    /** Whether the views go back to the pool when the RecyclerView detaches (kept, not acted on). */
+    public boolean getRecycleChildrenOnDetach() { return mRecycleChildrenOnDetach; }
+
+    public void setRecycleChildrenOnDetach(boolean recycleChildrenOnDetach) {
+        mRecycleChildrenOnDetach = recycleChildrenOnDetach;
+    }
+
     public int getOrientation() { return mOrientation; }
 
     public void setOrientation(int orientation) {

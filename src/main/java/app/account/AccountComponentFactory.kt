@@ -1,53 +1,42 @@
 package app.account
 
-import alerts.AlertService
-import authimpl.AuthManager
-import authrequired.AuthenticationRequiredController
-import bootstrap.IocBootstrap
-import dialog.DialogController
-import forceclose.ForceClosedController
-import px.u0_2
+import analytics.AccountFlowLogger
+import app.callback.GetAppDomainFromDeepLinkUseCase
 import app.onboarding.terms.TermsController
-import tnc.TncProvider
-import verification.EmailVerificationController
-import vertical.VerticalConfigController
+import app.prove.ProveDeps
+import app.session.SessionManager
+import app.verification.VerificationController
+import app.welcome.Presenter
+import app.welcome.WelcomeScreen
+import biometrics.BiometricsPlugin
+import ioc.IocProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import mfa.MfaController
+import solnedor.TmxPluginHost
 
 object AccountComponentFactory {
     /**
-     * Each call builds a new controller. Most dependencies come from shared instance values, while
-     * alertService is constructed here every time.
+     * Each call builds a new controller. The flow owners come from their shared instance values
+     * (each built once), while the deep-link use case, logger and scope are made here every time.
      */
     fun create(): AccountFlowController {
-        // sdkCore and sdkCore2 come from separate currentContext() calls, and sdkCore2 only feeds
-        // AlertService.
-        val sdkCore = IocBootstrap.currentContext()
-        val authProvider = AuthManager.instance.value
-        // tncProvider and tncProvider2 come from different sources and are passed separately.
-        val tncProvider = TermsController.instance.value
-        val tncProvider2 = TncProvider.instance.value
-        val emailVerification = EmailVerificationController.instance.value
-        val authenticationRequired = AuthenticationRequiredController.instance.value
-        val forceClosed = ForceClosedController.instance.value
-        val verticalConfig = VerticalConfigController.instance.value
-        val dialog = DialogController.instance.value
-        val awaitable = k2.l_2()
-        val sdkCore2 = IocBootstrap.currentContext()
-        val alertService = AlertService(sdkCore2)
-        val scope = tf.d_2.E(u0_2.b)
+        val sdkCore = IocProvider.coreIoC()
+        val scope = CoroutineScope(Dispatchers.Main)
 
         return AccountFlowController(
-            sdkCore = sdkCore,
-            authProvider = authProvider,
-            tncProvider = tncProvider,
-            tncProvider2 = tncProvider2,
-            emailVerification = emailVerification,
-            authenticationRequired = authenticationRequired,
-            forceClosed = forceClosed,
-            verticalConfig = verticalConfig,
-            dialog = dialog,
-            awaitable = awaitable,
-            alertService = alertService,
-            scope = scope
+            ioc = sdkCore,
+            sessionManagerOwner = SessionManager.componentLazy.value,
+            accountTermsOwner = TermsController.controllerLazy.value as TermsController,
+            accountVerificationOwner = VerificationController(WelcomeScreen.PRESENTER_LAZY.value as Presenter),
+            accountMFAOwner = MfaController.controllerLazy.value,
+            accountHomeOwner = WelcomeScreen.SCREEN_LAZY.value as WelcomeScreen,
+            accountTmxOwner = TmxPluginHost.lazyTmxFactory.value,
+            accountProveOwner = ProveDeps.presenterPlugin.value as ProveDeps,
+            accountBiometricsOwner = BiometricsPlugin.instanceLazy.value,
+            getAppDomainFromDeepLinkUseCase = GetAppDomainFromDeepLinkUseCase(),
+            logEventUseCase = AccountFlowLogger(sdkCore),
+            coroutineScope = scope
         )
     }
 }

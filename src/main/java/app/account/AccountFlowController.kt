@@ -4,7 +4,7 @@ import analytics.AccountFlowLogger
 import app.auth.SessionStore
 import app.callback.GetAppDomainFromDeepLinkUseCase
 import app.onboarding.terms.TermsController
-import app.prove.ProveDependencies
+import app.prove.ProveDeps as ProveDependencies
 import app.session.SessionManager
 import app.verification.VerificationController
 import app.welcome.WelcomeScreen
@@ -12,16 +12,19 @@ import biometrics.BiometricsPlugin
 import di.CoreIoC
 import domain.AppDomain2 as AppDomain
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import jk.Session2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mfa.MfaController
-import routing.RouteRegistry
+import app.deeplinks.impl.CoreDeepLinks as RouteRegistry
 import session.SessionUpdates
 import solnedor.TmxPluginHost
 import user.hint.UserDetailsHint
+import user.model.AccountCallOptions
 import user.hint.toProductKey
 import user.model.AccountFlowCallbacks
-import user.model.UserDetails
+import user.model.User as UserDetails
 
 /**
  * Resolves its collaborators on demand and starts account flows on coroutineScope.
@@ -58,11 +61,11 @@ class AccountFlowController(
      * Returns null when the session has no product. Otherwise it wraps that product's local
      * session flow.
      */
-    fun observeSessionUpdates(): SessionUpdates? {
+    fun observeSessionUpdates(): Flow<Session2?>? {
         val manager = getSessionManager() as SessionManager
-        val appDomain = manager.sessionInfo?.appDomain
+        val appDomain = manager.getSessionInfo()?.appDomain
         val updates = if (appDomain != null) {
-            manager.logger.log("info", "Observing session updates has started for ".plus(appDomain.toProductKey()))
+            manager.logEventUseCase.log("info", "Observing session updates has started for ".plus(appDomain.toProductKey()))
             manager.localSessionStore.getSessionFlow(appDomain.toProductKey())
         } else {
             null
@@ -83,6 +86,12 @@ class AccountFlowController(
     }
 
     /**
+     * The signed-in account's details for [appDomain] (support chat).
+     */
+    fun fetchUser(appDomain: AppDomain): CompletableDeferred<UserDetails?> =
+        requestUserDetails(AccountCallOptions, appDomain)
+
+    /**
      * Throws ClassCastException if the resolved value is not a SessionStore. Callers then narrow
      * it to SessionManager.
      */
@@ -91,15 +100,15 @@ class AccountFlowController(
     /**
      * Clears only the expiry timer for the current product, and does nothing without one.
      */
-    fun removeSession() {
+    override fun removeSession() {
         val manager = getSessionManager() as SessionManager
-        manager.sessionInfo?.appDomain?.let {
+        manager.getSessionInfo()?.appDomain?.let {
             manager.localSessionStore.expiryCoordinator.clearExpiryTimer(it.toProductKey())
         }
     }
 
     companion object {
-        val lazyDefaults = lazy(DotVisibilityTask.defaults)
+        val lazyDefaults = lazy(AccountComponentFactory::create)
 
         /**
          * Deep links that resolve to no product are ignored. Otherwise the handler runs inside the

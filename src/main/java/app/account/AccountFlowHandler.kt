@@ -63,7 +63,7 @@ class AccountFlowHandler(
                 val t = R.string.account_settings_modal_title
                 val url = "/account/settings/webview"
                 // Throws before any modal route loads when the config has no app context.
-                val c = p.config.appContext ?: throw IllegalArgumentException("Please ensure that context is set on ICoreConfig")
+                val c = p.getConfig().appContext ?: throw IllegalArgumentException("Please ensure that context is set on ICoreConfig")
                 val r = p.loadModalRoutes(context = c, titleResourceId = t, product = product, urlSuffix = url)
                 controller.coroutineScope.launch {
                     r.await()

@@ -1,12 +1,13 @@
 package app.account
 
-import app.account.CurrentUser
 import app.auth.AuthState
-import authimpl.AuthCheckTask
-import authimpl.AuthManager
+import app.session.SessionManager
+import app.session.checkAuthStatus
 import domain.AppDomain2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import user.hint.toProductKey
+import user.model.AuthStatus as CurrentUser
 
 class AuthStateUpdater (
     private val owner: AccountFlowController,
@@ -14,18 +15,18 @@ class AuthStateUpdater (
     private val authState: CompletableDeferred<CurrentUser>
 ) {
     suspend fun update() {
-        val manager = owner.authProvider as AuthManager
-        val config = manager.currentDomain()
-        val domain = config?.domain
+        val manager = owner.getSessionManager() as SessionManager
+        val config = manager.getSessionInfo()
+        val domain = config?.appDomain
         val state: CompletableDeferred<AuthState>
         // Without a current domain, the user counts as unauthenticated and no check task is
         // launched.
         if (domain != null) {
-            val tokenOrError = lq.b_2.F0(domain)
+            val sessionKey = domain.toProductKey()
             state = CompletableDeferred()
             // The check runs in the manager's scope, and update() suspends until that task
             // completes state.
-            manager.coroutineScope.launch(block = AuthCheckTask(manager, state, tokenOrError, null))
+            manager.coroutineScope.launch { manager.checkAuthStatus(state, sessionKey) }
         } else {
             state = CompletableDeferred()
             state.complete(AuthState.UNAUTHENTICATED)

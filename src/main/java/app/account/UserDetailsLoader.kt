@@ -10,8 +10,8 @@ import user.model.EntrySummary
 import user.model.ExpertReason
 import user.model.FlagStatus
 import user.model.StatusFlags
-import user.model.UserDetails
-import user.remote.UserDetailsResponse
+import user.model.User as UserDetails
+import app.auth.LoginResult as UserDetailsResponse
 import user.remote.toRequestHint
 
 /**
@@ -29,14 +29,14 @@ class UserDetailsLoader(
         val sessionManager = controller.getSessionManager() as SessionManager
         val requestHint = hint.toRequestHint()
         // The details are always fetched for the product of the current session.
-        val appDomain = sessionManager.sessionInfo?.appDomain
-        sessionManager.logger.log("info", "User Details for ${appDomain?.toProductKey()} have been requested")
+        val appDomain = sessionManager.getSessionInfo()?.appDomain
+        sessionManager.logEventUseCase.log("info", "User Details for ${appDomain?.toProductKey()} have been requested")
         // With no session product, an already completed deferred holding null stands in for the
         // request, so the await below returns at once and result still completes with null.
         val request = if (appDomain == null) {
             CompletableDeferred<UserDetailsResponse?>().apply { complete(null) }
         } else {
-            sessionManager.remoteUserStore.getUserDetails(requestHint, appDomain.toProductKey())
+            sessionManager.logger.getUserDetails(requestHint, appDomain.toProductKey())
         }
 
         // A null response maps to null. Missing mfa, expertReasons or entries stay null, but

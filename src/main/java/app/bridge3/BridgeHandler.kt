@@ -33,7 +33,7 @@ import app.incode.flow.InitError
 import app.incode.flow.OnboardingResultDispatcher
 import keys.PayloadKeys
 import app.coroutines.CoroutineLauncher
-import methods.SessionMethod
+import app.biometric.CredentialAction as SessionMethod
 import app.flow.AccountSessionHandler as NavigationInterceptor
 import observers.ResultObserverLambda
 import app.identity.ixsafen.CaptureMode
@@ -43,9 +43,10 @@ import app.identity.ixsafen.IxsafenDependencies
 import app.identity.ixsafen.IxsafenResultForwarder
 import org.json.JSONObject
 import promises.reject
-import session.SessionBridge
-import session.SessionKeys
-import session.SessionRequest
+import biometrics.BiometricsMethodHandler as SessionBridge
+import biometrics.JsonKeyReader as SessionKeys
+import biometrics.MethodCallCoroutine as SessionRequest
+import com.bumptech.glide.optional
 import app.lorlario.LorlaRio as BridgeWebView
 import app.lorlario.LorlaRioConfig as CoreConfigBridge
 import webview.CoreConfigLoader
@@ -79,16 +80,16 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                 val payloadText = if (parameter.isNullOrBlank()) null else parameter
                 val payload = payloadText?.let { JSONObject(it) }
                 // An unrecognised method gives null, which is still passed into the request.
-                val sessionMethod = SessionMethod.values().firstOrNull { it.raw == method }
-                val namespace = payload?.let { com.bumptech.glide.c_2.d0(it, SessionKeys.namespace) as String? }
+                val sessionMethod = SessionMethod.values().firstOrNull { it.methodName == method }
+                val namespace = payload?.let { it.optional(SessionKeys.NAMESPACE) as String? }
                 // Without a namespace the message is refused. If there is also no callback, it is
                 // dropped without a reply.
                 if (!namespace.isNullOrBlank()) {
-                    val request = SessionRequest(sessionMethod, sessionBridge, callback, namespace, payload, method, null)
+                    val request = SessionRequest(sessionMethod, sessionBridge, callback, namespace, payload!!, method)
                     // The reply comes from the launched request, not from this call.
-                    CoroutineLauncher.launch(sessionBridge.scope, null, null, request, 3)
+                    CoroutineLauncher.launch(sessionBridge.coroutineScope, null, null, { request.execute() }, 3)
                 } else if (callback != null) {
-                    SessionBridge.fail(callback, "Payload does not include namespace")
+                    sessionBridge.rejectWithMessage(callback, "Payload does not include namespace")
                 }
             }
             3 -> {
@@ -99,8 +100,8 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                     val isJoin = app.plugins.accountTypeOf(parameter) == "join"
                     if (isJoin) {
                         val interceptor = receiver as NavigationInterceptor
-                        if (!interceptor.navigationGuard.isHandled(
-                                NavigationInterceptor.resolveDestination(interceptor, webView),
+                        if (!interceptor.remoteSessionCache.isPending(
+                                interceptor.resolveEnvironmentName(webView),
                                 ResetAction.INSTANCE, RefreshAction.INSTANCE, SignInAction.INSTANCE
                             )
                         ) {
@@ -113,8 +114,8 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                     }
                     if (app.plugins.accountTypeOf(parameter) == "login") {
                         val interceptor = receiver as NavigationInterceptor
-                        if (!interceptor.navigationGuard.isHandled(
-                                NavigationInterceptor.resolveDestination(interceptor, webView),
+                        if (!interceptor.remoteSessionCache.isPending(
+                                interceptor.resolveEnvironmentName(webView),
                                 ResetAction.INSTANCE, RefreshAction.INSTANCE, SignInAction.INSTANCE
                             )
                         ) {

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 
 import androidx.room.w_2
 
-import app.lobby2.AdsConfigurationBuilder
+import fonts.TypefaceState as AdsConfigurationBuilder
 
 import fonts.FontAttributes
 import fonts.ChallengeResult
@@ -19,7 +19,7 @@ import fonts.SessionState
 
 import kotlin.jvm.internal.Lambda
 
-import messaging.Callback
+import callbacks.Callback
 
 import sqlite.BindableQuery
 

@@ -38,8 +38,8 @@ public final class PxSdk extends Observable {
     public boolean systemBroadcastReceiving = false;
     /** Told once when the captcha that is showing ends. */
     public final List<CaptchaResultCallback> captchaCallbacks = new ArrayList<>();
-    /** Retries of the enabled check are posted here. */
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Retries of the enabled check are posted here (made on first use, on the main looper). */
+    private Handler handler;
     /** The enabled check's retries so far and the delay of the next one (ms, doubled each time). */
     public int retryCount = 0;
     public int retryInterval = 1000;
@@ -118,10 +118,23 @@ public final class PxSdk extends Observable {
         return retryCount >= MAX_RETRIES ? -1 : delay;
     }
 
+    public synchronized Handler getHandler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
     /** Stops the SDK: nothing runs until it is started again. */
     public void shutdown() {
         sdkStarted = false;
-        handler.removeCallbacksAndMessages(null);
+        Handler posted;
+        synchronized (this) {
+            posted = handler;
+        }
+        if (posted != null) {
+            posted.removeCallbacksAndMessages(null);
+        }
     }
 
     /** A scheduled retry: initialization runs again with the kept context and app id. */

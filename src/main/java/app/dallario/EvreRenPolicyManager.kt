@@ -7,7 +7,7 @@ import com.evreren.mobile_sdk.main.PXPolicy
  * Configures & installs the PxPolicy.
  * */
 class EvreRenPolicyManager(
-    private val policyInstaller: AllowedDomainsConfigurator,
+    val policyInstaller: AllowedDomainsConfigurator,
 ) {
 
     companion object {

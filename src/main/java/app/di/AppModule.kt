@@ -57,11 +57,26 @@ import app.family.FamilyRepository
 import app.remoteconfig.RemoteConfigUseCase
 import app.session4.SessionContext
 import app.session4.SessionManager
+import app.session4.SessionHolder
+import app.session4.UtilsProvider
+import persistence.IxdaNiaDao
 import app.tracking.LandingUseCase
 import app.webview4.BaseWebViewActivity
 import com.valtavik.template.presentation.LandingActivity
 import geolocation.GeolocationHelper
 import landing.LandingUseCases
+import android.content.Context
+import app.bottomnavigation.NavigationActions
+import app.casino.BrowserLauncher
+import app.layouts.WebNavigator
+import app.login.LoginInfoUseCase
+import app.navigation2.Navigator2
+import app.wallet.WalletApi
+import app.webview5.JsBridge
+import balance.GetBalanceUseCase
+import com.valtavik.template.presentation.MainActivityV33
+import mainscreen.MainViewModel
+import sessiondata.SessionDataSource
 
 /**
  * Builds the whole graph when constructed. Properties initialize in declaration order, so each
@@ -203,6 +218,74 @@ class AppModule(
     val velveTecProvider: Lazy2
         get() = pluginServicesProvider
 
+    /** The wallet module of the web shells (walletUM): one UtilsProvider. */
+    val walletUMProvider: Lazy2 = DoubleCheck.lazy(javax.inject.Provider<Any> { UtilsProvider() })
+
+    /** The responsible-play and reality-check pages of the web shells (garriRioUM): one SessionHolder. */
+    val garriRioUMProvider: Lazy2 = DoubleCheck.lazy(javax.inject.Provider<Any> { SessionHolder().apply { session = ScopeLauncher } })
+
+    /** The settings store, typed (MaintenanceActivity). */
+    val settingsHolder: javax.inject.Provider<CasinoSettingsStore> =
+        javax.inject.Provider { casinoSettingsStore.get() as CasinoSettingsStore }
+
+    /** The session data source (ServiceProvider kind 2) that the maintenance screen's session interceptor reads. */
+    val permissionRequest: Lazy2
+        get() = coroutineLauncher
+
+    // GamePlayActivity's names.
+    val preferencesProvider: Lazy2
+        get() = casinoSettingsStore
+
+    fun sessionManager(): GameAnalytics = provideKeyValueStore()
+
+    val logUploaderProvider: ServiceFactory
+        get() = handlerFactory
+
+    val featureFlagsProvider: Lazy2
+        get() = appConfigProvider
+
+    fun headerParser(): ChatHolder = sharedDefaultsHolder.get() as ChatHolder
+
+    val userRepositoryProvider: Lazy2
+        get() = loggerHolder
+
+    val walletRepositoryProvider: Lazy2
+        get() = walletUMProvider
+
+    val geoLocationServiceProvider: Lazy2
+        get() = garriRioUMProvider
+
+    val performanceTrackerProvider: Lazy2
+        get() = analyticsSettings
+
+    val analyticsProvider: Lazy2
+        get() = analyticsTracker
+
+    // MainActivity's names.
+    fun appSettings(): GameAnalytics = provideKeyValueStore()
+
+    val awSessionStoreProvider: ServiceFactory
+        get() = handlerFactory
+
+    val preferencesRepositoryProvider: Lazy2
+        get() = appConfigProvider
+
+    val accountRepositoryProvider: Lazy2
+        get() = loggerHolder
+
+    val locationRepositoryProvider: Lazy2
+        get() = garriRioUMProvider
+
+    val performanceTracerProvider: Lazy2
+        get() = analyticsSettings
+
+    /** The web views' cookie store (the bonus-spin recorder's). */
+    fun appDataSource(): CookieManager2 = handlerFactory.get() as CookieManager2
+
+    /** The bonus-spin DAO (ServiceProviderFactory kind 7 over the database). */
+    val spinApiProvider: javax.inject.Provider<IxdaNiaDao> =
+        javax.inject.Provider { siftConfigProvider.get() as IxdaNiaDao }
+
     fun provideDatadogLogger(): GameAnalytics = provideKeyValueStore()
 
     fun datadogLogger(): GameAnalytics = provideKeyValueStore()
@@ -276,7 +359,7 @@ class AppModule(
 
     /**
      * Sets the web-view screens' (MainActivity, GamePlayActivity) @Inject fields that have a binding
-     * in the graph. networkStatusProvider, walletUM and garriRioUM have none yet.
+     * in the graph. networkStatusProvider has none yet.
      */
     fun inject(baseWebViewActivity: BaseWebViewActivity) {
         val settings = casinoSettingsStore.get() as CasinoSettingsStore
@@ -289,7 +372,40 @@ class AppModule(
         baseWebViewActivity.accountUM = loggerHolder.get() as SessionManager
         baseWebViewActivity.salesforceChat = sharedDefaultsHolder.get() as ChatHolder
         baseWebViewActivity.utilsUM = ScopeLauncher
+        baseWebViewActivity.walletUM = walletUMProvider.get() as UtilsProvider
+        baseWebViewActivity.garriRioUM = garriRioUMProvider.get() as SessionHolder
     }
+
+    /**
+     * Sets V3's @Inject fields: the base screen's ones, then its home view model factory over the
+     * login info, session and wallet-balance use cases, the lobby fragment factory, the top
+     * (LobbyNavigator) and bottom (NavigationHandler) navigation, the trackers and the browser launcher.
+     */
+    fun inject(mainActivityV33: MainActivityV33) {
+        inject(mainActivityV33 as BaseWebViewActivity)
+        mainActivityV33.lobbyPresenter = MainViewModel.Factory(
+            LoginInfoUseCase(coroutineLauncher.get() as SessionDataSource),
+            provideSessionRepository(),
+            GetBalanceUseCase((retrofitInstance.get() as Retrofit).create(WalletApi::class.java))
+        )
+        mainActivityV33.lobbyView = coreModuleFactory.get() as WebNavigator
+        mainActivityV33.topNavigation = coreDoubleCheck.get() as Navigator2
+        mainActivityV33.bottomNavigation = pluginLazy.get() as NavigationActions
+        mainActivityV33.analyticsDataProvider = analyticsTracker.get() as AnalyticsTracker
+        mainActivityV33.notificationHelper = BrowserLauncher(contextHolder.get() as Context)
+    }
+
+    /** Sets the JS bridge's @Inject fields: the performance tracer and the settings' preferences. */
+    fun injectJsBridge(jsBridge: JsBridge) {
+        jsBridge.performanceTracker = analyticsSettings.get() as PerformanceTracer
+        jsBridge.sharedPrefsManager = (casinoSettingsStore.get() as CasinoSettingsStore).prefs
+    }
+
+    /**
+     * The web page fragment has no @Inject fields of its own; it hands the app in, whose fields are
+     * set from the graph (the same members injection as injectCasinoApp).
+     */
+    fun injectWebPageFragment(casinoApp: CasinoApp) = injectCasinoApp(casinoApp)
 
     /**
      * Fills the app's fields by hand. datadogLogger gets its own GameAnalytics, not the one inside

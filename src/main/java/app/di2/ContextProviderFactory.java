@@ -36,7 +36,7 @@ public final class ContextProviderFactory implements jq.c_2 {
         // context or webView at call time.
         switch (this.index) {
             case 0:
-                Context context = webViewHost.context;
+                Context context = webViewHost.getContext();
                 tp.a_2.n(context);
                 return context;
             case 1:
@@ -46,18 +46,18 @@ public final class ContextProviderFactory implements jq.c_2 {
                 // Resolves CoreConfig from the IocProvider service container on every call.
                 return (CoreConfig) ((ServiceContainer) IocProvider.getServiceContainer()).resolve(CoreConfig.class);
             case 3:
-                return new ContextHolder(webViewHost.context);
+                return new ContextHolder(webViewHost.getContext());
             case 4:
                 return new PermissionRequest2();
             case 5:
-                LorlaRio lorlaRio = webViewHost.webView;
+                LorlaRio lorlaRio = webViewHost.getWebView();
                 tp.a_2.n(lorlaRio);
                 return lorlaRio;
             case 6:
                 return PatternMatcher.INSTANCE;
             // Repeats case 5, so any index above 6 also returns the web view.
             default:
-                LorlaRio lorlaRio2 = webViewHost.webView;
+                LorlaRio lorlaRio2 = webViewHost.getWebView();
                 tp.a_2.n(lorlaRio2);
                 return lorlaRio2;
         }

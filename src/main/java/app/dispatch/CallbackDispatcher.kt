@@ -17,11 +17,11 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 import io.reactivex.rxjava3.functions.Predicate
-import logging.Logs
+import mfa.FunctionAdapter
 import okhttp3.ResponseBody
-import rx.Observable2
+import io.reactivex.rxjava3.core.Observable as Observable2
 import v4.Action2
 import workflow.TaskHost
 
@@ -29,7 +29,7 @@ import workflow.TaskHost
  * One class serves several callback interfaces, and registry picks the branch in each method. The
  * same registry value therefore means unrelated things in accept, apply, test and invoke.
  */
-class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapper, Predicate<Any?> {
+class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapper, Predicate<Any> {
 
     /**
      * The extra arguments are dropped. Only registry is kept.
@@ -40,19 +40,19 @@ class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapp
 
     /**
      * Each branch casts t to the type its target takes, so a mismatched value throws
-     * ClassCastException before the target runs. Every cast is to a non-null type, so a null t
-     * also fails here. Any registry outside 0–28 falls to the else branch.
+     * ClassCastException before the target runs. Any registry outside 0–28 falls to the else
+     * branch.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when(registry) {
-            0 -> Logs.report(t as Throwable)
+            0 -> Timber.e(t as Throwable)
             1 -> IncodeWelcome.u(t as Throwable)
             2 -> IncodeWelcome.u(t as Throwable)
             3 -> IncodeWelcome.y(t as ResponseBody)
-            4 -> Logs.report(t as Throwable)
-            5 -> Logs.report(t as Throwable)
+            4 -> Timber.e(t as Throwable)
+            5 -> Timber.e(t as Throwable)
             6 -> IncodeWelcome.y(t as ResponseBody)
-            7 -> Logs.report(t as Throwable)
+            7 -> Timber.e(t as Throwable)
             8 -> IncodeWelcome.P1(t as Throwable)
             9 -> IncodeWelcome.q1(t as Throwable)
             10 -> IncodeWelcome.s1(t as Throwable)
@@ -62,8 +62,8 @@ class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapp
             14 -> IncodeWelcome.m(t as Throwable)
             15 -> IncodeWelcome.W0(t as Throwable)
             16 -> IncodeWelcome.d(t as Throwable)
-            // This is the only branch that passes t without a cast, so any value, including null,
-            // reaches the target.
+            // This is the only branch that passes t without a cast, so any value reaches the
+            // target.
             17 -> RxHelpers.a(t)
             18 -> IncodeWelcomeRepository.g(t as Throwable)
             19 -> LocalDataSource.q(t as Throwable)
@@ -84,7 +84,7 @@ class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapp
     /**
      * Registry values outside 0–28 parse the body with ResponseAddCurpV2.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         when(registry) {
             0 -> return IncodeWelcome.i1(t as Throwable)
             1 -> return IncodeWelcome.i1(t as Throwable)
@@ -97,25 +97,25 @@ class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapp
             8 -> return IncodeWelcomeRepository.m(t as Throwable)
             9 -> return IncodeWelcomeRepository.W(t as Observable2<*>)
             // Turns the list into a stream that emits each element on its own.
-            10 -> return Observable2.fromIterable(t as List<*>)
+            10 -> return Observable2.fromIterable(t as List<Any>)
             11 -> return LocalDataSource.a(t as FeatureConfig)
             12 -> return LocalDataSource.m(t as FeatureConfig)
-            13 -> return Observable2.fromIterable(t as List<*>)
+            13 -> return Observable2.fromIterable(t as List<Any>)
             14 -> return LocalDataSource.a(t as FeatureConfig)
             15 -> return LocalDataSource.m(t as FeatureConfig)
-            16 -> return ResponseEKYB.CipherOutputStream(t as ResponseBody)
-            17 -> return ResponseGenerateSessionRecordingUrl.CipherOutputStream(t as ResponseBody)
-            18 -> return ResponseGenerateSessionRecordingUrl.CipherOutputStream(t as ResponseBody)
-            19 -> return ResponseAddToQueue.CipherOutputStream(t as ResponseBody)
+            16 -> return ResponseEKYB.parse(t as ResponseBody)
+            17 -> return ResponseGenerateSessionRecordingUrl.fromResponse(t as ResponseBody)
+            18 -> return ResponseGenerateSessionRecordingUrl.fromResponse(t as ResponseBody)
+            19 -> return ResponseAddToQueue.parse(t as ResponseBody)
             20 -> return ResponseAttachFlow.parse(t as ResponseBody)
             21 -> return ResponseSuccess.parse(t as ResponseBody)
-            22 -> return ResponseAddFace.dispatchDisplayHint(t as ResponseBody)
+            22 -> return ResponseAddFace.fromResponse(t as ResponseBody)
             23 -> return ResponseProcessFace.getDateOfExpiryCheckDigit(t as ResponseBody)
             24 -> return ResponseSuccess.parse(t as ResponseBody)
             25 -> return ResponseSuccess.parse(t as ResponseBody)
             26 -> return ResponseSuccess.parse(t as ResponseBody)
-            27 -> return ResponseIdSummary.CipherOutputStream(t as ResponseBody)
-            28 -> return ResponseValidateRfc.cancel(t as ResponseBody)
+            27 -> return ResponseIdSummary.parse(t as ResponseBody)
+            28 -> return ResponseValidateRfc.parse(t as ResponseBody)
             else -> return ResponseAddCurpV2.parse(t as ResponseBody)
         }
     }
@@ -123,7 +123,7 @@ class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapp
     /**
      * Both branches log and then return true, so every error passes this predicate.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         when(registry) {
             0 -> {
                 Timber.Forest.e(t as Throwable, "Error during submitting Face Capture: " + null + " completion")

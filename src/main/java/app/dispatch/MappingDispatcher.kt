@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkInfo
 import app.functional.BiFunctionCallback
 import app.functional.Matcher2
+import app.modal.ContextHolder
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -28,12 +29,13 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.DocumentValidationResult
 import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult
-import components.ContextComponent
+import app.lorlario.LorlaRio as ContextComponent
 import factories.ContextFactory
 import java.util.UUID
 import mapping.MapFunction
 import metadata.FrameFilter
-import results.ResultEntry
+import n3.b_2 as ResultEntry
+import mfa.FunctionAdapter
 import v4.Action2
 import workrecords.WorkRecord
 import workrecords.WorkRecordInfo
@@ -52,7 +54,7 @@ class MappingDispatcher(@JvmField val registry: Int) : Action2, ContextFactory, 
             // empty list.
             1 -> {
                 val list = t as List<*>?
-                val mapper: MappingDispatcher = WorkRecord.infoMapper
+                val mapper = WorkRecord.infoMapper
                 return list?.map { item ->
                     val info = item as WorkRecordInfo
                     // Only the first progress entry is used. An empty progress list becomes
@@ -70,7 +72,7 @@ class MappingDispatcher(@JvmField val registry: Int) : Action2, ContextFactory, 
         }
     }
 
-    override fun apply(t1: Any?, t2: Any?): Any? {
+    override fun apply(t1: Any, t2: Any): Any {
         when(registry) {
             // The second value is passed uncast, so it can be any type or null. The else branch
             // requires OCRData.

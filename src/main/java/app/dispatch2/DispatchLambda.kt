@@ -18,7 +18,7 @@ import collect.UrlCollectTask
 import com.valtavik.template.presentation.LandingActivity
 import com.cylanix.core.libs.accountverification.incode.IncodeWrapperActivity
 import components.JavaResolverComponents
-import content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import descriptorapi.ClassDescriptor
 import descriptors.EnumEntryClassDescriptor
 import descriptors.PropertyDescriptorImpl
@@ -30,8 +30,8 @@ import gestures.GestureListener
 import gestures.NoOpWindowCallback
 import gestures.WindowCallbackWrapper
 import header.HeaderKind
-import http.Headers
-import http.HeadersBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 import javamodel.LightClassOrigin
 import javaresolve.ClassRequest
 import javaresolve.QualifierApplicabilityType
@@ -54,12 +54,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import landing.LaunchedTask
-import landing.StateCheckCallback
-import landing.TaskLauncher
+import app.session3.NetworkClient as StateCheckCallback
+import app.session3.SessionViewModel as TaskLauncher
 import links.LinkOpener
 import lookup.ClassLookupResult
-import modal.Modal
-import modals.ModalController
+import app.modal.ActionsViewModel as Modal
+import app.flow3.WebViewController as ModalController
 import names.ClassId
 import names.Name
 import org.json.JSONObject
@@ -67,28 +67,28 @@ import popup.PopupDisposeResult
 import popup.PopupLayout
 import popup.PopupPositionProvider
 import domain.Brand as CasinoBrand
-import products.CasinoDestination
-import products.DfsDestination
-import products.ProductDestination
-import products.RacingDestination
-import products.SkilledGamesDestination
-import products.SportsbookDestination
-import promises.PromiseBridge
+import domain.Casino as CasinoDestination
+import domain.DFS as DfsDestination
+import domain.AppDomain2 as ProductDestination
+import domain.Racing as RacingDestination
+import domain.SkilledGames as SkilledGamesDestination
+import domain.Sportsbook as SportsbookDestination
+import app.bridge.BridgeContext as PromiseBridge
 import reflectclass.KotlinClassReader
-import requests.PendingRequest
+import app.dallario.EvreRenPolicyManager as PendingRequest
 import requeststate.RequestState
 import resolution.ResolutionContext
 import runtime.ReflectKotlinClass
 import runtime.ReflectKotlinClassFinder
 import runtime.ReflectSourceFactory
-import sdk.SdkCore
-import sdkcontext.SdkContext
-import sdkwrite.EventWriter
+import core.SdkCore
+import device.DatadogEvent as SdkContext
+import storage.BatchWriter as EventWriter
 import session.SessionStore
-import states.SupportedStatesManager
+import app.bridge2.AppListener as SupportedStatesManager
 import storage.LazyValue
 import storage.LockBasedStorageManager
-import stringvalues.StringValues
+import io.ktor.util.StringValues
 import synthetic.SyntheticPartsProvider
 import tracking.GestureTrackingFeature
 import typeenhancement.IndexedTypeQualifiers
@@ -96,16 +96,16 @@ import typeenhancement.SignatureParts
 import typeenhancement.TypeArgumentHolder
 import typeenhancement.TypeQualifiers
 import types.KotlinType
-import app.identity.Modifier
+import androidx.compose.ui.Modifier
 import valuecopy.ValuesAppender
-import verification.VerificationResult
-import verification.VerificationSession
+import app.identity.ixsafen.ValueProvider as VerificationResult
+import app.identity.ixsafen.IxsafenResultForwarder as VerificationSession
 import webconfig.WebViewConfig
 import webproducts.ProductWebViewFactory
 import webproducts.WebViewEventHandler
 import webview.ContentMode
 import app.lorlario.LorlaRio
-import webview.ScriptEvaluation
+import app.lorlario.EvaluateScript as ScriptEvaluation
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.URI
@@ -167,12 +167,12 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                         Geocoder(activity, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
                     if (!addresses.isNullOrEmpty()) {
                         if (addresses[0].countryCode != captured as String?) {
-                            LandingActivity.onUnsupportedCountry(activity)
+                            LandingActivity.showOutOfUsDialog(activity)
                         } else {
                             activity.outOfUsDialog?.takeIf { it.isShowing }?.dismiss()
                             val adminArea: String = addresses[0].adminArea
                             SupportedStatesManager.log("User's state: $adminArea")
-                            activity.supportedStatesManager.checkState(
+                            SupportedStatesManager.loadSupportedStates(
                                 activity,
                                 adminArea,
                                 location.latitude,
@@ -182,8 +182,8 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                         }
                     }
                 } catch (e: Exception) {
-                    activity.onLocationLookupFailed()
-                    SupportedStatesManager.logError(e)
+                    activity.onRegionUnavailable()
+                    SupportedStatesManager.logError(e, null)
                 }
                 return Unit
             }
@@ -298,9 +298,9 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                 val result = value as VerificationResult
                 val promise = captured as CompletableDeferred<String>?
                 if (promise != null) {
-                    promise.complete(result.toJson())
+                    promise.complete(result.value)
                 }
-                VerificationSession.pendingResult = null
+                VerificationSession.resultCallback = null
                 return Unit
             }
 
@@ -312,7 +312,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
             20 -> {
                 val success = value as Boolean
                 val request = owner as PendingRequest
-                request.onFinished.invoke(request)
+                request.policyInstaller.configure()
                 (captured as (Boolean) -> Unit).invoke(success)
                 return Unit
             }
@@ -347,7 +347,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                 val builder = value as HeadersBuilder
                 val headers: StringValues = owner as Headers
                 headers.forEach(ValuesAppender(builder, 20))
-                (captured as OutgoingContent).headers().forEach(ValuesAppender(builder, 20))
+                (captured as OutgoingContent).headers.forEach(ValuesAppender(builder, 20))
                 return Unit
             }
 

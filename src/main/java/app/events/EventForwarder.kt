@@ -1,6 +1,6 @@
 package app.events
 
-import events.Event
+import events.Event2 as Event
 
 class EventForwarder(private val eventHub: EventHub) : Function1<Event, Unit> {
     /**

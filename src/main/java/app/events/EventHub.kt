@@ -6,6 +6,7 @@ import events.Event2
 import events.LogEventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class EventHub(
@@ -16,6 +17,10 @@ class EventHub(
 
     private val eventFlow = MutableSharedFlow<Event2>()
 
+    /** The published events, for collectors (MainActivity forwards them to the vendors). */
+    val events: SharedFlow<Event2>
+        get() = eventFlow
+
     override fun publish(event: Event2) {
         // Emits in a new coroutine so callers never wait; with no collectors the default flow
         // drops the event.
@@ -24,5 +29,9 @@ class EventHub(
 
     companion object {
         val lazyInstance = lazy(EventHubFactory.factory)
+
+        /** The app's one hub. */
+        val instance: EventHub
+            get() = lazyInstance.value
     }
 }

@@ -13,9 +13,9 @@ class UrlNavigationAction(
 ) {
     suspend fun run() {
         if (Regex(RULE_JOIN).matches(url)) {
-            handler.updateSessionConfig(state, url, RefreshAction)
+            handler.updateSessionConfig(state, url, RefreshAction.INSTANCE)
         } else if (Regex(RULE_LOGIN).matches(url)) {
-            handler.updateSessionConfig(state, url, ResetAction)
+            handler.updateSessionConfig(state, url, ResetAction.INSTANCE)
         } else if (Regex(RULE_RESPONSABLE_GAMER).matches(url)) {
             // Responsible-gaming links are opened outside the web view.
             handler.externalUrlHandler.run {

@@ -10,11 +10,11 @@ sealed class PageAction(val page: AWPage, payload: Unit) {
 
     fun perform(): Unit =
         when (this) {
-            Back -> {  }
-            Forward -> {  }
-            Reload -> {  }
-            Home -> {  }
-            Refresh -> {  }
-            Stop -> {  }
+            is WithdrawKind -> {  }
+            is TransactionsKind -> {  }
+            is TaxInfoKind -> {  }
+            is ActivityKind -> {  }
+            is AccountHomeKind -> {  }
+            is DepositKind -> {  }
         }
 }

@@ -6,7 +6,7 @@ import balance.GetBalanceUseCase
 import com.cylanix.android.awwebview.links.IAWWebViewLinkHandler
 import di.CoreIoC
 import kotlinx.coroutines.CoroutineScope
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import wallet.WalletContract
 
 /**
@@ -14,7 +14,7 @@ import wallet.WalletContract
  * WalletContract.Coordinator.
  */
 class WalletCoordinator(
-    private val coreIoC: CoreIoC,
+    val coreIoC: CoreIoC,
     private val walletPresenter: WalletPresenter,
     private val awWebViewLinkHandler: IAWWebViewLinkHandler,
     getBalanceUseCase: GetBalanceUseCase,
@@ -26,8 +26,12 @@ class WalletCoordinator(
     /**
      * DispatchFunction is only built on first access to this lazy.
      */
-    private val lazyDependencies = lazy{
-        DispatchFunction()
+    val lazyDependencies = lazy(DispatchFunction(this, 7))
+
+    /** Registers the deposit deep link first (lazyDependencies), then shows the page and waits. */
+    override suspend fun launchRootFireAndWait(navRootId: Int, rootKind: WalletRootKind) {
+        lazyDependencies.value
+        walletPresenter.present(navRootId, rootKind)
     }
 
     companion object {

@@ -2,12 +2,12 @@ package app.flow3
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.DialogFragment
 import com.cylanix.android.awwebview.IAWWebVewNavigationCallback
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
-import n.r_2
-import n.u_2
 
 class ActivityNavigationCallback(@JvmField val activity: Activity?) : IAWWebVewNavigationCallback {
     /**
@@ -26,7 +26,7 @@ class ActivityNavigationCallback(@JvmField val activity: Activity?) : IAWWebVewN
 
     }
 
-    override fun presentBiometricPrompt(executor: Executor, promptInfo: u_2, cipher: Cipher, callback: r_2) {
+    override fun presentBiometricPrompt(executor: Executor, promptInfo: BiometricPrompt.PromptInfo, cipher: Cipher, callback: BiometricPrompt.AuthenticationCallback) {
 
     }
 
@@ -39,7 +39,7 @@ class ActivityNavigationCallback(@JvmField val activity: Activity?) : IAWWebVewN
         activity?.startActivityIfNeeded(intent, ++requestCount)
     }
 
-    override fun requestStartActivityForResult(intent: Intent, callback: ((result: Int) -> Unit)?) {
+    override fun requestStartActivityForResult(intent: Intent, callback: ((ActivityResult) -> Unit)?) {
 
     }
 

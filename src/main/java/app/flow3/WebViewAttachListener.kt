@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.account.AccountFlowController
 import user.model.AccountFlowCallbacks
 
 class WebViewAttachListener(@JvmField val jobRef: Ref.ObjectRef<Job?>, @JvmField val owner: WebViewController, @JvmField val webView: AWWebView) : View.OnAttachStateChangeListener {
@@ -16,7 +17,7 @@ class WebViewAttachListener(@JvmField val jobRef: Ref.ObjectRef<Job?>, @JvmField
         jobRef.element = owner.coroutineScope.launch {
             // Thrown inside the coroutine, so it reaches the scope's handler, not the caller.
             val account = owner.coreIoC.resolve(AccountFlowCallbacks::class.java) ?: throw IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC")
-            val sessionData = account.observeSessionUpdates()
+            val sessionData = (account as AccountFlowController).observeSessionUpdates()
             // Pushes each session update into the web view config on the main thread.
             sessionData?.let { OperatorFlow(it, 7) }?.collectLatest { session ->
                 withContext(owner.mainDispatcher) {

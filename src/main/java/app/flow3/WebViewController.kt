@@ -6,6 +6,7 @@ import di.CoreIoC
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.biometrics.prompt.BiometricsDialogListener
 import lazyinit.IndexedInitializer
 
 class WebViewController(
@@ -28,5 +29,17 @@ class WebViewController(
      */
     @JvmField
     val webView: Lazy<Any?> = lazy(IndexedInitializer(this, 9))
+
+    /**
+     * The app's details (its version) the account pages are configured with.
+     */
+    @JvmField
+    val appInfo: Lazy<Any?> = lazy { app.infoimpl.AppInfoImpl(coreIoC) }
+
+    /**
+     * The modal the controller's page is shown in, held weakly; set when the modal is presented.
+     */
+    @JvmField
+    var modal: java.lang.ref.WeakReference<app.modal.ActionsViewModel?> = java.lang.ref.WeakReference(null)
 
 }

@@ -38,3 +38,6 @@ class CurrentTimeFlow(private val source: MultiRoleAdapter) {
         }
     }
 }
+
+/** The timer flow of a lobby screen's timer use case: the server's current time, ticking. */
+fun MultiRoleAdapter.buildFlow(): Flow<String> = CurrentTimeFlow(this).currentTime()

@@ -1,5 +1,6 @@
 package app.label
 
+import presentation.toDeferred
 import logging.AudienceType
 import logging.LogLevel2
 import logging.LoggerProvider
@@ -99,6 +100,11 @@ object Preconditions {
         logger.log(logLevel, targets, message, throwable, false)
     }
 
+    /** The wallet's deposit page as a Deferred (presentation.toDeferred; PreloadWalletJob). */
+    @JvmStatic
+    fun toDeferred(coordinator: wallet.WalletContract.Coordinator): kotlinx.coroutines.Deferred<Unit> =
+        coordinator.toDeferred()
+
     /** The map as an application/x-www-form-urlencoded body (the Trustly lightbox's establish data). */
     @JvmStatic
     fun toQueryString(parameters: Map<String, String?>): String =
@@ -158,4 +164,10 @@ object Preconditions {
         "Game Provider" to (zoneItem.provider ?: ""),
         "Position" to position
     )
+
+    /**
+     * [message] with when the session's access and refresh tokens expire.
+     */
+    fun describe(session: jk.Session2, message: String): String =
+        "$message Access token expires at ${session.access_token.expiresAt()}, refresh token at ${session.refresh_token.expiresAt()}."
 }

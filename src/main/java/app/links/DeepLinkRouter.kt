@@ -7,7 +7,7 @@ import di.CoreIoC
 /**
  * Holds the IoC container and the functions that turn link strings into view intents.
  */
-internal class DeepLinkRouter(
+class DeepLinkRouter(
     val coreIoC: CoreIoC,
     val uriParser: (String) -> Uri = UriAndIntentFunction.URI_PARSER,
     val intentBuilder: (Uri) -> Intent = UriAndIntentFunction.INTENT_BUILDER

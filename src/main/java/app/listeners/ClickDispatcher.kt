@@ -38,7 +38,7 @@ import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
 import com.telrofen.welcome_sdk.ui.camera.selfie.recog_response_data.RecogDataDialog
 import com.mohegan.casino.R
 import androidx.core.content.ContextCompat as ContextHelper
-import config.ConfigUpdater
+import app.config.AppConfigProvider
 import drawables.DrawableLoader
 import formation.views.state.DropdownItemClickListener
 import engine.PlaybackEngine
@@ -136,7 +136,7 @@ class ClickDispatcher(
                     .text
                     .toString()
                 casinoConfig.debugSettings.prefs.edit().putString("debugFDBaseUrl", fdBaseUrl).apply()
-                ConfigUpdater.update(casinoConfig.getConfig())
+                AppConfigProvider.instance.initialise(casinoConfig.getConfig())
                 startActivity(
                     Intent(this, LandingActivity::class.java).apply {
                         // CLEAR_TASK together with NEW_TASK discards the existing task, so the
@@ -187,12 +187,12 @@ class ClickDispatcher(
             20 -> (target as FDAccordion).run { expanded = !expanded }
             21 -> {
                 val field = target as FDDropdownField
-                // e is set true at the end of the other branch, so clicks alternate between
-                // calling b() and opening the popup.
-                if (field.e) {
-                    field.b()
+                // expanded is set true at the end of the other branch, so clicks alternate between
+                // onDismissed() and opening the popup.
+                if (field.expanded) {
+                    field.onDismissed()
                 } else {
-                    val popup = field.d
+                    val popup = field.popupWindow
                     // The popup is anchored to the clicked view and matches its width.
                     popup.anchorView = v
                     popup.setOnItemClickListener(DropdownItemClickListener(field))
@@ -200,19 +200,19 @@ class ClickDispatcher(
                     popup.width = v.width
                     // -2: wrap content
                     popup.height = -2
-                    popup.setBackgroundDrawable(DrawableLoader.load(field.context, android.R.color.transparent))
+                    popup.setBackgroundDrawable(DrawableLoader.loadDrawable(field.context, android.R.color.transparent))
                     popup.show()
                     popup.postShow()
-                    val binding = field.a
-                    (binding.icon as FDIcon).setImageDrawable(DrawableLoader.load(field.context, R.drawable.ic_chevron_up))
+                    val binding = field.binding
+                    (binding.chevron as FDIcon).setImageDrawable(DrawableLoader.loadDrawable(field.context, R.drawable.ic_chevron_up))
                     val error = field.error
                     // Highlight colours are applied only when there is no error text, so an error
                     // keeps its own styling.
                     if (error.isNullOrEmpty()) {
-                        (binding.label as TextView).setTextColor(field.h)
+                        (binding.labelText as TextView).setTextColor(field.h)
                         (binding.card as MaterialCardView).setStrokeColor(field.j)
                     }
-                    field.e = true
+                    field.expanded = true
                 }
             }
             22 -> (target as FDFixedBanner).run {
@@ -231,7 +231,7 @@ class ClickDispatcher(
                 v,
             )
             28 -> SelfieActivity.i0(target as SelfieActivity, v)
-            else -> RecogDataDialog.w(
+            else -> RecogDataDialog.dispatchDismissClick(
                 target as RecogDataDialog,
                 v,
             )

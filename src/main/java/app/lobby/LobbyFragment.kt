@@ -26,6 +26,8 @@ import app.lobby.ui.RewardsMachineAdapter
 import app.lobby.ui.RewardsMachineAdapter2
 import app.lobby.ui.RewardsMachineWelcomeDialog
 import app.lobby.ui.collectZoneFlow
+import app.lobby.ui.fetchKeyedSuspend
+import kotlinx.coroutines.launch
 import app.lobby3.ExclusiveVideoDialog
 import app.lobby3.RequestHolder
 import app.lobby4.LobbyClient
@@ -214,7 +216,7 @@ class LobbyFragment : BaseNavigationFragment() {
 
 
 
-  private fun buildCtaClickedEvent(ctaText: String): LinkedHashMap<String, String> {
+  fun buildCtaClickedEvent(ctaText: String): LinkedHashMap<String, String> {
     return linkedMapOf(
       "event" to "cta_clicked",
       "gaEventCategory" to "casino",
@@ -320,5 +322,10 @@ class LobbyFragment : BaseNavigationFragment() {
       it.lobbyRecyclerView?.handler?.postDelayed(AdapterRefreshTask(this, 0),300L)
     }
     super.onResume()
+  }
+
+  /** The shell launched [gameId] from this lobby: record it as a recently played game. */
+  fun onGameLaunched(gameId: String) {
+    lobbyViewModel.scope.launch { lobbyViewModel.fetchKeyedSuspend(gameId) }
   }
 }

@@ -1,12 +1,19 @@
 package app.lobby
 
 import android.view.View
+import app.lobby.ui.ZoneAdapter
+import app.navigation.GameNavigation
+import app.navigation.GameSource
+import app.navigation.LoadingState
+import app.navigation.UrlClicked
+import app.navigation.WrappedState
 import com.example.lobbyview.data.repository.model.Lobby
 import com.example.lobbyview.data.repository.model.Zone
 
 /**
  * LobbyFragment's observers, chosen by kind: 7 loading, 8 refresh start, 9 trending, 10 jackpots,
- * 11 rewards (the loaded lobby), 12 zone updates, 14 the exclusive dialog's visibility.
+ * 11 rewards (the loaded lobby), 12 zone updates, 14 the exclusive dialog's visibility. A shown
+ * lobby gets the rewards machine card and one header-plus-games section per games zone.
  */
 class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -30,6 +37,24 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
         }
     }
 
+    /**
+     * A games zone: its header, then its games. A game opens its game, the info button its info
+     * page, and "View All" the zone's category page in the web lobby.
+     */
+    private fun zoneAdapter(zone: Zone) = ZoneAdapter(
+        onInfoClickCallback = { target.navigate(LoadingState(it.gameUID)) },
+        onGameClickCallback = { item, position ->
+            target.navigate(
+                GameNavigation(item.gameId, item.ganId, item.providerRef, item.provider, item.name,
+                    GameSource("$position", zone.title, false), item.gameUID, item.rgi, item.name)
+            )
+        },
+        onCategoryClickCallback = { clicked ->
+            val slug = clicked?.categoryUID?.substringAfterLast("casino-") ?: return@ZoneAdapter
+            target.dispatchAction(WrappedState(UrlClicked("/c/$slug", clicked.title, "")))
+        }
+    ).apply { updateZone(zone) }
+
     private fun showLobby(lobby: Lobby) {
         val binding = target.binding ?: return
         val adapter = target.lobbyAdapter
@@ -44,6 +69,8 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
                         target.sharedPrefs.getBoolean("wonka", true)
                     )
                 )
+            } else if (!zone.items.isNullOrEmpty()) {
+                adapter.addAdapter(zoneAdapter(zone))
             }
         }
         if (binding.lobbyRecyclerView.adapter !== adapter) binding.lobbyRecyclerView.adapter = adapter

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ui.binding2.ExclusiveVideoDialogBindingBase
 
+import com.bumptech.glide.Glide
 import com.mohegan.casino.R
 
 import kotlinx.coroutines.Dispatchers
@@ -49,4 +50,17 @@ fun ExclusiveVideoDialog.blurShadowCoroutine(holder: ExclusiveVideoDialogBinding
             holder.loadBitmapIntoView(finalBitmap)
         }
     }
+}
+
+/** The exclusive's big logo as a bitmap; blocks until Glide has it, so it runs off the main thread. */
+private fun ExclusiveVideoDialog.loadAndProcessLogo(): Bitmap? {
+    val request = Glide.with(requireContext()).asBitmap().load(zoneItem?.exclusiveZoneItem?.bigLogoImage)
+    val target = lb.f_2<Bitmap>()
+    request.into(target, target, request, pb.e_2.b)
+    return target.get()
+}
+
+/** Shows bitmap in the dialog's logo view; Glide needs the main thread here. */
+private fun ExclusiveVideoDialogBindingBase.loadBitmapIntoView(bitmap: Bitmap) {
+    Glide.with(fifthImage.context).load(bitmap).into(fifthImage)
 }

@@ -43,7 +43,6 @@ import fb.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import px.u0_2
 
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -112,13 +111,13 @@ class ExclusiveVideoDialog(
         when (playbackState) {
             Player.STATE_BUFFERING -> {
                 binding?.videoPlayer?.visibility = View.INVISIBLE
-                binding?.videoLoadingPlaceholderBackground?.visibility = View.VISIBLE
+                binding?.backgroundImage?.visibility = View.VISIBLE
                 binding?.progressBar?.visibility = View.VISIBLE
             }
 
             Player.STATE_READY -> {
                 binding?.videoPlayer?.visibility = View.VISIBLE
-                binding?.videoLoadingPlaceholderBackground?.visibility = View.GONE
+                binding?.backgroundImage?.visibility = View.GONE
                 binding?.progressBar?.visibility = View.GONE
             }
 
@@ -183,13 +182,11 @@ class ExclusiveVideoDialog(
         )
         val exclusiveZoneItem = zoneItem
         binding?.apply {
-            loadImage(videoLoadingPlaceholderBackground, zoneItem?.flattenedImage)
-            loadImage(cardBackgroundImageview, zoneItem?.exclusiveZoneItem?.modalBackground)
-            loadImage(exclusiveImageview, zoneItem?.exclusiveZoneItem?.exclusiveImage)
-            loadImage(goldenImageview, zoneItem?.exclusiveZoneItem?.goldenTicketImage)
-            CoroutineScope(u0_2.d).launch {
-                BlurShadowCoroutine(this@ExclusiveVideoDialog, this@apply).start()
-            }
+            loadImage(backgroundImage, zoneItem?.flattenedImage)
+            loadImage(primaryImage, zoneItem?.exclusiveZoneItem?.modalBackground)
+            loadImage(thirdImage, zoneItem?.exclusiveZoneItem?.exclusiveImage)
+            loadImage(fourthImage, zoneItem?.exclusiveZoneItem?.goldenTicketImage)
+            blurShadowCoroutine(this@apply)
 
             exclusiveCounter.binding.apply {
                 listOf(
@@ -278,7 +275,7 @@ class ExclusiveVideoDialog(
                 val postLaunchTopMargin =
                     context.resources.getDimensionPixelSize(R.dimen.exclusive_logo_post_launch)
                 var layoutParams =
-                    exclusiveImageview.layoutParams as ViewGroup.MarginLayoutParams
+                    thirdImage.layoutParams as ViewGroup.MarginLayoutParams
                 // The logo keeps medium side margins, takes the post-launch top margin and drops
                 // its bottom margin.
                 layoutParams.setMargins(
@@ -287,7 +284,7 @@ class ExclusiveVideoDialog(
                     marginMedium,
                     0
                 )
-                exclusiveImageview.layoutParams = layoutParams
+                thirdImage.layoutParams = layoutParams
             }
         }
 

@@ -22,8 +22,8 @@ import inject.ProviderAdapter;
 import inject.ScopedProviders;
 import lobby.LobbyRepositoryImpl;
 import lobby.mapper.LobbyItemMapper;
-import navigation.NavigationDataSource;
-import tabs.TabsSource;
+import app.network.LobbyApi;
+import app.prisatia.JackpotApi;
 
 /**
  * Builds the lobby dependency graph once in the constructor, then assembles a new
@@ -89,7 +89,7 @@ public final class NavigationComponent {
 
         // menuItems is cached, so this is the same instance that is fetched again for strConsumer
         // below.
-        NavigationDataSource sourceType = (NavigationDataSource) this.menuItems.get();
+        LobbyApi sourceType = (LobbyApi) this.menuItems.get();
 
         LobbyItemMapper itemMapper = LobbyItemMapper.INSTANCE;
 
@@ -98,14 +98,14 @@ public final class NavigationComponent {
         NavigationItemDataToDomainMapper promoMapper = new NavigationItemDataToDomainMapper(torroMapper);
 
         ItemAdapter mapper = new ItemAdapter(itemMapper, promoMapper);
-        String login = this.provider.defaultState;
+        String login = this.provider.getDefaultState();
         // defaultState must be non-null by the time a screen is built.
         Preconditions.checkNotNull(login);
         TaggedHolder loader = new TaggedHolder(sourceType, mapper, login);
 
         CachedDataSource dataMapper = (CachedDataSource) this.navigationTypes.get();
-        AppHelper strConsumer = new AppHelper((NavigationDataSource) this.menuItems.get());
-        MultiRoleAdapter feedLoader = new MultiRoleAdapter((TabsSource) this.tabs.get());
+        AppHelper strConsumer = new AppHelper((LobbyApi) this.menuItems.get());
+        MultiRoleAdapter feedLoader = new MultiRoleAdapter((JackpotApi) this.tabs.get());
         // Mappers, holder and repository are new on each call; only the provider-backed sources
         // are shared.
         return new LobbyRepositoryImpl(loader, dataMapper, strConsumer, feedLoader);

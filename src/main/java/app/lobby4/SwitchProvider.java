@@ -3,8 +3,7 @@ package app.lobby4;
 import android.webkit.CookieManager;
 
 import app.label.Preconditions;
-import httplogging.LogLevel;
-import httplogging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import inject.Provider2;
 import lobby.CredentialsRepository;
 
@@ -34,14 +33,14 @@ public final class SwitchProvider implements Provider2 {
                 return cookieManager;
             }
             case 1:
-                CredentialsRepository credentialsRepository = application.credentialsRepository;
+                CredentialsRepository credentialsRepository = application.getCredentialsRepo();
                 Preconditions.checkNotNull(credentialsRepository);
                 return credentialsRepository;
 
             default: {
                 application.getClass();
-                LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                loggingInterceptor.setLevel(LogLevel.BODY);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 return loggingInterceptor;
             }
         }

@@ -27,6 +27,7 @@ class NetworkClient : ChatPlugin {
                 ViewNavigationClickListener(webView, if (topic == BACK_NAVIGATION) 0 else 1).onClick(null)
             }
             promise?.complete("{}")
+            Unit
         }
 
     companion object {

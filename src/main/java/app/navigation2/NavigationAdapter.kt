@@ -3,7 +3,6 @@ package app.navigation2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge3.SwitchLambda
-import app.animation.ModalAction
 import app.ui.binding.NavItemBinding
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.example.lobbyview.navigation.domain.model.TypeDomain
@@ -14,7 +13,7 @@ import kotlin.text.b0_2
 class NavigationAdapter(
     private val items: List<NavigationItemDomain>,
     val onClickCallback: SwitchLambda,
-    private val scrollToPosition: ModalAction
+    private val scrollToPosition: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   var selectedIndex = 0

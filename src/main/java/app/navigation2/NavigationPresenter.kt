@@ -1,10 +1,8 @@
 package app.navigation2
 
-import app.session3.NavigationCallbacks
-
 class NavigationPresenter(
     private val navigation: Navigator2,
-    private val onNavItemSelected: NavigationCallbacks
+    private val onNavItemSelected: (String) -> Unit
 ) {
 
   /**

@@ -6,6 +6,7 @@ import com.example.lobbyview.data.model.FDLobbyView
 import com.example.lobbyview.data.model.FDRecommended
 import com.example.lobbyview.data.model.FDSearch
 import com.example.lobbyview.data.model.JackpotData
+import com.example.lobbyview.data.model.Time
 import com.example.lobbyview.data.repository.model.RewardsMachine
 import okhttp3.ResponseBody
 import retrofit2.http.GET
@@ -103,6 +104,10 @@ interface LobbyApi {
         @Query("appId") appId: String,
         @Header("X-Player-Key") playerKey: String
     ): RewardsMachine
+
+    /** The current time in a time zone (the same current-time endpoint as casino.network.TimeService). */
+    @GET("current-time/")
+    suspend fun getCurrentTime(@Query("timezone") timeZone: String): Time
 
     @POST("cms/v1/recent-games")
     suspend fun addRecentGame(

@@ -5,14 +5,14 @@ import app.core.provider.CoreConfigProvider
 import app.core.provider.CoreConfigSource
 import app.lorlario.LorlaRio
 import app.lorlario.ValueHolder
-import app.environments.CertApiEnvironment
-import app.environments.DevApiEnvironment
-import app.environments.ProdApiEnvironment
-import app.environments.QaApiEnvironment
+import app.environments.IgtCertEnvironment as CertApiEnvironment
+import app.environments.IgtDevEnvironment as DevApiEnvironment
+import app.environments.ApiEnvironment as ProdApiEnvironment
+import app.environments.IgtQaEnvironment as QaApiEnvironment
 import app.plugins.Capability
 import app.plugins.ChatPlugin
 import auth.BasicAuthEncoder
-import debug.logging.CoroutineScopes
+import promises.reject
 import domain.CertEnvironment
 import domain.CoreConfig
 import domain.DevEnvironment
@@ -41,7 +41,7 @@ class ProveFeaturePlugin(private val proveUseCase: CoreConfigSource, private val
         }
     }
 
-    private val capabilities: Set<Capability> = setOf(Capability("prove-prefill", 1, setOf("get")))
+    override val capabilities: Set<Capability> = setOf(Capability("prove-prefill", 1, setOf("get")))
 
     private val ssnPrefill: (LorlaRio, String, String, String?, CompletableDeferred<String>?) -> Unit =
         handler@{ webView, _, _, payload, resultDeferred ->
@@ -60,19 +60,19 @@ class ProveFeaturePlugin(private val proveUseCase: CoreConfigSource, private val
                 }
 
                 val onError: (String) -> Unit = {
-                    resultDeferred?.let { deferred -> CoroutineScopes.reportError(deferred, it) }
+                    resultDeferred?.let { deferred -> deferred.reject(it) }
                 }
 
                 // Throws ClassCastException unless the source is a CoreConfigProvider.
                 val selectedEnv = (it as CoreConfigProvider).getCoreConfig().getCurrentConfig()?.environment
                 // Without a configured environment the production endpoint is used.
                 val env = when (selectedEnv) {
-                    is ProdEnvironment -> ProdApiEnvironment
-                    is QaEnvironment   -> QaApiEnvironment
+                    is ProdEnvironment -> ProdApiEnvironment.INSTANCE
+                    is QaEnvironment   -> QaApiEnvironment.INSTANCE
                     // Matched by equality, not by type, unlike the other branches.
-                    DevEnvironment     -> DevApiEnvironment
-                    is CertEnvironment -> CertApiEnvironment
-                    null               -> ProdApiEnvironment
+                    DevEnvironment     -> DevApiEnvironment.INSTANCE
+                    is CertEnvironment -> CertApiEnvironment.INSTANCE
+                    null               -> ProdApiEnvironment.INSTANCE
                 }
 
                 val context = it.getCoreConfig().context
@@ -83,7 +83,7 @@ class ProveFeaturePlugin(private val proveUseCase: CoreConfigSource, private val
 
                 // When there is no current config, the headers are null. A missing X-Auth-Token
                 // cookie is sent as an empty string.
-                val authHeaders = it.getCoreConfig().currentConfig?.let { config ->
+                val authHeaders = it.getCoreConfig().getCurrentConfig()?.let { config ->
                     mapOf(
                         "Authorization" to BasicAuthEncoder.encode(config.clientAuthToken),
                         "X-Auth-Token" to ((webView as ValueHolder).cookies["X-Auth-Token"] ?: "")
@@ -95,27 +95,28 @@ class ProveFeaturePlugin(private val proveUseCase: CoreConfigSource, private val
                     // initialize must run first. A failure goes to onError; a result is submitted
                     // with the same ssn and headers.
                     ma.requestJson({ onError(it) }) { result ->
-                        it.proveManager.submitPrefillData(result, ssn, authHeaders, onError, onSuccess)
+                        // The started auth names the phone number the prefill is asked for.
+                        it.proveManager.submitAuth(ssn, result.getString("mobileNumber"), authHeaders, onError) { response ->
+                            onSuccess(response as JSONObject)
+                        }
                     }
                 }
             }
         }
 
-    override fun getRoutes(): Set<Capability> = capabilities
+    override val urlBlockList: List<String> = patterns
 
-    override fun getUrlPatterns(): List<String> = patterns
+    override val onMessage: ((ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Any?) = ssnPrefill
 
-    override fun getPrefillHandler() = ssnPrefill
+    override val onUrlLoaded: ((ValueHolder, String) -> Any?)? = null
 
-    override fun getRouteHandler(): Function2<*, *, *>? = null
+    override val injectedJavascript: String? = null
 
-    override fun getTitle(): String? = null
+    override val cookies: Map<String, String>? = null
 
-    override fun getExtras(): Map<*, *>? = null
+    override val subscribedTopics: Set<String>? = null
 
-    override fun getExtraRoutes(): Set<Capability>? = null
+    override val onUrlBlocked: ((ValueHolder, String) -> Any?) = urlHandler
 
-    override fun getUrlInterceptor() = urlHandler
-
-    override fun getId(): String = "cylanix/account-prove/prove"
+    override val id: String = "cylanix/account-prove/prove"
 }

@@ -6,7 +6,7 @@ import inject.Provider2
 import provider.DependencyProvider
 import app.network.HeaderInterceptor
 import app.network.LoggingInterceptor
-import app.px.ICorePx
+import app.event.EvreRenPort as ICorePx
 import app.session5.SessionLogger
 import app.session5.SessionLogger2
 import app.links.DeepLinkRouter

@@ -3,8 +3,8 @@ package app.provider;
 import ioc.IocProvider;
 
 /**
- * Kind 0 builds from px.u0_2.b and any other value from px.u0_2.d; every get() calls tf.d_2.E
- * again.
+ * Kind 0 builds from px.u0_2.b and any other value from px.u0_2.d; every get() calls
+ * CoroutineScope(context) again.
  */
 public final class ProviderFactory implements jq.c_2 {
     // Selects which scope get() builds.
@@ -18,8 +18,8 @@ public final class ProviderFactory implements jq.c_2 {
 
     @Override
     public final Object get() {
-        ux.f_2 scope;
-        ux.f_2 scope2;
+        kotlinx.coroutines.CoroutineScope scope;
+        kotlinx.coroutines.CoroutineScope scope2;
         IocProvider iocProvider = this.module;
         int kind = this.kind;
         switch (kind) {
@@ -29,11 +29,11 @@ public final class ProviderFactory implements jq.c_2 {
                         // getClass() throws NullPointerException when module is null, before any
                         // scope is built.
                         iocProvider.getClass();
-                        scope = tf.d_2.E(px.u0_2.b);
+                        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.b);
                         break;
                     default:
                         iocProvider.getClass();
-                        scope = tf.d_2.E(px.u0_2.d);
+                        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.d);
                         break;
                 }
                 return scope;
@@ -41,11 +41,11 @@ public final class ProviderFactory implements jq.c_2 {
                 switch (kind) {
                     case 0:
                         iocProvider.getClass();
-                        scope2 = tf.d_2.E(px.u0_2.b);
+                        scope2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.b);
                         break;
                     default:
                         iocProvider.getClass();
-                        scope2 = tf.d_2.E(px.u0_2.d);
+                        scope2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.d);
                         break;
                 }
                 return scope2;

@@ -3,7 +3,6 @@ package app.provider
 import ioc.IocProvider
 import app.crypto.CipherProvider
 import app.crypto.CryptoParameters
-import app.factory.LazyProviders
 import inject.Provider2
 import provider.DependencyProvider
 import app.network.BasicAuthInterceptor
@@ -43,8 +42,8 @@ class UseCaseProvider(
 
             2 -> {
                 // dependencyA is not resolved here. It is handed to RetrofitFactory wrapped by
-                // LazyProviders.lazy.
-                val okHTTPClient = LazyProviders.lazy(dependencyA)
+                // the memoizing provider (jq.b_2.b).
+                val okHTTPClient = jq.b_2.b(dependencyA)
                 val coreIoC = dependencyB.get() as CoreIoC
 
                 return RetrofitFactory(okHTTPClient, coreIoC)

@@ -1,7 +1,7 @@
 package app.session
 
 import app.auth.AuthState
-import app.util.DensityUtils
+import validation.isValid
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -23,7 +23,7 @@ suspend fun SessionManager.checkAuthStatus(callback: CompletableDeferred<AuthSta
     val cachedSession = result.getOrNull()
 
     // A null session or one rejected by DensityUtils.isValid yields UNAUTHENTICATED.
-    val authStatus = if (cachedSession?.takeIf { DensityUtils.isValid(it) } != null) {
+    val authStatus = if (cachedSession?.takeIf { it.isValid() } != null) {
         AuthState.AUTHENTICATED
     } else {
         AuthState.UNAUTHENTICATED

@@ -20,7 +20,7 @@ class ComponentFactory2 : Function0<SessionManager> {
             this.localSessionStore = serviceGraph.sessionManager.get()
             this.coroutineScope = serviceGraph.accountProvider.get()
             // Resolved only for the provider's side effects; the instance is not kept.
-            serviceGraph.gatewayProvider.get()
+            serviceGraph.gatewayProvider.get<Any?>()
             this.logger = serviceGraph.cartProvider.get()
             this.telemetry = serviceGraph.profileProvider.get()
             this.settings = serviceGraph.serviceProvider.get()
@@ -29,7 +29,7 @@ class ComponentFactory2 : Function0<SessionManager> {
             this.sessionRequestCache = RequestCache()
             this.logEventUseCase = serviceGraph.networkProvider.get()
             // Resolved only for the provider's side effects; the instance is not kept.
-            serviceGraph.notificationProvider.get()
+            serviceGraph.notificationProvider.get<Any?>()
             this.persistentSessionDataSource = serviceGraph.authProvider.get()
         }
     }

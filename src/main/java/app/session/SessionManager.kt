@@ -10,10 +10,9 @@ import app.auth.SignInAction
 import app.auth.SignOutAction
 import app.flow.AccountSessionHandler
 import app.label.Preconditions
-import app.model.Session2
+import jk.Session2
 import app.plugins.PluginRegistry2
 import app.session5.SessionLogger2
-import app.util.DensityUtils
 import di.CoreIoC
 import domain.AppConfig2
 import domain.CoreConfig
@@ -23,6 +22,7 @@ import kotlinx.coroutines.launch
 import net.eltalix.RequestCache
 import session.LocalSessionStore
 import session.UserDetailsStore
+import user.hint.toProductKey
 import session2.SessionStore as SessionDataStore
 
 /**
@@ -32,9 +32,9 @@ import session2.SessionStore as SessionDataStore
 class SessionManager : DotVisibilityTask, SessionStore {
 
     lateinit var coreIoC: CoreIoC
-    lateinit var localSessionStore: LocalSessionStore
+    internal lateinit var localSessionStore: LocalSessionStore
     lateinit var coroutineScope: CoroutineScope
-    lateinit var logger: UserDetailsStore
+    internal lateinit var logger: UserDetailsStore
     lateinit var telemetry: PluginRegistry2
     lateinit var settings: AccountSessionHandler
     lateinit var sessionRequestCache: RequestCache
@@ -58,7 +58,7 @@ class SessionManager : DotVisibilityTask, SessionStore {
         // Without a configured domain nothing is cancelled or cleared.
         val sessionKey = getSessionInfo()
             ?.appDomain
-            ?.let { DensityUtils.toKey(it) }
+            ?.toProductKey()
             ?: return
 
         val store = localSessionStore
@@ -69,7 +69,7 @@ class SessionManager : DotVisibilityTask, SessionStore {
         // clearSession returns before the session is actually closed.
         coroutineScope.launch {
             val sessionData = localSessionStore
-                .request(SignOutAction, sessionKey)
+                .request(SignOutAction.INSTANCE, sessionKey)
                 .await()
             logEventUseCase.log(
                 "info",
@@ -92,7 +92,7 @@ class SessionManager : DotVisibilityTask, SessionStore {
         // or launched.
         val sessionKey = getSessionInfo()
             ?.appDomain
-            ?.let { DensityUtils.toKey(it) }
+            ?.toProductKey()
             ?: return CompletableDeferred<Session2?>(null)
 
         // When shouldHandleRequest is false, another caller is already handling this request and
@@ -116,8 +116,10 @@ class SessionManager : DotVisibilityTask, SessionStore {
             } $sessionKey"
         )
 
-        return if (!shouldHandleRequest) {
-            callback.deferred
+        // Callers get the session of the shared outcome.
+        val result = CompletableDeferred<Session2?>()
+        if (!shouldHandleRequest) {
+            coroutineScope.launch { result.complete(callback.deferred.await().session) }
         } else {
             coroutineScope.launch {
                 val sessionData = localSessionStore.request(hint, sessionKey).await()
@@ -129,9 +131,10 @@ class SessionManager : DotVisibilityTask, SessionStore {
                 )
 
                 // Completes with null when the store returns no session.
-                callback.complete(sessionData.session)
+                callback.complete(sessionData)
+                result.complete(sessionData.session)
             }
-            callback.deferred
         }
+        return result
     }
 }

@@ -22,7 +22,6 @@ import com.example.lobbyview.data.repository.model.ZoneItem
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.firebase.perf.config.DeviceCacheManager
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -55,42 +54,41 @@ import anr.ExitReportFeature
 import anrwrite.AnrWriteAction
 import batching.EventBatcher
 import app.webview5.JsBridge
-import clock.DeviceClock
+import app.device.DeviceClock
 import app.runtime.ClockTimeProvider
 import clocksync.NtpServer
-import clocksync.SyncLogListener
-import config.MonitoringConfig
+import app.runtime.InternalLoggerHolder as SyncLogListener
+import app.telemetry.Configuration2 as MonitoringConfig
 import events.ViewEvent
 import featureext.FeatureExtensions
 import locator.ServiceLocator
-import logcalls.LogCalls
-import logging.AppLog
-import logs.LogLevel
-import logs.LogTarget
+import app.label.Preconditions as LogCalls
+import android.util.Log
+import logging.LogLevel2 as LogLevel
+import logging.AudienceType as LogTarget
 import app.lobby.LobbyFragment
-import monitoring.MonitoringCore
-import monitoring.MonitoringFeature
+import ie.h_2 as MonitoringCore
 import monitoring.MonitoringMessages
-import monitoring.MonitoringSdk
+import be.d_2 as MonitoringSdk
 import ntp.NtpDefaults
-import persistence.BackgroundWriter
-import alrador.AlraDorClickListener
+import app.storage4.AsyncDataWriter
+import app.alrador.DialogButtonListener
 import app.alrador.AlraDorDialog
 import sdkcore.InternalCore
-import services.GameVideoTracker
-import session.SessionInfo
+import app.lobby.ui.AnimatedTrailerAdapter
+import app.analytics3.AnalyticsSettings
 import sessionlogs.SessionMessages
 import sessions.FeatureKeys
 import sessions.SessionTracker
 import sntp.SntpRequester
-import sntp.SntpSyncService
+import app.sync.NtpSyncService as SntpSyncService
 import sntp.SocketHelper
-import sntp.SyncResponseStore
+import app.sync.SyncResponseSaver as SyncResponseStore
 import strategies.StrategyResult
-import syncclock.PrefsSyncCache
-import syncclock.SyncedClock
+import app.clock.SharedPreferencesClockStore as PrefsSyncCache
+import app.clock.NtpClock as SyncedClock
 import tracking.TrackedEvent
-import util.Helpers
+import unnamed.StringHelpers
 import views.ViewMonitor
 
 // Runs one of several small deferred actions, chosen by [kind], on the two captured values.
@@ -133,12 +131,12 @@ public class DispatchRunnable(
                     if (id != null) {
                         activity.viewModel.adId.update(id)
                         activity.cookieHelper.setCookie(activity.viewModel.baseUrl(), "amp_device_id", id, false)
-                        activity.cookieHelper.setCookie(activity.viewModel.baseUrl(), "amp_session_id", SessionInfo.sessionId, false)
+                        activity.cookieHelper.setCookie(activity.viewModel.baseUrl(), "amp_session_id", AnalyticsSettings.sessionId, false)
                     }
                 } catch (e: Exception) {
                     // message can be null, and toString() then logs the text "null" instead of
                     // throwing.
-                    AppLog.error("AD_ID", e.message.toString())
+                    Log.e("AD_ID", e.message.toString())
                 }
             }
 
@@ -153,9 +151,9 @@ public class DispatchRunnable(
                 // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
                 fragment.dialog?.window?.setLayout(-1, -2)
                 view.findViewById<TextView>(R.id.youHaveWagered)
-                    .setText(fragment.getString(R.string.you_have_wagered, fragment.wagered, AlraDorDialog.formatElapsed(fragment.elapsed)))
-                view.findViewById<Button>(R.id.gotItButton).setOnClickListener(AlraDorClickListener(fragment, 0))
-                view.findViewById<Button>(R.id.editAlertButton).setOnClickListener(AlraDorClickListener(fragment, 1))
+                    .setText(fragment.getString(R.string.you_have_wagered, fragment.wageredAmount, AlraDorDialog.formatMinutes(fragment.minutes)))
+                view.findViewById<Button>(R.id.gotItButton).setOnClickListener(DialogButtonListener(fragment, 0))
+                view.findViewById<Button>(R.id.editAlertButton).setOnClickListener(DialogButtonListener(fragment, 1))
             }
 
             3 -> {
@@ -166,9 +164,10 @@ public class DispatchRunnable(
                 val window = activity.window
                 val decorView = activity.window.decorView
                 val compat = WindowInsetsControllerCompat(window, decorView)
-                compat.e(2)
-                compat.a(7)
-                val fullscreenView = casinoWebApp.fullscreenView
+                // Transient bars on swipe, and the system bars (7) hidden.
+                compat.systemBarsBehavior = 2
+                compat.hide(7)
+                val fullscreenView = casinoWebApp.customView
                 if (fullscreenView != null) {
                     // When there is no fullscreen view, only the orientation and the insets
                     // change.
@@ -201,7 +200,7 @@ public class DispatchRunnable(
                 // order must match the constructor.
                 val thirtyMinutes = unit.toMillis(30L)
                 val fiveMinutes = unit.toMillis(5L)
-                val listener = SyncLogListener(core.logger)
+                val listener = SyncLogListener(core.loggerProvider)
                 val timeoutMs = NtpDefaults.timeoutMs
                 val responseLimitMs = NtpDefaults.responseLimitMs
                 val localClock = DeviceClock()
@@ -216,14 +215,14 @@ public class DispatchRunnable(
                 val store = SyncResponseStore(cache, localClock)
                 val syncService = SntpSyncService(
                     requester, localClock, store, listener, ntpHosts,
-                    timeoutMs, fiveMinutes, thirtyMinutes, responseLimitMs,
+                    fiveMinutes, thirtyMinutes, timeoutMs, responseLimitMs,
                 )
                 val syncedClock = SyncedClock(syncService, localClock)
                 // A start failure is only logged. The synced clock is still installed below.
                 try {
-                    syncService.start()
+                    syncService.requestSync()
                 } catch (e: IllegalStateException) {
-                    LogCalls.log(core.logger, LogLevel.ERROR, LogTarget.MAINTAINER, MonitoringMessages.clockSyncFailed, e, false, 48)
+                    LogCalls.log(core.loggerProvider, LogLevel.ERROR, LogTarget.MAINTAINER, MonitoringMessages.clockSyncFailed, e, false, 48)
                 }
                 // The time provider and the clock share the same synced clock instance.
                 core.timeProvider = ClockTimeProvider(syncedClock)
@@ -234,14 +233,14 @@ public class DispatchRunnable(
                 val sdk = this.first as MonitoringSdk
                 val rumConfig = this.second as MonitoringConfig
                 // Nothing is sent when the "rum" feature is not registered.
-                val feature = sdk.getFeature("rum")
+                val feature = sdk.f("rum")
                 if (feature != null) {
                     val coreConfig = rumConfig.coreConfig
                     // Local encryption and the persistence strategy factory are always reported as
                     // false here.
                     val event = mapOf(
                         "type" to "telemetry_configuration",
-                        "track_errors" to rumConfig.trackErrors,
+                        "track_errors" to rumConfig.crashReportsEnabled,
                         "batch_size" to coreConfig.batchSize.value(),
                         "batch_upload_frequency" to coreConfig.uploadFrequency.value(),
                         "use_proxy" to (coreConfig.proxy != null),
@@ -249,7 +248,8 @@ public class DispatchRunnable(
                         "batch_processing_level" to coreConfig.processingLevel.value(),
                         "use_persistence_strategy_factory" to false,
                     )
-                    (feature as MonitoringFeature).sendEvent(event)
+                    // The feature scope hands the event to the RUM feature (sendEvent).
+                    feature.a(event)
                 }
             }
 
@@ -261,9 +261,9 @@ public class DispatchRunnable(
             }
 
             8 -> {
-                val writer = this.first as BackgroundWriter
+                val writer = this.first as AsyncDataWriter
                 val element = this.second as Any
-                writer.delegate.write(element)
+                writer.delegateWriter.write(element)
             }
 
             9 -> {
@@ -319,7 +319,6 @@ public class DispatchRunnable(
                         listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
                         SessionMessages.startViewFailed,
                         e,
-                        48,
                     )
                 }
             }
@@ -330,26 +329,27 @@ public class DispatchRunnable(
                 // A zone that is not a Zone throws here. Null or empty items pass null as the
                 // modal item.
                 val items = (zone as Zone).items
-                fragment.showZoneModal(BaseZone.ZoneType.WONKA_PRE_LAUNCH, items?.firstOrNull())
-                // The flag is saved only after showZoneModal returns; if it throws, the flag stays
+                fragment.showZoneDialog(BaseZone.ZoneType.WONKA_PRE_LAUNCH, items?.firstOrNull())
+                // The flag is saved only after showZoneDialog returns; if it throws, the flag stays
                 // unset.
-                Helpers.saveFlag(fragment.sharedPrefs, "exclusivePreLaunchModal", true)
+                StringHelpers.putBooleanPref(fragment.sharedPrefs, "exclusivePreLaunchModal", true)
             }
 
             13 -> {
                 val fragment = this.first as LobbyFragment
                 val queueItem = this.second as ZoneItem
-                fragment.showZoneModal(BaseZone.ZoneType.WONKA_POST_LAUNCH, queueItem)
+                fragment.showZoneDialog(BaseZone.ZoneType.WONKA_POST_LAUNCH, queueItem)
                 // Same as kind 12, but for the post-launch modal with its own flag.
-                Helpers.saveFlag(fragment.sharedPrefs, "exclusivePostLaunchModal", true)
+                StringHelpers.putBooleanPref(fragment.sharedPrefs, "exclusivePostLaunchModal", true)
             }
 
             14 -> {
-                val tracker = this.first as GameVideoTracker
-                val properties = this.second as Map<*, *>
+                val tracker = this.first as AnimatedTrailerAdapter
+                @Suppress("UNCHECKED_CAST")
+                val properties = this.second as Map<String, Any>
                 val event = Pair("Game Video Auto Played Successful", properties)
                 // The event name and the "Amplitude" target are fixed strings.
-                tracker.trackEvent.invoke(event, "Amplitude")
+                tracker.sendAnalyticsCallback.invoke(event, "Amplitude")
             }
 
             // Kinds 15 to 28 pass both values on to static helpers. The argument order differs per
@@ -361,8 +361,7 @@ public class DispatchRunnable(
 
             16 -> {
                 @Suppress("UNCHECKED_CAST")
-                RemovalListeners.a(
-                    first as RemovalListener<Any, Any>,
+                (first as RemovalListener<Any, Any>).onRemoval(
                     second as RemovalNotification<Any, Any>,
                 )
             }

@@ -10,7 +10,8 @@ import debug.logging.CoroutineScopes
 import dispatch.DispatcherProvider
 import d00.ViewFinder
 import app.coroutines.CoroutineLauncher
-import logininfo.LoginInfoUseCase
+import app.login.LoginInfoUseCase
+import com.valtavik.template.alrador.data.model.AlraDorResponse
 import app.session.SessionUseCase
 
 /**
@@ -44,7 +45,7 @@ class LoginViewModel(
             // Any error other than a 401 whose header starts with "FDToken " returns here without
             // starting a refresh, so onSuccess is never reached.
             if (e.code != 401) return
-            val header = e.error?.headerByName ?: return
+            val header = e.error?.authenticateHeader ?: return
             if (!header.startsWith("FDToken ")) return
             // A null session or token becomes the string "null" here rather than throwing.
             val oldToken = (vm.getLoginInfoUseCase.invoke() as SessionDomain?)?.loginToken.toString()

@@ -3,8 +3,8 @@ package app.session3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coroutine.AlraDorUseCase
-import logininfo.LoginInfoUseCase
-import session.SessionUseCase
+import app.login.LoginInfoUseCase
+import app.session.SessionUseCase
 
 /**
  * Creates LoginViewModel with the required use cases.

@@ -1,7 +1,7 @@
 package app.session3
 
 import android.os.Handler
-import auth.UserStatus
+import jk.Session2 as UserStatus
 import com.valtavik.template.presentation.MainActivity
 import ioc.IocProvider
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +34,7 @@ class MainUserDataCollector(
         } else {
             activity.onUserAvailable()
             user.also { user ->
-                JsonUtils.fetchUserAsync(IocProvider.getInstance(), null, 3).await()?.let {
+                IocProvider.getInstance().fetchUserAsync().await()?.let {
                         bonusThreshold ->
                     activity.setUserData(
                         bonusThreshold.userId,

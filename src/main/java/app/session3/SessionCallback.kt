@@ -19,7 +19,7 @@ class SessionCallback(private val viewModel: LoginViewModel, private val index: 
                     param as String
 
                     viewModel.scope.launch {
-                        SessionAlraDorCollector(viewModel).attachToSurface()
+                        SessionAlraDorCollector(viewModel).collect()
                     }
                 }
 
@@ -27,7 +27,7 @@ class SessionCallback(private val viewModel: LoginViewModel, private val index: 
                     param as String
 
                     viewModel.scope.launch {
-                        SecondAlraDorCollector(viewModel).attachLegacy()
+                        SecondAlraDorCollector(viewModel).collect()
                     }
                 }
             }
@@ -38,7 +38,7 @@ class SessionCallback(private val viewModel: LoginViewModel, private val index: 
                     param as String
 
                     viewModel.scope.launch {
-                        SessionAlraDorCollector(viewModel).attachToSurface()
+                        SessionAlraDorCollector(viewModel).collect()
                     }
                 }
 
@@ -46,7 +46,7 @@ class SessionCallback(private val viewModel: LoginViewModel, private val index: 
                     param as String
 
                     viewModel.scope.launch {
-                        SecondAlraDorCollector(viewModel).attachLegacy()
+                        SecondAlraDorCollector(viewModel).collect()
                     }
                 }
             }

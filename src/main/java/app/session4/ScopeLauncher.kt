@@ -17,6 +17,10 @@ object ScopeLauncher {
         private set
 
     fun listenForToken() {
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> pushToken = token }
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> onPushToken(token) }
+    }
+
+    fun onPushToken(token: String) {
+        pushToken = token
     }
 }

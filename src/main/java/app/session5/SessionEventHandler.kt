@@ -1,7 +1,7 @@
 package app.session5
 
-import account.AuthToken
-import account.Session
+import jk.AuthToken
+import jk.Session2 as Session
 import android.content.Context
 import app.flow.SessionFieldExtractor
 import app.plugins.accountTypeOf
@@ -46,11 +46,11 @@ internal class SessionEventHandler(
         if (isAccountSession) {
             // Get session payload from data.
             val session = data?.takeIf { payload -> payload.isNotBlank() }?.runCatching {
-                SessionFieldExtractor.transform(JSONObject(this))?.run {
+                (SessionFieldExtractor.SESSION(JSONObject(this)) as JSONObject?)?.run {
                     Session(
-                        id = getString("sessionId"),
-                        authToken = AuthToken(getString("authToken")),
-                        loginToken = AuthToken(getString("loginToken")),
+                        getString("sessionId"),
+                        AuthToken(getString("authToken")),
+                        AuthToken(getString("loginToken")),
                         null
                     )
                 }
@@ -81,7 +81,7 @@ internal class SessionEventHandler(
                 val title = context.getString(titleId)
                 // When the web view already shows the target title, the switch has been handled,
                 // and nothing is logged or reset.
-                val currentTitle = webViewRef.get()?.title
+                val currentTitle = webViewRef.get()?.title?.value
 
                 // Browser has already switched the page, so just change the modal title to the switched title.
                 if (currentTitle != title) {
@@ -99,7 +99,7 @@ internal class SessionEventHandler(
                         logEventUseCase.log("info", logMessage)
                     }
 
-                    webViewRef.get()?.title = title
+                    webViewRef.get()?.title?.value = title
                 }
             }
         } else if (complete.topic == topic && complete.methods.contains(method)) {

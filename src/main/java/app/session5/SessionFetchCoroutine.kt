@@ -23,7 +23,7 @@ internal class SessionFetchCoroutine(
                 client(dependencies.retrofitFactory.okHttpClientProvider.get())
                 baseUrl(dependencies.retrofitFactory.urlProvider.value.buildBaseUrl())
                 build().create(UserApi::class.java)
-                    .getCurrentUser(session.id.value)
+                    .getCurrentUser(session.authToken.value)
                     .run {
                         // A non-2xx response yields null instead of an error, so callers see it
                         // the same way as a failure.

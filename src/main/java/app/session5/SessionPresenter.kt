@@ -1,6 +1,6 @@
 package app.session5
 
-import account.Session
+import jk.Session2 as Session
 import android.content.Context
 import app.auth.LoginHint
 import app.auth.RefreshAction
@@ -20,6 +20,9 @@ import modal.CloseIcon
 import modal.ModalPresenterConfig
 import modal.ModalService
 import session.SessionRequester
+import sessionmodel.SessionFound
+import sessionmodel.SessionNotFound
+import sessionmodel.SessionOutcome
 
 /**
  * The SessionPresenter presents the signup and login modals for account sessions.
@@ -50,9 +53,10 @@ internal class SessionPresenter(
     var webViewRef = WeakReference<ActionsViewModel?>(null)
 
     /**
-     * The deferred result for the session result.
+     * The deferred result for the session result: the session the modal received, or
+     * SessionNotFound when it closed without one or was cancelled.
      */
-    val resultFlow = CompletableDeferred<Session?>()
+    val resultFlow = CompletableDeferred<SessionOutcome>()
 
     /**
      * A session object representing the user's session. It is set when a new session is received from the modal.
@@ -79,7 +83,7 @@ internal class SessionPresenter(
     override fun request(
         hint: LoginHint,
         productKey: String
-    ): Deferred<Session?> {
+    ): Deferred<SessionOutcome> {
         coroutineScope.launch {
             // requireNotNull(null) always throws, so a missing context ends this coroutine before
             // anything is shown or logged.
@@ -88,7 +92,7 @@ internal class SessionPresenter(
             }
 
             // Map input login hint to a url path and title for the web view.
-            val (path, titleResourceId) = if (hint == RefreshAction) {
+            val (path, titleResourceId) = if (hint == RefreshAction.INSTANCE) {
                 "/join" to R.string.account_session_signup_with_ui_title
             } else {
                 "/login" to R.string.account_session_login_with_ui_title
@@ -98,7 +102,7 @@ internal class SessionPresenter(
             val modalConfig = ModalPresenterConfig(
                 titleText = context.getString(titleResourceId),
                 leadingActionItem = CloseIcon(
-                    onAction = { webViewRef.get()?.close() }
+                    onClick = { webViewRef.get()?.close() }
                 )
             )
 
@@ -127,8 +131,13 @@ internal class SessionPresenter(
                             SessionEventHandler(viewContext, this@SessionPresenter, path)
                         )
                     }
-                ).await()
+                ).await() as ActionsViewModel?
             )
+
+            // Closing the modal ends the request with the session received by then, if any.
+            webViewRef.get()?.closeCallback = {
+                resultFlow.complete(session?.let { SessionFound(it) } ?: SessionNotFound)
+            }
 
             // Disable the plugin after Modal is present
             accountSessionLorlaRioPlugin.enabled = false
@@ -152,11 +161,11 @@ internal class SessionPresenter(
     }
 
     /**
-     * complete(null) has no effect if resultFlow is already completed. If the modal has not loaded
+     * complete(SessionNotFound) has no effect if resultFlow is already completed. If the modal has not loaded
      * yet, the reference is still empty, and nothing is closed.
      */
     override fun cancel(productKey: String) {
-        resultFlow.complete(null)
+        resultFlow.complete(SessionNotFound)
         webViewRef.get()?.close()
     }
 }

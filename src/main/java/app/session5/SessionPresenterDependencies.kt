@@ -4,6 +4,7 @@ import app.flow.AccountSessionHandler
 import app.flow.LorlaRioFactory
 import di.CoreIoC
 import kotlinx.coroutines.CoroutineScope
+import session.SessionRequester
 
 /**
  * The dependencies of a [SessionPresenter].
@@ -33,4 +34,10 @@ internal class SessionPresenterDependencies(
      * A core web view plugin for managing account sessions.
      */
     val accountSessionLorlaRioPlugin: AccountSessionHandler
-)
+) {
+    /**
+     * A new presenter of the login and signup modals (the remote store's requests with UI).
+     */
+    operator fun invoke(): SessionRequester =
+        SessionPresenter(coreIoC, coroutineScope, lorlaRioFactory, logEventUseCase, accountSessionLorlaRioPlugin)
+}

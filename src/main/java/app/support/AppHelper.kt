@@ -21,6 +21,7 @@ import app.device.DeviceInfo2
 import app.gameinfo.ApplicationComponent
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.valtavik.template.login.domain.model.toDomain
+import com.example.lobbyview.data.model.Time
 import com.example.lobbyview.data.repository.model.Category
 import com.example.lobbyview.data.repository.model.GameInfo
 import com.example.lobbyview.data.repository.model.Zone
@@ -789,6 +790,8 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
         }
         return result
     }
+
+    suspend fun getCurrentTime(timeZone: String): Time = (target as LobbyApi).getCurrentTime(timeZone)
 
     suspend fun loadCategory(id: String): Category {
         val category = (target as LobbyRepo).getCategory(id)

@@ -12,7 +12,7 @@ import app.callback.CallbackAdapter
 import app.core.provider.CoreConfigProvider
 import app.lorlario.NavigationSource as CoroutineLauncher
 import app.country.CountryMapper
-import app.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.dispatch2.DispatchLambda
 import app.dispatch2.OffsetMapping
 import app.dispatch2.TextRange
@@ -22,7 +22,9 @@ import app.effects.EffectScope
 import app.effects.StateHolder
 import app.flow2.PageAction
 import app.flow3.ActivityNavigationCallback
-import app.flow3.DefaultPageViewFactory
+import app.flow3.WebViewController as DefaultPageViewFactory
+import app.messaging.MessageListener
+import kotlinx.coroutines.Job
 import app.flow3.WebViewAttachListener
 import app.flow3.WebViewCallback
 import app.flow3.WebViewController
@@ -166,8 +168,9 @@ class MultiCaseLambda(
                 val phoneNumber = payload.getString("mobileNumber")
                 val provider = primary as CoreConfigProvider
                 val provider2 = text as String
-                val extras = secondary as Map<*, *>
-                provider.authService.submitAuth(
+                @Suppress("UNCHECKED_CAST")
+                val extras = secondary as Map<String, Any?>
+                provider.proveManager.submitAuth(
                     provider2,
                     phoneNumber,
                     extras,
@@ -232,7 +235,7 @@ class MultiCaseLambda(
                 val onComplete = callback as Function1<String?, Unit>
 
                 val webView = injector.lorlaRioFactory.create(context)
-                webView.setSource(content)
+                webView.source = content
 
                 // An explicit domain wins. Otherwise the current config's domain is used, and it
                 // stays null if there is no config.
@@ -246,13 +249,11 @@ class MultiCaseLambda(
                     Capability("flow-complete", 1, setOf("complete"))
                 )
 
-                webView.setConfig(
-                    LorlaRioConfig(
-                        dispatcherProvider = dispatcher,
-                        handlerFactory = CallbackAdapter(onComplete, 2),
-                        appDomain = domain,
-                        capabilities = permissions
-                    )
+                webView.config = LorlaRioConfig(
+                    authMode = dispatcher,
+                    onMessage = CallbackAdapter(onComplete, 2) as MessageListener,
+                    appDomain = domain,
+                    capabilities = permissions
                 )
 
                 webView
@@ -260,7 +261,7 @@ class MultiCaseLambda(
 
             else -> {
                 val controller = primary as WebViewController
-                val holder = controller.viewFactory
+                val holder = controller
                 val action = secondary as PageAction
                 val user = text as CurrentUser?
                 val domain = extra as AppDomain2?
@@ -269,7 +270,7 @@ class MultiCaseLambda(
                 val navCallback = DispatchLambda(19, result, controller)
                 val factory = holder as DefaultPageViewFactory
 
-                val container = factory.container as ServiceContainer
+                val container = factory.coreIoC as ServiceContainer
                 // A missing registration fails fast, before any web view is created.
                 val configObj = container.resolve(CoreConfig::class.java)
                     ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
@@ -282,7 +283,7 @@ class MultiCaseLambda(
                     config.copy(appDomain = domain)
                 } else config
 
-                val attachRef = Ref.ObjectRef<Any?>()
+                val attachRef = Ref.ObjectRef<Job?>()
                 webView.addOnAttachStateChangeListener(WebViewAttachListener(attachRef, factory, webView))
                 // This is null when the view's context is not an Activity, and it is passed on as
                 // is.
@@ -342,18 +343,18 @@ class MultiCaseLambda(
 
                 // The arguments are positional, so their order must match the AWWebViewConfig
                 // constructor.
-                webView.setConfig(
+                webView.config = (
                     AWWebViewConfig(
-                        awDomain, code, false, awEnvironment, null, sessionData, false, false, null,
+                        awDomain, code, false, awEnvironment, null, sessionData, false, false, emptyMap(),
                         null, false, false, false, false, false, false, false, true, false, null,
-                        "sample-webview://close", false, appVersion, config.baseUrl, 0.0, 0.0, null, null, country
+                        "sample-webview://close", false, appVersion, config.clientAuthToken, 0.0, 0.0, null, null, country
                     )
                 )
                 // Both callbacks are set before setPage, so the first page loads with them in
                 // place.
-                webView.setNavigationCallback(ActivityNavigationCallback(activity))
-                webView.setCallback(WebViewCallback(navCallback, action, factory))
-                webView.setPage(action.page)
+                webView.navigationCallback = ActivityNavigationCallback(activity)
+                webView.callback = WebViewCallback(navCallback, action, factory)
+                webView.page = action.page
 
                 webView
             }

@@ -109,6 +109,9 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
 
     fun getAppConfig(): CasinoSettingsStore = casinoAppConfig
 
+    /** The environment the shell runs against: its API base URL and the player's state. */
+    fun environment(): CasinoSettingsStore = casinoAppConfig
+
     fun cookieStore(): CookieManager2 = cookieManager
 
     fun appLogger(): GameAnalytics = datadogLogger

@@ -3,7 +3,7 @@ package app.welcome
 import contracts.PresenterContract
 import di.CoreIoC
 
-internal class WelcomeScreen constructor(val ioc: CoreIoC, val presenter: Presenter) : ScreenContract, PresenterContract {
+class WelcomeScreen constructor(val ioc: CoreIoC, val presenter: Presenter) : ScreenContract, PresenterContract {
 
     companion object {
         /**

@@ -28,8 +28,9 @@ import app.io.MultiRoleAdapter
 import lobby.LobbyFeedCoordinator
 import lobby.mapper.LobbyItemMapper
 import app.navigation.BaseNavigationFragment
-import navigation.OpenGame
-import navigation.PronounceState
+import app.navigation.GameNavigation
+import app.navigation.GameSource
+import app.navigation.LoadingState
 import app.navigation.UrlClicked
 import app.navigation.WrappedState
 import sorting.ZoneItemComparator
@@ -37,6 +38,7 @@ import app.support.AppHelper
 import app.lobby3.PropagatingLinkMovementMethod
 import app.lobby3.setVisible
 import app.lobby.ui.ZoneAdapter
+import listeners.ClickDispatcher
 
 class CategoryFragment : BaseNavigationFragment() {
     private var binding: CategoryBindingBase? = null
@@ -170,7 +172,7 @@ class CategoryFragment : BaseNavigationFragment() {
         viewModel.regionStatus.value.observe(viewLifecycleOwner,
             Observer {
                 // Forwards the region status to the shared main view model.
-                getMainViewModel().regionStatus.value = it
+                getViewModel().regionStatus.value = it
             })
     }
 
@@ -210,17 +212,18 @@ class CategoryFragment : BaseNavigationFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category, container, false)
         binding!!.lifecycleOwner = this
-        binding!!.actionButton.setOnClickListener { onCancelClicked() }
+        binding!!.actionButton.setOnClickListener(ClickDispatcher(this, 13))
 
         mergeAdapter = ConcatAdapter()
 
         arguments?.getString("category_bundle_key")?.let { categoryUID ->
             adapter = ZoneAdapter(
-                onGameClicked = { navigate(OpenGame(it)) },
-                onFavoritesClicked = { (::addOrRemoveFavorite)(it) },
-                onPromoClicked = {
-                    navigate(PronounceState(it))
-                }
+                onInfoClickCallback = { navigate(LoadingState(it.gameUID)) },
+                onGameClickCallback = { item, position ->
+                    navigate(GameNavigation(item.gameId, item.ganId, item.providerRef, item.provider, item.name,
+                        GameSource("$position", categoryUID, false), item.gameUID, item.rgi, "category"))
+                },
+                onCategoryClickCallback = { zone -> zone?.categoryUID?.let { loadCategory(it) } }
             )
             val theAdapter =
                 CategorySortAdapter(onSortCallback = { isChecked ->

@@ -46,6 +46,9 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
                 context.getString(R.string.fd_base_url)
     }
 
+    /** Reality check in the game screen; on unless the stored flag turns it off. */
+    fun isAlraDorEnabled(): Boolean = prefs.preferences.getBoolean("alraDorEnabled", true)
+
     fun isAwSdkEnabled(): Boolean {
         // Defaults to enabled when never set, unlike experienceV3, which defaults to off.
         return prefs.preferences.getBoolean("awSDK", true)
@@ -87,7 +90,21 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
 
     fun region(): String = state
 
+    fun state(): String = state
+
+    /** The casino backend the shells tag with their X-Android cookie: the web app's base URL. */
+    fun apiUrl(): String = getBaseUrl()
+
     fun awEnabled(): Boolean = isAwSdkEnabled()
+
+    /**
+     * The casino backend's aggregation-data API (the game and shell screens' server time). A
+     * non-empty debug override wins, so a run can point it at a local server.
+     */
+    fun getAggregationDataUrl(): String {
+        val url = prefs.preferences.getString("debugAggregationDataUrl", "")
+        return if (!url.isNullOrEmpty()) url else "https://casino.example/api/aggregation-data/"
+    }
 
     /** The Cookie header the cookie store sends to the casino web app, or null. */
     fun cookies(): String? = casinoCookieManager.webViewCookieManager?.getCookie(getWebAppUrl())

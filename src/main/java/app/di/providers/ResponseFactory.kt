@@ -17,8 +17,16 @@ class ResponseFactory(val module: ModuleProvider, val kind: Int) : DependencyPro
         this.securePrefsHolder = securePrefsHolder
     }
 
+    private var lobbyResources: app.lobby4.LobbyResources? = null
+
+    /** Kind 1 (the lobby client's graph): the lobby's context. */
+    constructor(lobbyResources: app.lobby4.LobbyResources, kind: Int) : this(ModuleProvider(), kind) {
+        this.lobbyResources = lobbyResources
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun <R> get(): R {
+        if (kind == 1 && lobbyResources != null) return checkNotNull(lobbyResources).context as R
         if (kind == 3) return PrefsByteStore(checkNotNull(securePrefsHolder).securePreferences) as R
         return Gson() as R
     }

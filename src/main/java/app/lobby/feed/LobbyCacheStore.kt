@@ -1,4 +1,6 @@
 package app.lobby.feed
 
-/** The lobby feed's cache (ObjectProvider kind 5, [FeedHolder.objectProvider]). Nothing is read from it. */
-class LobbyCacheStore
+import cache.CachedDataSource
+
+/** The lobby feed's cache (ObjectProvider kind 5, [FeedHolder.objectProvider]): the last lobby fetched. */
+class LobbyCacheStore : CachedDataSource()

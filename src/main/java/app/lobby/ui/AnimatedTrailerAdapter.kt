@@ -206,7 +206,7 @@ class AnimatedTrailerAdapter(
             val lock = Object()
             var cachedDrmSessionManagerChunkId: MediaItem.DrmConfiguration? = null
             var cachedDrmSessionManager: DrmSessionManager? = null
-            val drmProviderManager = androidx.core.app.h_2(u5.n_2(), 11)
+            val drmProviderManager = u5.n_2()
             val drmUserAgent = k2.l_2()
 
             // Items whose URL ends in neither ".mp4" nor ".m3u8" get no source. A source index

@@ -7,6 +7,6 @@ class ClearSessionLambda(private val owner: LobbyViewModel) {
      * Any repository other than LobbyRepositoryImpl makes this cast throw.
      */
     suspend fun invoke() {
-        (owner.getLobbyUseCase.repository as LobbyRepositoryImpl).cachedDataSource.clear()
+        (owner.getLobbyUseCase.repository as LobbyRepositoryImpl).cachedDatasource.clear()
     }
 }

@@ -1,7 +1,8 @@
 package app.lobby.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.lobby.footer.LiveDataScopeCollector
+import kotlinx.coroutines.flow.flow
+import prisatia.FetchPrisatiaCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -9,9 +10,8 @@ class CollectLobbyFlowLambda(private val owner: LobbyViewModel) {
     suspend fun invoke(scope: LiveDataScope<Any>) {
         // Only the upstream flow runs on Dispatchers.IO. Collection and emits into the
         // LiveDataScope stay in the caller's context.
-        owner.igtPrisatiaUseCase
-            .invoke()
+        flow<Any> { FetchPrisatiaCoroutine(owner.igtPrisatiaUseCase).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .collect(LiveDataScopeCollector(scope, 2))
+            .collect { scope.emit(it) }
     }
 }

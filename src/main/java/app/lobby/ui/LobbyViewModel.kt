@@ -68,9 +68,9 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
                 // Only the dynamic type fetches the player's own machine. The other types take
                 // their settings from the lobby zone.
                 RmType.DYNAMIC.type -> {
-                    val dataSource = (getLobbyUseCase.repository as LobbyRepositoryImpl).dataSource
-                    ((dataSource.api as LobbyApi).getRewardsMachine(
-                        dataSource.baseUrl as String,
+                    val dataSource = (getLobbyUseCase.repository as LobbyRepositoryImpl).remoteDatasource
+                    ((dataSource.first as LobbyApi).getRewardsMachine(
+                        dataSource.third as String,
                         "cylanix",
                         "casino",
                         "bWVuZWFpdG8=",
@@ -153,5 +153,23 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
             // swapped rewards machine zone.
             rewardsState.i(lobby)
         }
+    }
+
+    /**
+     * Reloads the rewards machine (the player's spins) of the lobby on screen, as after a game
+     * that asked for "reload_spins". With no lobby loaded yet the whole lobby is refreshed.
+     */
+    fun reloadSpins() {
+        val lobby = rewardsState.value as? Lobby
+        if (lobby == null) {
+            refresh(forceRefresh = true)
+            return
+        }
+        scope.launch { loadRewardsMachine(this@LobbyViewModel, lobby) }
+    }
+
+    /** Drops the cached lobby of the signed-out player (the shell's logout). */
+    fun clearSession() {
+        scope.launch { ClearSessionLambda(this@LobbyViewModel).invoke() }
     }
 }

@@ -1,17 +1,15 @@
 package app.lobby.ui;
 
-import app.adapter.AnimatedTrailerController;
-
-import player.MediaItem;
-import player.PlayerControl;
-import player.Visitor;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ui.binding2.VideoItemBinding;
 
 /**
  * Reacts to player callbacks for the trailer at adapter.playingPosition.
  */
-public final class PlaybackEventListener implements Visitor {
+public final class PlaybackEventListener implements Player.Listener {
     public final AnimatedTrailerAdapter adapter;
 
     public PlaybackEventListener(AnimatedTrailerAdapter adapter) {
@@ -27,25 +25,25 @@ public final class PlaybackEventListener implements Visitor {
         if (i != 2) {
             if (i != 3) {
                 if (i == 4) {
-                    PlayerControl player = animatedTrailerAdapter.player;
+                    ExoPlayer player = animatedTrailerAdapter.getPlayer();
                     if (player != null) {
                         // Rewinds to position 0, then resumes playback so the trailer loops.
                         player.seekTo(5, 0L);
                     }
-                    AnimatedTrailerController animatedTrailerController = animatedTrailerAdapter.player;
+                    ExoPlayer animatedTrailerController = animatedTrailerAdapter.getPlayer();
                     if (animatedTrailerController != null) {
                         animatedTrailerController.setPlayWhenReady(true);
                     }
                 }
             } else {
-                AnimatedTrailerAdapter.logEvent(animatedTrailerAdapter, "game_video_auto_played_successful");
+                AnimatedTrailerAdapter.Companion.reportAnalyticsEvent(animatedTrailerAdapter, "game_video_auto_played_successful");
                 // If the holder is missing or of another type, only the event is logged.
-                Object holder = animatedTrailerAdapter.holders.get(animatedTrailerAdapter.playingPosition);
+                Object holder = animatedTrailerAdapter.getHolders().get(animatedTrailerAdapter.getPlayingPosition());
                 if (holder instanceof AnimatedTrailerViewHolder) {
                     animatedTrailerViewHolder = (AnimatedTrailerViewHolder) holder;
                 }
                 if (animatedTrailerViewHolder != null) {
-                    VideoItemBinding bind = animatedTrailerViewHolder.bind;
+                    VideoItemBinding bind = animatedTrailerViewHolder.getBinding();
                     // 8 is View.GONE: once the video is playing, the spinner and replacement view
                     // are hidden.
                     bind.loadingProgress.setVisibility(8);
@@ -53,21 +51,21 @@ public final class PlaybackEventListener implements Visitor {
                 }
             }
         } else {
-            Object holder2 = animatedTrailerAdapter.holders.get(animatedTrailerAdapter.playingPosition);
+            Object holder2 = animatedTrailerAdapter.getHolders().get(animatedTrailerAdapter.getPlayingPosition());
             if (holder2 instanceof AnimatedTrailerViewHolder) {
                 animatedTrailerViewHolder = (AnimatedTrailerViewHolder) holder2;
             }
             if (animatedTrailerViewHolder != null) {
-                animatedTrailerViewHolder.bind.loadingProgress.setVisibility(0);
+                animatedTrailerViewHolder.getBinding().loadingProgress.setVisibility(0);
             }
         }
     }
 
     @Override
-    public final void onVideoProgressMilestone(MediaItem tracks, int i) {
+    public final void onMediaItemTransition(MediaItem tracks, int i) {
         // Only milestone 0 is logged, as the full-play event.
         if (i == 0) {
-            AnimatedTrailerAdapter.logEvent(this.adapter, "game_video_100pc_played");
+            AnimatedTrailerAdapter.Companion.reportAnalyticsEvent(this.adapter, "game_video_100pc_played");
         }
     }
 }

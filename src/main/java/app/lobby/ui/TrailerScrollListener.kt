@@ -24,7 +24,7 @@ class TrailerScrollListener(private val animatedTrailerAdapter: AnimatedTrailerA
                     player?.let { player ->
                         it.binding.videoView.visibility = View.VISIBLE
                         it.binding.videoView.player = player
-                        player.setMediaItems(it.mediaItems, 0L, false)
+                        player.seekTo(scrollPosition, 0L)
                     }
 
                     // playingPosition moves only when the visible item has a trailer holder.

@@ -5,53 +5,58 @@ import app.bridge3.SwitchLambda
 import app.events.EventForwarder
 import app.identity.ixsafen.IxsafenDependencies
 import app.incode.flow.IncodeFlowDependencies
+import app.lorlario.ValueHolder
 import app.plugins.Capability
 import app.plugins.ChatPlugin
-import builders.JsonObjectBuilder
-import collections.CollectionUtils
-import collections.ListUtils
-import functions.FiveArgFunction
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 
 // kind selects which plugin endpoint this instance represents
-class EndpointConfig private constructor(private val kind: Int, private val target: Any) : ChatPlugin {
+@Suppress("UNCHECKED_CAST")
+class EndpointConfig private constructor(private val kind: Int, val target: Any) : ChatPlugin {
 
-    override fun getAltHandler(): Function2<*, *, *>? = null
+    override val onUrlLoaded: ((ValueHolder, String) -> Any?)? = null
 
-    override fun getTopics(): Set<*>? = null
+    override val subscribedTopics: Set<String>? = null
 
     /**
-     * Kinds 1 to 3 expose their handler here; kind 0 exposes it through getHandler instead.
+     * Kinds 1 to 3 take page messages here; kind 0 takes blocked URLs through onUrlBlocked
+     * instead.
      */
-    override fun getResult(): FiveArgFunction? = if (kind == 0) null else handler as FiveArgFunction
+    override val onMessage: ((ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Any?)?
+        get() = if (kind == 0) null else handler as (ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Any?
 
-    override fun getHandler(): Function2<*, *, *>? = when (kind) {
-        0 -> handler as Function2<*, *, *>
-        else -> null
-    }
+    override val onUrlBlocked: ((ValueHolder, String) -> Any?)?
+        get() = when (kind) {
+            0 -> handler as (ValueHolder, String) -> Any?
+            else -> null
+        }
 
-    override fun getDescription(): String? = null
+    override val injectedJavascript: String? = null
 
-    override fun getHeaders(): Map<*, *>? = null
+    override val cookies: Map<String, String>? = null
 
     /**
      * Kind 0 exposes URL patterns as a list; the other kinds expose a capability through
-     * getItemSet.
+     * capabilities.
      */
-    override fun getItemsList(): List<*>? = when (kind) {
-        0 -> items as List<*>
-        else -> null
-    }
+    override val urlBlockList: List<String>?
+        get() = when (kind) {
+            0 -> items as List<String>
+            else -> null
+        }
 
-    override fun getId(): String = _id
+    override val id: String
+        get() = _id
 
-    override fun getItemSet(): Set<*>? = when (kind) {
-        1 -> items as Set<*>
-        2 -> items as Set<*>
-        3 -> items as Set<*>
-        else -> null
-    }
+    override val capabilities: Set<Capability>?
+        get() = when (kind) {
+            1 -> items as Set<Capability>
+            2 -> items as Set<Capability>
+            3 -> items as Set<Capability>
+            else -> null
+        }
 
     private val _id = when (kind) {
         0 -> "cylanix/account-terms/url-blocklist"
@@ -63,14 +68,14 @@ class EndpointConfig private constructor(private val kind: Int, private val targ
     private val items: Collection<*> = when (kind) {
         // Patterns match http or https account hosts on the listed domains, for terms, privacy and
         // prohibited-person paths with any trailing text.
-        0 -> CollectionUtils.of(
+        0 -> listOf(
             "(https|http):\\/\\/account.*(sportsbook\\.example|sportsbook-dev\\.example|sportsbook-box\\.example|casino-one\\.example|casino-two\\.example)/terms.*",
             "(https|http):\\/\\/account.*(sportsbook\\.example|sportsbook-dev\\.example|sportsbook-box\\.example|casino-one\\.example|casino-two\\.example)/privacy.*",
             "(https|http):\\/\\/account.*(sportsbook\\.example|sportsbook-dev\\.example|sportsbook-box\\.example|casino-one\\.example|casino-two\\.example)/prohibited-person.*"
         )
-        1 -> ListUtils.single(Capability("incode-idscan", 1, ListUtils.single("get")))
-        2 -> ListUtils.single(Capability("ixsafen-idscan", 2, ListUtils.single("get")))
-        else -> ListUtils.single(Capability("core-events", 1, ListUtils.single("post")))
+        1 -> setOf(Capability("incode-idscan", 1, setOf("get")))
+        2 -> setOf(Capability("ixsafen-idscan", 2, setOf("get")))
+        else -> setOf(Capability("core-events", 1, setOf("post")))
     }
 
     /**
@@ -88,8 +93,8 @@ class EndpointConfig private constructor(private val kind: Int, private val targ
          * Copies only top-level keys; nested objects and arrays stay as JSON values. Malformed or
          * empty input throws JSONException.
          */
-        fun parseJsonToMap(config: EndpointConfig, s: String): JsonObjectBuilder {
-            val paramsBuilder = JsonObjectBuilder()
+        fun parseJsonToMap(config: EndpointConfig, s: String): Map<String, Any?> {
+            val paramsBuilder = mutableMapOf<String, Any?>()
             val jsonParams = JSONObject(s)
             val keys = jsonParams.keys()
             while (keys.hasNext()) {
@@ -97,7 +102,7 @@ class EndpointConfig private constructor(private val kind: Int, private val targ
                 val value = jsonParams.get(key)
                 paramsBuilder.put(key, value)
             }
-            return paramsBuilder.build()
+            return paramsBuilder.toMap()
         }
     }
 
@@ -109,7 +114,7 @@ class EndpointConfig private constructor(private val kind: Int, private val targ
 
     constructor(onMessageHandler: IncodeFlowDependencies) : this(1, onMessageHandler)
 
-    constructor(onMessageHandler: IxsafenDependencies) : this(2, onMessageHandler)
+    internal constructor(onMessageHandler: IxsafenDependencies) : this(2, onMessageHandler)
 
     constructor(logEvent: EventForwarder) : this(3, logEvent)
 }

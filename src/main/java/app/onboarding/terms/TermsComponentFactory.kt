@@ -1,12 +1,12 @@
 package app.onboarding.terms
 
 import app.dispatch.MappingDispatcher
-import app.plugins.PluginRegistries
+import app.plugins.PluginRegistrar
 import app.plugins.PluginRegistry
 import dispatch.DispatcherProvider
 import di.ServiceContainer
 import kotlin.jvm.internal.Lambda
-import scopes.CoroutineContexts
+import kotlinx.coroutines.Dispatchers
 
 // kind 0 builds the controller, any other kind builds the presenter
 class TermsComponentFactory(private val kind: Int) : Lambda<Any>(0), Function0<Any> {
@@ -18,13 +18,13 @@ class TermsComponentFactory(private val kind: Int) : Lambda<Any>(0), Function0<A
         when (kind) {
             0 -> {
                 val coreIoC = ServiceContainer.coreIoC()
-                val lorlaRioPluginRegistry: PluginRegistry = PluginRegistries.defaultRegistry
+                val lorlaRioPluginRegistry: PluginRegistrar = PluginRegistry.defaultRegistry
                 // Reads the presenter holder, so the presenter is built before the controller that
                 // receives it; the cast throws if that holder yields another type.
                 val presenter = TermsController.presenterLazy.value as TermsModalPresenter
                 val dispatcherProvider =
                     DispatcherProvider
-                val scope = debug.logging.CoroutineScopes.create(CoroutineContexts.main)
+                val scope = debug.logging.CoroutineScopes.create(Dispatchers.Main)
                 return TermsController(coreIoC, lorlaRioPluginRegistry, presenter, scope)
             }
 
@@ -32,7 +32,7 @@ class TermsComponentFactory(private val kind: Int) : Lambda<Any>(0), Function0<A
                 val coreIoC = ServiceContainer.coreIoC()
                 val dispatcherProvider =
                     DispatcherProvider
-                val scope = debug.logging.CoroutineScopes.create(CoroutineContexts.main)
+                val scope = debug.logging.CoroutineScopes.create(Dispatchers.Main)
                 val lorlaRioFactory = MappingDispatcher(9)
                 return TermsModalPresenter(coreIoC, lorlaRioFactory, scope)
             }

@@ -5,10 +5,8 @@ import app.actions.DismissLambda
 import app.dispatch.MappingDispatcher
 import app.dispatch2.DispatchLambda
 import app.webview.MultiCaseLambda
-import async.TaskScope
-import compose.CssElement
+import app.modal.ActionsViewModel as ModalHandle
 import di.CoreIoC
-import dialogs.ModalHandle
 import domain.AppDomain2
 import domain.CoreConfig
 import app.coroutines.CoroutineLauncher
@@ -19,11 +17,12 @@ import modal.ModalService
 import modal.TextItem
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class TermsModalPresenter(
     private val coreIoC: CoreIoC,
-    private val lorlaRioFactory: MappingDispatcher,
+    val lorlaRioFactory: MappingDispatcher,
     coroutineScope: CoroutineScopeHolder
 ) {
     private val coroutineScope: TaskScope = coroutineScope
@@ -65,22 +64,22 @@ class TermsModalPresenter(
                 } else {
                     TextItem(
                         text = context.getString(actionButtonResId),
-                        action = DismissLambda(5, weakRef)
+                        onClick = DismissLambda(5, weakRef)
                     )
                 },
                 appDomain = appDomain ?: coreConfig.getCurrentConfig()?.appDomain,
-                false,
-                18
+                nested = false
             )
             val modalResult = modalService.present(
                 modalConfig,
-                MultiCaseLambda(this@TermsModalPresenter, source, authMode, appDomain, DispatchLambda(16, onTermsAccepted, weakRef), 4)
+                MultiCaseLambda(this@TermsModalPresenter, source, authMode, appDomain, DispatchLambda(16, onTermsAccepted, weakRef), 4) as (Context) -> Any
             )
             // Held weakly so these actions do not keep a closed modal reachable; get() can return
-            // null, hence the safe call when setting onResult.
+            // null, hence the safe call when setting the close callback. Closing without accepting
+            // reports false.
             weakRef.element = WeakReference(modalResult.await())
 
-            ((weakRef.element as WeakReference<*>).get() as ModalHandle?)?.onResult = CssElement(onTermsAccepted, 3)
+            ((weakRef.element as WeakReference<*>).get() as ModalHandle?)?.closeCallback = { onTermsAccepted(false) }
         }, 3)
     }
 }

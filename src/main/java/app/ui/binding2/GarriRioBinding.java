@@ -1,9 +1,15 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mohegan.casino.R;
 
 import u3.f_2;
 
@@ -21,6 +27,11 @@ public abstract class GarriRioBinding extends f_2 {
         this.garriRioLogo = garriRioLogo;
         this.textsView = textsView;
         this.timerView = timerView;
+    }
+
+    /** Inflates lobby_footer_category and binds it. */
+    public static GarriRioBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lobby_footer_category, root, attachToRoot);
     }
 
     /**

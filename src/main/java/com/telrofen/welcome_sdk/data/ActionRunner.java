@@ -42,7 +42,7 @@ public final class ActionRunner
             case 1: {
                 // In this branch target is an array of ModuleTypeEntity rather than a single
                 // object.
-                DelayedOnboardingDatabaseCallback.saveModuleTypes((ModuleTypeEntity[])this.target);
+                DelayedOnboardingDatabaseCallback.storeModuleTypes((ModuleTypeEntity[])this.target);
                 return;
             }
             case 2: {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.v0_2
 import app.analytics3.AnalyticsProvider
 import app.analytics3.AnalyticsTracker
 import app.analytics3.PerformanceTracer
-import api.CasinoApiService
+import app.login.LoginInfoUseCase
 import com.braze.ui.a_2
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.presentation.webView.CasinoWebApp
@@ -34,16 +34,18 @@ import network.StateEvent
 import offline.showNoConnectionDialog
 import app.di.AppInjector as AppContainer
 import app.dialog.ThemedDialogFragment
-import eventbus.EventDispatcher
-import events.SessionEvent
+import app.events.EventHub
+import events.Event2
 import app.session3.FunctionObserver
 import gameplay.GamePlayActivityRef
 import gameplay.GamePlayCallback
 import app.session3.GamePlayClickListener
 import app.session3.GamePlayRunnable
 import gameplay.GamePlayStateObserver
-import gameplay.GamePlayViewModel
-import gameplay.GamePlayViewModelFactory
+import app.session3.LoginViewModel
+import app.session3.LoginViewModelFactory
+import app.session3.SecondAlraDorCollector
+import app.session3.SessionAlraDorCollector
 import app.session3.GamePlayViewModelProvider
 import app.session3.LocationPermissionAction
 import gameplay.RealityCheckDialogListener
@@ -51,14 +53,15 @@ import app.session3.AlraDorServiceConnection
 import app.session3.ServerTimeListener
 import kotlinx.coroutines.launch
 import listeners.AlraDorListener
-import location.LocationPermissionHelper
+import permissions.requestLocationPermission
 import app.casino.GameAnalytics as AppLogger
 import casino.network.CasinoRetrofitWrapper
 import casino.network.TimeService
 import d00.ViewFinder
 import app.alrador.AlraDorDialog
-import usecase.GameDataUseCase
+import sessiondata.SessionDataSource
 import alerts.showLocationDialog
+import dialogs.OnOptionClickListener
 import app.bridge2.AppListener
 import app.bridge2.TaggedHolder
 import app.casino.AnalyticsEventParser
@@ -84,13 +87,15 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
     var serverTime = 0L
     var sessionTime = 0L
     var gameTime = 0L
+    // Set when the first server time has arrived (ServerTimeListener); the clocks start from it.
+    var pageLoaded = false
     var alraDorDialog: AlraDorDialog? = null
     lateinit var mGameUrl: String
     lateinit var mCasinoGameLauncher: CasinoWebApp
     var errorLoadingContainer: ViewGroup? = null
     val handler = Handler(Looper.getMainLooper())
     val viewModelLazy = lazy(GamePlayViewModelProvider(this, 1))
-    val viewModelFactory: GamePlayViewModelFactory
+    val factory: LoginViewModelFactory
     lateinit var performanceTracker: PerformanceTracer
     lateinit var analyticsDataProvider: AnalyticsTracker
     val gameLaunchListener: v0_2
@@ -112,11 +117,11 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         walletUM = component.walletRepositoryProvider.get() as UtilsProvider
         garriRioUM = component.geoLocationServiceProvider.get() as SessionHolder
         utilsUM = ScopeLauncher
-        viewModelFactory = GamePlayViewModelFactory(
-            GameDataUseCase(component.apiServiceProvider.get() as CasinoApiService, 0),
-            component.gameSessionRepository(),
-            component.alraDorRepository(),
-            GameDataUseCase(component.apiServiceProvider.get() as CasinoApiService, 1)
+        factory = LoginViewModelFactory(
+            LoginInfoUseCase(component.coroutineLauncher.get() as SessionDataSource),
+            component.provideAlraDorRepository(),
+            component.provideSessionRepository(),
+            LoginInfoUseCase(component.coroutineLauncher.get() as SessionDataSource)
         )
         performanceTracker = component.performanceTrackerProvider.get() as PerformanceTracer
         analyticsDataProvider = component.analyticsProvider.get() as AnalyticsTracker
@@ -248,8 +253,8 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
 
     fun fetchServerTime() {
         val listener = ServerTimeListener(this, 0)
-        val timeService = CasinoRetrofitWrapper(this, "https://casino.example/api/aggregation-data/")
-            .create(TimeService::class.java)
+        val timeService = CasinoRetrofitWrapper(this, getAppConfig().getAggregationDataUrl())
+            .createService(TimeService::class.java)
         // The Retrofit call runs on a new plain thread so the main thread is not blocked; each
         // onResume and each page load start adds one such thread.
         Thread(n0_2(29, timeService, listener)).start()
@@ -272,8 +277,8 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
     }
 
     override fun onAlraDorAction() {
-        val viewModel = viewModelLazy.value as GamePlayViewModel
-        viewModel.scope.launch { viewModel.collectSessionAlraDor() }
+        val viewModel = viewModelLazy.value as LoginViewModel
+        viewModel.scope.launch { SessionAlraDorCollector(viewModel).collect() }
     }
 
     override fun handleUrl(url: String): Boolean {
@@ -291,8 +296,8 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         // request code.
         mCasinoGameLauncher.handleActivityResult(requestCode, resultCode, data)
         if (requestCode == 3579) {
-            val viewModel = viewModelLazy.value as GamePlayViewModel
-            viewModel.scope.launch { viewModel.collectSecondAlraDor() }
+            val viewModel = viewModelLazy.value as LoginViewModel
+            viewModel.scope.launch { SecondAlraDorCollector(viewModel).collect() }
         }
     }
 
@@ -370,12 +375,12 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         // reach this activity.
         CasinoApp.gamePlayActivityRef = GamePlayActivityRef(this)
         val lazy = viewModelLazy
-        val alraDorState = (lazy.value as GamePlayViewModel).alraDorState.value
+        val alraDorState = (lazy.value as LoginViewModel).sessionResult
         alraDorState.observe(this, FunctionObserver(GamePlayStateObserver(this, 0), 0))
-        val sessionState = (lazy.value as GamePlayViewModel).sessionState.value
+        val sessionState = (lazy.value as LoginViewModel).secondSessionResult
         sessionState.observe(this, FunctionObserver(GamePlayStateObserver(this, 1), 0))
         mCasinoGameLauncher.setOnTouchListener(a_2(this, 2))
-        sessionReasonProv = GamePlayViewModelProvider(this, 0)
+        sessionReasonProvider = { GamePlayViewModelProvider(this, 0).invoke() as Boolean? }
         if (getAppConfig().isAlraDorEnabled()) {
             // Flag 1 is BIND_AUTO_CREATE, so the service is created on binding if it is not
             // already running.
@@ -407,7 +412,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             // Nothing left to clean up
         }
         webApp.destroy()
-        EventDispatcher.post(SessionEvent("Exit Game Session", null))
+        EventHub.instance.publish(Event2("Exit Game Session", null, null))
     }
 
     override fun onPause() {
@@ -501,7 +506,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
     }
 
     fun onNetworkStatus() {
-        LocationPermissionHelper.requestLocationPermission(this, GamePlayCallback(this, 0))
+        requestLocationPermission(this, GamePlayCallback(this, 0))
     }
 
     companion object {
@@ -514,7 +519,7 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
         fun showLocationPermissionDialog(activity: GamePlayActivity, granted: Boolean) {
             val locationPermissionAction = LocationPermissionAction(granted, activity, 0)
             val supportFragmentManager = activity.supportFragmentManager
-            showLocationDialog(activity, granted, locationPermissionAction, supportFragmentManager)
+            showLocationDialog(activity, granted, OnOptionClickListener { locationPermissionAction.onPositiveClick() }, supportFragmentManager)
         }
     }
 }

@@ -92,7 +92,7 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
     private lateinit var binding: ActivityLandingBinding
     private lateinit var hostUrl: String
     private var locationDialog: Dialog? = null
-    private var outOfUsDialog: Dialog? = null
+    var outOfUsDialog: Dialog? = null
     var navigated = false
     private var showLocationPrompt = true
     var hasLaunchedVariant = false

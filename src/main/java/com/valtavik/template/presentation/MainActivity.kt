@@ -57,7 +57,7 @@ import app.session3.MainActivityAction
 import app.session3.MainActivityRunnable
 import app.session3.MainActivityTouchListener
 import main.MainFragmentV2Presenter
-import main.StartupTaskCoroutine
+import app.session3.MainFlowCollectorCoroutine
 import app.session3.TrackingConfigurer
 import app.session3.MultiTapDetector
 import network.Connected
@@ -93,6 +93,8 @@ class MainActivity : BaseWebViewActivity() {
     var reloadSpinsPending = false
     var pendingGameUrl: String? = null
     var gameLaunchPending = false
+    // Set by the game screen once it has loaded its game.
+    var gameLaunched = false
     // Set once the lobby page has finished loading; later page starts no longer show the loading view.
     var isLobbyLoaded = false
     var resumeTimestamp: Long = 0
@@ -102,7 +104,9 @@ class MainActivity : BaseWebViewActivity() {
     var loadingSpinner: ProgressView? = null
 
     val webViewCallback: MultiTapDetector = MultiTapDetector { MainActivityAction(this, 1).invoke() }
-    val viewModelLazy: Lazy<IxdaNiaCookieViewModel> = lazy(MainActivityAction(this, 2))
+    val viewModelLazy: Lazy<IxdaNiaCookieViewModel> = lazy { MainActivityAction(this, 2).invoke() as IxdaNiaCookieViewModel }
+    val viewModel: IxdaNiaCookieViewModel
+        get() = viewModelLazy.value
 
     lateinit var performanceTracker: PerformanceTracer
     val ixdaNiaController: BonusSpinController
@@ -323,7 +327,7 @@ class MainActivity : BaseWebViewActivity() {
         // Runs on its own thread, off the main thread.
         Thread(DispatchRunnable(1, this, this)).start()
 
-        casinoConfig().configUpdates.observe(this, FunctionObserver(TrackingConfigurer.configObserver, 3))
+        casinoConfig().configUpdates.observe(this, FunctionObserver(TrackingConfigurer.deviceIdSetter, 3))
         setupWebView(mBaseUrl)
 
         retryButton?.setOnClickListener(ClickDispatcher(this, 10))
@@ -331,7 +335,7 @@ class MainActivity : BaseWebViewActivity() {
         // Reset on every create, whatever value was stored before.
         casinoConfig().preferences.sharedPreferences.edit().putBoolean("experienceV3", false).apply()
 
-        Firebase.crashlytics.setCustomKeys(TrackingConfigurer.crashlyticsKeys)
+        Firebase.crashlytics.setCustomKeys(TrackingConfigurer.versionKeys)
 
         crashReporter().customKeys.keyValues.put("X-Android-Version", "V2")
 
@@ -349,7 +353,7 @@ class MainActivity : BaseWebViewActivity() {
 
         val apiUrl = environment().apiUrl()
         cookieStore().setCookie(apiUrl, "X-Android", "V2", false)
-        actionHandler = MainActivityAction(this, 0)
+        sessionReasonProvider = { MainActivityAction(this, 0).invoke() as Boolean? }
         val viewModel = viewModelLazy.value
         // Runs on the IO dispatcher in the view model's scope, so it is cancelled with the view
         // model, not with this activity.
@@ -357,7 +361,7 @@ class MainActivity : BaseWebViewActivity() {
             viewModel.viewModelScope,
             DispatcherProvider.io,
             null,
-            IxdaNiaCookieSuspendCoroutine(viewModel, null),
+            { IxdaNiaCookieSuspendCoroutine(viewModel).run() },
             2
         )
         // A View keeps a single OnTouchListener, so this replaces the one set earlier in onCreate.
@@ -373,7 +377,7 @@ class MainActivity : BaseWebViewActivity() {
             CoroutineScope(dispatcher),
             null,
             null,
-            StartupTaskCoroutine(this, null),
+            { MainFlowCollectorCoroutine(this@MainActivity) },
             3
         )
 
@@ -391,7 +395,7 @@ class MainActivity : BaseWebViewActivity() {
         // Any exception from reading the chat is recorded as a non-fatal, with EmptyValue standing
         // in for a null message, so teardown continues.
         try {
-            sessionHelper().chat
+            salesforceChat.chatInstance
         } catch (th: Exception) {
             val customKeys = crashReporter().customKeys
             val message = th.message
@@ -443,7 +447,7 @@ class MainActivity : BaseWebViewActivity() {
             viewModel.viewModelScope,
             DispatcherProvider.io,
             null,
-            IxdaNiaCookieUseCoroutine(viewModel, null),
+            { IxdaNiaCookieUseCoroutine(viewModel).run() },
             2
         )
 
@@ -504,7 +508,7 @@ class MainActivity : BaseWebViewActivity() {
     override fun sessionChanged(session: String?, token: String?, refreshToken: String?, date: Date?) {
         super.sessionChanged(session, token, refreshToken, date)
         if (token == null) {
-            sessionHelper()
+            salesforceChat
             if (casinoWebView != null) {
                 throw UninitializedPropertyAccessException(
                     "lateinit property analyticsDataProvider has not been initialized"
@@ -524,7 +528,7 @@ class MainActivity : BaseWebViewActivity() {
         verified: Boolean?
     ) {
         super.setUserData(userId, username, firstName, lastName, email, balance, verified)
-        sessionHelper()
+        salesforceChat
         Sift.setUserId(userId)
         Sift.upload()
         casinoWebView?.let { webView ->
@@ -541,7 +545,7 @@ class MainActivity : BaseWebViewActivity() {
             if (parsedEmail != null) {
                 webView.analyticsDataProvider.setEmail(parsedEmail)
             }
-            if (parsedUser != null && !parsedUser.isEmpty()) {
+            if (parsedUser != null && !parsedUser.isEmpty) {
                 webView.setUserAnalyticsProperties(userId, parsedUser.email, parsedUser.username)
             }
         }

@@ -62,6 +62,7 @@ import app.session3.AlraDorServiceConnection2
 import app.bottomnavigation.BottomNavigationAdapter
 import app.bottomnavigation.NavigationActions
 import app.bottomnavigation.NavigationCallbacks
+import app.session3.NavigationItemHandler
 
 import app.navigation2.NavigationAdapter
 import app.navigation2.NavigationPresenter
@@ -109,6 +110,9 @@ import wrapper.OnWrapperFragmentResult
 import saveBoolean
 
 import java.util.Date
+import java.util.TimeZone
+
+import com.bumptech.glide.c_2
 
 import javax.inject.Inject
 
@@ -133,7 +137,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     }
 
     @Inject
-    lateinit var lobbyPresenter: LobbyViewModel
+    lateinit var lobbyPresenter: MainViewModel.Factory
 
     @Inject
     internal lateinit var lobbyView: WebNavigator
@@ -157,7 +161,7 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     private var webModeActive = false
 
-    private lateinit var binding: ActivityMainV3Binding
+    internal lateinit var binding: ActivityMainV3Binding
 
     private val homeViewModel: MainViewModel by lazy {
         ViewModelProvider(this, lobbyPresenter)[MainViewModel::class.java]
@@ -180,8 +184,8 @@ class MainActivityV33 : BaseWebViewActivity(),
     val alraDorConnection = AlraDorServiceConnection2(this)
 
     // Variable to track session start/reset from Reality Check
-    private var sessionStartTime: Long = 0
-    private var hasPendingReset: Boolean = false
+    internal var sessionStartTime: Long = 0
+    internal var hasPendingReset: Boolean = false
     private var pendingLogout = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -202,7 +206,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         } else {
             // getInt returns 0 when the key is absent. The position is saved only for wrapper or
             // web page fragments, so any other screen restores position 0.
-            getLobbyViewModel().selectedTopNavPosition.value =
+            getLobbyViewModel().topTabIndex.value =
                 savedInstanceState.getInt("topNavBarPosition")
             // Only true is ever written under this key, so a missing key reads as false and no
             // dialog is rebuilt.
@@ -213,7 +217,7 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         getLobbyViewModel().navigationAction.observe(this) { handleLobbyAction(it) }
         getLobbyViewModel().openFragment.observe(this) { showFragment(it, null) }
-        getLobbyViewModel().currentScreen.observe(this) { analyticsDataProvider.trackScreen(it) }
+        getLobbyViewModel().screenName.observe(this) { if (it != null) analyticsDataProvider.trackScreen(it) }
         getLobbyViewModel().webMode.observe(this) { webModeActive = it }
         getLobbyViewModel().toolbarVisible.observe(this) { binding.toolbar.setVisible(it) }
         getHomeViewModel().session.observe(this) {
@@ -255,20 +259,20 @@ class MainActivityV33 : BaseWebViewActivity(),
         bottomNavigation.init(this, this) { url -> openWebView(this, this, url) }
         topNavigation.init(this, this) { url -> openWebView(this, this, url) }
 
-        val navigationCallbacks = NavigationCallbacks(bottomNavigation) { selectCurrentNavItem() }
+        val navigationCallbacks = NavigationCallbacks(bottomNavigation, NavigationItemHandler(this))
         val navigationPresenter = NavigationPresenter(topNavigation) { url -> openUrl(url) }
 
         // Observe to update the top header navigation bar buttons visibility
-        getLobbyViewModel().navigationItems.observe(this) {
+        getLobbyViewModel().navigationDomain.observe(this) {
             navigationCallbacks.submit(it)
             navigationPresenter.submit(it)
         }
 
         // Observe to update the selected tab of the top header navigation bar
-        getLobbyViewModel().selectedTab.observe(this) { selectCurrentNavItem() }
+        getLobbyViewModel().topTabIndex.observe(this) { selectCurrentNavItem() }
 
-        getLobbyViewModel().selectedTopNavPosition.observe(this) {
-            binding.categoryList.scrollToPosition(it)
+        getLobbyViewModel().topTabIndex.observe(this) {
+            if (it != null) binding.categoryList.scrollToPosition(it)
         }
 
         // Ensure that the selected tab of the top navigation bar is current
@@ -376,7 +380,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                     if (data?.getStringExtra("action") == "reload_spins") {
                         val lobbyFragment = supportFragmentManager.findFragmentByTag("homepage")
                         if (lobbyFragment != null && lobbyFragment is LobbyFragment) {
-                            lobbyFragment.getLobbyViewModel().reloadSpins()
+                            lobbyFragment.lobbyViewModel.reloadSpins()
                         }
                     }
 
@@ -486,7 +490,7 @@ class MainActivityV33 : BaseWebViewActivity(),
             binding.categoryList.adapter?.let {
                 // The adapter is cast unchecked, so a category list holding a different adapter
                 // type throws here.
-                outState.putInt("topNavBarPosition", (it as NavigationAdapter).selectedPosition)
+                outState.putInt("topNavBarPosition", (it as NavigationAdapter).selectedIndex)
             }
         }
     }
@@ -514,17 +518,20 @@ class MainActivityV33 : BaseWebViewActivity(),
         val fragmentTag = currentVisibleFragment?.tag
 
         if (fragmentTag != null) {
-            getLobbyViewModel().onScreenChanged(fragmentTag)
+            getLobbyViewModel().trackScreen(fragmentTag)
         }
     }
 
     private fun fetchAggregationData() {
         val onCompletedCallback: (Long?) -> Unit = { getHomeViewModel().updateServerTime(it) }
-        val client = CasinoRetrofitWrapper(this, "https://casino.example/api/aggregation-data/")
+        val client = CasinoRetrofitWrapper(this, casinoAppConfig.getAggregationDataUrl())
         val service = client.createService(TimeService::class.java)
         // This runs on a new thread on every resume. updateServerTime is called off the main
         // thread and receives null when the response has no body.
-        val thread = Thread { onCompletedCallback(service.getServerTime().execute().body()) }
+        val thread = Thread {
+            val datetime = service.fetchCurrentTime(TimeZone.getDefault().id).execute().body()?.get("datetime")
+            onCompletedCallback(if (datetime == null || datetime.isJsonNull) null else c_2.w0(datetime.asString))
+        }
         thread.start()
     }
 
@@ -647,7 +654,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         if (currentFragment is LobbyFragment) {
             val lobbyFragment = currentFragment
             // clear the lobby view model
-            lobbyFragment.getLobbyViewModel().clearSession()
+            lobbyFragment.lobbyViewModel.clearSession()
         }
         //clear user data
         if (clearAll) {
@@ -1095,7 +1102,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         // A false value is ignored, and no rerun is triggered.
         if (launch) {
             // Trigger a lobby rerun
-            getLobbyViewModel().rerun.value = EmptyState.INSTANCE
+            getLobbyViewModel().sessionEvents.value = EmptyState.INSTANCE
         }
     }
 

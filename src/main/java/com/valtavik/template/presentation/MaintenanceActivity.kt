@@ -22,10 +22,10 @@ import app.session3.MaintenanceActivityDispatchAction
 import app.session3.RegionViewModel
 import app.session3.MultiTapDetector
 import maintenance.ObserverAdapter
-import usecase.GetRegionUseCase
+import region.GetRegionUseCase
 import app.animation.ClickAction
 import app.casino.DebouncedClickListener
-import api.PageConfigFetcher
+import config.PageConfigFetcher
 import app.di.AppInjector as AppContainer
 import session.SessionInterceptor
 import region.RegionPresenter
@@ -39,11 +39,11 @@ class MaintenanceActivity : AppCompatActivity() {
      * Built on the first read of value, which is the observe call at the end of onCreate, after
      * the layout is set.
      */
-    val stateHolder: Lazy<RegionViewModel> = lazy(MaintenanceActivityDispatchAction(this, 1))
-    lateinit var presenter: RegionPresenter
+    val stateHolder: Lazy<RegionViewModel> = lazy { MaintenanceActivityDispatchAction(this, 1).invoke() as RegionViewModel }
+    lateinit var factory: RegionPresenter
     lateinit var casinoConfig: CasinoSettingsStore
     lateinit var binding: ActivityMaintenanceBinding
-    private val errorHandler = MultiTapDetector(MaintenanceActivityDispatchAction(this, 0))
+    val errorHandler = MultiTapDetector { MaintenanceActivityDispatchAction(this, 0).invoke() }
 
     companion object { const val defaultCode = 0 }
     override fun onCreate(bundle: Bundle?) {
@@ -53,7 +53,7 @@ class MaintenanceActivity : AppCompatActivity() {
         casinoConfig = appModule.settingsHolder.get()
         val settingsHolder = appModule.settingsHolder.get()
         val evreRenInterceptor = EvreRenInterceptor()
-        val permissionRequest = appModule.permissionRequest.get()
+        val permissionRequest: Any? = appModule.permissionRequest.get()
         val settingsHolder2 = appModule.settingsHolder.get()
         val sessionResponse = SessionResponseToDomainMapper()
         val evreRenInterceptor2 = EvreRenInterceptor()
@@ -74,10 +74,10 @@ class MaintenanceActivity : AppCompatActivity() {
         val retrofit = RetrofitProvider.provideRetrofit(appModule.serviceLocator, settingsHolder, evreRenInterceptor, sessionExpired, userAgentRequestHeaderInterceptor2, moduleFactory)
         val service = retrofit.create(PageConfigFetcher::class.java)
         tp.a_2.n(service)
-        val instance = px.u0_2.d
+        val instance = kotlinx.coroutines.Dispatchers.IO
         tp.a_2.n(instance)
         val appRxSchedulers = appModule.settingsHolder.get()
-        presenter = RegionPresenter(GetRegionUseCase(TaggedHolder(service, instance, appRxSchedulers.getFdBaseUrl()), AppListener))
+        factory = RegionPresenter(GetRegionUseCase(TaggedHolder(service, instance, appRxSchedulers.getFdBaseUrl()), AppListener))
         super.onCreate(bundle)
         // The layout must be inflated before the retry button and root view are reached through
         // the binding.

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.extensions
 
-import app.density.Density
+import androidx.compose.ui.unit.Density
 
 // Branch counters kept in step across calls.
 private var counter: Int = 1
@@ -9,7 +9,7 @@ private var seed: Int = 0
 internal fun Float.toDp(density: Density): Float {
     val next = seed + 123
     counter = next % 128
-    val result = density.toDp(this)
+    val result = with(density) { this@toDp.toDp() }.value
     if (next % 2 == 0) {
         throw ArithmeticException("/ by zero")
     }

@@ -34,6 +34,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityApproveBinding
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.results.ApproveResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
@@ -130,10 +131,10 @@ class ApproveActivity : BaseActivity() {
             .flatMap(
                 FunctionDispatcher({ approveCustResp: ResponseApproveCustomer ->
                     getAndSaveFaceTemplate(approveCustResp.firstValue, approveCustResp.secondValue)
-                }, 23),
+                }, 23) as io.reactivex.rxjava3.functions.Function<ResponseApproveCustomer, io.reactivex.rxjava3.core.ObservableSource<ResponseFaceTemplate>>,
                 ApproveResultCombiner({ approveCustResp: ResponseApproveCustomer, faceTemplate: ResponseFaceTemplate ->
                     Pair(approveCustResp, faceTemplate)
-                }, 0)
+                }, 0) as io.reactivex.rxjava3.functions.BiFunction<ResponseApproveCustomer, ResponseFaceTemplate, Pair<ResponseApproveCustomer?, ResponseFaceTemplate?>>
             ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(app.rx.schedulers.Schedulers.getMainThread())
         compositeDisposable.value.add(
@@ -163,7 +164,7 @@ class ApproveActivity : BaseActivity() {
     private fun getAndSaveFaceTemplate(
         user: String?,
         tier: String?
-    ): o_2<ResponseFaceTemplate> {
+    ): io.reactivex.rxjava3.core.Observable<ResponseFaceTemplate> {
         return repo.getFaceTemplate(
             tier,
             TemplateType.FACE.value,
@@ -172,7 +173,7 @@ class ApproveActivity : BaseActivity() {
         )
             .doOnNext(
                 FunctionDispatcher({ faceTemplate: ResponseFaceTemplate ->
-                    repo.saveFaceTemplate(user, faceTemplate)
+                    repo.addFace(FaceInfo(0L, faceTemplate.getTemplateId(), faceTemplate.getTemplate(), user))
                 }, 6)
             )
     }

@@ -420,8 +420,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 setTextIfNotEmpty(
                     binding.dpDateOfBirth,
                     if (birthDate != null) {
-                        DateUtils.dispatch(
-                            arrayOf<Any>(birthDate.toLong()),
+                        DateUtils.formatDateFromArgs(
+                            arrayOf<Any?>(birthDate.toLong()),
                             -30605874,
                             30605874,
                             System.currentTimeMillis().toInt()

@@ -9,15 +9,14 @@ import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.results.toFaceMatchResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import cs.m_2
-import gs.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import java.util.Objects
 import java.util.concurrent.TimeUnit
-import sr.a0_2
-import sr.b_2
-import sr.c0_2
 import st.j_2
-import yr.n_2
 
 class FaceMatchPresenter(
     private val view: FaceMatchContract.View,
@@ -28,8 +27,8 @@ class FaceMatchPresenter(
     private val faceMatchBus: j_2,
     private val faceMatch: FaceMatch,
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repo),
-    private val uiScheduler: a0_2 = app.rx.schedulers.Schedulers.getMainThread(),
-    private val ioScheduler: a0_2 = io.reactivex.rxjava3.schedulers.Schedulers.io()
+    private val uiScheduler: Scheduler = app.rx.schedulers.Schedulers.getMainThread(),
+    private val ioScheduler: Scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
 ) : BaseModulePresenter(view), FaceMatchContract.Presenter {
 
   private var approval = false
@@ -44,28 +43,28 @@ class FaceMatchPresenter(
   // The generated view state is only shown when the animation runs and results are not submit-only
   private val skipInitialViewState = isSubmitOnlyMode || !faceMatch.showAnimation
 
-  private fun processFace(): c0_2<FaceMatchResult> {
+  private fun processFace(): Single<FaceMatchResult> {
     // With more than one ID category, both sides are processed and the second side's confidence
     // goes into the combined result.
     if (faceMatch.idCategories.size > 1) {
       val firstIdFace = repo.processFace(faceMatch.faceMatchType, false)
       val secondIdFace = repo.processFace(faceMatch.faceMatchType, true)
-      n_2.b(secondIdFace, "source2 is null")
+      Objects.requireNonNull(secondIdFace, "source2 is null")
       // Both sides are processed and combined into one result
-      return c0_2.o(n_2.c { first: ResponseProcessFace, second: ResponseProcessFace ->
+      return Single.zip(firstIdFace, secondIdFace) { first: ResponseProcessFace, second: ResponseProcessFace ->
         first.toFaceMatchResult(faceMatch.idCategories, faceMatch.faceMatchType, second.confidence)
-      }, firstIdFace, secondIdFace)
+      }
     }
     // Only FIRST is passed without a second confidence; any other single category passes its own
     // confidence.
     if (faceMatch.idCategories.contains(IdCategory.FIRST)) {
-      return l_2(repo.processFace(faceMatch.faceMatchType, false), { face: ResponseProcessFace ->
-        c0_2.f(face.toFaceMatchResult(faceMatch.idCategories, faceMatch.faceMatchType))
-      }, 0)
+      return repo.processFace(faceMatch.faceMatchType, false).flatMap { face: ResponseProcessFace ->
+        Single.just(face.toFaceMatchResult(faceMatch.idCategories, faceMatch.faceMatchType))
+      }
     }
-    return l_2(repo.processFace(faceMatch.faceMatchType, true), { face: ResponseProcessFace ->
-      c0_2.f(face.toFaceMatchResult(faceMatch.idCategories, faceMatch.faceMatchType, face.confidence))
-    }, 0)
+    return repo.processFace(faceMatch.faceMatchType, true).flatMap { face: ResponseProcessFace ->
+      Single.just(face.toFaceMatchResult(faceMatch.idCategories, faceMatch.faceMatchType, face.confidence))
+    }
   }
 
   /**
@@ -80,12 +79,12 @@ class FaceMatchPresenter(
   }
 
   // Shows the result, then the liveness check, then waits before the flow continues
-  private fun proceedWithResults(result: FaceMatchResult): b_2 = bs.e_2({
+  private fun proceedWithResults(result: FaceMatchResult): Completable = Completable.fromAction {
     if (!isSubmitOnlyMode) view.showResultAnimationMode(result) else view.showResultSubmitOnlyMode(result)
-  }, 2)
-      .f(1L, TimeUnit.SECONDS, uiScheduler)
-      .g { view.showLivenessCheckResult(!spoofAttempt) }
-      .f(resultDelaySeconds(), TimeUnit.SECONDS, uiScheduler)
+  }
+      .delay(1L, TimeUnit.SECONDS, uiScheduler)
+      .doOnComplete { view.showLivenessCheckResult(!spoofAttempt) }
+      .delay(resultDelaySeconds(), TimeUnit.SECONDS, uiScheduler)
 
   /**
    * After the liveness check, submit-only mode waits 3 s and animation mode waits 1 s, so the
@@ -93,27 +92,27 @@ class FaceMatchPresenter(
    */
   private fun resultDelaySeconds(): Long = if (isSubmitOnlyMode) 3L else 1L
 
-  private fun setupInitialViewState(): b_2 = if (!skipInitialViewState) gs.i_2(viewStateGenerator.generate(faceMatch)
-      .g(uiScheduler), view::bindViewState, 2)
-      .e()
-  else bs.e_2({ view.showProgressWithoutAnimation(!faceMatch.showAnimation) }, 2)
-      .m(uiScheduler)
+  private fun setupInitialViewState(): Completable = if (!skipInitialViewState) viewStateGenerator.generate(faceMatch)
+      .observeOn(uiScheduler).doOnSuccess(view::updateViews)
+      .ignoreElement()
+  else Completable.fromAction { view.showProgressWithoutAnimation(!faceMatch.showAnimation) }
+      .subscribeOn(uiScheduler)
 
   fun startProcessing() {
     val beforeProcessing = setupInitialViewState()
-        .b(VideoRecordingStatus.awaitRecordingCompletion(listOf(ScreenRecordModule.FACE_MATCH)))
+        .andThen(VideoRecordingStatus.awaitRecordingCompletion(listOf(ScreenRecordModule.FACE_MATCH)))
     // A processing failure becomes an ERROR result that carries the throwable, and it is published
     // like any other result.
-    val processedResult = l_2(m_2(2, processFace().k(ioScheduler), beforeProcessing), { error: Throwable ->
-      c0_2.f(FaceMatchResult(ResultCode.ERROR, error))
-    }, 2).g(uiScheduler)
-    val shownResult = l_2(processedResult, { result: FaceMatchResult ->
-      val presentation: b_2 = if (faceMatch.showAnimation) view.startAnimation().b(proceedWithResults(result))
-      else b_2.o(1L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
-      m_2(2, c0_2.f(result), presentation)
-    }, 0)
-    val observer = `as`.i_2(0, this::publishResultOrDefaultToTestModeIfEnabled, j00.e_2.a::e)
-    shownResult.i(observer)
+    val processedResult = processFace().subscribeOn(ioScheduler).delaySubscription(beforeProcessing)
+        .onErrorResumeNext { error: Throwable ->
+          Single.just(FaceMatchResult(ResultCode.ERROR, error))
+        }.observeOn(uiScheduler)
+    val shownResult = processedResult.flatMap { result: FaceMatchResult ->
+      val presentation: Completable = if (faceMatch.showAnimation) view.startAnimation().andThen(proceedWithResults(result))
+      else Completable.timer(1L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+      Single.just(result).delaySubscription(presentation)
+    }
+    val observer = shownResult.subscribe(this::publishResultOrDefaultToTestModeIfEnabled) { error: Throwable -> j00.e_2.a.e(error) }
     // Kept in disposables so onDestroy disposes the subscription.
     disposables.add(observer)
   }
@@ -139,5 +138,27 @@ class FaceMatchPresenter(
     @JvmStatic
     fun combineResults(function: Function2<Any?, Any?, Any?>, first: Any?, second: Any?): Any? =
         function.invoke(first, second)
+
+    /** The face match result's consumer (ComponentActionRunnable's default). */
+    @JvmStatic
+    fun handleFaceMatchResult(presenter: FaceMatchPresenter, result: FaceMatchResult) {
+      presenter.publishResultOrDefaultToTestModeIfEnabled(result)
+    }
+
+    /** Callbacks of the face match chain (PhoneNumberActionConsumer kinds 1, 2, 3). */
+    @JvmStatic
+    fun onFaceMatchResult(function: Function1<Any?, Any?>, value: Any?) {
+      function.invoke(value)
+    }
+
+    @JvmStatic
+    fun onFaceMatchError(function: Function1<Any?, Any?>, value: Any?) {
+      function.invoke(value)
+    }
+
+    @JvmStatic
+    fun onFaceMatchDone(function: Function1<Any?, Any?>, value: Any?) {
+      function.invoke(value)
+    }
   }
 }

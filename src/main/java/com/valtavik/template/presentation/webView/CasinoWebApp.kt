@@ -2,6 +2,7 @@ package com.valtavik.template.presentation.webView
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebChromeClient
@@ -169,6 +170,15 @@ open class CasinoWebApp : CasinoWebView {
     fun loadPage(url: String) {
         currentUrl = url
         loadUrl(url)
+    }
+
+    /**
+     * A result for this web view's own request code (51426) that carries a "url" extra loads that
+     * page; any other result is not the web view's and is left alone.
+     */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != this.requestCode || resultCode != Activity.RESULT_OK) return
+        data?.getStringExtra("url")?.let { loadPage(it) }
     }
 
     fun setAWLaunchListener(listener: UrlCallback) {

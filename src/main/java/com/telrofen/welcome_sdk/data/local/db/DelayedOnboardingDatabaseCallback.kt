@@ -40,7 +40,8 @@ internal class DelayedOnboardingDatabaseCallback : y_2(0) {
                 .subscribe()
         }
 
-        private fun storeModuleTypes(moduleTypeTables: Array<ModuleTypeEntity>) {
+        @JvmStatic
+        fun storeModuleTypes(moduleTypeTables: Array<ModuleTypeEntity>) {
             // Reads the repository from the IncodeWelcome singleton, so IncodeWelcome must be
             // available when the database is created.
             val repository = IncodeWelcome.getInstance().getDelayedOnboardingRepositoryComponent()

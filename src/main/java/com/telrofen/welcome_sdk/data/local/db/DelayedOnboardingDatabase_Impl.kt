@@ -583,7 +583,7 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
    * assigned, never cleared in this class, so the !! cannot fail. The lock is the database object
    * itself, shared by all the getters.
    */
-  public override fun getSelfieScanResultDao(): SelfieScanResultDao {
+  public override fun selfieScanResultDao(): SelfieScanResultDao {
     if (_selfieScanResultDao != null) {
       return _selfieScanResultDao!!
     }
@@ -596,9 +596,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getDelayedOnboardingDao(): DelayedOnboardingDao {
+  public override fun delayedOnboardingDao(): DelayedOnboardingDao {
     if (_delayedOnboardingDao != null) {
       return _delayedOnboardingDao!!
     }
@@ -611,9 +611,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getFlowModulesDao(): FlowModulesDao {
+  public override fun flowModulesDao(): FlowModulesDao {
     if (_flowModulesDao != null) {
       return _flowModulesDao!!
     }
@@ -626,9 +626,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getDocumentScanResultDao(): DocumentScanResultDao {
+  public override fun documentScanResultDao(): DocumentScanResultDao {
     if (_documentScanResultDao != null) {
       return _documentScanResultDao!!
     }
@@ -641,9 +641,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getFaceMatchResultDao(): FaceMatchResultDao {
+  public override fun faceMatchResultDao(): FaceMatchResultDao {
     if (_faceMatchResultDao != null) {
       return _faceMatchResultDao!!
     }
@@ -656,9 +656,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getSessionConfigDao(): SessionConfigDao {
+  public override fun sessionConfigDao(): SessionConfigDao {
     if (_sessionConfigDao != null) {
       return _sessionConfigDao!!
     }
@@ -671,9 +671,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getModuleTypeDao(): ModuleTypeDao {
+  public override fun moduleTypeDao(): ModuleTypeDao {
     if (_moduleTypeDao != null) {
       return _moduleTypeDao!!
     }
@@ -686,9 +686,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getFaceMatchDao(): FaceMatchDao {
+  public override fun faceMatchDao(): FaceMatchDao {
     if (_faceMatchDao != null) {
       return _faceMatchDao!!
     }
@@ -701,9 +701,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getFlowConfigDao(): FlowConfigDao {
+  public override fun flowConfigDao(): FlowConfigDao {
     if (_flowConfigDao != null) {
       return _flowConfigDao!!
     }
@@ -716,9 +716,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getDocumentScanDao(): DocumentScanDao {
+  public override fun documentScanDao(): DocumentScanDao {
     if (_documentScanDao != null) {
       return _documentScanDao!!
     }
@@ -731,9 +731,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getIdScanDao(): IdScanDao {
+  public override fun idScanDao(): IdScanDao {
     if (_idScanDao != null) {
       return _idScanDao!!
     }
@@ -746,9 +746,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getProcessIdResultDao(): ProcessIdResultDao {
+  public override fun processIdResultDao(): ProcessIdResultDao {
     if (_processIdResultDao != null) {
       return _processIdResultDao!!
     }
@@ -761,9 +761,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getProcessIdDao(): ProcessIdDao {
+  public override fun processIdDao(): ProcessIdDao {
     if (_processIdDao != null) {
       return _processIdDao!!
     }
@@ -776,9 +776,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getSelfieScanDao(): SelfieScanDao {
+  public override fun selfieScanDao(): SelfieScanDao {
     if (_selfieScanDao != null) {
       return _selfieScanDao!!
     }
@@ -791,9 +791,9 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   }
 
   /**
-   * Same lazy single instance as getSelfieScanResultDao.
+   * Same lazy single instance as selfieScanResultDao.
    */
-  public override fun getIdScanResultDao(): IdScanResultDao {
+  public override fun idScanResultDao(): IdScanResultDao {
     if (_idScanResultDao != null) {
       return _idScanResultDao!!
     }

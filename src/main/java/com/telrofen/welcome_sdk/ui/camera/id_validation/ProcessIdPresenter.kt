@@ -76,12 +76,12 @@ class ProcessIdPresenter(
                 VideoRecordingStatus.awaitRecordings(
                     listOf(ScreenRecordModule.ID_FRONT, ScreenRecordModule.ID_BACK)
                 )
-                    .c(this.repo.processId(isSecondId))
+                    .andThen(this.repo.processId(isSecondId))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                     .subscribe({ results ->
-                        idProcessResult = results.a
-                        responseIdSummary = results.b
+                        idProcessResult = results.a as IdProcessResult?
+                        responseIdSummary = results.b as ResponseIdSummary?
                         checkResultsAndContinue()
                     }, { e ->
                         if (e.isNoConnectivityException()) {

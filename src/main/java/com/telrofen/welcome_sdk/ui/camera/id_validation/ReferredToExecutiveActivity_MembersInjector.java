@@ -53,7 +53,7 @@ public final class ReferredToExecutiveActivity_MembersInjector implements Member
     int current = sequence;
     lastSequence = ((current + 119) % 128);
     // The field is assigned before the guard, so if the guard fails the presenter is already set.
-    referredToExecutiveActivity.presenter = paramReferredToExecutivePresenter;
+    referredToExecutiveActivity.mPresenter = paramReferredToExecutivePresenter;
     int i = current + 87;
     lastSequence = i % 128;
     if (i % 2 != 0) {

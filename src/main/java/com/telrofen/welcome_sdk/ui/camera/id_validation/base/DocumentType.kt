@@ -13,5 +13,13 @@ enum class DocumentType {
     OTHER_DOCUMENT_1,
     OTHER_DOCUMENT_2,
     OTHER_DOCUMENT_3,
-    PASSPORT
+    PASSPORT;
+
+    /** The file (in the repository's images directory) the capture saves this document's picture to. */
+    val imageFilename: String
+        get() = name.lowercase() + ".jpg"
+
+    /** The file of the picture with rounded corners that the review screens show. */
+    val roundedImageFilename: String
+        get() = name.lowercase() + "_rounded.jpg"
 }

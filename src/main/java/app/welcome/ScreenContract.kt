@@ -1,0 +1,6 @@
+package app.welcome
+
+/**
+ * The account home screen (WelcomeScreen) as the account flows hold it.
+ */
+interface ScreenContract

@@ -1,0 +1,48 @@
+package com.telrofen.welcome_sdk.ui.camera.selfie
+
+import android.content.DialogInterface
+import android.view.View
+import app.modal.DialogClickHandler
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
+import j00.Logs
+
+/**
+ * The selfie capture screen.
+ */
+class SelfieActivity : BaseActivity() {
+
+    override val screenName: ScreenName = ScreenName.UNUSED
+
+    override val module: Modules = Modules.SELFIE
+
+    override fun onBackPressed() {
+        handleExit(DialogClickHandler(this, 6))
+    }
+
+    companion object {
+        /** The exit dialog's confirmation (DialogClickHandler kind 6): leaves the selfie capture. */
+        @JvmStatic
+        fun k0(activity: SelfieActivity, dialog: DialogInterface, which: Int) {
+            activity.finish()
+        }
+
+        /** The close button's click (ClickDispatcher kind 28): asks before leaving, as back does. */
+        @JvmStatic
+        fun i0(activity: SelfieActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        // The screen's Rx error callbacks (SwitchingCallback kinds 11 and 19).
+        @JvmStatic
+        fun Z(throwable: Throwable) {
+            Logs.error(throwable)
+        }
+
+        @JvmStatic
+        fun Y(throwable: Any?) {
+            Logs.error(throwable as Throwable)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.telrofen.welcome_sdk.ui.government_validation
+
+import android.content.DialogInterface
+import app.modal.DialogClickHandler
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.GovernmentValidationResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.BaseActivity
+
+/**
+ * The government validation screen; its presenter (set by GovernmentValidationActivity_MembersInjector)
+ * publishes the module's result.
+ */
+class GovernmentValidationActivity : BaseActivity() {
+
+    override val screenName: ScreenName = ScreenName.UNUSED
+
+    override val module: Modules = Modules.GOVT_VALIDATION
+
+    override fun onBackPressed() {
+        handleExit(DialogClickHandler(this, 11))
+    }
+
+    @JvmField
+    var mPresenter: GovernmentValidationContract.Presenter? = null
+
+    companion object {
+        /** The exit dialog's confirmation (DialogClickHandler kind 11): the validation ends cancelled. */
+        @JvmStatic
+        fun w(activity: GovernmentValidationActivity, dialog: DialogInterface, which: Int) {
+            activity.mPresenter?.publishResult(GovernmentValidationResult(ResultCode.USER_CANCELLED))
+        }
+    }
+}

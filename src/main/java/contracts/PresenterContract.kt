@@ -1,0 +1,6 @@
+package contracts
+
+/**
+ * A screen that carries its presenter.
+ */
+interface PresenterContract

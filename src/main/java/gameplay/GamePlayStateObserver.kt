@@ -1,0 +1,26 @@
+package gameplay
+
+import android.content.Intent
+import com.valtavik.template.alrador.AlraDorNotificationService
+import com.valtavik.template.alrador.data.model.AlraDorResponse
+import com.valtavik.template.presentation.GamePlayActivity
+
+/**
+ * The game screen's reality-check results (kind 0 after the player carried on, kind 1 after the
+ * user-limits page): a result with a positive interval goes to the reality-check service, which
+ * schedules the next reminder from it. A null result changes nothing.
+ */
+class GamePlayStateObserver(private val activity: GamePlayActivity, private val kind: Int) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val response = value as AlraDorResponse? ?: return
+        if (response.reality_check_interval <= 0) return
+        activity.startService(
+            Intent(activity, AlraDorNotificationService::class.java).apply {
+                putExtra("reality_check_interval", response.reality_check_interval)
+                putExtra("reality_check_session_timer", response.session_time_seconds)
+                putExtra("reality_check_amount_wagered", response.amount_wagered)
+            }
+        )
+    }
+}

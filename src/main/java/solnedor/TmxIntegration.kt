@@ -1,0 +1,6 @@
+package solnedor
+
+/**
+ * The ThreatMetrix profiling integration as the account flows hold it (TmxPluginHost).
+ */
+interface TmxIntegration
