@@ -27,6 +27,8 @@ public class g0_2 {
 
     public final List<TrackedEvent> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     public volatile String userId;
+    /** The device id the client made on first use (a random UUID), kept for the process. */
+    public final String deviceId = java.util.UUID.randomUUID().toString();
 
     public static synchronized g0_2 D(Context context) {
         if (instance == null) {
@@ -42,6 +44,11 @@ public class g0_2 {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    /** The client's device id. */
+    public String deviceId() {
+        return deviceId;
     }
 
     public void reset() {

@@ -100,6 +100,7 @@ public final class Timber {
         @Override public void wtf(String message, Object... args) { for (Tree t : treeArray) t.wtf(message, args); }
         @Override public void wtf(Throwable t, String message, Object... args) { for (Tree tr : treeArray) tr.wtf(t, message, args); }
         @Override public void log(int priority, String message, Object... args) { for (Tree t : treeArray) t.log(priority, message, args); }
+        @Override public void log(int priority, Throwable t) { for (Tree tr : treeArray) tr.log(priority, t); }
         @Override protected void log(int priority, String tag, String message, Throwable t) {
             throw new AssertionError();
         }
@@ -132,6 +133,7 @@ public final class Timber {
         public void wtf(String message, Object... args) { prepareLog(Log.ASSERT, null, message, args); }
         public void wtf(Throwable t, String message, Object... args) { prepareLog(Log.ASSERT, t, message, args); }
         public void log(int priority, String message, Object... args) { prepareLog(priority, null, message, args); }
+        public void log(int priority, Throwable t) { prepareLog(priority, t, null); }
 
         @Deprecated
         protected boolean isLoggable(int priority) { return true; }

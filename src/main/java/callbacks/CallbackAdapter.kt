@@ -13,16 +13,16 @@ import retrofit2.HttpException
 class CallbackAdapter(
     val target: kotlin.Any,
     val kind: Int,
-) : io.reactivex.rxjava3.functions.Consumer<kotlin.Any?>, io.reactivex.rxjava3.functions.Function<kotlin.Any?, kotlin.Any?>,
+) : io.reactivex.rxjava3.functions.Consumer<kotlin.Any>, io.reactivex.rxjava3.functions.Function<kotlin.Any, kotlin.Any>,
     com.ixsafen.android.sdk.capture.ui.camera.view.CameraSource.SetParametersCallback,
     com.ixsafen.android.sdk.capture.ui.camera.view.CameraSource.PictureCallback,
-    io.reactivex.rxjava3.core.SingleOnSubscribe<kotlin.Any?>,
+    io.reactivex.rxjava3.core.SingleOnSubscribe<kotlin.Any>,
     com.salesforce.android.chat.ui.internal.chatfeed.model.ChatBotTransferWaitingIndicator.OnCancelListener {
 
     /**
      * Covers kinds 0, 5, 7, 12 to 18, 20 and 26. Any other kind takes the last branch.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> (target as com.ixsafen.android.sdk.capture.internal.config.MutableIxsafenRemoteConfig)
                 .updateFromSdkConfiguration(value as com.ixsafen.api.client.data.SdkConfiguration)
@@ -57,7 +57,7 @@ class CallbackAdapter(
             26 -> {
                 val navigator = target as com.ixsafen.android.sdk.capture.internal.navigation.Navigator
                 // The value is only type-checked; the navigation does not depend on it.
-                value as workflow.WorkflowResult
+                value as workflow.OnStart
                 // The stack is cleared first, so the workflow screen becomes the only screen above
                 // root.
                 navigator.backToRoot()
@@ -76,7 +76,7 @@ class CallbackAdapter(
      * Maps a value for kinds 1 to 4, 6, 8 and 21 to 25. Any other kind falls to the error mapping
      * at the end.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
             1 -> com.ixsafen.android.sdk.capture.internal.service.AnnouncementService.h(
                 target as io.reactivex.rxjava3.core.Completable,
@@ -134,7 +134,7 @@ class CallbackAdapter(
                         error = GeoblockedException()
                     }
                 }
-                Single.error<kotlin.Any?>(error)
+                Single.error<kotlin.Any>(error)
             }
         }
     }
@@ -154,7 +154,7 @@ class CallbackAdapter(
     /**
      * This ignores kind. The target must be a UserConsentRepository.
      */
-    override fun subscribe(emitter: io.reactivex.rxjava3.core.SingleEmitter<kotlin.Any?>) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.SingleEmitter<kotlin.Any>) {
         com.ixsafen.android.sdk.capture.ui.userconsent.UserConsentRepository.c(
             target as com.ixsafen.android.sdk.capture.ui.userconsent.UserConsentRepository,
             emitter)

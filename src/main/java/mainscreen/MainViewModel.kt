@@ -114,6 +114,33 @@ class MainViewModel(
         }
     }
 
+    /**
+     * Starts the session clock at the server time (else now) when the account signs in; a clock
+     * that is already running keeps its start.
+     */
+    fun startSessionClock() {
+        if (startTime != 0L) return
+        startTime = serverTime ?: System.currentTimeMillis()
+        sessionStartTime.postValue(startTime)
+        postSessionInfo()
+    }
+
+    /** Stops the session clock: nothing is timed until the next start. */
+    fun cancel() {
+        startTime = 0L
+        sessionStartTime.postValue(0L)
+        resetEvent.postValue(false)
+    }
+
+    /** Drops the stored session (the page logged out) and stops its clock; safe off the main thread. */
+    fun clearSession() {
+        loginInfoUseCase.saveSession(null)
+        session.postValue(null)
+        signInVisible.postValue(true)
+        lastRefreshTime = 0L
+        cancel()
+    }
+
     /** The player chose to continue after a reality check: the session clock keeps running. */
     fun resumeSession() {
         resetEvent.value = false

@@ -4,8 +4,10 @@ import app.auth.LoginHint;
 
 import kotlinx.coroutines.Deferred;
 
+import sessionmodel.SessionOutcome;
+
 public interface SessionRequester {
-    Deferred request(LoginHint loginHint, String reason);
+    Deferred<SessionOutcome> request(LoginHint loginHint, String reason);
 
     void cancel(String tag);
 }

@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 
-import ky.Request;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -19,12 +19,13 @@ import unnamed.StringHelpers as TypeChecks
 class PropertyMapper(
     property: PropertyReference1Impl,
     val mode: Int,
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
     val property: KProperty1<Any?, Any?> = property
 
-    override fun apply(input: Any?): Any? {
-        // Modes 4 to 7 delegate to the capture processors; the others read the property.
+    override fun apply(input: Any): Any {
+        // Modes 4 to 7 delegate to the capture processors; the others read the property. Rx takes
+        // no null item, so a null result is the NullPointerException its map operator would throw.
         return when (mode) {
             4 -> OnCameraFrameViewEventProcessor.b(property, input as CameraEvent.OnCameraFrame)
             5 -> OnCameraFrameViewEventProcessor.d(property, input as DocumentProcessingUseCaseResult)
@@ -41,6 +42,6 @@ class PropertyMapper(
                 property(null)
             }
             else -> property(input)
-        }
+        } ?: throw NullPointerException("The mapper function returned a null value.")
     }
 }

@@ -14,9 +14,9 @@ import mappers.EventMapper
 class WorkflowUiEventTransformer(
     val owner: Any,
     val mode: Int,
-) : ObservableTransformer<Any?, Any?> {
+) : ObservableTransformer<Any, Any> {
 
-    override fun apply(upstream: Observable<Any?>): ObservableSource<Any?> {
+    override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
         return when (mode) {
             0 -> {
                 val controller = owner as StepController

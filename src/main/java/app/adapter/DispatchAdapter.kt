@@ -48,16 +48,16 @@ import app.util.BundleUtil
 import app.util.ListenerEvent
 import app.util.ValueTransformer
 import workflow.ErrorResult2
-import workflow.ErrorState
 import workflow.EventHolder
-import workflow.PendingState
 import workflow.ResultState
+import workflowtasks.UploadFacePhotoTask
+import workflowtasks.UploadFaceVideoTask
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.viewmodel.HeadTurnGuidanceViewModel
 import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.capture.ActiveVideoCaptureViewModelImpl
 import com.ixsafen.android.sdk.capture.internal.service.AnnouncementService
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 import com.ixsafen.android.sdk.capture.ui.camera.CapturePresenter
 import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessConfirmationPresenter
 import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessOverlayPresenter
@@ -636,10 +636,10 @@ class DispatchAdapter(
                 return ErrorUtils2.unwrap((v as EventHolder).value) is ErrorResult2
             }
             else -> {
-                // Variants 10 and above all land here: an error or pending state passes, and any
-                // other ResultState is filtered out.
+                // Variants 10 and above all land here: a face photo or face video task passes, and
+                // any other ResultState is filtered out.
                 val state = v as ResultState
-                return state is ErrorState || state is PendingState
+                return state is UploadFacePhotoTask || state is UploadFaceVideoTask
             }
         }
     }

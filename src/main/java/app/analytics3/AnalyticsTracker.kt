@@ -1,5 +1,6 @@
 package app.analytics3
 
+import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 
 /**
@@ -35,6 +36,11 @@ abstract class AnalyticsTracker {
     }
 
     open fun reset() {
+    }
+
+    /** The page in [webView] logged the user out: a "Logout" event for every provider. */
+    open fun onLogout(webView: WebView) {
+        trackEventFor("Logout", emptyMap(), *AnalyticsProvider.values())
     }
 
     open fun setAppVersion(appVersion: String) {

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import compat.ContextColors
 import app.ui.binding.BottomNavigationItemBinding
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
+import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.mohegan.casino.R
+import kotlin.text.b0_2
 
 /**
  * Adapter for bottom navigation items.
@@ -71,4 +73,24 @@ class BottomNavigationAdapter(
      * At most five items are shown; with seven items, only the first five appear.
      */
     override fun getItemCount() = if (items.size > 5) 5 else items.size
+
+    /**
+     * Highlights the item that opens [type] (the homepage, the in-app page whose uid without
+     * "casino-" is the page's tag, or the same web page URL); with none, no item is highlighted.
+     */
+    fun selectItem(type: TypeDomain) {
+        selectedPosition = items.indexOfFirst { item ->
+            val itemType = item.type
+            itemType.javaClass == type.javaClass && when (itemType) {
+                is TypeDomain.InAppPageDomain -> {
+                    val page = type as TypeDomain.InAppPageDomain
+                    (itemType.type == page.type && itemType.type == "homepage") ||
+                        b0_2.Y(itemType.uid, "casino-", itemType.uid) == page.uid
+                }
+                is TypeDomain.WebPageDomain -> itemType.url == (type as TypeDomain.WebPageDomain).url
+                else -> false
+            }
+        }
+        notifyDataSetChanged()
+    }
 }

@@ -1,7 +1,6 @@
 package app.bottomnavigation
 
 import android.view.View
-import app.navigation.GameSource
 import app.lobby.ui.SwimlaneHolder
 import app.navigation2.NavItemViewHolder
 import app.navigation2.NavigationAdapter
@@ -75,11 +74,8 @@ class NavigationClickListener : View.OnClickListener {
         val owner = owner as SwimlaneHolder
         val item = payload as ZoneItem
         val swimlaneId = SwimlaneHolder.TYPE_SWIMLANE
-        // The click position is passed to GameSource as a string.
-        owner.onGameClickCallback.invoke(
-          item,
-          GameSource(position.toString(), owner.type, false)
-        )
+        // The click position goes to the holder's callback, whose owner builds the GameSource.
+        owner.onGameClickCallback.invoke(item, position)
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.bottomnavigation
 
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.casino.AnalyticsEventParser
 import app.casino.settings.CasinoSettingsStore
@@ -42,6 +43,19 @@ internal class NavigationHandler(
      * UninitializedPropertyAccessException is thrown.
      */
     lateinit var openWebPage: (String) -> Unit
+
+    override fun init(activity: FragmentActivity, launcher: GameLauncher, openWebPage: (String) -> Unit) {
+        fragmentManager = activity.supportFragmentManager
+        containerId = R.id.lobby_fragment_container
+        this.launcher = launcher
+        this.openWebPage = openWebPage
+    }
+
+    override fun clean() {
+        fragmentManager = null
+        containerId = -1
+        launcher = null
+    }
 
     override fun navigate(
         type: TypeDomain,

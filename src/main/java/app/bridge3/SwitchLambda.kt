@@ -48,36 +48,36 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 val bundle = p2 as Bundle
                 when (requestKey) {
                     "request_key_face_liveness_intro" -> (target as WorkflowFragment).w()
-                        .a(FaceLivenessIntro)
+                        .postUiEvent(FaceLivenessIntro)
                     "request_key_face_selfie_intro" -> (target as WorkflowFragment).w()
-                        .a(FaceSelfieIntro)
+                        .postUiEvent(FaceSelfieIntro)
                     "request_key_country_selection_screen" -> {
                         val result = CountrySelectionFragment.Companion.getResult(bundle)
                         (target as WorkflowFragment).w()
-                            .a(CountrySelected(result.countryCode))
+                            .postUiEvent(CountrySelected(result.countryCode))
                     }
 
                     "request_key_poa" -> {
                         val result = PoaHostFragment.Companion.getPoaResult(bundle)
-                        (target as WorkflowFragment).w().a(PoaResultEvent(result))
+                        (target as WorkflowFragment).w().postUiEvent(PoaResultEvent(result))
                     }
 
                     "request_key_nfc_flow" -> {
                         val result = NfcHostFragment.Companion.getNfcHostResult(bundle)
-                        (target as WorkflowFragment).w().a(NfcResultEvent(result))
+                        (target as WorkflowFragment).w().postUiEvent(NfcResultEvent(result))
                     }
 
                     "request_key_retry_workflow" -> (target as WorkflowFragment).w()
-                        .a(RetryWorkflow)
+                        .postUiEvent(RetryWorkflow)
                     "request_key_liveness_confirmation" -> {
                         val result =
                             LivenessConfirmationFragment.Companion.getResult(bundle)
-                        (target as WorkflowFragment).w().a(LivenessConfirmed(result))
+                        (target as WorkflowFragment).w().postUiEvent(LivenessConfirmed(result))
                     }
 
                     "request_key_document_selection" -> {
                         val result = DocumentSelectionFragment.Companion.getResult(bundle)
-                        (target as WorkflowFragment).w().a(
+                        (target as WorkflowFragment).w().postUiEvent(
                             DocumentSelected(
                                 result.documentType,
                                 result.countryCode
@@ -87,7 +87,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
 
                     "request_key_permissions_screen" -> {
                         val result = PermissionsManagementFragment.Companion.getResult(bundle)
-                        (target as WorkflowFragment).w().a(CaptureStepEvent(result))
+                        (target as WorkflowFragment).w().postUiEvent(CaptureStepEvent(result))
                     }
 
                     else -> {
@@ -205,7 +205,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 with(target as app.navigation2.TopNavigationDelegate) {
                     // The selected position is stored before any callbacks run, so callbacks see
                     // the new index.
-                    adapter.selectedPosition = index
+                    adapter.selectedIndex = index
                     adapter.onPositionSelected.invoke(index)
                     adapter.notifyDataSetChanged()
                     adapter.notifyDataSetChanged()
@@ -414,15 +414,15 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 app.coroutines.CoroutineLauncher.launch(handler.coroutineScope, null, null, app.flow.UrlHandlingBlock(url, handler, webView, null), 3)
             }
             else -> {
-                val handler = target as app.onboarding.terms.TermsLinkHandler
-                val patterns = handler.termsUrlPatterns() as Iterable<*>
+                val handler = target as app.onboarding.terms.EndpointConfig
+                val patterns = handler.urlBlockList as Iterable<*>
                 // Each pattern string is compiled on every call, and the terms page opens only
                 // when at least one pattern matches the URL.
                 if (patterns.any { Regex(it as String).matches(url) }) {
                     // The page config is null when the view has no config, and it is passed along
                     // as null.
                     val pageConfig = webView.config
-                    (handler.navigator as app.onboarding.terms.TermsPageNavigator).openTermsPage(
+                    (handler.target as app.onboarding.terms.TermsPageNavigator).openTermsPage(
                         url,
                         app.lorlario.WebPageKind.TERMS,
                         if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/privacy.*").matches(url)) {

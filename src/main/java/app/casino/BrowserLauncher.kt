@@ -6,6 +6,22 @@ import android.net.Uri
 import app.bridge2.AppListener
 
 class BrowserLauncher(val context: Context) {
+  /** The browser package that [warmUp] found ahead of the first link (null before it ran). */
+  @Volatile var browserPackage: String? = null
+
+  /**
+   * Looks up, off the main thread, the browser that opens web links (the first resolver outside
+   * this app, as [openUrl] picks it), so the package manager's answer is ready before a link is tapped.
+   */
+  fun warmUp() {
+    try {
+      val resInfos = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("https://")), 0)
+      browserPackage = resInfos.firstOrNull { it.activityInfo.packageName != "com.mohegan.casino" }?.activityInfo?.packageName
+    } catch (e: Exception) {
+      AppListener.logError(e, "Error on resolving the browser")
+    }
+  }
+
   fun openUrl(url: String) {
     try {
       val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -40,14 +40,14 @@ public final class CollectorResponseHandler implements JsonCallback {
             if (commands.length == 0 && this.fallback.shouldFallBack().booleanValue()) {
                 IOException emptyError = new IOException("Collector response is empty (no commands): " + response.toString());
                 AppHelper appHelper = this.sdk;
-                ((CommandDispatcher) appHelper.target).statusTracker.update(ReportStatus.NORMAL_ERROR);
+                ((CommandDispatcher) appHelper.target).statusListener.onStatusChanged(ReportStatus.NORMAL_ERROR);
                 try {
                     this.fallback.onFailure();
                     return;
                 } catch (Exception e) {
                     // Reached only when onFailure itself throws, and the empty-response error is
                     // reported rather than e.
-                    PxSdk.getInstance().reportError(emptyError, true);
+                    PxSdk.getInstance().handleError(emptyError, true);
                     return;
                 }
             }
@@ -56,7 +56,7 @@ public final class CollectorResponseHandler implements JsonCallback {
                 // The status update and all dispatch calls happen while holding the helper's
                 // monitor.
                 synchronized (appHelper) {
-                    ((CommandDispatcher) appHelper.target).statusTracker.update(ReportStatus.SUCCESS);
+                    ((CommandDispatcher) appHelper.target).statusListener.onStatusChanged(ReportStatus.SUCCESS);
                     // Group the commands by their cookie type, keeping the response order.
                     LinkedHashMap commandsByType = new LinkedHashMap();
                     for (Command command : commands) {
@@ -76,7 +76,7 @@ public final class CollectorResponseHandler implements JsonCallback {
                         try {
                             CommandDispatcher.dispatch((CommandDispatcher) appHelper.target, (CookieType) entry.getKey(), typeArray);
                         } catch (Exception e) {
-                            PxSdk.getInstance().reportError(e, true);
+                            PxSdk.getInstance().handleError(e, true);
                         }
                     }
                 }
@@ -85,8 +85,8 @@ public final class CollectorResponseHandler implements JsonCallback {
             // Wraps the raw response and cause; reported with the flag false, unlike the dispatch
             // errors above.
             IOException invalidError = new IOException("Invalid collector response: " + response.toString(), e);
-            ((CommandDispatcher) this.sdk.target).statusTracker.update(ReportStatus.NORMAL_ERROR);
-            PxSdk.getInstance().reportError(invalidError, false);
+            ((CommandDispatcher) this.sdk.target).statusListener.onStatusChanged(ReportStatus.NORMAL_ERROR);
+            PxSdk.getInstance().handleError(invalidError, false);
         }
     }
 
@@ -94,21 +94,21 @@ public final class CollectorResponseHandler implements JsonCallback {
     public final void onError(IOException error) {
         PxSdk.getInstance().reportRequestTime(System.currentTimeMillis() - this.startTime);
         CollectorFallback collectorFallback = this.fallback;
-        ((CommandDispatcher) this.sdk.target).statusTracker.update(ReportStatus.NORMAL_ERROR);
+        ((CommandDispatcher) this.sdk.target).statusListener.onStatusChanged(ReportStatus.NORMAL_ERROR);
         try {
             // The original request error is reported only if the fallback itself throws.
             collectorFallback.onFailure();
         } catch (Exception e) {
-            PxSdk.getInstance().reportError(error, true);
+            PxSdk.getInstance().handleError(error, true);
         }
     }
 
     @Override // app.label.JsonCallback
     public final void onCancel(IOException error) {
         PxSdk.getInstance().reportRequestTime(System.currentTimeMillis() - this.startTime);
-        ((CommandDispatcher) this.sdk.target).statusTracker.update(ReportStatus.NORMAL_ERROR);
+        ((CommandDispatcher) this.sdk.target).statusListener.onStatusChanged(ReportStatus.NORMAL_ERROR);
         // Cancellation never invokes the fallback.
-        PxSdk.getInstance().reportError(error, false);
+        PxSdk.getInstance().handleError(error, false);
     }
 
     @Override // app.label.JsonCallback

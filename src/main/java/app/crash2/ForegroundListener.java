@@ -2,7 +2,7 @@ package app.crash2;
 
 import android.content.SharedPreferences;
 
-import app.core.MainHandlerProvider;
+import provider.MainHandlerProvider;
 import app.label.Label;
 
 /**

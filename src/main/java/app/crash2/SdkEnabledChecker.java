@@ -104,7 +104,7 @@ public final class SdkEnabledChecker implements JsonCallback {
                 ((PxSdk) dispatcherTarget).dispatcher = new CommandDispatcher(((PxSdk) dispatcherTarget).appId, ((PxSdk) dispatcherTarget).collectorUrl, ((PxSdk) dispatcherTarget).dispatcherSettings, ((PxSdk) dispatcherTarget).dispatcherCallback, ((PxSdk) dispatcherTarget).dispatcherParams);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-                ((PxSdk) appHelper.target).reportError(e, true);
+                ((PxSdk) appHelper.target).handleError(e, true);
                 // The start task is not posted and sdkStarted stays unchanged.
                 return;
             }

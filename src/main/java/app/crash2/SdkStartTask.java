@@ -19,7 +19,7 @@ public final class SdkStartTask implements Runnable {
             new StateEvent(SessionEventType.START);
             pxSdk.enabledChecker = new SdkEnabledChecker();
         } catch (Exception e) {
-            pxSdk.reportError(e, true);
+            pxSdk.handleError(e, true);
         }
     }
 }

@@ -8,7 +8,7 @@ import sx.p0_2
 class EvreRenFacade(
     val ioc: CoreIoC,
     scope: CoroutineScope,
-    val cache: EvreRenSessionOwner,
+    override val cache: EvreRenSessionOwner,
     events: p0_2,
 ) : EvreRenPort {
 

@@ -4,7 +4,7 @@ import app.config.Options2;
 import app.event.Action2;
 import app.functional.Consumer2;
 import app.functional.Mapper;
-import app.logging.Logs;
+import j00.Logs;
 
 import com.telrofen.welcome_sdk.data.remote.ResponseParser;
 import com.telrofen.welcome_sdk.data.remote.beans.Flow;
@@ -64,7 +64,7 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 case 2:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 3:
-                    return ResponseCreateSession.getDateOfExpiryCheckDigit((ResponseBody) arg);
+                    return ResponseCreateSession.parse((ResponseBody) arg);
                 case 4:
                     return ResponseFinishOnboarding.dispatchDisplayHint((ResponseBody) arg);
                 case 5:
@@ -72,7 +72,7 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 case 6:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 7:
-                    return ResponseOnboardingStart.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseOnboardingStart.create((ResponseBody) arg);
                 case 8:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 9:
@@ -86,11 +86,11 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 case 13:
                     return Flow.parse((ResponseBody) arg);
                 case 14:
-                    return ResponseRegions.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseRegions.parse((ResponseBody) arg);
                 case 15:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 16:
-                    return ResponseIdScan.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseIdScan.fromResponseBody((ResponseBody) arg);
                 case 17:
                     return ResponseGovernmentValidation.CipherOutputStream((ResponseBody) arg);
                 case 18:
@@ -108,11 +108,11 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 case 24:
                     return ResponseParser.CipherOutputStream((ResponseBody) arg);
                 case 25:
-                    return ResponseAntifraud.cancel((ResponseBody) arg);
+                    return ResponseAntifraud.parse((ResponseBody) arg);
                 case 26:
-                    return ResponseAntifraud.cancel((ResponseBody) arg);
+                    return ResponseAntifraud.parse((ResponseBody) arg);
                 case 27:
-                    return ResponseApproveCustomer.CipherOutputStream((ResponseBody) arg);
+                    return ResponseApproveCustomer.parse((ResponseBody) arg);
                 case 28:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 // Kinds outside 0 to 28, negative ones included, parse with
@@ -139,13 +139,13 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 SelfiePresenter.w((Boolean) throwable);
                 return;
             case 1:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 2:
                 SelfiePresenter.w((Boolean) throwable);
                 return;
             case 3:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 4:
                 SelfiePresenter.v(throwable);
@@ -169,22 +169,22 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 BackId.k((Throwable) throwable);
                 return;
             case 11:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 12:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 13:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 14:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 15:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 16:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             // Reached by every kind above 16 and by negative kinds, so a kind such as 17 or 28
             // must receive a VideoConferenceData here, not a Throwable.

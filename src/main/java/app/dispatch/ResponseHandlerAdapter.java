@@ -44,9 +44,9 @@ public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consume
         try {
             switch (this.variant) {
                 case 0:
-                    return ResponseResults.getDateOfExpiryCheckDigit((ResponseBody) obj);
+                    return ResponseResults.parseAuthenticationResults((ResponseBody) obj);
                 case 1:
-                    return ResponseWorkflowNode.cancel((ResponseBody) obj);
+                    return ResponseWorkflowNode.parse((ResponseBody) obj);
                 case 2:
                     return ResponseGenerateInterviewCode.dispatchDisplayHint((ResponseBody) obj);
                 case 3:
@@ -54,9 +54,9 @@ public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consume
                 case 4:
                     return ResponseSuccess.parse((ResponseBody) obj);
                 case 5:
-                    return ResponseFetchAllFlows.dispatchDisplayHint((ResponseBody) obj);
+                    return ResponseFetchAllFlows.parse((ResponseBody) obj);
                 case 6:
-                    return ResponseFetchAllFlows.dispatchDisplayHint((ResponseBody) obj);
+                    return ResponseFetchAllFlows.parse((ResponseBody) obj);
                 case 7:
                     return ResponseGeolocation.dispatchDisplayHint((ResponseBody) obj);
                 case 8:
@@ -78,13 +78,13 @@ public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consume
                 case 16:
                     return ResponseSuccess.parse((ResponseBody) obj);
                 case 17:
-                    return ResponseCompareId.dispatchDisplayHint((ResponseBody) obj);
+                    return ResponseCompareId.fromBody((ResponseBody) obj);
                 case 18:
-                    return ResponseCompareId.dispatchDisplayHint((ResponseBody) obj);
+                    return ResponseCompareId.fromBody((ResponseBody) obj);
                 case 19:
-                    return ResponsePaymentProofInfo.cancel((ResponseBody) obj);
+                    return ResponsePaymentProofInfo.fromResponse((ResponseBody) obj);
                 case 20:
-                    return ResponsePaymentProofInfo.cancel((ResponseBody) obj);
+                    return ResponsePaymentProofInfo.fromResponse((ResponseBody) obj);
                 case 21:
                     return ResponseGetImages.parse((ResponseBody) obj);
                 case 22:
@@ -92,9 +92,9 @@ public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consume
                 case 23:
                     return ResponseParser.OverlayImagePainter((ResponseBody) obj);
                 case 24:
-                    return ResponseWorkflowNode.cancel((ResponseBody) obj);
+                    return ResponseWorkflowNode.parse((ResponseBody) obj);
                 case 25:
-                    return ResponseWorkflowNode.cancel((ResponseBody) obj);
+                    return ResponseWorkflowNode.parse((ResponseBody) obj);
                 case 26:
                     return ResponseSuccess.parse((ResponseBody) obj);
                 case 27:

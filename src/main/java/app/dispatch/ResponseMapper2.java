@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.event.Action2;
 import app.functional.Mapper;
-import app.reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddToQueue;
@@ -45,7 +45,7 @@ public final class ResponseMapper2 implements Action2, Mapper {
     /**
      * The argument type depends on kind. It is a ResponseBody for 0 to 3, a ResponseSuccess for 4,
      * 5 and 9, a Long for 6 and 7, a ScanResult for 10 to 12, and a File for 14 and 15. It is an
-     * Observable2 for 16 and the default. A mismatch throws ClassCastException, which is rethrown
+     * Observable for 16 and the default. A mismatch throws ClassCastException, which is rethrown
      * unchanged.
      */
     @Override
@@ -59,13 +59,13 @@ public final class ResponseMapper2 implements Action2, Mapper {
                 case 2:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 3:
-                    return ResponseAddNOM151Archive.CipherOutputStream((ResponseBody) arg);
+                    return ResponseAddNOM151Archive.parse((ResponseBody) arg);
                 // Kinds 4 and 5 take an already parsed ResponseSuccess rather than a body and pass
-                // it to Observable2.just.
+                // it to Observable.just.
                 case 4:
-                    return Observable2.just((ResponseSuccess) arg);
+                    return Observable.just((ResponseSuccess) arg);
                 case 5:
-                    return Observable2.just((ResponseSuccess) arg);
+                    return Observable.just((ResponseSuccess) arg);
                 case 6:
                     return ValidationActivity.s0((Long) arg);
                 case 7:
@@ -88,11 +88,11 @@ public final class ResponseMapper2 implements Action2, Mapper {
                 case 15:
                     return SignatureFormPresenter.h((File) arg);
                 case 16:
-                    return VideoConferencePresenter.p((Observable2) arg);
+                    return VideoConferencePresenter.p((Observable) arg);
                 case 17:
                     return VideoConferencePresenter.e((ResponseAddToQueue) arg);
                 default:
-                    return VideoConferencePresenter.f((Observable2) arg);
+                    return VideoConferencePresenter.f((Observable) arg);
 
             }
         } catch (Throwable thrown) {

@@ -3,7 +3,7 @@ package app.dispatch;
 import app.event.Action2;
 import app.functional.Consumer2;
 import app.functional.Mapper;
-import app.logging.Logs;
+import j00.Logs;
 import app.remote.Factory;
 
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
@@ -64,7 +64,7 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
                 case 1:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 2:
-                    return ResponseOnboardingStart.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseOnboardingStart.create((ResponseBody) arg);
                 case 3:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 4:
@@ -75,37 +75,37 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
                 case 6:
                     return RemoteDataSource.a((Factory) arg);
                 case 7:
-                    return ResponseEKYC.getDateOfExpiryCheckDigit((ResponseBody) arg);
+                    return ResponseEKYC.parse((ResponseBody) arg);
                 case 8:
-                    return ResponseAddFace.dispatchDisplayHint((ResponseBody) arg);
+                    return ResponseAddFace.fromResponse((ResponseBody) arg);
                 case 9:
                     return Workflow.parse((ResponseBody) arg);
                 case 10:
-                    return ResponseCompareId.dispatchDisplayHint((ResponseBody) arg);
+                    return ResponseCompareId.fromBody((ResponseBody) arg);
                 case 11:
                     return ResponseFinished.cancel((ResponseBody) arg);
                 case 12:
-                    return ResponseConsent.dispatchDisplayHint((ResponseBody) arg);
+                    return ResponseConsent.parse((ResponseBody) arg);
                 case 13:
-                    return ResponseConsent.dispatchDisplayHint((ResponseBody) arg);
+                    return ResponseConsent.parse((ResponseBody) arg);
                 case 14:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 15:
                     return ResponseInterviewEventsSingle.CipherOutputStream((ResponseBody) arg);
                 case 16:
-                    return ResponseFlowIndexes.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseFlowIndexes.fromResponse((ResponseBody) arg);
                 case 17:
-                    return ResponseVideoSelfieQuestions.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseVideoSelfieQuestions.parse((ResponseBody) arg);
                 case 18:
-                    return ResponseProcessFace.getDateOfExpiryCheckDigit((ResponseBody) arg);
+                    return ResponseProcessFace.parse((ResponseBody) arg);
                 case 19:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 20:
                     return ResponseFeatureConfig.CipherOutputStream((ResponseBody) arg);
                 case 21:
-                    return ResponseGenerateVideoSelfieUrl.dispatchDisplayHint((ResponseBody) arg);
+                    return ResponseGenerateVideoSelfieUrl.parse((ResponseBody) arg);
                 case 22:
-                    return ResponseDecryptedData.OverlayImagePainter((ResponseBody) arg);
+                    return ResponseDecryptedData.fromBody((ResponseBody) arg);
                 case 23:
                     return ResponseParser.dispatchDisplayHint((ResponseBody) arg);
                 case 24:
@@ -139,34 +139,34 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
     public void accept(Object throwable) {
         switch (this.kind) {
             case 0:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 1:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 2:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 3:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 4:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 5:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 6:
                 BaseValidationPresenter.q((Boolean) throwable);
                 return;
             case 7:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 8:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 9:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 10:
                 BaseValidationPresenter.Z((Throwable) throwable);
@@ -175,37 +175,37 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
                 SelfieActivity.Z((Throwable) throwable);
                 return;
             case 12:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 13:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 14:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 15:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 16:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 17:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 18:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 19:
                 SelfieActivity.Y(throwable);
                 return;
             case 20:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 21:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 22:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 23:
                 SelfiePresenter.Y((Throwable) throwable);
@@ -214,16 +214,16 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
                 SelfiePresenter.Y((Throwable) throwable);
                 return;
             case 25:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 26:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 27:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             case 28:
-                Logs.logError((Throwable) throwable);
+                Logs.error((Throwable) throwable);
                 return;
             // Kinds outside 0 to 28 are not logged here; they go to SelfiePresenter.A.
             default:

@@ -2,7 +2,8 @@ package app.dispatch
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
+import com.ixsafen.android.sdk.capture.DocumentType
 import com.ixsafen.android.sdk.capture.ui.documentselection.DocumentSelectionViewModel
 import com.ixsafen.android.sdk.capture.ui.nfc.scan.NfcScanFragment
 import com.ixsafen.android.sdk.capture.ui.welcome.WelcomeFragment
@@ -40,7 +41,7 @@ import workflow.StringWrapper
  * One class serves several callback interfaces, and registry picks the branch in each one. Values
  * used by one method fall to the else branch of another.
  */
-class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Function<Any?, Any?>, TabLayoutMediator.TabConfigurationStrategy, Consumer<Any?>, BiFunction<Any?, Any?, Any?>, EventSink, ValueSource, Resettable {
+class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Function<Any, Any>, TabLayoutMediator.TabConfigurationStrategy, Consumer<Any>, BiFunction<Any, Any, Any>, EventSink, ValueSource, Resettable {
 
     /**
      * The extra arguments are dropped. Only registry is kept.
@@ -58,13 +59,13 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
      * Every branch needs a Throwable. Registry values with no case here are logged as document
      * processor errors.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when(registry) {
             2 -> WelcomeFragment.u(t as Throwable)
             3 -> c(t as Throwable)
             7 -> CaptureValidationBubblePresenter.b(t as Throwable)
-            14 -> { WorkflowFragment.j; Timber.Forest.e(t as Throwable, "Failure in listening for one off events") }
-            15 -> { WorkflowFragment.j; Timber.Forest.e(t as Throwable, "Failure during listening to toolbar state") }
+            14 -> { WorkflowFragment.Companion; Timber.Forest.e(t as Throwable, "Failure in listening for one off events") }
+            15 -> { WorkflowFragment.Companion; Timber.Forest.e(t as Throwable, "Failure during listening to toolbar state") }
             16 -> Timber.Forest.e(t as Throwable, "Error during handling retry task outcome")
             17 -> Timber.Forest.e(t as Throwable, "Error during poa flow")
             // This logging call takes the message first and the Throwable second, the reverse of
@@ -79,9 +80,9 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         when(registry) {
-            0 -> return DocumentSelectionViewModel.State(t as List<*>)
+            0 -> return DocumentSelectionViewModel.State(t as List<DocumentType>)
             5 -> return CaptureValidationBubblePresenter.f(t as CaptureValidationBubble.VisibilityCommand)
             6 -> return CaptureValidationBubblePresenter.a(t as CaptureValidationBubble.VisibilityCommand)
             // A polling failure is logged and replaced by PollResult.EMPTY, so the stream emits a
@@ -111,7 +112,7 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
         }
     }
 
-    override fun apply(t1: Any?, t2: Any?): Any? {
+    override fun apply(t1: Any, t2: Any): Any {
         // Both casts are non-null, so a null second value throws instead of forming a Pair.
         return Pair(t1 as Throwable, t2 as Int)
     }

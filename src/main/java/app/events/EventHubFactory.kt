@@ -15,6 +15,6 @@ class EventHubFactory : Function0<EventHub> {
     }
 
     override operator fun invoke(): EventHub {
-        return EventHub(IocProvider.coreIoC(), PluginRegistry.defaultRegistry, CoroutineScopes.create(Dispatchers.IO))
+        return EventHub(IocProvider.coreIoC(), PluginRegistry.defaultRegistry, CoroutineScopes.create(Dispatchers.Default))
     }
 }

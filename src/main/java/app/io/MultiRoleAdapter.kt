@@ -139,6 +139,12 @@ class MultiRoleAdapter : AccessibilityViewCommand, ProviderFactory, PoolFactory,
         delegate = repo
     }
 
+    /** The lobby's jackpot source (NavigationComponent): FetchPrisatiaCoroutine reads [delegate] as the API. */
+    internal constructor(api: app.prisatia.JackpotApi) {
+        kind = 26
+        delegate = api
+    }
+
     constructor(configuration: Configuration) {
         kind = 5
         delegate = configuration

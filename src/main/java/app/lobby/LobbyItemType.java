@@ -15,7 +15,7 @@ public enum LobbyItemType {
     EXCLUSIVE_PRE_LAUNCH(800),
     EXCLUSIVE_POST_LAUNCH(900);
 
-    private static final entries.EntryList $ENTRIES = enumsupport.EnumSupport.entriesOf(values());
+    private static final kotlin.enums.EnumEntries<LobbyItemType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int type;
 
     LobbyItemType(int type) {

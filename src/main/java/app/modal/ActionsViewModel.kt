@@ -18,6 +18,8 @@ class ActionsViewModel : ViewModel() {
     internal var config: ModalPresenterConfig? = null
     internal var appDomain: AppDomain2? = null
     internal var content: ((Context) -> Any)? = null
+    /** The content of the other modal of a pair (login <-> join) that the shown one switches to. */
+    var switchAction: ((Context) -> Any)? = null
 
     /**
      * Comes from a lazy in ModalLoader's companion, so one loader is shared by every instance in

@@ -23,7 +23,7 @@ import net.eltalix.RequestCache;
  * Creates one dependency per get(), chosen by kind. Values of 8 and above, and negatives, fall to
  * the default CipherEncryptor.
  */
-public final class ModuleProvider implements jq.c_2 {
+public final class ModuleProvider implements inject.Provider2 {
     // Selects which dependency get() creates.
     public final int kind;
     public final IocProvider module;
@@ -65,7 +65,7 @@ public final class ModuleProvider implements jq.c_2 {
                 iocProvider.getClass();
                 // Kind 1 hands out the shared defaultRegistry rather than a new object, so every
                 // caller sees the same registry.
-                PluginRegistry3 registry = PluginRegistry.defaultRegistry;
+                PluginRegistry3 registry = PluginRegistry.Companion.getDefaultRegistry();
                 tp.a_2.n(registry);
                 return registry;
             case 2:

@@ -44,6 +44,8 @@ import com.evreren.mobile_sdk.doctor_app.ui.PXDoctorActivity
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.flow.update
+
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -129,9 +131,9 @@ public class DispatchRunnable(
                     // Both cookies are written only when an id came back; a null id leaves the
                     // cookies untouched.
                     if (id != null) {
-                        activity.viewModel.adId.update(id)
-                        activity.cookieHelper.setCookie(activity.viewModel.baseUrl(), "amp_device_id", id, false)
-                        activity.cookieHelper.setCookie(activity.viewModel.baseUrl(), "amp_session_id", AnalyticsSettings.sessionId, false)
+                        activity.viewModel.adId.update { id }
+                        activity.cookieStore().setCookie(activity.casinoConfig().baseUrl(), "amp_device_id", id, false)
+                        activity.cookieStore().setCookie(activity.casinoConfig().baseUrl(), "amp_session_id", AnalyticsSettings.sessionId, false)
                     }
                 } catch (e: Exception) {
                     // message can be null, and toString() then logs the text "null" instead of

@@ -6,7 +6,8 @@ import com.valtavik.template.presentation.GamePlayActivity
 /**
  * Lazy value supplier for [GamePlayActivity].
  *
- * Mode 0 returns [GamePlayActivity.inflateBinding]; any other mode
+ * Mode 0 returns [GamePlayActivity.isUserLoggedIn] (the session reason the base passes on
+ * refresh, as MainActivityAction 0 does for the main screen); any other mode
  * creates the [LoginViewModel] with the activity's factory.
  */
 class GamePlayViewModelProvider(
@@ -14,11 +15,11 @@ class GamePlayViewModelProvider(
     val mode: Int,
 ) : Function0<Any> {
     /**
-     * Returns Any, so callers must cast to the type for their mode: the binding for 0, LoginViewModel
+     * Returns Any, so callers must cast to the type for their mode: Boolean for 0, LoginViewModel
      * otherwise.
      */
     override fun invoke(): Any = when (mode) {
-        0 -> activity.inflateBinding()
+        0 -> activity.isUserLoggedIn()
         else -> ViewModelProvider(activity, activity.factory)[LoginViewModel::class.java]
     }
 }

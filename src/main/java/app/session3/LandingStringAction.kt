@@ -21,7 +21,7 @@ internal class LandingStringAction(
                     // Other types start UserSessionLoader in viewModel.scope without waiting for
                     // it.
                     viewModel.scope.launch {
-                        UserSessionLoader(viewModel)
+                        viewModel.loadUserSession(viewModel)
                     }
                 }
         }

@@ -1,11 +1,13 @@
 package app.session3
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * Each value is set only after its own call returns, so observers can see login info before wallet
  * state.
  */
 internal suspend fun SessionViewModel.loadLandingUserSession() {
-    loginInfoLiveData.value = getLoginInfoUseCase.getSession()
-    walletState.value = userInfoUseCase.getUserInfo()
-    sessionData.value = getLoginInfoUseCase.repository.getUserSessionData()
+    (loginData.value as MutableLiveData<Any?>).value = getLoginInfoUseCase.getSession()
+    (walletState.value as MutableLiveData<Any?>).value = getUserInfoUseCase.getUserData()
+    (sessionData.value as MutableLiveData<Any?>).value = getLoginInfoUseCase.getUserSessionData()
 }

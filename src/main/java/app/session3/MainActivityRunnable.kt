@@ -84,7 +84,8 @@ class MainActivityRunnable(private val activity: MainActivity, private val index
             8 -> {
                 activity.casinoWebView?.reload()
             }
-            else -> activity.viewModel.handleScheduledTask()
+            // Index 9: the account signed out (MainUserDataCollector), so its session clock stops.
+            else -> activity.sessionTimer().cancel()
         }
     }
 }

@@ -12,7 +12,8 @@ class MainActivityTouchListener(private val activity: MainActivity, private val 
             0 -> {
                 event?.let { event1 -> activity.webViewCallback.onPointerDown(event1) }
             }
-            else -> activity.viewModel.handleUserTouch()
+            // A touch refreshes the session, at most every 30 seconds (as V33's touches do).
+            else -> activity.sessionTimer().onTouchEvent()
         }
         // Returning false never consumes the touch, so the view still handles it normally. A null
         // event is skipped for index 0.

@@ -7,7 +7,7 @@ suspend fun loadWalletBalance(viewModel: SessionViewModel) {
     // Results that are neither Finished nor NetworkError are ignored.
     when (val result1 = viewModel.walletBalanceUseCase.fetchBalance()) {
         is Finished -> viewModel.getSessionState().setValue(result1.value)
-        is NetworkError -> viewModel.refreshSession(result1, LandingStringAction(viewModel, 1))
+        is NetworkError -> SessionViewModel.refreshSession(viewModel, result1, LandingStringAction(viewModel, 1) as (Any?) -> Unit)
         else -> {}
     }
 }

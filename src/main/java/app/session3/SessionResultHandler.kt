@@ -1,5 +1,6 @@
 package app.session3
 
+import androidx.lifecycle.MutableLiveData
 import com.valtavik.template.login.domain.model.SessionDomain
 import kotlinx.coroutines.launch
 import app.result.Finished
@@ -21,8 +22,9 @@ internal suspend fun SessionViewModel.handleSessionResult(viewModel: app.session
             callback(resultId)
         }
         is NetworkError -> {
-            // A network error only signals through sessionErrorEvent; callback is not invoked.
-            viewModel.sessionErrorEvent.value = null
+            // A network error only signals through the error state (a single event); callback is
+            // not invoked.
+            (viewModel.errorState.value as MutableLiveData<Any?>).value = null
         }
         else -> Unit
     }

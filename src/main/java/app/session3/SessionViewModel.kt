@@ -54,22 +54,21 @@ class SessionViewModel(
         CoroutineScope(Dispatchers.Main.immediate + job)
         // Starts the first coroutine as soon as the view model is constructed, before any observer
         // attaches.
-        scope.launch(block = LandingUserSessionCoroutine(this))
+        scope.launch { loadLandingUserSession() }
     }
 
     fun refreshTimestamp() {
         // Stamped before the launch, so it records when the refresh was requested, not when it
         // finished.
         lastUpdateTime = Calendar.getInstance().timeInMillis
-        val repoLoad = RepoLoadLambda(this)
-        scope.launch(block = repoLoad)
+        scope.launch { loadWalletBalance(this@SessionViewModel) }
     }
 
     /**
      * The lazy holders must produce these types, or the cast throws ClassCastException.
      */
-    fun getDialogLiveData(): MutableLiveData<*> = dialogLiveDataLazy.value as MutableLiveData<*>
-    fun getSessionState(): SingleLiveEvent<*> = sessionStateLazy.value as SingleLiveEvent<*>
+    fun getDialogLiveData(): MutableLiveData<Any?> = dialogLiveDataLazy.value as MutableLiveData<Any?>
+    fun getSessionState(): SingleLiveEvent<Any?> = sessionStateLazy.value as SingleLiveEvent<Any?>
 
     companion object {
 
@@ -91,7 +90,7 @@ class SessionViewModel(
             val loginToken = sessionData?.loginToken.toString()
             val clickAction = ClickAction(onResult, 13)
             // Launched, not awaited: refreshSession returns before the refresh completes.
-            session.scope.launch(block = SessionResultHandler(session, loginToken, clickAction))
+            session.scope.launch { session.handleSessionResult(session, loginToken, clickAction) }
         }
     }
 }

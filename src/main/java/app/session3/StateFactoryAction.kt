@@ -53,5 +53,19 @@ class StateFactoryAction(private val index: Int) : () -> Any {
         val INSTANCE_11 = StateFactoryAction(11)
         val INSTANCE_12 = StateFactoryAction(12)
         val INSTANCE_13 = StateFactoryAction(13)
+
+        // SessionViewModel's holders, by the order it declares them (TIMERS_STATE, SESSION_STATE,
+        // DIALOG_LIVE_DATA and ERROR_STATE are single events).
+        val LOGIN_STATE = INSTANCE_0
+        val USER_STATE = INSTANCE_1
+        val BALANCE_STATE = INSTANCE_2
+        val TIMERS_STATE = INSTANCE_3
+        val SESSION_STATE = INSTANCE_4
+        val REALITY_STATE = INSTANCE_5
+        val DIALOG_LIVE_DATA = INSTANCE_6
+        val ERROR_STATE = INSTANCE_7
+        val WALLET_STATE = INSTANCE_8
+        val SESSION_DATA = INSTANCE_9
+        val LOGIN_DATA = INSTANCE_10
     }
 }

@@ -62,7 +62,7 @@ import app.crash2.CollectorFallback
 import app.crash2.CommandDispatcher
 import app.crash2.ReportStatus
 import app.crash2.PxSdk
-import app.crash2.SdkRunnable
+import app.crash2.DispatchTask
 import rv.a1_2
 import rv.b1_2
 import app.battery.BatteryInfo
@@ -347,7 +347,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
             // negative. Each scheduled retry doubles the interval, e.g. 1000, then 2000, then
             // 4000.
             if (delay > -1) {
-                (target as PxSdk).handler.postDelayed(SdkRunnable(this, 1), delay.toLong())
+                (target as PxSdk).handler.postDelayed(DispatchTask(this, 1), delay.toLong())
                 (target as PxSdk).retryCount++
                 (target as PxSdk).retryInterval *= 2
             }

@@ -5,6 +5,7 @@ import app.lorlario.NavigationSource as CoroutineLauncher
 import app.messaging.MessageListener
 import app.plugins.Capability
 import domain.AppDomain2
+import domain.Environment2
 
 /**
  * Configuration for LorlaRio.
@@ -24,6 +25,7 @@ import domain.AppDomain2
  * @property injectedJavascript JS to inject on load.
  * @property appDomain Optional app domain.
  * @property capabilities Optional capability set.
+ * @property environment Optional environment of the pages; the core config's when null.
  */
 data class LorlaRioConfig(
     val cookies: Map<String, String> = mapOf(),
@@ -46,5 +48,6 @@ data class LorlaRioConfig(
     val onMessage: MessageListener? = null,
     val injectedJavascript: String? = null,
     val appDomain: AppDomain2? = null,
-    val capabilities: Set<Capability>? = null
+    val capabilities: Set<Capability>? = null,
+    val environment: Environment2? = null
 )

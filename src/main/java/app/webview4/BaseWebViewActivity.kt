@@ -104,6 +104,10 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
 
     lateinit var awConfig: AWWebViewConfig  // initialised in buildWebViewConfig
 
+    /** The config [buildWebViewConfig] built last (its region is the state it was built for); null before. */
+    val lastAwConfig: AWWebViewConfig?
+        get() = if (this::awConfig.isInitialized) awConfig else null
+
     // The injected settings and cookie store under the names the screens call them by.
     fun casinoConfig(): CasinoSettingsStore = casinoConfig
 

@@ -34,6 +34,11 @@ public final class FirebaseCrashlytics {
         logs.add(message);
     }
 
+    /** Records a non-fatal report with this message (kept with the recorded exceptions). */
+    public synchronized void logNonFatal(String message) {
+        recordedExceptions.add(new Exception(message));
+    }
+
     public synchronized void setUserId(String identifier) {
         userId = identifier;
     }

@@ -20,9 +20,11 @@ import com.valtavik.template.presentation.webView.CasinoWebApp
  * it (RecommendedStore). Made with an owner it is a web app's page-loading and game-launch
  * listener, whose owner is [b] and kind [a]: 0 GamePlayActivity, 1 MainActivity, 2 a
  * WebPageFragment (a PageEventRelay whose listener is MainActivityV33). RoutingWebViewClient reads
- * a and b for the page events.
+ * a and b for the page events. Made with a JsonCallback (BaseAppEvent, kind 1) it is the legacy SDK's
+ * collector call callback: a JSON reply goes to onSuccess, an unreadable one to onError, a failed
+ * call to onFailure, a cancelled one to onCancel.
  */
-class v0_2 : PageLoadingListener, GameLaunchListener {
+class v0_2 : PageLoadingListener, GameLaunchListener, okhttp3.Callback {
     @JvmField
     val a: Int
 
@@ -87,6 +89,24 @@ class v0_2 : PageLoadingListener, GameLaunchListener {
                 val activity = (b as PageEventRelay).listener as MainActivityV33? ?: return
                 activity.balanceMayHaveChanged()
             }
+        }
+    }
+
+    override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
+        val callback = b as app.label.JsonCallback
+        if (call.isCanceled()) callback.onCancel(e) else callback.onFailure(e)
+    }
+
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        val callback = b as app.label.JsonCallback
+        response.use {
+            val json = try {
+                org.json.JSONObject(it.body?.string() ?: "")
+            } catch (e: org.json.JSONException) {
+                callback.onError(java.io.IOException("Unreadable collector response (HTTP ${it.code})", e))
+                return
+            }
+            callback.onSuccess(json)
         }
     }
 }

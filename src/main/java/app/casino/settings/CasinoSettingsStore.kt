@@ -108,4 +108,16 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
 
     /** The Cookie header the cookie store sends to the casino web app, or null. */
     fun cookies(): String? = casinoCookieManager.webViewCookieManager?.getCookie(getWebAppUrl())
+
+    /** The product-analytics client (its device id goes to the account pages as amp_device_id). */
+    val analytics: ky.g0_2
+        get() = ky.g0_2.D(context)
+
+    /**
+     * The visitor id the tracking setup hands on (TrackingConfigurer kind 1 sets it as the account
+     * web view's device id): the analytics client's device id, given to each observer.
+     */
+    val configUpdates: androidx.lifecycle.LiveData<String?> by lazy {
+        androidx.lifecycle.MutableLiveData<String?>(analytics.deviceId())
+    }
 }

@@ -14,7 +14,6 @@ import jq.c_2;
 
 import ku.a_2;
 
-import sessiondata.SessionClient;
 import sessiondata.SessionDataSource;
 import sessiondata.SessionRepository;
 
@@ -51,7 +50,7 @@ public final class ServiceProvider implements inject.Provider2 {
                         (CookieManager2) secondDependency.get());
             case 1:
 
-                return new SessionRepository((SessionClient) firstDependency.get(),
+                return new SessionRepository((SessionDataSource) firstDependency.get(),
                         (CasinoSettingsStore) secondDependency.get());
             case 2:
 

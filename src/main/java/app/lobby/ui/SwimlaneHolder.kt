@@ -16,8 +16,13 @@ class SwimlaneHolder(
     private val binding: GameCardBinding2,
     val type: String,
     private val onClickCallback: (zoneItem: ZoneItem) -> Unit,
-    private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit
+    val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit
 ) : ZoneViewHolder(binding) {
+
+    companion object {
+        /** The view type ZoneAdapter gives swimlane rows. */
+        const val TYPE_SWIMLANE = 1
+    }
 
     override fun bindItem(zoneItem: ZoneItem, position: Int) {
         binding.description.text = zoneItem.name

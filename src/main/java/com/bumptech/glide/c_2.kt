@@ -9,6 +9,11 @@ import java.util.Date
  */
 open class c_2 {
     companion object {
+        /** The current task state of each workflow state (the workflow view model's task pipelines). */
+        @JvmStatic
+        fun n(states: io.reactivex.rxjava3.core.Observable<workflow.WorkflowState>): io.reactivex.rxjava3.core.Observable<workflow.CurrentTaskState> =
+            states.map { it.currentTaskState }
+
         /** The value under [key], or null where it is absent or JSON null (the account SDK's field readers). */
         @JvmStatic
         fun d0(json: org.json.JSONObject, key: String): Any? = if (json.isNull(key)) null else json.get(key)

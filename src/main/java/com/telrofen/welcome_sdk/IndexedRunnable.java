@@ -70,10 +70,10 @@ public final /* synthetic */ class IndexedRunnable implements ActionRunnable {
                 LocalDataSource.onOperationComplete();
                 return;
             case 13:
-                LocalDataSource.logProgressRangeInfoSafely();
+                LocalDataSource.callProgressBarRangeInfo();
                 return;
             case 14:
-                LocalDataSource.logProgressRangeInfoSafely();
+                LocalDataSource.callProgressBarRangeInfo();
                 return;
             case 15:
                 LocalDataSource.clearPreferencesSafely();
@@ -82,7 +82,7 @@ public final /* synthetic */ class IndexedRunnable implements ActionRunnable {
                 LocalDataSource.clearPreferencesSafely();
                 return;
             case 17:
-                LocalDataSource.onIdBackCompletedSafely();
+                LocalDataSource.callOnIdBackCompleted();
                 return;
             case 18:
                 CameraActivity.onActionComplete();

@@ -16,6 +16,8 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sessionmodel.SessionNotFound
+import sessionmodel.SessionOutcome
 import session.SessionExpiryManager
 import session.SessionService
 
@@ -32,9 +34,9 @@ class SessionExpiryTest {
     fun refreshIsAskedThirtySecondsBeforeTheAccessTokenExpires() = runTest {
         val requests = mutableListOf<Pair<LoginHint, String>>()
         val store = object : SessionService {
-            override fun request(loginHint: LoginHint, reason: String): Deferred<*> {
+            override fun request(loginHint: LoginHint, reason: String): Deferred<SessionOutcome> {
                 requests += loginHint to reason
-                return CompletableDeferred(Unit)
+                return CompletableDeferred(SessionNotFound)
             }
             override fun cancel(tag: String) {}
             override fun onSessionUpdated(session: Session2?, email: String) {}

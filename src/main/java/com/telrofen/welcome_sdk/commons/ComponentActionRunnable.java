@@ -52,7 +52,7 @@ public final class ComponentActionRunnable implements ActionRunnable {
                 VideoUploadJobService.finishJob((VideoUploadJobService) obj2, (JobParameters) obj);
                 return;
             case 1:
-                LocalDataSource.cancelListSafely((LocalDataSource) obj2, (List) obj);
+                LocalDataSource.callCancel((LocalDataSource) obj2, (List) obj);
                 return;
             case 2:
                 CameraActivity.handleSessionCallback((CameraActivity) obj2, (SessionCallbackHolder) obj);

@@ -36,7 +36,7 @@ public final class ActionRunner
         // or a negative one, reaches the default and expects a VideoConferencePresenter.
         switch (this.classId) {
             case 0: {
-                IncodeWelcomeRepository.skipValidationPhase((IncodeWelcomeRepository)this.target);
+                IncodeWelcomeRepository.skipCurrentValidationPhaseNow((IncodeWelcomeRepository)this.target);
                 return;
             }
             case 1: {

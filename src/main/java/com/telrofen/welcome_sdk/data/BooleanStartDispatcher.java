@@ -30,13 +30,13 @@ public final class BooleanStartDispatcher
         switch (this.classId) {
             case 0: 
             case 1: {
-                return IncodeWelcomeRepository.getExpiryBoolData(this.repository, this.complete, (ResponseOCRData)object);
+                return IncodeWelcomeRepository.handleOcrDataWithFlag(this.repository, this.complete, (ResponseOCRData)object);
             }
             case 2: {
                 return IncodeWelcomeRepository.overlayFlagStart(this.repository, this.complete, (ResponseOnboardingStart)object);
             }
             case 3: {
-                return IncodeWelcomeRepository.cancelFlagSuccess(this.repository, this.complete, (ResponseSuccess)object);
+                return IncodeWelcomeRepository.cancelWithFlagSuccess(this.repository, this.complete, (ResponseSuccess)object);
             }
             case 4: {
                 return IncodeWelcomeRepository.cancelFlagStart(this.repository, this.complete, (ResponseOnboardingStart)object);

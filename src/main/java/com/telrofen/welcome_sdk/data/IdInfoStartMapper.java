@@ -24,6 +24,6 @@ public final class IdInfoStartMapper
 
     @Override 
     public final Object apply(Object object) {
-        return IncodeWelcomeRepository.overlayIdModel(this.repository, this.model, this.flag, (String)object);
+        return IncodeWelcomeRepository.paintIdInfo(this.repository, this.model, this.flag, (String)object);
     }
 }

@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.data;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.telrofen.welcome_sdk.ScreenName;
@@ -26,8 +29,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sr.c0_2;
-import sr.g0_2;
+import io.reactivex.rxjava3.core.SingleSource;
 import android.view.ViewConfiguration;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.SecurityUtils;
@@ -61,9 +63,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import functions.ErrorResumeFunction;
 import logging.Logger;
-import pairs.Pair;
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import retrofit2.HttpException;
 import android.annotation.SuppressLint;
 import android.widget.ExpandableListView;
@@ -77,10 +77,6 @@ import app.functional.n_2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace;
 import callbacks.ResultCallback;
 import models.RequestModel;
-import stream.ObservableStream;
-import stream.SingleStreamSource;
-import stream.StreamSource;
-import tuples.ValuePair;
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
@@ -90,8 +86,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData;
 import com.telrofen.welcome_sdk.results.NfcScanResult;
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel;
 import okhttp3.ResponseBody;
-import operators.SingleFlatMap;
-import reactive.Single;
 import android.graphics.PointF;
 import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.data.remote.beans.Flow;
@@ -117,9 +111,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignature;
 import com.telrofen.welcome_sdk.modules.IdScan;
-import reactive.Observable2;
-import reactive.RepositoryObservable;
-import reactive.Single2;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.AndroidCharacter;
 import com.telrofen.welcome_sdk.SessionConfig;
@@ -136,7 +127,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.results.EventResult;
-import sr.o_2;
 import android.graphics.Bitmap;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDeviceFingerprint;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewEventsSingle;
@@ -144,7 +134,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import kotlin.Unit;
 import j00.Logs;
 import operators.SingleActionOperator;
-import operators.SingleFlatMapOperator;
 
 @ApplicationScope
 public class IncodeWelcomeRepository {
@@ -272,12 +261,12 @@ public class IncodeWelcomeRepository {
      * rethrowUnchecked. The leading throw tells the compiler the catch block never completes
      * normally.
      */
-    public static sr.t_2 getImagesAfterStartBridge(IncodeWelcomeRepository repository, ImageType[] types, boolean flag,
+    public static ObservableSource getImagesAfterStartBridge(IncodeWelcomeRepository repository, ImageType[] types, boolean flag,
             ResponseOnboardingStart start) {
         try {
             return repository.getImagesAfterStart(types, flag, start);
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -285,16 +274,16 @@ public class IncodeWelcomeRepository {
         try {
             repository.onCustomerApproved(customer);
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
-    public static sr.t_2 continueWithValueBridge(IncodeWelcomeRepository repository, String value,
+    public static ObservableSource continueWithValueBridge(IncodeWelcomeRepository repository, String value,
             ResponseOnboardingStart start) {
         try {
             return repository.continueWithValue(value, start);
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -317,19 +306,19 @@ public class IncodeWelcomeRepository {
         switch ((~(key | notId) | (~(id | notKey) | modeOnly)) * 988
                 + ((~(mode | notId) | ~(notKey | mode)) * -1976 + ((id | modeOnly) * 988 + (key * 989 + mode * -1975)))) {
             case 1:
-                result = invokePacked(args);
+                result = saveImages(args);
                 break;
             case 2:
                 result = callPacked(args);
                 break;
             case 3:
-                result = runPacked(args);
+                result = publishEmptyOcrData(args);
                 break;
             case 4:
-                result = executePacked(args);
+                result = sendUnsafeEnvironmentDispatch(args);
                 break;
             case 5:
-                result = performPacked(args);
+                result = sendBackIdScanDispatch(args);
                 break;
             case 6:
                 {
@@ -344,10 +333,10 @@ public class IncodeWelcomeRepository {
                 result = forwardPacked(args);
                 break;
             case 8:
-                result = routePacked(args);
+                result = fetchIdSummaryDispatch(args);
                 break;
             case 9:
-                result = relayPacked(args);
+                result = fetchIdSummaryIfNeeded(args);
                 break;
             case 10:
                 {
@@ -360,16 +349,16 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             case 11:
-                result = deliverPacked(args);
+                result = invokeWithEncryptedPayload(args);
                 break;
             case 12:
-                result = handlePacked(args);
+                result = subscribeIfReady(args);
                 break;
             case 13:
-                result = processPacked(args);
+                result = approveInternal(args);
                 break;
             case 14:
-                result = applyPacked(args);
+                result = dispatchSecuredCall(args);
                 break;
             case 15:
                 {
@@ -391,7 +380,7 @@ public class IncodeWelcomeRepository {
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[3];
                     stateCursor = (dispatchStateCursor + 45) % 128;
                     // The token is read at the moment the request is built.
-                    c0_2<ResponseSuccess> request = repository.remoteDataSource.sendValue(repository.getToken(), str);
+                    Single<ResponseSuccess> request = repository.remoteDataSource.sendValue(repository.getToken(), str);
                     ActionConsumer action = new ActionConsumer(function, 0);
                     gs.i_2 observable = new gs.i_2(request, action, 1);
                     stateCursor = (dispatchStateCursor + 111) % 128;
@@ -399,7 +388,7 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             default:
-                result = resolvePacked(args);
+                result = delayPolling(args);
                 break;
         }
         return result;
@@ -422,9 +411,9 @@ public class IncodeWelcomeRepository {
         return false;
     }
 
-    private sr.t_2 getPaymentProofInfoAfterStart(ResponseOnboardingStart start) throws Exception {
+    private ObservableSource getPaymentProofInfoAfterStart(ResponseOnboardingStart start) throws Exception {
         stateCursor = (dispatchStateCursor + 113) % 128;
-        sr.o_2<ResponsePaymentProofInfo> paymentProofInfo = getPaymentProofInfo();
+        Observable<ResponsePaymentProofInfo> paymentProofInfo = getPaymentProofInfo();
         int step = stateCursor + 61;
         dispatchStateCursor = step % 128;
         if (step % 2 == 0) {
@@ -453,7 +442,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    private sr.t_2 handleIndex(String str, ResponseOnboardingStart start) throws Exception {
+    private ObservableSource handleIndex(String str, ResponseOnboardingStart start) throws Exception {
         int step = dispatchStateCursor + 23;
         stateCursor = step % 128;
         if (step % 2 != 0) {
@@ -485,14 +474,14 @@ public class IncodeWelcomeRepository {
         stateCursor = (dispatchStateCursor + 3) % 128;
     }
 
-    private g0_2 createOpenTokSessionAfterStart(String str, ResponseOnboardingStart start) throws Exception {
+    private SingleSource createOpenTokSessionAfterStart(String str, ResponseOnboardingStart start) throws Exception {
         stateCursor = (dispatchStateCursor + 23) % 128;
-        c0_2<ResponseCreateSession> session = this.createOpenTokSession(str);
+        Single<ResponseCreateSession> session = this.createOpenTokSession(str);
         stateCursor = (dispatchStateCursor + 117) % 128;
         return session;
     }
 
-    private sr.t_2 handleSkip(String str, ResponseOnboardingStart start) throws Exception {
+    private ObservableSource handleSkip(String str, ResponseOnboardingStart start) throws Exception {
         int step = dispatchStateCursor + 53;
         stateCursor = step % 128;
         if (step % 2 != 0) {
@@ -502,21 +491,21 @@ public class IncodeWelcomeRepository {
         return addName(str);
     }
 
-    public sr.o_2<ResponseAddFace> addFace(String value, @Nullable Map<String, Float> map, @NonNull CaptureType type) {
+    public Observable<ResponseAddFace> addFace(String value, @Nullable Map<String, Float> map, @NonNull CaptureType type) {
         dispatchStateCursor = (stateCursor + 53) % 128;
         // The callback captures map and type, so requestAddFace gets them along with the two
         // strings the dispatched call supplies. map may be null.
-        sr.o_2 result = (sr.o_2) dispatchCall(new Object[]{this, value,
-                (Function2<String, String, sr.o_2>) (first, second) -> requestAddFace(map, type, first, second)},
+        Observable result = (Observable) dispatchCall(new Object[]{this, value,
+                (Function2<String, String, Observable>) (first, second) -> requestAddFace(map, type, first, second)},
                 860086963, -860086949, System.identityHashCode(this));
         stateCursor = (dispatchStateCursor + 103) % 128;
         return result;
     }
 
-    public sr.o_2<ResponseGetImages> getImages(ImageType[] types, boolean flag) {
+    public Observable<ResponseGetImages> getImages(ImageType[] types, boolean flag) {
         // Skipping returns an empty ResponseGetImages without contacting the remote source.
         if (shouldSkipImages()) {
-            return sr.o_2.just(new ResponseGetImages());
+            return Observable.just(new ResponseGetImages());
         }
         // Reached both when a token is present and when no interview id is stored at all. In the
         // second case the request carries whatever getToken returns.
@@ -526,12 +515,12 @@ public class IncodeWelcomeRepository {
         stateCursor = (dispatchStateCursor + 63) % 128;
         // An interview that has no token is resumed first. The images are fetched inside the
         // flatMap, after the resume emits.
-        sr.o_2 resumed = resumeOnboarding().flatMap(new RepositoryMapper(this, types, flag, 2));
+        Observable resumed = resumeOnboarding().flatMap(new RepositoryMapper(this, types, flag, 2));
         dispatchStateCursor = (stateCursor + 89) % 128;
         return resumed;
     }
 
-    public sr.o_2<ResponseProcessFace> processFace(boolean flag) {
+    public Observable<ResponseProcessFace> processFace(boolean flag) {
         int step = stateCursor + 99;
         dispatchStateCursor = step % 128;
         if (step % 2 == 0) {
@@ -539,7 +528,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         // Always matches with FaceMatch.MatchType.ID_SELFIE, and flag is passed on unchanged.
-        sr.o_2 result = processFace(FaceMatch.MatchType.ID_SELFIE, flag).m();
+        Observable result = processFace(FaceMatch.MatchType.ID_SELFIE, flag).m();
         int next = dispatchStateCursor + 101;
         stateCursor = next % 128;
         if (next % 2 != 0) {
@@ -548,7 +537,7 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public sr.o_2<ResponseSuccess> sendEvents(List<InterviewEvent> list) {
+    public Observable<ResponseSuccess> sendEvents(List<InterviewEvent> list) {
         int step = dispatchStateCursor + 93;
         stateCursor = step % 128;
         if (step % 2 != 0) {
@@ -557,7 +546,7 @@ public class IncodeWelcomeRepository {
         }
         // When events are skipped, ResponseSuccess(false) is returned and no request is made.
         if (shouldSkipEvents()) {
-            return sr.o_2.just(new ResponseSuccess(false));
+            return Observable.just(new ResponseSuccess(false));
         }
         // Arguments go in the order source, token, event list, and the source's identity hash is
         // passed as the id.
@@ -565,7 +554,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
         args[2] = list;
-        sr.o_2 result = (sr.o_2) RemoteDataSource.dispatchCall(args, 1213879296, -1213879278,
+        Observable result = (Observable) RemoteDataSource.cancel(args, 1213879296, -1213879278,
                 System.identityHashCode(source));
         int next = stateCursor + 19;
         dispatchStateCursor = next % 128;
@@ -624,10 +613,10 @@ public class IncodeWelcomeRepository {
      * In submit-only mode no ID processing request is made. The caller gets a SUCCESS result with
      * empty OCR data and a null second value instead.
      */
-    private sr.t_2 handleProcessIdSuccess(boolean isMirrorMode, ResponseSuccess success) throws Exception {
+    private ObservableSource handleProcessIdSuccess(boolean isMirrorMode, ResponseSuccess success) throws Exception {
         currentStep = (previousStep + 23) % 128;
         if (isSubmitOnly()) {
-            sr.o_2 result = sr.o_2.just(new n3.b_2(new IdProcessResult(ResultCode.SUCCESS,
+            Observable result = Observable.just(new n3.b_2(new IdProcessResult(ResultCode.SUCCESS,
                     IncodeWelcome.OCRData.createEmpty()), null));
             previousStep = (currentStep + 83) % 128;
             return result;
@@ -645,12 +634,12 @@ public class IncodeWelcomeRepository {
         Function2 function = (Function2) args[1];
         String token = (String) args[2];
         previousStep = (currentStep + 63) % 128;
-        sr.o_2 observable;
-        // Any exception from key creation, encryption, the invoked function or the cast to sr.o_2
+        Observable observable;
+        // Any exception from key creation, encryption, the invoked function or the cast to Observable
         // is logged and returned as an error observable, so callers never see a thrown exception
         // from here.
         try {
-            observable = (sr.o_2) function.invoke(token,
+            observable = (Observable) function.invoke(token,
                     SecurityUtils.encrypt(payload, SecurityUtils.deriveKey(payload, SecurityUtils.createKey())));
         } catch (Exception e) {
             int[] encoded = {2094852288, -473264853, 933705726, 1874019754, -1434925501, 950192768, 383786707, -420329099,
@@ -661,7 +650,7 @@ public class IncodeWelcomeRepository {
             String message = ((String) decoded[0]).intern();
             Object[] formatArgs = new Object[0];
             j00.e_2.a.e(e, message, formatArgs);
-            return sr.o_2.error(e);
+            return Observable.error(e);
         }
         currentStep = (previousStep + 111) % 128;
         return observable;
@@ -683,7 +672,7 @@ public class IncodeWelcomeRepository {
         }
         if (repository.getIdFrontResult() == null && !IncodeWelcome.getInstance().isDelayedMode()) {
             previousStep = (currentStep + 21) % 128;
-            sr.o_2<n3.b_2> summary = repository.fetchIdSummary(result);
+            Observable<n3.b_2> summary = repository.fetchIdSummary(result);
             int j = currentStep + 43;
             previousStep = j % 128;
             if (j % 2 != 0) {
@@ -691,7 +680,7 @@ public class IncodeWelcomeRepository {
             }
             return summary;
         }
-        return sr.o_2.just(new n3.b_2(result, null));
+        return Observable.just(new n3.b_2(result, null));
     }
 
     /**
@@ -703,7 +692,7 @@ public class IncodeWelcomeRepository {
         String payload = (String) args[1];
         Function2 function = (Function2) args[2];
         currentStep = (previousStep + 3) % 128;
-        sr.o_2 observable = repository.runTokenCall(new SecuredCallAction(0, payload, function));
+        Observable observable = repository.runTokenCall(new SecuredCallAction(0, payload, function));
         int i = previousStep + 97;
         currentStep = i % 128;
         if (i % 2 == 0) {
@@ -726,7 +715,7 @@ public class IncodeWelcomeRepository {
             repository.sendBackIdScan(request);
             throw null;
         }
-        sr.o_2<ResponseIdScan> response = repository.sendBackIdScan(request);
+        Observable<ResponseIdScan> response = repository.sendBackIdScan(request);
         int j = previousStep + 67;
         currentStep = j % 128;
         if (j % 2 == 0) {
@@ -749,7 +738,7 @@ public class IncodeWelcomeRepository {
      * Once the expiry check is done, the face request is chained after resuming onboarding. It
      * therefore runs only after the resume single succeeds, and any resume error skips it.
      */
-    public c0_2<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean useMirrorVideo) {
+    public Single<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean useMirrorVideo) {
         if (isExpiryCheckDone()) {
             int i = currentStep + 117;
             previousStep = i % 128;
@@ -757,12 +746,12 @@ public class IncodeWelcomeRepository {
                 resumeOnboardingSingle();
                 throw null;
             }
-            c0_2<ResponseOnboardingStart> resumeSingle = resumeOnboardingSingle();
+            Single<ResponseOnboardingStart> resumeSingle = resumeOnboardingSingle();
             ProcessFaceFunction processFaceFunction = new ProcessFaceFunction(this, matchType, useMirrorVideo, 0);
-            return new gs.l_2(resumeSingle, processFaceFunction, 0);
+            return resumeSingle.flatMap(processFaceFunction);
         }
         // The token is read when this method runs, not when the request is subscribed to.
-        c0_2<ResponseProcessFace> response = remoteDataSource.processFace(getToken(), matchType, useMirrorVideo);
+        Single<ResponseProcessFace> response = remoteDataSource.processFace(getToken(), matchType, useMirrorVideo);
         int i = previousStep + 113;
         currentStep = i % 128;
         if (i % 2 == 0) {
@@ -771,7 +760,7 @@ public class IncodeWelcomeRepository {
         return response;
     }
 
-    private g0_2 startStreamRecordingAfterResume(String first, String second, String third, ResponseOnboardingStart start)
+    private SingleSource startStreamRecordingAfterResume(String first, String second, String third, ResponseOnboardingStart start)
             throws Exception {
         int i = previousStep + 61;
         currentStep = i % 128;
@@ -779,7 +768,7 @@ public class IncodeWelcomeRepository {
             startOpenTokStreamRecording(first, second, third);
             throw null;
         }
-        c0_2<ResponseSuccess> response = startOpenTokStreamRecording(first, second, third);
+        Single<ResponseSuccess> response = startOpenTokStreamRecording(first, second, third);
         int j = currentStep + 113;
         previousStep = j % 128;
         if (j % 2 != 0) {
@@ -788,14 +777,14 @@ public class IncodeWelcomeRepository {
         return response;
     }
 
-    private sr.t_2 processPaymentProofAfterResume(ResponseOnboardingStart start) throws Exception {
+    private ObservableSource processPaymentProofAfterResume(ResponseOnboardingStart start) throws Exception {
         int i = currentStep + 105;
         previousStep = i % 128;
         if (i % 2 != 0) {
             processPaymentProof();
             throw null;
         }
-        sr.o_2<ResponseSuccess> response = processPaymentProof();
+        Observable<ResponseSuccess> response = processPaymentProof();
         int j = currentStep + 75;
         previousStep = j % 128;
         if (j % 2 != 0) {
@@ -808,7 +797,7 @@ public class IncodeWelcomeRepository {
      * primary selects the front-side handler and false the secondary one. Either way the same
      * response is returned wrapped as a SUCCESS result.
      */
-    private sr.t_2 handleOcrData(boolean primary, ResponseOCRData data) throws Exception {
+    private ObservableSource handleOcrData(boolean primary, ResponseOCRData data) throws Exception {
         int i = currentStep + 15;
         previousStep = i % 128;
         if (i % 2 != 0) {
@@ -819,7 +808,7 @@ public class IncodeWelcomeRepository {
         } else {
             handleSecondaryOcrData(data);
         }
-        sr.o_2 result = sr.o_2.just(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data)));
+        Observable result = Observable.just(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data)));
         previousStep = (currentStep + 21) % 128;
         return result;
     }
@@ -839,10 +828,10 @@ public class IncodeWelcomeRepository {
      * In delayed-submission mode the events are not sent, and ResponseSuccess(false) is returned
      * immediately.
      */
-    public sr.o_2<ResponseSuccess> sendEvents(@NonNull String interviewId, @NonNull List<InterviewEvent> events) {
+    public Observable<ResponseSuccess> sendEvents(@NonNull String interviewId, @NonNull List<InterviewEvent> events) {
         currentStep = (previousStep + 77) % 128;
         if (isDelayedSubmission()) {
-            return sr.o_2.just(new ResponseSuccess(false));
+            return Observable.just(new ResponseSuccess(false));
         }
         // The slot order [remote source, interviewId, events] is what RemoteDataSource.dispatch
         // receives. The identity hash of that same source is passed alongside it.
@@ -850,7 +839,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = interviewId;
         args[2] = events;
-        sr.o_2 response = (sr.o_2) RemoteDataSource.dispatch(args, 1213879296, -1213879278, System.identityHashCode(source));
+        Observable response = (Observable) RemoteDataSource.cancel(args, 1213879296, -1213879278, System.identityHashCode(source));
         int i = previousStep + 109;
         currentStep = i % 128;
         if (i % 2 == 0) {
@@ -862,7 +851,7 @@ public class IncodeWelcomeRepository {
     /**
      * In submit-only mode no request is made, and an empty ResponseGetImages is returned.
      */
-    public sr.o_2<ResponseGetImages> getImages(ImageType[] types) {
+    public Observable<ResponseGetImages> getImages(ImageType[] types) {
         int i = previousStep + 117;
         currentStep = i % 128;
         fetch: {
@@ -875,7 +864,7 @@ public class IncodeWelcomeRepository {
             } else if (!isSubmitOnly()) {
                 break fetch;
             }
-            sr.o_2 empty = sr.o_2.just(new ResponseGetImages());
+            Observable empty = Observable.just(new ResponseGetImages());
             previousStep = (currentStep + 37) % 128;
             return empty;
         }
@@ -888,7 +877,7 @@ public class IncodeWelcomeRepository {
      * The processed-ID response goes first through IdProcessFunction with the same mirror flag,
      * then through RepositoryFunction kind 5. Both run only after the remote call emits.
      */
-    public sr.o_2<n3.b_2> processId(boolean isMirrorMode) {
+    public Observable<n3.b_2> processId(boolean isMirrorMode) {
         int i = previousStep + 55;
         currentStep = i % 128;
         if (i % 2 == 0) {
@@ -896,7 +885,7 @@ public class IncodeWelcomeRepository {
                     .flatMap(new RepositoryFunction(this, 6));
             throw null;
         }
-        sr.o_2 result = remoteDataSource.processId(getToken(), isMirrorMode)
+        Observable result = remoteDataSource.processId(getToken(), isMirrorMode)
                 .flatMap(new IdProcessFunction(this, isMirrorMode, 0)).flatMap(new RepositoryFunction(this, 5));
         int j = previousStep + 23;
         currentStep = j % 128;
@@ -984,19 +973,19 @@ public class IncodeWelcomeRepository {
      * Arguments are packed as [this, value, start] for dispatch. The order must match what the
      * selected handler unpacks.
      */
-    private sr.t_2 resumeWithValue(String value, ResponseOnboardingStart start) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, value, start}, 440764660, -440764650,
+    private ObservableSource resumeWithValue(String value, ResponseOnboardingStart start) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, value, start}, 440764660, -440764650,
                 System.identityHashCode(this));
     }
 
-    private sr.t_2 addNom151ArchiveAfterResume(ResponseOnboardingStart start) throws Exception {
+    private ObservableSource addNom151ArchiveAfterResume(ResponseOnboardingStart start) throws Exception {
         int i = currentStep + 3;
         previousStep = i % 128;
         if (i % 2 != 0) {
             addNOM151Archive();
             throw null;
         }
-        sr.o_2<ResponseAddNOM151Archive> response = addNOM151Archive();
+        Observable<ResponseAddNOM151Archive> response = addNOM151Archive();
         previousStep = (currentStep + 89) % 128;
         return response;
     }
@@ -1016,7 +1005,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    private sr.t_2 addPhoneAfterResume(String phone, boolean primaryFlag, boolean secondaryFlag,
+    private ObservableSource addPhoneAfterResume(String phone, boolean primaryFlag, boolean secondaryFlag,
             ResponseOnboardingStart start) throws Exception {
         int i = previousStep + 81;
         currentStep = i % 128;
@@ -1024,7 +1013,7 @@ public class IncodeWelcomeRepository {
             addPhone(phone, primaryFlag, secondaryFlag);
             throw null;
         }
-        sr.o_2<ResponseSuccess> response = addPhone(phone, primaryFlag, secondaryFlag);
+        Observable<ResponseSuccess> response = addPhone(phone, primaryFlag, secondaryFlag);
         int j = previousStep + 111;
         currentStep = j % 128;
         if (j % 2 == 0) {
@@ -1037,7 +1026,7 @@ public class IncodeWelcomeRepository {
      * Uses the token passed in rather than getToken, so the caller decides which token the form is
      * sent with.
      */
-    private sr.o_2 sendEkycForm(EKYCForm form, String token) throws Exception {
+    private Observable sendEkycForm(EKYCForm form, String token) throws Exception {
         int i = previousStep + 59;
         currentStep = i % 128;
         int parity = i % 2;
@@ -1052,14 +1041,14 @@ public class IncodeWelcomeRepository {
     /**
      * Packed as [this, text, start], in the same layout as resumeWithValue.
      */
-    private sr.t_2 resumeWithText(String text, ResponseOnboardingStart start) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, text, start}, 186086275, -186086260,
+    private ObservableSource resumeWithText(String text, ResponseOnboardingStart start) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, text, start}, 186086275, -186086260,
                 System.identityHashCode(this));
     }
 
-    private sr.t_2 addQrCodeTextAfterResume(String text, ResponseOnboardingStart start) throws Exception {
+    private ObservableSource addQrCodeTextAfterResume(String text, ResponseOnboardingStart start) throws Exception {
         previousStep = (currentStep + 83) % 128;
-        sr.o_2<ResponseSuccess> response = addQrCodeText(text);
+        Observable<ResponseSuccess> response = addQrCodeText(text);
         currentStep = (previousStep + 117) % 128;
         return response;
     }
@@ -1068,9 +1057,9 @@ public class IncodeWelcomeRepository {
      * The remote call takes the two strings first and the map and flag after, which is a different
      * order from this method's parameters.
      */
-    private sr.o_2 addFaceRequest(Map data, boolean flag, String first, String second) {
+    private Observable addFaceRequest(Map data, boolean flag, String first, String second) {
         currentStep = (previousStep + 35) % 128;
-        sr.o_2<ResponseAddFace> response = remoteDataSource.addFace(first, second, data, flag);
+        Observable<ResponseAddFace> response = remoteDataSource.addFace(first, second, data, flag);
         currentStep = (previousStep + 9) % 128;
         return response;
     }
@@ -1084,7 +1073,7 @@ public class IncodeWelcomeRepository {
         String videoFileName = (String) args[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
         previousStep = (currentStep + 95) % 128;
-        sr.o_2<ResponseSuccess> response = repository.videoSelfieCompareFrontIdOcr(videoFileName);
+        Observable<ResponseSuccess> response = repository.videoSelfieCompareFrontIdOcr(videoFileName);
         int i = previousStep + 83;
         currentStep = i % 128;
         if (i % 2 == 0) {
@@ -1122,9 +1111,9 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    private sr.t_2 sendOtpAfterResume(OtpCommunicationChannel channel, ResponseOnboardingStart start) throws Exception {
+    private ObservableSource sendOtpAfterResume(OtpCommunicationChannel channel, ResponseOnboardingStart start) throws Exception {
         previousStep = (currentStep + 99) % 128;
-        sr.o_2<ResponseSuccess> response = sendOtp(channel);
+        Observable<ResponseSuccess> response = sendOtp(channel);
         previousStep = (currentStep + 89) % 128;
         return response;
     }
@@ -1133,26 +1122,26 @@ public class IncodeWelcomeRepository {
      * The dispatch side step runs before the success is re-emitted. If it throws, no success is
      * emitted.
      */
-    private sr.t_2 finishWithSuccess(ResponseSuccess success) throws Exception {
+    private ObservableSource finishWithSuccess(ResponseSuccess success) throws Exception {
         int i = previousStep + 95;
         currentStep = i % 128;
         if (i % 2 == 0) {
-            dispatch(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
-            sr.o_2.just(success);
+            dispatchCall(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
+            Observable.just(success);
             throw null;
         }
-        dispatch(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
-        return sr.o_2.just(success);
+        dispatchCall(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
+        return Observable.just(success);
     }
 
     /**
      * Here getToken is called only after the resume step has emitted, unlike the direct path in
      * processFace.
      */
-    private g0_2 processFaceAfterResume(FaceMatch.MatchType matchType, boolean useMirrorVideo, ResponseOnboardingStart start)
+    private SingleSource processFaceAfterResume(FaceMatch.MatchType matchType, boolean useMirrorVideo, ResponseOnboardingStart start)
             throws Exception {
         previousStep = (currentStep + 29) % 128;
-        c0_2<ResponseProcessFace> response = remoteDataSource.processFace(getToken(), matchType, useMirrorVideo);
+        Single<ResponseProcessFace> response = remoteDataSource.processFace(getToken(), matchType, useMirrorVideo);
         previousStep = (currentStep + 77) % 128;
         return response;
     }
@@ -1187,9 +1176,9 @@ public class IncodeWelcomeRepository {
         return false;
     }
 
-    private Pair persistIdSummaryResults(Pair pair) throws Exception {
+    private n3.b_2 persistIdSummaryResults(n3.b_2 pair) throws Exception {
         IdScanResult idFrontResult = getIdFrontResult();
-        ResponseIdSummary summary = (ResponseIdSummary) pair.second;
+        ResponseIdSummary summary = (ResponseIdSummary) pair.b;
         if (idFrontResult == null) {
             if (summary != null) {
                 controlIndex = (controlCounter + 93) % 128;
@@ -1197,15 +1186,12 @@ public class IncodeWelcomeRepository {
                 AddResult backResult = summary.getBack();
                 if (frontResult != null) {
                     idFrontResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(frontResult,
-                            (Boolean) ResponseIdSummary.dispatch(new Object[]{summary}, -1179017969,
-                            1179017969, System.identityHashCode(summary)));
+                            summary.isFrontSideOnly());
                 }
                 IdScanResult idBackResult;
-                if (!(Boolean) ResponseIdSummary.dispatch(new Object[]{summary}, -1179017969, 1179017969,
-                        System.identityHashCode(summary)) && backResult != null) {
+                if (!summary.isFrontSideOnly() && backResult != null) {
                     idBackResult = IdScanResultHelperKt.createIdScanResultFromIdSummary(backResult,
-                            (Boolean) ResponseIdSummary.dispatch(new Object[]{summary}, -1179017969,
-                            1179017969, System.identityHashCode(summary)));
+                            summary.isFrontSideOnly());
                 } else {
                     idBackResult = null;
                 }
@@ -1221,7 +1207,7 @@ public class IncodeWelcomeRepository {
                 persistIdFrontResult(result);
             }
         }
-        Pair resultPair = new Pair((IdProcessResult) pair.first, summary);
+        n3.b_2 resultPair = new n3.b_2((IdProcessResult) pair.a, summary);
         controlCounter = (controlIndex + 71) % 128;
         return resultPair;
     }
@@ -1419,7 +1405,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = token;
         args[2] = form;
-        Observable observable = (Observable) RemoteDataSource.dispatch(args, 854120659, -854120655,
+        Observable observable = (Observable) RemoteDataSource.cancel(args, 854120659, -854120655,
                 System.identityHashCode(source));
         controlCounter = (controlIndex + 45) % 128;
         return observable;
@@ -1578,7 +1564,7 @@ public class IncodeWelcomeRepository {
     }
 
     private ObservableSource processIdResult(IdProcessResult result) throws Exception {
-        return (ObservableSource) dispatch(new Object[]{this, result}, -1520427025, 1520427034,
+        return (ObservableSource) dispatchCall(new Object[]{this, result}, -1520427025, 1520427034,
                 System.identityHashCode(this));
     }
 
@@ -1601,7 +1587,7 @@ public class IncodeWelcomeRepository {
     private int stage;
     private final boolean disposed;
 
-    private sr.t_2 uploadFile(File source, UploadProgressRequestBody.UploadProgressListener listener, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource uploadFile(File source, UploadProgressRequestBody.UploadProgressListener listener, ResponseOnboardingStart data) throws Exception {
         int state = lastState + 119;
         stateIndex = state % 128;
         if (state % 2 != 0) {
@@ -1612,8 +1598,8 @@ public class IncodeWelcomeRepository {
     }
 
 
-    private sr.t_2 startSession(String token, ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, token, data}, 564985659, -564985646, System.identityHashCode(this));
+    private ObservableSource startSession(String token, ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, token, data}, 564985659, -564985646, System.identityHashCode(this));
     }
 
 
@@ -1627,14 +1613,14 @@ public class IncodeWelcomeRepository {
         stateIndex = (lastState + 19) % 128;
     }
 
-    private sr.t_2 fetchResults(boolean flag, ResponseFinished result) throws Exception {
+    private ObservableSource fetchResults(boolean flag, ResponseFinished result) throws Exception {
         int state = lastState + 101;
         stateIndex = state % 128;
         if (state % 2 != 0) {
             remoteDataSource.getResults(getToken());
             throw null;
         }
-        sr.o_2<ResponseResults> obs = remoteDataSource.getResults(getToken());
+        Observable<ResponseResults> obs = remoteDataSource.getResults(getToken());
         int state2 = lastState + 81;
         stateIndex = state2 % 128;
         if (state2 % 2 != 0) {
@@ -1662,15 +1648,15 @@ public class IncodeWelcomeRepository {
 
 
 
-    private sr.t_2 addConsentFlag(boolean flag, String value, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource addConsentFlag(boolean flag, String value, ResponseOnboardingStart data) throws Exception {
         stateIndex = (lastState + 19) % 128;
-        sr.o_2<ResponseSuccess> obs = addConsent(flag, value);
+        Observable<ResponseSuccess> obs = addConsent(flag, value);
         lastState = (stateIndex + 7) % 128;
         return obs;
     }
 
 
-    private sr.t_2 requestConsent(String processType, String documentType, String country, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource requestConsent(String processType, String documentType, String country, ResponseOnboardingStart data) throws Exception {
         int state = lastState + 107;
         stateIndex = state % 128;
         if (state % 2 != 0) {
@@ -1719,20 +1705,20 @@ public class IncodeWelcomeRepository {
      * @return           The resulting stream, or an error stream if the function failed.
      */
     @NonNull
-    private <T> sr.o_2<T> applyToToken(n_2 command) {
+    private <T> Observable<T> applyToToken(n_2 command) {
         int state = lastState + 103;
         stateIndex = state % 128;
         boolean resume;
         if (state % 2 != 0) {
-            resume = shouldResumeOnboarding();
+            resume = isInterviewMissing();
             int i = 90 / 0;
         } else {
-            resume = shouldResumeOnboarding();
+            resume = isInterviewMissing();
         }
         if (!resume) {
-            sr.o_2<T> result;
+            Observable<T> result;
             try {
-                result = (sr.o_2<T>) command.apply(getToken());
+                result = (Observable<T>) command.apply(getToken());
             } catch (Exception e) {
                 float f = ViewConfiguration.getScrollFriction();
                 byte b = (byte) (92 - ((int) (f > 0.0f ? 1 : (f == 0.0f ? 0 : -1))));
@@ -1742,7 +1728,7 @@ public class IncodeWelcomeRepository {
                 String message = ((String) objArr[0]).intern();
                 Object[] args = new Object[0];
                 j00.e_2.a.e(e, message, args);
-                return sr.o_2.error(e);
+                return Observable.error(e);
             }
             lastState = (stateIndex + 23) % 128;
             return result;
@@ -1750,21 +1736,21 @@ public class IncodeWelcomeRepository {
         int state2 = lastState + 17;
         stateIndex = state2 % 128;
         if (state2 % 2 != 0) {
-            sr.o_2 resumed = resumeOnboarding().flatMap(new NestedStartMapper(this, command, 1));
+            Observable resumed = resumeOnboarding().flatMap(new NestedStartMapper(this, command, 1));
             int i2 = 57 / 0;
             return resumed;
         }
         return resumeOnboarding().flatMap(new NestedStartMapper(this, command, 0));
     }
 
-    private sr.t_2 sendGeolocationData(double latitude, double longitude, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource sendGeolocationData(double latitude, double longitude, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, ResponseOnboardingStart data) throws Exception {
         int state = lastState + 45;
         stateIndex = state % 128;
         if (state % 2 != 0) {
             sendGeolocation(latitude, longitude, str, str2, str3, str4, str5, str6, str7, str8, str9);
             throw null;
         }
-        sr.o_2<ResponseGeolocation> obs = sendGeolocation(latitude, longitude, str, str2, str3, str4, str5, str6, str7, str8, str9);
+        Observable<ResponseGeolocation> obs = sendGeolocation(latitude, longitude, str, str2, str3, str4, str5, str6, str7, str8, str9);
         int state2 = lastState + 107;
         stateIndex = state2 % 128;
         if (state2 % 2 != 0) {
@@ -1773,9 +1759,9 @@ public class IncodeWelcomeRepository {
         return obs;
     }
 
-    private sr.t_2 sendZoomedFrameData(String token, String path, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource sendZoomedFrameData(String token, String path, ResponseOnboardingStart data) throws Exception {
         lastState = (stateIndex + 85) % 128;
-        sr.o_2<ResponseSuccess> obs = sendZoomedFrame(token, path);
+        Observable<ResponseSuccess> obs = sendZoomedFrame(token, path);
         int state = stateIndex + 119;
         lastState = state % 128;
         if (state % 2 == 0) {
@@ -1784,9 +1770,9 @@ public class IncodeWelcomeRepository {
         return obs;
     }
 
-    private sr.t_2 compareBackIdOcr(String feedback, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource compareBackIdOcr(String feedback, ResponseOnboardingStart data) throws Exception {
         stateIndex = (lastState + 105) % 128;
-        sr.o_2<ResponseSuccess> obs = videoSelfieCompareBackIdOcr(feedback);
+        Observable<ResponseSuccess> obs = videoSelfieCompareBackIdOcr(feedback);
         int state = lastState + 125;
         stateIndex = state % 128;
         if (state % 2 != 0) {
@@ -1795,9 +1781,9 @@ public class IncodeWelcomeRepository {
         return obs;
     }
 
-    private sr.t_2 checkAntifraud(ResponseOnboardingStart data) throws Exception {
+    private ObservableSource checkAntifraud(ResponseOnboardingStart data) throws Exception {
         stateIndex = (lastState + 99) % 128;
-        sr.o_2<ResponseAntifraud> processAntifraud = processAntifraud();
+        Observable<ResponseAntifraud> processAntifraud = processAntifraud();
         int i = stateIndex + 85;
         lastState = i % 128;
         if (i % 2 == 0) {
@@ -1813,13 +1799,13 @@ public class IncodeWelcomeRepository {
     }
 
 
-    private sr.t_2 processStep(String resultId, ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, resultId, data}, 1200272612, -1200272610, System.identityHashCode(this));
+    private ObservableSource processStep(String resultId, ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, resultId, data}, 1200272612, -1200272610, System.identityHashCode(this));
     }
 
-    private sr.t_2 loadResults(boolean flag, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource loadResults(boolean flag, ResponseOnboardingStart data) throws Exception {
         stateIndex = (lastState + 37) % 128;
-        sr.o_2<ResponseResults> rs = getResults(flag);
+        Observable<ResponseResults> rs = getResults(flag);
         stateIndex = (lastState + 73) % 128;
         return rs;
     }
@@ -1852,31 +1838,31 @@ public class IncodeWelcomeRepository {
     }
 
 
-    private sr.t_2 applyMapper(n_2 mapper, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource applyMapper(n_2 mapper, ResponseOnboardingStart data) throws Exception {
         stateIndex = (lastState + 99) % 128;
-        sr.t_2 result = (sr.t_2) mapper.apply(getToken());
+        ObservableSource result = (ObservableSource) mapper.apply(getToken());
         lastState = (stateIndex + 119) % 128;
         return result;
     }
 
-    private g0_2 addVoiceConsent(String feedback, float latitude, float longitude, ResponseOnboardingStart data) throws Exception {
+    private SingleSource addVoiceConsent(String feedback, float latitude, float longitude, ResponseOnboardingStart data) throws Exception {
         int state = stateIndex + 29;
         lastState = state % 128;
         if (state % 2 == 0) {
             addVoiceConsentFace(feedback, latitude, longitude);
             throw null;
         }
-        c0_2<ResponseSuccess> result = addVoiceConsentFace(feedback, latitude, longitude);
+        Single<ResponseSuccess> result = addVoiceConsentFace(feedback, latitude, longitude);
         lastState = (stateIndex + 57) % 128;
         return result;
     }
 
-    private sr.t_2 overlayScan(UploadIdScanRequest request, ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, request, data}, 2077380214, -2077380209, System.identityHashCode(this));
+    private ObservableSource overlayScan(UploadIdScanRequest request, ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, request, data}, 2077380214, -2077380209, System.identityHashCode(this));
     }
 
-    private g0_2 runInBackground(String token, Function0 condition, ResponseOnboardingStart data) throws Exception {
-        return (g0_2) dispatch(new Object[]{this, token, condition, data}, 669128601, -669128585, System.identityHashCode(this));
+    private SingleSource runInBackground(String token, Function0 condition, ResponseOnboardingStart data) throws Exception {
+        return (SingleSource) dispatchCall(new Object[]{this, token, condition, data}, 669128601, -669128585, System.identityHashCode(this));
     }
 
 
@@ -1885,7 +1871,7 @@ public class IncodeWelcomeRepository {
         String token = (String) args[1];
         ResponseOnboardingStart start = (ResponseOnboardingStart) args[2];
         lastState = (stateIndex + 41) % 128;
-        sr.o_2<ResponseApproveCustomer> obs = repository.approve(token);
+        Observable<ResponseApproveCustomer> obs = repository.approve(token);
         int i = lastState + 59;
         stateIndex = i % 128;
         if (i % 2 != 0) {
@@ -1895,16 +1881,16 @@ public class IncodeWelcomeRepository {
     }
 
     private static void reportThrowable(Throwable e) throws Exception {
-        dispatch(new Object[]{e}, -574942227, 574942230, (int) System.currentTimeMillis());
+        dispatchCall(new Object[]{e}, -574942227, 574942230, (int) System.currentTimeMillis());
     }
 
 
-    private sr.t_2 startOnboarding(ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, data}, 1465518020, -1465518014, System.identityHashCode(this));
+    private ObservableSource startOnboarding(ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, data}, 1465518020, -1465518014, System.identityHashCode(this));
     }
 
 
-    private sr.t_2 fetchOcrFromCustomer(ResponseApproveCustomer customer) throws Exception {
+    private ObservableSource fetchOcrFromCustomer(ResponseApproveCustomer customer) throws Exception {
         int state = lastState + 87;
         stateIndex = state % 128;
         boolean bool = state % 2 != 0;
@@ -1913,20 +1899,20 @@ public class IncodeWelcomeRepository {
             fetchOCRData(token);
             throw null;
         }
-        sr.o_2<ResponseOCRData> result = fetchOCRData(token);
+        Observable<ResponseOCRData> result = fetchOCRData(token);
         stateIndex = (lastState + 125) % 128;
         return result;
     }
 
 
-    private static sr.o_2 applyFunction(String str, Function2 fn, String str2) throws Exception {
-        return (sr.o_2) dispatch(new Object[]{str, fn, str2}, -1411920831, 1411920842, (int) System.currentTimeMillis());
+    private static Observable applyFunction(String str, Function2 fn, String str2) throws Exception {
+        return (Observable) dispatchCall(new Object[]{str, fn, str2}, -1411920831, 1411920842, (int) System.currentTimeMillis());
     }
 
 
 
-    private sr.o_2<ResponseAddFace> addFace(String token, Function2<String, String, sr.o_2<ResponseAddFace>> finalizer) {
-        return (sr.o_2) dispatch(new Object[]{this, token, finalizer}, 860086963, -860086949, System.identityHashCode(this));
+    private Observable<ResponseAddFace> addFace(String token, Function2<String, String, Observable<ResponseAddFace>> finalizer) {
+        return (Observable) dispatchCall(new Object[]{this, token, finalizer}, 860086963, -860086949, System.identityHashCode(this));
     }
 
 
@@ -1987,29 +1973,29 @@ public class IncodeWelcomeRepository {
         setExpireAt(obj.toString());
     }
 
-    private sr.t_2 loadDocument(String code, ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, code, data}, 1292895425, -1292895418, System.identityHashCode(this));
+    private ObservableSource loadDocument(String code, ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, code, data}, 1292895425, -1292895418, System.identityHashCode(this));
     }
 
     @SuppressLint({"CheckResult"})
     private void initialize() {
-        dispatch(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
+        dispatchCall(new Object[]{this}, -1544933916, 1544933928, System.identityHashCode(this));
     }
 
-    private sr.t_2 startFlow(ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, data}, -1612838393, 1612838397, System.identityHashCode(this));
+    private ObservableSource startFlow(ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, data}, -1612838393, 1612838397, System.identityHashCode(this));
     }
 
     private ResponseGetImages fetchImages(ImageType[] types, ResponseGetImages images) throws Exception {
-        return (ResponseGetImages) dispatch(new Object[]{this, types, images}, 934944241, -934944240, System.identityHashCode(this));
+        return (ResponseGetImages) dispatchCall(new Object[]{this, types, images}, 934944241, -934944240, System.identityHashCode(this));
     }
 
-    private sr.t_2 processIdResult(IdProcessResult result, ResponseOnboardingStart data) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{this, result, data}, 968904060, -968904052, System.identityHashCode(this));
+    private ObservableSource processIdResult(IdProcessResult result, ResponseOnboardingStart data) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{this, result, data}, 968904060, -968904052, System.identityHashCode(this));
     }
 
-    private static sr.t_2 completeObservable(sr.o_2 obs) throws Exception {
-        return (sr.t_2) dispatch(new Object[]{obs}, 1674798394, -1674798394, (int) System.currentTimeMillis());
+    public static ObservableSource completeObservable(Observable obs) throws Exception {
+        return (ObservableSource) dispatchCall(new Object[]{obs}, 1674798394, -1674798394, (int) System.currentTimeMillis());
     }
 
     public IncodeWelcomeRepository(LocalDataSource localDataSource, RemoteDataSource remoteDataSource) {
@@ -2047,7 +2033,7 @@ public class IncodeWelcomeRepository {
         return null;
     }
 
-    public static sr.t_2 runProcessIdResult(IncodeWelcomeRepository repository, IdProcessResult result, ResponseOnboardingStart start) {
+    public static ObservableSource runProcessIdResult(IncodeWelcomeRepository repository, IdProcessResult result, ResponseOnboardingStart start) {
         try {
             return repository.processIdResult(result, start);
         } catch (Throwable throwable) {
@@ -2073,7 +2059,7 @@ public class IncodeWelcomeRepository {
 
     // Static entry points used as stream callbacks; checked exceptions are rethrown unchecked.
 
-    public static SingleStreamSource getDateOfExpiryCheckDigitForStrings(IncodeWelcomeRepository repository, String s,
+    public static SingleSource getDateOfExpiryCheckDigitForStrings(IncodeWelcomeRepository repository, String s,
             String s1, String s2, ResponseOnboardingStart start) {
         try {
             return repository.getDateOfExpiryCheckDigit(s, s1, s2, start);
@@ -2082,7 +2068,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static SingleStreamSource cancelWithCallback(IncodeWelcomeRepository repository, String s, Function0 function,
+    public static SingleSource cancelWithCallback(IncodeWelcomeRepository repository, String s, Function0 function,
             ResponseOnboardingStart start) {
         try {
             return repository.cancel(s, function, start);
@@ -2091,7 +2077,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ObservableStream dispatchEkycForm(IncodeWelcomeRepository repository, EKYCForm form, String s) {
+    public static io.reactivex.rxjava3.core.Observable dispatchEkycForm(IncodeWelcomeRepository repository, EKYCForm form, String s) {
         try {
             return repository.dispatchDisplayHint(form, s);
         } catch (Throwable thrown) {
@@ -2099,7 +2085,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource dispatchDisplayHintForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource dispatchDisplayHintForStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
             return repository.dispatchDisplayHint(start);
@@ -2108,12 +2094,12 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ObservableStream dispatchDisplayHintForMap(IncodeWelcomeRepository repository, Map map, boolean z,
+    public static io.reactivex.rxjava3.core.Observable dispatchDisplayHintForMap(IncodeWelcomeRepository repository, Map map, boolean z,
             String s, String s1) {
         return repository.dispatchDisplayHint(map, z, s, s1);
     }
 
-    public static StreamSource handleApproveCustomer(IncodeWelcomeRepository repository,
+    public static ObservableSource handleApproveCustomer(IncodeWelcomeRepository repository,
             ResponseApproveCustomer customer) {
         try {
             return repository.CipherOutputStream(customer);
@@ -2122,7 +2108,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource getObbDirForStart(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource getObbDirForStart(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.getObbDir(s, start);
@@ -2131,7 +2117,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ObservableStream paintIdInfo(IncodeWelcomeRepository repository, IdInfoModel model, boolean z,
+    public static io.reactivex.rxjava3.core.Observable paintIdInfo(IncodeWelcomeRepository repository, IdInfoModel model, boolean z,
             String s) {
         try {
             return repository.OverlayImagePainter(model, z, s);
@@ -2140,7 +2126,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ObservableStream submitEkybForm(IncodeWelcomeRepository repository, EKYBForm form, String s) {
+    public static io.reactivex.rxjava3.core.Observable submitEkybForm(IncodeWelcomeRepository repository, EKYBForm form, String s) {
         try {
             return repository.getDateOfExpiryCheckDigit(form, s);
         } catch (Throwable thrown) {
@@ -2148,7 +2134,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleCoordinates(IncodeWelcomeRepository repository, double d, double d1, String s,
+    public static ObservableSource handleCoordinates(IncodeWelcomeRepository repository, double d, double d1, String s,
             String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8,
             ResponseOnboardingStart start) {
         try {
@@ -2158,7 +2144,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelWithFinished(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource cancelWithFinished(IncodeWelcomeRepository repository, boolean z,
             ResponseFinished finished) {
         try {
             return repository.cancel(z, finished);
@@ -2167,7 +2153,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleTwoStringsForStart(IncodeWelcomeRepository repository, String s, String s1,
+    public static ObservableSource handleTwoStringsForStart(IncodeWelcomeRepository repository, String s, String s1,
             ResponseOnboardingStart start) {
         try {
             return repository.CipherOutputStream(s, s1, start);
@@ -2176,7 +2162,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource indexOfChildForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource indexOfChildForStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
             return repository.indexOfChild(start);
@@ -2200,7 +2186,7 @@ public class IncodeWelcomeRepository {
         ResponseOnboardingStart start = (ResponseOnboardingStart) os[2];
         int i = setChildrenDrawingCacheEnabled + 3;
         printStackTrace = i % 128;
-        ObservableStream<ResponseVerifyFace> verifyFaceStream;
+        io.reactivex.rxjava3.core.Observable<ResponseVerifyFace> verifyFaceStream;
         if (i % 2 == 0) {
             verifyFaceStream = repository.verifyFace(s);
             int i1 = 11 / 0;
@@ -2238,7 +2224,7 @@ public class IncodeWelcomeRepository {
         throw null;
     }
 
-    public static SingleStreamSource dispatchFaceMatch(IncodeWelcomeRepository repository, FaceMatch.MatchType type,
+    public static SingleSource dispatchFaceMatch(IncodeWelcomeRepository repository, FaceMatch.MatchType type,
             boolean z, ResponseOnboardingStart start) {
         try {
             return repository.dispatchDisplayHint(type, z, start);
@@ -2256,9 +2242,9 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ValuePair paintResultPair(IncodeWelcomeRepository repository, ValuePair pair) {
+    public static n3.b_2 paintResultPair(IncodeWelcomeRepository repository, n3.b_2 pair) {
         try {
-            return repository.OverlayImagePainter(pair);
+            return repository.persistIdSummaryResults(pair);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2272,7 +2258,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayForStrings(IncodeWelcomeRepository repository, String s, String s1, String s2,
+    public static ObservableSource overlayForStrings(IncodeWelcomeRepository repository, String s, String s1, String s2,
             ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(s, s1, s2, start);
@@ -2281,7 +2267,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource getDrawableStateForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource getDrawableStateForStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
             return repository.getDrawableState(start);
@@ -2290,7 +2276,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource toStreamSource(ObservableStream stream) {
+    public static ObservableSource toStreamSource(io.reactivex.rxjava3.core.Observable stream) {
         try {
             return CipherOutputStream(stream);
         } catch (Throwable thrown) {
@@ -2315,7 +2301,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelWithSuccess(IncodeWelcomeRepository repository, ResponseSuccess success) {
+    public static ObservableSource cancelWithSuccess(IncodeWelcomeRepository repository, ResponseSuccess success) {
         try {
             return repository.cancel(success);
         } catch (Throwable thrown) {
@@ -2323,7 +2309,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource dispatchDisplayHintWithFlags(IncodeWelcomeRepository repository, String s, boolean z,
+    public static ObservableSource dispatchDisplayHintWithFlags(IncodeWelcomeRepository repository, String s, boolean z,
             boolean z1, ResponseOnboardingStart start) {
         try {
             return repository.dispatchDisplayHint(s, z, z1, start);
@@ -2332,7 +2318,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static SingleStreamSource cancelWithFloats(IncodeWelcomeRepository repository, String s, float f, float f1,
+    public static SingleSource cancelWithFloats(IncodeWelcomeRepository repository, String s, float f, float f1,
             ResponseOnboardingStart start) {
         try {
             return repository.cancel(s, f, f1, start);
@@ -2341,7 +2327,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource getDateOfExpiryCheckDigitWithString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource getDateOfExpiryCheckDigitWithString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.getDateOfExpiryCheckDigit(s, start);
@@ -2358,7 +2344,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource skipCurrentValidationPhaseForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource skipCurrentValidationPhaseForStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
             return repository.skipCurrentValidationPhase(start);
@@ -2367,7 +2353,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelUpload(IncodeWelcomeRepository repository, File file,
+    public static ObservableSource cancelUpload(IncodeWelcomeRepository repository, File file,
             UploadProgressRequestBody.UploadProgressListener listener, ResponseOnboardingStart start) {
         try {
             return repository.cancel(file, listener, start);
@@ -2376,7 +2362,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayOtpChannel(IncodeWelcomeRepository repository, OtpCommunicationChannel channel,
+    public static ObservableSource overlayOtpChannel(IncodeWelcomeRepository repository, OtpCommunicationChannel channel,
             ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(channel, start);
@@ -2385,7 +2371,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleIdProcessResult(IncodeWelcomeRepository repository, IdProcessResult result) {
+    public static ObservableSource handleIdProcessResult(IncodeWelcomeRepository repository, IdProcessResult result) {
         try {
             return repository.getDateOfExpiryCheckDigit(result);
         } catch (Throwable thrown) {
@@ -2409,7 +2395,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+    public static ObservableSource overlayStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(start);
         } catch (Throwable thrown) {
@@ -2417,7 +2403,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource providesIdCaptureKitForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource providesIdCaptureKitForString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.providesIdCaptureKitObservable(s, start);
@@ -2426,7 +2412,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayOtpChannelWithString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource overlayOtpChannelWithString(IncodeWelcomeRepository repository, String s,
             OtpCommunicationChannel channel, ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(s, channel, start);
@@ -2435,7 +2421,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
+    public static ObservableSource handleStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
             String s, boolean z) {
         try {
             return repository.CipherOutputStream(s, z, start);
@@ -2444,7 +2430,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource uploadDocument(IncodeWelcomeRepository repository, DocumentType type, File file,
+    public static ObservableSource uploadDocument(IncodeWelcomeRepository repository, DocumentType type, File file,
             String s, UploadProgressRequestBody.UploadProgressListener listener, int i,
             ResponseOnboardingStart start) {
         try {
@@ -2459,7 +2445,7 @@ public class IncodeWelcomeRepository {
         offset = 32;
     }
 
-    public static StreamSource cancelWithStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
+    public static ObservableSource cancelWithStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
             String s, boolean z) {
         try {
             return repository.cancel(z, s, start);
@@ -2468,7 +2454,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static SingleStreamSource setMaxEmsForStart(IncodeWelcomeRepository repository, String s,
+    public static SingleSource setMaxEmsForStart(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.setMaxEms(s, start);
@@ -2477,7 +2463,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+    public static ObservableSource handleStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
             return repository.CipherOutputStream(start);
         } catch (Throwable thrown) {
@@ -2485,7 +2471,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource getDateOfExpiryCheckDigitForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource getDateOfExpiryCheckDigitForStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
             return repository.getDateOfExpiryCheckDigit(start);
@@ -2494,7 +2480,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelWithFlagSuccess(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource cancelWithFlagSuccess(IncodeWelcomeRepository repository, boolean z,
             ResponseSuccess success) {
         try {
             return repository.cancel(z, success);
@@ -2503,7 +2489,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleErrorSource(Throwable e) {
+    public static ObservableSource handleErrorSource(Throwable e) {
         try {
             return CipherOutputStream(e);
         } catch (Throwable thrown) {
@@ -2511,7 +2497,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelOnError(Throwable e) {
+    public static ObservableSource cancelOnError(Throwable e) {
         try {
             return cancel(e);
         } catch (Throwable thrown) {
@@ -2527,7 +2513,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ObservableStream overlayWithFunction(String s, Function2 function, String s1) {
+    public static io.reactivex.rxjava3.core.Observable overlayWithFunction(String s, Function2 function, String s1) {
         try {
             return OverlayImagePainter(s, function, s1);
         } catch (Throwable thrown) {
@@ -2535,7 +2521,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleFlagForStart(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource handleFlagForStart(IncodeWelcomeRepository repository, boolean z,
             ResponseOnboardingStart start) {
         try {
             return repository.CipherOutputStream(z, start);
@@ -2552,7 +2538,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource getDateOfExpiryCheckDigitWithFlag(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource getDateOfExpiryCheckDigitWithFlag(IncodeWelcomeRepository repository, String s,
             String s1, boolean z, ResponseOnboardingStart start) {
         try {
             return repository.getDateOfExpiryCheckDigit(s, s1, z, start);
@@ -2561,15 +2547,15 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ValuePair combineIdSummary(IdProcessResult result, ResponseIdSummary summary) {
+    public static n3.b_2 combineIdSummary(IdProcessResult result, ResponseIdSummary summary) {
         try {
-            return CipherOutputStream(result, summary);
+            return createResultEntry(result, summary);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableStream uploadIdScan(IncodeWelcomeRepository repository, UploadIdScanRequest request,
+    public static io.reactivex.rxjava3.core.Observable uploadIdScan(IncodeWelcomeRepository repository, UploadIdScanRequest request,
             String s) {
         try {
             return repository.CipherOutputStream(request, s);
@@ -2578,7 +2564,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource indexOfChildForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource indexOfChildForString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.indexOfChild(s, start);
@@ -2595,7 +2581,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource dispatchDisplayHintForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource dispatchDisplayHintForString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.dispatchDisplayHint(s, start);
@@ -2604,7 +2590,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource skipCurrentValidationPhaseForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource skipCurrentValidationPhaseForString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.skipCurrentValidationPhase(s, start);
@@ -2613,7 +2599,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleOcrDataWithFlag(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource handleOcrDataWithFlag(IncodeWelcomeRepository repository, boolean z,
             ResponseOCRData data) {
         try {
             return repository.getDateOfExpiryCheckDigit(z, data);
@@ -2622,7 +2608,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelForStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+    public static ObservableSource cancelForStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
             return repository.cancel(start);
         } catch (Throwable thrown) {
@@ -2630,7 +2616,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayModel(IncodeWelcomeRepository repository, RequestModel model,
+    public static ObservableSource overlayModel(IncodeWelcomeRepository repository, RequestModel model,
             ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(model, start);
@@ -2639,7 +2625,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource cancelForString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.cancel(s, start);
@@ -2648,7 +2634,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource cancelForImageTypes(IncodeWelcomeRepository repository, ImageType[] types,
+    public static ObservableSource cancelForImageTypes(IncodeWelcomeRepository repository, ImageType[] types,
             ResponseOnboardingStart start) {
         try {
             return repository.cancel(types, start);
@@ -2657,7 +2643,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource handleStringForStart(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource handleStringForStart(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.CipherOutputStream(s, start);
@@ -2666,7 +2652,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayFlagForStart(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource overlayFlagForStart(IncodeWelcomeRepository repository, boolean z,
             ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(z, start);
@@ -2675,7 +2661,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource getDrawableStateForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource getDrawableStateForString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
             return repository.getDrawableState(s, start);
@@ -2693,7 +2679,7 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static StreamSource overlayIdScanRequest(IncodeWelcomeRepository repository, UploadIdScanRequest request,
+    public static ObservableSource overlayIdScanRequest(IncodeWelcomeRepository repository, UploadIdScanRequest request,
             ResponseOnboardingStart start) {
         try {
             return repository.OverlayImagePainter(request, start);
@@ -2713,7 +2699,7 @@ public class IncodeWelcomeRepository {
     private int nfcScanAttempts;
 
     public Observable<ResponseSuccess> addConsent(boolean withUserImage, String placeHolderId) {
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             currentState = (nextState + 109) % 128;
             // When signed in, the consent request is chained after resumeOnboarding(). It is sent
             // only once the onboarding start response arrives, and the mapper receives that
@@ -2763,7 +2749,7 @@ public class IncodeWelcomeRepository {
         args[7] = birthState;
         // The two int keys, together with the data source's identity hash, choose the call that
         // dispatchCall makes. The result is an untyped Observable and is returned as is.
-        Observable observable = (Observable) RemoteDataSource.dispatchCall(args, 795688427, -795688421, System.identityHashCode(dataSource));
+        Observable observable = (Observable) RemoteDataSource.cancel(args, 795688427, -795688421, System.identityHashCode(dataSource));
         currentState = (nextState + 55) % 128;
         return observable;
     }
@@ -2777,7 +2763,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addDocumentId(String uuid) {
-        if (!isSignedIn()) {
+        if (!isInterviewMissing()) {
             Observable<ResponseSuccess> addDocumentId = remoteDataSource.addDocumentId(getToken(), uuid);
             int i = currentState + 119;
             nextState = i % 128;
@@ -2796,7 +2782,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addEmail(String email, boolean autologin) {
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             nextState = (currentState + 33) % 128;
             Observable result = resumeOnboarding().flatMap(new StartResponseMapper(this, email, autologin, 0));
             int i = nextState + 65;
@@ -2813,21 +2799,21 @@ public class IncodeWelcomeRepository {
         args[1] = getToken();
         args[2] = email;
         args[3] = autologin;
-        return (Observable) RemoteDataSource.dispatchCall(args, -1102121277, 1102121297, System.identityHashCode(dataSource));
+        return (Observable) RemoteDataSource.cancel(args, -1102121277, 1102121297, System.identityHashCode(dataSource));
     }
 
     public Observable<ResponseAddFace> addFaceVideoSelfie(String videoSelfie, Map<String, Float> info, boolean identifyUser) {
         int i = currentState + 43;
         nextState = i % 128;
         if (i % 2 == 0) {
-            dispatch(new Object[]{this, videoSelfie, new MapPairInvoker(this, info, identifyUser, 1)}, 860086963,
+            dispatchCall(new Object[]{this, videoSelfie, new MapPairInvoker(this, info, identifyUser, 1)}, 860086963,
                     -860086949, System.identityHashCode(this));
             throw null;
         }
         // The face upload goes through dispatch on this repository. The info map and the
         // identifyUser flag are bundled into a MapPairInvoker rather than passed as separate
         // slots.
-        return (Observable) dispatch(new Object[]{this, videoSelfie, new MapPairInvoker(this, info, identifyUser, 0)}, 860086963, -860086949,
+        return (Observable) dispatchCall(new Object[]{this, videoSelfie, new MapPairInvoker(this, info, identifyUser, 0)}, 860086963, -860086949,
                 System.identityHashCode(this));
     }
 
@@ -2849,7 +2835,7 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseAddNOM151Archive> addNOM151Archive() {
         currentState = (nextState + 73) % 128;
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             int i = currentState + 113;
             nextState = i % 128;
             if (i % 2 == 0) {
@@ -2869,12 +2855,12 @@ public class IncodeWelcomeRepository {
         nextState = i % 128;
         notSignedIn: {
             if (i % 2 == 0) {
-                boolean signedIn = isSignedIn();
+                boolean signedIn = isInterviewMissing();
                 int i1 = 27 / 0;
                 if (!signedIn) {
                     break notSignedIn;
                 }
-            } else if (!isSignedIn()) {
+            } else if (!isInterviewMissing()) {
                 break notSignedIn;
             }
             nextState = (currentState + 111) % 128;
@@ -2886,7 +2872,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource dataSource = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
         args[2] = name;
-        return (Observable) RemoteDataSource.dispatchCall(args, -855167947, 855167963, System.identityHashCode(dataSource));
+        return (Observable) RemoteDataSource.cancel(args, -855167947, 855167963, System.identityHashCode(dataSource));
     }
 
     public Observable<ResponseSuccess> addNfcData(boolean confirm, NfcScanResult nfcScanResult) {
@@ -2914,7 +2900,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseSuccess> addPhone(String phone, boolean forceSend, boolean force2fa) {
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             nextState = (currentState + 119) % 128;
             // The phone, forceSend and force2fa values travel together in the LoginStartMapper.
             // All three reach the request made after onboarding resumes.
@@ -2933,10 +2919,10 @@ public class IncodeWelcomeRepository {
         int i = currentState + 23;
         nextState = i % 128;
         if (i % 2 == 0) {
-            isSignedIn();
+            isInterviewMissing();
             throw null;
         }
-        if (!isSignedIn()) {
+        if (!isInterviewMissing()) {
             Observable<ResponseSuccess> result = remoteDataSource.addQrCodeText(getToken(), text);
             int i1 = nextState + 115;
             currentState = i1 % 128;
@@ -2956,7 +2942,7 @@ public class IncodeWelcomeRepository {
         RemoteDataSource dataSource = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
         args[2] = file;
-        Observable addSpeech = (Observable) RemoteDataSource.dispatchCall(args, 856716420, -856716417, System.identityHashCode(dataSource));
+        Observable addSpeech = (Observable) RemoteDataSource.cancel(args, 856716420, -856716417, System.identityHashCode(dataSource));
         int i = currentState + 77;
         nextState = i % 128;
         if (i % 2 == 0) {
@@ -2969,10 +2955,10 @@ public class IncodeWelcomeRepository {
         int i = currentState + 39;
         nextState = i % 128;
         if (i % 2 == 0) {
-            isSignedIn();
+            isInterviewMissing();
             throw null;
         }
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             // The lambda captures the three arguments and passes them, with the start response, to
             // addUserConsentOnStart.
             return resumeOnboarding().flatMap(start -> addUserConsentOnStart(this, uuid, consentText, agreedWithTerms, start));
@@ -2984,7 +2970,7 @@ public class IncodeWelcomeRepository {
 
     public Single<ResponseSuccess> addVoiceConsentFace(@NonNull String image, @NonNull float firstScore, @NonNull float secondScore) {
         currentState = (nextState + 89) % 128;
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             int i = currentState + 105;
             nextState = i % 128;
             if (i % 2 == 0) {
@@ -2995,9 +2981,9 @@ public class IncodeWelcomeRepository {
             // completes without an item or emits more than one.
             Single<ResponseOnboardingStart> onboardingStart = resumeOnboarding().singleOrError();
             SizedStartMapper mapper = new SizedStartMapper(this, image, firstScore, secondScore, 0);
-            // SingleFlatMap keeps the result a Single, so callers get one ResponseSuccess or an
+            // Single.flatMap keeps the result a Single, so callers get one ResponseSuccess or an
             // error and never a stream.
-            return new SingleFlatMap(onboardingStart, mapper, 0);
+            return onboardingStart.flatMap(mapper);
         }
         // When not signed in, the two scores go to the remote source unchanged, with no rounding
         // or range check here.
@@ -3005,7 +2991,7 @@ public class IncodeWelcomeRepository {
     }
 
     public Observable<ResponseApproveCustomer> approve(String uuid) {
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             nextState = (currentState + 77) % 128;
             Observable result = resumeOnboarding().flatMap(new StringStartMapper(this, uuid, 13));
             int i = nextState + 79;
@@ -3030,7 +3016,7 @@ public class IncodeWelcomeRepository {
         args[1] = getToken();
         args[2] = flowIds;
         args[3] = force;
-        Observable result = (Observable) RemoteDataSource.dispatchCall(args, -2847008, 2847023, System.identityHashCode(dataSource));
+        Observable result = (Observable) RemoteDataSource.cancel(args, -2847008, 2847023, System.identityHashCode(dataSource));
         nextState = (currentState + 7) % 128;
         return result;
     }
@@ -3139,12 +3125,12 @@ public class IncodeWelcomeRepository {
         int i = currentState + 95;
         nextState = i % 128;
         if (i % 2 == 0) {
-            boolean signedIn = isSignedIn();
+            boolean signedIn = isInterviewMissing();
             int i1 = 97 / 0;
             if (!signedIn) {
                 return remoteDataSource.compareOtp(getToken(), otp, otpCommunicationChannel);
             }
-        } else if (!isSignedIn()) {
+        } else if (!isInterviewMissing()) {
             // When not signed in, the OTP is compared directly against the remote source with the
             // current token.
             return remoteDataSource.compareOtp(getToken(), otp, otpCommunicationChannel);
@@ -3165,19 +3151,19 @@ public class IncodeWelcomeRepository {
      * through dispatchCall with the data source, token and uuid in slots 0 to 2.
      */
     public Single<ResponseCreateSession> createOpenTokSession(String uuid) {
-        if (isSignedIn()) {
+        if (isInterviewMissing()) {
             int i = nextState + 113;
             currentState = i % 128;
-            SingleFlatMap session;
+            Single session;
             if (i % 2 != 0) {
                 Single<ResponseOnboardingStart> onboardingStart = resumeOnboarding().singleOrError();
                 StringStartMapper stringStartMapper = new StringStartMapper(this, uuid, 2);
-                session = new SingleFlatMap(onboardingStart, stringStartMapper, 0);
+                session = onboardingStart.flatMap(stringStartMapper);
                 int i1 = 52 / 0;
             } else {
                 Single<ResponseOnboardingStart> onboardingStart = resumeOnboarding().singleOrError();
                 StringStartMapper stringStartMapper = new StringStartMapper(this, uuid, 1);
-                session = new SingleFlatMap(onboardingStart, stringStartMapper, 0);
+                session = onboardingStart.flatMap(stringStartMapper);
             }
             int i1 = currentState + 39;
             nextState = i1 % 128;
@@ -3192,7 +3178,7 @@ public class IncodeWelcomeRepository {
         args[2] = uuid;
         // The untyped result of dispatchCall is returned as a Single. The key pair must select a
         // call that produces one.
-        return (Single) RemoteDataSource.dispatchCall(args, 1999459370, -1999459362, System.identityHashCode(dataSource));
+        return (Single) RemoteDataSource.cancel(args, 1999459370, -1999459362, System.identityHashCode(dataSource));
     }
 
     public Observable<ResponseDecryptedData> decrypt(String data) {
@@ -3249,14 +3235,14 @@ public class IncodeWelcomeRepository {
     private int checkDigit;
 
     @Deprecated
-    public sr.o_2<ResponseFetchAllFlows> fetchAllFlows(String flowQuery) {
+    public Observable<ResponseFetchAllFlows> fetchAllFlows(String flowQuery) {
         // Each call sets one counter from the other plus an odd constant modulo 128, so values
         // stay in 0..127 as long as both start there. Starting from stepIndex 0, this line sets
         // stepBase to 17.
         stepBase = (stepIndex + 17) % 128;
         // This deprecated call sends no token, unlike the token-based calls such as
         // fetchFlowConfiguration.
-        sr.o_2<ResponseFetchAllFlows> flows = remoteDataSource.fetchAllFlows(flowQuery);
+        Observable<ResponseFetchAllFlows> flows = remoteDataSource.fetchAllFlows(flowQuery);
         int step = stepIndex + 73;
         stepBase = step % 128;
         if (step % 2 != 0) {
@@ -3265,7 +3251,7 @@ public class IncodeWelcomeRepository {
         return flows;
     }
 
-    public sr.o_2<ResponseConsent> fetchBiometricConsent(String consentId) {
+    public Observable<ResponseConsent> fetchBiometricConsent(String consentId) {
         int step = stepIndex + 69;
         stepBase = step % 128;
         String consentType;
@@ -3300,17 +3286,17 @@ public class IncodeWelcomeRepository {
         return fetchConsent(consentId, consentType, ((String) consentVariant).intern());
     }
 
-    public sr.o_2<ResponseConsent> fetchConsent(String consentId, String consentType, String consentVariant) {
+    public Observable<ResponseConsent> fetchConsent(String consentId, String consentType, String consentVariant) {
         // Without a pending resume, the consent is fetched directly with the stored token.
         // Otherwise onboarding is resumed first, and the same three arguments are carried into the
         // follow-up call.
-        if (!isResumeRequired()) {
-            sr.o_2<ResponseConsent> consent = remoteDataSource.fetchConsent(getToken(), consentId, consentType,
+        if (!isInterviewMissing()) {
+            Observable<ResponseConsent> consent = remoteDataSource.fetchConsent(getToken(), consentId, consentType,
                     consentVariant);
             stepIndex = (stepBase + 9) % 128;
             return consent;
         }
-        sr.o_2 resumed = resumeOnboarding().flatMap(
+        Observable resumed = resumeOnboarding().flatMap(
                 new TripleStringStartMapper(this, consentId, consentType, consentVariant, 0));
         int step = stepBase + 111;
         stepIndex = step % 128;
@@ -3320,7 +3306,7 @@ public class IncodeWelcomeRepository {
         return resumed;
     }
 
-    public sr.o_2<Map<String, Boolean>> fetchFeatureConfig() {
+    public Observable<Map<String, Boolean>> fetchFeatureConfig() {
         int step = stepBase + 77;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -3330,31 +3316,31 @@ public class IncodeWelcomeRepository {
         // The request goes through requestWithToken, which receives the data-source call object
         // rather than a token value. The result is then mapped to the Map<String, Boolean> the
         // signature returns.
-        sr.o_2 config = requestWithToken(new RemoteDataSourceCall(remoteDataSource, 0)).map(new c5.f_2(5));
+        Observable config = requestWithToken(new RemoteDataSourceCall(remoteDataSource, 0)).map(new c5.f_2(5));
         stepIndex = (stepBase + 47) % 128;
         return config;
     }
 
     @Deprecated
-    public sr.o_2<Flow> fetchFlow(String acquisitionId, String sensorAnalysisId) {
+    public Observable<Flow> fetchFlow(String acquisitionId, String sensorAnalysisId) {
         stepBase = (stepIndex + 107) % 128;
         // Deprecated like fetchAllFlows, and likewise sent without a token. Only the two ids reach
         // the data source.
-        sr.o_2<Flow> flow = remoteDataSource.fetchFlow(acquisitionId, sensorAnalysisId);
+        Observable<Flow> flow = remoteDataSource.fetchFlow(acquisitionId, sensorAnalysisId);
         stepBase = (stepIndex + 125) % 128;
         return flow;
     }
 
-    public sr.o_2<ResponseFlowConfiguration> fetchFlowConfiguration() {
+    public Observable<ResponseFlowConfiguration> fetchFlowConfiguration() {
         stepBase = (stepIndex + 19) % 128;
-        sr.o_2<ResponseFlowConfiguration> configuration = remoteDataSource.fetchFlowConfiguration(getToken());
+        Observable<ResponseFlowConfiguration> configuration = remoteDataSource.fetchFlowConfiguration(getToken());
         stepBase = (stepIndex + 35) % 128;
         return configuration;
     }
 
-    public sr.o_2<ResponseFlowIndexes> fetchFlowIndexes() {
+    public Observable<ResponseFlowIndexes> fetchFlowIndexes() {
         stepBase = (stepIndex + 11) % 128;
-        sr.o_2<ResponseFlowIndexes> indexes = remoteDataSource.fetchFlowIndexes(getToken());
+        Observable<ResponseFlowIndexes> indexes = remoteDataSource.fetchFlowIndexes(getToken());
         int step = stepIndex + 29;
         stepBase = step % 128;
         if (step % 2 != 0) {
@@ -3363,11 +3349,11 @@ public class IncodeWelcomeRepository {
         return indexes;
     }
 
-    public sr.o_2<n3.b_2> fetchIdSummary(IdProcessResult idProcessResult) {
+    public Observable<n3.b_2> fetchIdSummary(IdProcessResult idProcessResult) {
         // The summary is mapped together with the caller's idProcessResult. When a resume is
         // pending, the resumed stream is flat-mapped with that same result instead.
-        if (!isResumeRequired()) {
-            sr.o_2 summary = remoteDataSource.fetchIdSummary(getToken())
+        if (!isInterviewMissing()) {
+            Observable summary = remoteDataSource.fetchIdSummary(getToken())
                     .map(new androidx.core.app.h_2(idProcessResult, 0));
             int step = stepIndex + 33;
             stepBase = step % 128;
@@ -3385,7 +3371,7 @@ public class IncodeWelcomeRepository {
         return resumeOnboarding().flatMap(new IdProcessStartMapper(this, idProcessResult, 0));
     }
 
-    public sr.o_2<ResponseOCRData> fetchOCRData(String imageId) {
+    public Observable<ResponseOCRData> fetchOCRData(String imageId) {
         int step = stepBase + 97;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -3404,9 +3390,9 @@ public class IncodeWelcomeRepository {
             Object[] decodedMessage = new Object[1];
             decodeInts(encodedMessage, messageLength, decodedMessage);
             String message = ((String) decodedMessage[0]).intern();
-            return sr.o_2.error(new IllegalStateException(message));
+            return Observable.error(new IllegalStateException(message));
         }
-        sr.o_2<ResponseOCRData> ocrData = remoteDataSource.fetchOcrData(imageId, false);
+        Observable<ResponseOCRData> ocrData = remoteDataSource.fetchOcrData(imageId, false);
         int nextStep = stepBase + 99;
         stepIndex = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -3415,14 +3401,14 @@ public class IncodeWelcomeRepository {
         return ocrData;
     }
 
-    public sr.o_2<ResponseRegions> fetchRegions() {
+    public Observable<ResponseRegions> fetchRegions() {
         stepBase = (stepIndex + 77) % 128;
         // Indirect call through the data source's dispatch table
         Object[] args = new Object[1];
         // Java evaluates arguments left to right, so args[0] is filled with remoteDataSource
         // inside the last argument before dispatch runs. Dispatch therefore always sees a
         // populated array, and the hash it gets is that of the same data source.
-        sr.o_2 regions = (sr.o_2) RemoteDataSource.dispatch(args, -1653893440, 1653893447,
+        Observable regions = (Observable) RemoteDataSource.cancel(args, -1653893440, 1653893447,
                 System.identityHashCode(args[0] = remoteDataSource));
         stepIndex = (stepBase + 39) % 128;
         return regions;
@@ -3432,9 +3418,9 @@ public class IncodeWelcomeRepository {
      * The pageIndex parameter shadows the field of the same name, so the field is left unchanged
      * here.
      */
-    public sr.o_2<List<Workflow>> fetchWorkflows(String verticalName, int pageIndex, int pageSize, String apiVersion) {
+    public Observable<List<Workflow>> fetchWorkflows(String verticalName, int pageIndex, int pageSize, String apiVersion) {
         stepIndex = (stepBase + 53) % 128;
-        sr.o_2<List<Workflow>> workflows = remoteDataSource.fetchWorkflows(verticalName, pageIndex, pageSize, apiVersion);
+        Observable<List<Workflow>> workflows = remoteDataSource.fetchWorkflows(verticalName, pageIndex, pageSize, apiVersion);
         int step = stepIndex + 95;
         stepBase = step % 128;
         if (step % 2 != 0) {
@@ -3443,17 +3429,17 @@ public class IncodeWelcomeRepository {
         return workflows;
     }
 
-    public sr.o_2<ResponseFinishOnboarding> finishOnboarding() {
+    public Observable<ResponseFinishOnboarding> finishOnboarding() {
         int step = stepBase + 15;
         stepIndex = step % 128;
         if (step % 2 == 0) {
-            isResumeRequired();
+            isInterviewMissing();
             throw null;
         }
         // A pending resume has to finish before onboarding can be finished, so the finish step
         // runs inside the flatMap after resumeOnboarding. Otherwise it goes straight to the remote
         // source with the token.
-        if (isResumeRequired()) {
+        if (isInterviewMissing()) {
             int nextStep = stepIndex + 1;
             stepBase = nextStep % 128;
             if (nextStep % 2 != 0) {
@@ -3465,11 +3451,11 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.finishOnboarding(getToken());
     }
 
-    public sr.o_2<ResponseGenerateInterviewCode> generateInterviewCode() {
+    public Observable<ResponseGenerateInterviewCode> generateInterviewCode() {
         stepIndex = (stepBase + 117) % 128;
         // The interview code is requested with the stored token, so a token must already be
         // present for the call to be authorized.
-        sr.o_2<ResponseGenerateInterviewCode> interviewCode = remoteDataSource.generateInterviewCode(getToken());
+        Observable<ResponseGenerateInterviewCode> interviewCode = remoteDataSource.generateInterviewCode(getToken());
         int step = stepBase + 11;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -3478,21 +3464,21 @@ public class IncodeWelcomeRepository {
         return interviewCode;
     }
 
-    public c0_2<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUploadUrl(@NonNull String uploadName,
+    public Single<ResponseGenerateSessionRecordingUrl> generateSessionRecordingUploadUrl(@NonNull String uploadName,
             @NonNull String contentType) {
         stepBase = (stepIndex + 61) % 128;
-        // No token is passed here, only the upload name and content type. The result is a c0_2
-        // rather than an sr.o_2.
-        c0_2<ResponseGenerateSessionRecordingUrl> uploadUrl = remoteDataSource.generateSessionRecordingUploadUrl(uploadName,
+        // No token is passed here, only the upload name and content type. The result is a Single
+        // rather than an Observable.
+        Single<ResponseGenerateSessionRecordingUrl> uploadUrl = remoteDataSource.generateSessionRecordingUploadUrl(uploadName,
                 contentType);
         stepIndex = (stepBase + 89) % 128;
         return uploadUrl;
     }
 
-    public sr.o_2<ResponseGenerateVideoSelfieUrl> generateVideoSelfieUrl() {
+    public Observable<ResponseGenerateVideoSelfieUrl> generateVideoSelfieUrl() {
         int step = stepBase + 103;
         stepIndex = step % 128;
-        sr.o_2<ResponseGenerateVideoSelfieUrl> selfieUrl;
+        Observable<ResponseGenerateVideoSelfieUrl> selfieUrl;
         if (step % 2 == 0) {
             selfieUrl = remoteDataSource.generateVideoSelfieUrl(getToken());
             int failure = 55 / 0;
@@ -3521,16 +3507,16 @@ public class IncodeWelcomeRepository {
         return templates;
     }
 
-    public sr.o_2<ResponseGetImages> getAndSaveImages(ImageType[] imageTypes) {
+    public Observable<ResponseGetImages> getAndSaveImages(ImageType[] imageTypes) {
         int step = stepIndex + 79;
         stepBase = step % 128;
         if (step % 2 != 0) {
-            isResumeRequired();
+            isInterviewMissing();
             throw null;
         }
         // When a resume is pending, images are fetched only after resumeOnboarding completes.
         // Otherwise getImages is called directly with the same imageTypes array.
-        if (isResumeRequired()) {
+        if (isInterviewMissing()) {
             int nextStep = stepBase + 71;
             stepIndex = nextStep % 128;
             if (nextStep % 2 == 0) {
@@ -3560,12 +3546,12 @@ public class IncodeWelcomeRepository {
         return birthDate;
     }
 
-    public sr.o_2<ResponseBody> getBlocklistTemplates() {
+    public Observable<ResponseBody> getBlocklistTemplates() {
         int step = stepBase + 13;
         stepIndex = step % 128;
         int parity = step % 2;
         RemoteDataSource source = this.remoteDataSource;
-        sr.o_2<ResponseBody> templates;
+        Observable<ResponseBody> templates;
         if (parity == 0) {
             // The templates request carries the key from SecurityUtils.getBlocklistKey instead of
             // the session token.
@@ -3654,16 +3640,16 @@ public class IncodeWelcomeRepository {
         return currentScreen;
     }
 
-    public c0_2<Map<String, Object>> getCustomConfig() {
+    public Single<Map<String, Object>> getCustomConfig() {
         stepBase = (stepIndex + 85) % 128;
         Object[] args = new Object[2];
         // The cast both stores the data source in args[0] and keeps a typed reference, whose
         // identity hash is passed below. The token goes in args[1].
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
-        // The result is returned as a c0_2 holding the configuration map, not an sr.o_2 like most
+        // The result is returned as a Single holding the configuration map, not an Observable like most
         // remote calls here.
-        c0_2 config = (c0_2) RemoteDataSource.dispatch(args, -2033805922, 2033805933, System.identityHashCode(source));
+        Single config = (Single) RemoteDataSource.cancel(args, -2033805922, 2033805933, System.identityHashCode(source));
         int step = stepBase + 21;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -3672,14 +3658,14 @@ public class IncodeWelcomeRepository {
         return config;
     }
 
-    public sr.o_2<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String customerId) {
+    public Observable<ResponseGetCustomerQueuePosition> getCustomerInterviewPosition(String customerId) {
         stepBase = (stepIndex + 53) % 128;
         Object[] args = new Object[3];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         // Argument order is data source, token, then customer id.
         args[1] = getToken();
         args[2] = customerId;
-        sr.o_2 position = (sr.o_2) RemoteDataSource.dispatch(args, 1996934280, -1996934270, System.identityHashCode(source));
+        Observable position = (Observable) RemoteDataSource.cancel(args, 1996934280, -1996934270, System.identityHashCode(source));
         int step = stepBase + 13;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -3751,7 +3737,7 @@ public class IncodeWelcomeRepository {
         return count;
     }
 
-    public sr.o_2<ResponseEventReport> getEventReport(String eventId, File zipFile) {
+    public Observable<ResponseEventReport> getEventReport(String eventId, File zipFile) {
         int step = stepIndex + 25;
         stepBase = step % 128;
         if (step % 2 == 0) {
@@ -3760,7 +3746,7 @@ public class IncodeWelcomeRepository {
             args[1] = getToken();
             args[2] = eventId;
             args[3] = zipFile;
-            return (sr.o_2) RemoteDataSource.dispatch(args, 2025896637, -2025896620, System.identityHashCode(source));
+            return (Observable) RemoteDataSource.cancel(args, 2025896637, -2025896620, System.identityHashCode(source));
         }
         // Argument order is data source, token, event id, then zip file, the same as in the other
         // branch.
@@ -3769,7 +3755,7 @@ public class IncodeWelcomeRepository {
         args[1] = getToken();
         args[2] = eventId;
         args[3] = zipFile;
-        sr.o_2 report = (sr.o_2) RemoteDataSource.dispatch(args, 2025896637, -2025896620, System.identityHashCode(source));
+        Observable report = (Observable) RemoteDataSource.cancel(args, 2025896637, -2025896620, System.identityHashCode(source));
         throw null;
     }
 
@@ -3781,7 +3767,7 @@ public class IncodeWelcomeRepository {
     private final boolean featureFlag;
     private int scanAttemptCount;
 
-    public Observable2<?> getEventsSignature() {
+    public Observable<?> getEventsSignature() {
         int i = flowState + 67;
         flowCounter = i % 128;
 
@@ -3791,9 +3777,9 @@ public class IncodeWelcomeRepository {
         }
 
         if (isReadOnly()) {
-            return Observable2.just(new Object());
+            return Observable.just(new Object());
         }
-        Observable2<ResponseSignature> observable = remoteDataSource.getEventsSignature(getToken());
+        Observable<ResponseSignature> observable = remoteDataSource.getEventsSignature(getToken());
         int i1 = flowState + 107;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -3806,7 +3792,7 @@ public class IncodeWelcomeRepository {
         flowState = (flowCounter + 67) % 128;
         Object[] args = new Object[1];
         // Indirect call into the local data source, selected by the numeric keys
-        String s = (String) LocalDataSource.dispatchCall(args, 1169756119, -1169756097,
+        String s = (String) LocalDataSource.dispatch(args, 1169756119, -1169756097,
                 System.identityHashCode(args[0] = localDataSource));
         flowCounter = (flowState + 77) % 128;
         return s;
@@ -3847,7 +3833,7 @@ public class IncodeWelcomeRepository {
         return source.getExternalId();
     }
 
-    public Observable2<ResponseExternalScreenGenerateUploadUrl> getExternalScreenshotUploadUrl(String fileName) {
+    public Observable<ResponseExternalScreenGenerateUploadUrl> getExternalScreenshotUploadUrl(String fileName) {
         int i = flowState + 111;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -3855,7 +3841,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (isFaceTemplateFetchingState()) {
-            Observable2 observable = Observable2.just(new ResponseExternalScreenGenerateUploadUrl(""));
+            Observable observable = Observable.just(new ResponseExternalScreenGenerateUploadUrl(""));
             flowCounter = (flowState + 11) % 128;
             return observable;
         }
@@ -3863,7 +3849,7 @@ public class IncodeWelcomeRepository {
         return remoteDataSource.getExternalScreenshotUploadUrl(getToken(), fileName);
     }
 
-    public Observable2<ResponseFaceTemplate> getFaceTemplate(String firstInterviewToken,
+    public Observable<ResponseFaceTemplate> getFaceTemplate(String firstInterviewToken,
                                                              String secondInterviewToken, String firstFace,
                                                              String secondFace) {
         int i = flowState + 113;
@@ -3878,7 +3864,7 @@ public class IncodeWelcomeRepository {
                 secondInterviewToken, firstFace, secondFace);
     }
 
-    public RepositoryObservable getFaces() {
+    public Observable getFaces() {
         int i = flowCounter + 1;
         flowState = i % 128;
         int i1 = i % 2;
@@ -3887,12 +3873,12 @@ public class IncodeWelcomeRepository {
             source.getFaces();
             throw null;
         }
-        RepositoryObservable faces = source.getFaces();
+        Observable faces = source.getFaces();
         flowState = (flowCounter + 95) % 128;
         return faces;
     }
 
-    public RepositoryObservable getFacesByCustomerId(String customerId) {
+    public Observable getFacesByCustomerId(String customerId) {
         int i = flowState + 109;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -3901,10 +3887,10 @@ public class IncodeWelcomeRepository {
         args[1] = customerId;
         int identityHashCode = System.identityHashCode(source);
         if (i1 != 0) {
-            RepositoryObservable faces = (RepositoryObservable) LocalDataSource.dispatchCall(args, -346773884, 346773884, identityHashCode);
+            Observable faces = (Observable) LocalDataSource.dispatch(args, -346773884, 346773884, identityHashCode);
             throw null;
         }
-        RepositoryObservable faces = (RepositoryObservable) LocalDataSource.dispatchCall(args, -346773884, 346773884, identityHashCode);
+        Observable faces = (Observable) LocalDataSource.dispatch(args, -346773884, 346773884, identityHashCode);
         flowCounter = (flowState + 13) % 128;
         return faces;
     }
@@ -4003,7 +3989,7 @@ public class IncodeWelcomeRepository {
     public String getGivenNameMrz() {
         flowState = (flowCounter + 89) % 128;
         Object[] args = new Object[1];
-        String s = (String) LocalDataSource.dispatchCall(args, -968226565, 968226590,
+        String s = (String) LocalDataSource.dispatch(args, -968226565, 968226590,
                 System.identityHashCode(args[0] = localDataSource));
         flowCounter = (flowState + 55) % 128;
         return s;
@@ -4067,11 +4053,11 @@ public class IncodeWelcomeRepository {
         args[1] = idCategory;
         int identityHashCode = System.identityHashCode(source);
         if (i1 != 0) {
-            IdScan.IdType type = (IdScan.IdType) LocalDataSource.dispatchCall(args, -1429071373, 1429071393,
+            IdScan.IdType type = (IdScan.IdType) LocalDataSource.dispatch(args, -1429071373, 1429071393,
                     identityHashCode);
             throw null;
         }
-        IdScan.IdType type = (IdScan.IdType) LocalDataSource.dispatchCall(args, -1429071373, 1429071393,
+        IdScan.IdType type = (IdScan.IdType) LocalDataSource.dispatch(args, -1429071373, 1429071393,
                 identityHashCode);
         flowCounter = (flowState + 103) % 128;
         return type;
@@ -4114,7 +4100,7 @@ public class IncodeWelcomeRepository {
     public String getInterviewId() {
         flowCounter = (flowState + 55) % 128;
         Object[] args = new Object[1];
-        String s = (String) LocalDataSource.dispatchCall(args, -734242130, 734242137,
+        String s = (String) LocalDataSource.dispatch(args, -734242130, 734242137,
                 System.identityHashCode(args[0] = localDataSource));
         int i = flowCounter + 77;
         flowState = i % 128;
@@ -4143,13 +4129,13 @@ public class IncodeWelcomeRepository {
         return interviewToken;
     }
 
-    public Observable2<ResponseGetInterviewerInfo> getInterviewerInfo() {
+    public Observable<ResponseGetInterviewerInfo> getInterviewerInfo() {
         flowCounter = (flowState + 113) % 128;
         Object[] args = new Object[2];
         RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
         args[1] = getToken();
         // Indirect call into the remote data source, selected by the numeric keys
-        Observable2 observable = (Observable2) RemoteDataSource.dispatchCall(args, 2033974865, -2033974865, System.identityHashCode(source));
+        Observable observable = (Observable) RemoteDataSource.cancel(args, 2033974865, -2033974865, System.identityHashCode(source));
         int i = flowCounter + 59;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -4194,7 +4180,7 @@ public class IncodeWelcomeRepository {
     public String getModelAndLibsPath() {
         flowCounter = (flowState + 91) % 128;
         Object[] args = new Object[1];
-        String s = (String) LocalDataSource.dispatchCall(args, 1940705398, -1940705369,
+        String s = (String) LocalDataSource.dispatch(args, 1940705398, -1940705369,
                 System.identityHashCode(args[0] = localDataSource));
         flowCounter = (flowState + 43) % 128;
         return s;
@@ -4237,11 +4223,11 @@ public class IncodeWelcomeRepository {
         return s;
     }
 
-    public Observable2<ResponsePaymentProofInfo> getPaymentProofInfo() {
-        if (shouldResumeOnboarding()) {
+    public Observable<ResponsePaymentProofInfo> getPaymentProofInfo() {
+        if (isInterviewMissing()) {
             int i = flowCounter + 37;
             flowState = i % 128;
-            Observable2 observable;
+            Observable observable;
             if (i % 2 == 0) {
                 observable = resumeOnboarding()
                         .flatMap(new RepositoryStepDispatcher(this, 14));
@@ -4263,9 +4249,9 @@ public class IncodeWelcomeRepository {
         return config;
     }
 
-    public Single2<Map<String, Boolean>> getPersistedFeatureConfig() {
+    public Single<Map<String, Boolean>> getPersistedFeatureConfig() {
         flowCounter = (flowState + 115) % 128;
-        Single2<Map<String, Boolean>> featureConfig = localDataSource.getPersistedFeatureConfig();
+        Single<Map<String, Boolean>> featureConfig = localDataSource.getPersistedFeatureConfig();
         int i = flowState + 25;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -4378,11 +4364,11 @@ public class IncodeWelcomeRepository {
     int parity = step % 2;
     LocalDataSource source = localDataSource;
     if (parity == 0) {
-      String street = (String) LocalDataSource.dispatchCall(new Object[]{source}, -1098420878, 1098420887,
+      String street = (String) LocalDataSource.dispatch(new Object[]{source}, -1098420878, 1098420887,
         System.identityHashCode(source));
       throw null;
     }
-    String street = (String) LocalDataSource.dispatchCall(new Object[]{source}, -1098420878, 1098420887,
+    String street = (String) LocalDataSource.dispatch(new Object[]{source}, -1098420878, 1098420887,
       System.identityHashCode(source));
     int next = flowShadowCounter + 65;
     flowCounter = next % 128;
@@ -4461,9 +4447,9 @@ public class IncodeWelcomeRepository {
     return token;
   }
 
-  public c0_2<ResponseBody> getPublicKeyE2EE() {
+  public Single<ResponseBody> getPublicKeyE2EE() {
     flowCounter = (flowShadowCounter + 55) % 128;
-    c0_2<ResponseBody> publicKey = remoteDataSource.getPublicKeyE2EE(getToken());
+    Single<ResponseBody> publicKey = remoteDataSource.getPublicKeyE2EE(getToken());
     int step = flowShadowCounter + 45;
     flowCounter = step % 128;
     if (step % 2 != 0) {
@@ -4476,7 +4462,7 @@ public class IncodeWelcomeRepository {
   public File getScreenRecordingsDirectory() {
     flowCounter = (flowShadowCounter + 103) % 128;
     Object[] args = new Object[1];
-    File directory = (File) LocalDataSource.dispatchCall(args, -2140286112, 2140286126,
+    File directory = (File) LocalDataSource.dispatch(args, -2140286112, 2140286126,
       System.identityHashCode(args[0] = localDataSource));
     int step = flowCounter + 11;
     flowShadowCounter = step % 128;
@@ -4539,9 +4525,9 @@ public class IncodeWelcomeRepository {
     }
   }
 
-  public sr.o_2<ResponseWorkflowNode> getWorkflowRootNode() {
+  public Observable<ResponseWorkflowNode> getWorkflowRootNode() {
     flowShadowCounter = (flowCounter + 115) % 128;
-    sr.o_2<ResponseWorkflowNode> rootNode = remoteDataSource.getWorkflowRootNode(getToken());
+    Observable<ResponseWorkflowNode> rootNode = remoteDataSource.getWorkflowRootNode(getToken());
     int step = flowShadowCounter + 13;
     flowCounter = step % 128;
     if (step % 2 != 0) {
@@ -4550,14 +4536,14 @@ public class IncodeWelcomeRepository {
     return rootNode;
   }
 
-  public sr.o_2<ResponseInitFaceAuth> initFaceAuth(String verificationChallenge) {
+  public Observable<ResponseInitFaceAuth> initFaceAuth(String verificationChallenge) {
     flowCounter = (flowShadowCounter + 91) % 128;
-    sr.o_2<ResponseInitFaceAuth> faceAuth = remoteDataSource.initFaceAuth(verificationChallenge);
+    Observable<ResponseInitFaceAuth> faceAuth = remoteDataSource.initFaceAuth(verificationChallenge);
     flowShadowCounter = (flowCounter + 95) % 128;
     return faceAuth;
   }
 
-  public sr.o_2<ResponseSuccess> insertLivenessStat(
+  public Observable<ResponseSuccess> insertLivenessStat(
     final float faceRight,
     final float faceLeft,
     final float faceTop,
@@ -4570,7 +4556,7 @@ public class IncodeWelcomeRepository {
     final SelfieScan.FaceAuthMode faceAuthMode) {
 
     flowShadowCounter = (flowCounter + 1) % 128;
-    sr.o_2<ResponseSuccess> stat = remoteDataSource.insertLivenessStat(
+    Observable<ResponseSuccess> stat = remoteDataSource.insertLivenessStat(
       SecurityUtils.getSecurityKey(),
       faceRight,
       faceLeft,
@@ -4587,9 +4573,9 @@ public class IncodeWelcomeRepository {
     return stat;
   }
 
-  public sr.o_2<ResponseFinished> isManualCorrectionFinished() {
+  public Observable<ResponseFinished> isManualCorrectionFinished() {
     flowCounter = (flowShadowCounter + 55) % 128;
-    if (shouldResumeOnboarding()) {
+    if (isInterviewMissing()) {
       int step = flowCounter + 85;
       flowShadowCounter = step % 128;
       if (step % 2 == 0) {
@@ -4602,10 +4588,10 @@ public class IncodeWelcomeRepository {
     return remoteDataSource.getFinishStatus(getToken());
   }
 
-  public sr.o_2<ResponseResults> getResults(boolean finishSessionAfterGettingResults) {
+  public Observable<ResponseResults> getResults(boolean finishSessionAfterGettingResults) {
     flowCounter = (flowShadowCounter + 55) % 128;
 
-    if (shouldResumeOnboarding()) {
+    if (isInterviewMissing()) {
       flowCounter = (flowShadowCounter + 7) % 128;
       return resumeOnboarding()
         .flatMap(new BooleanStartDispatcher(this, finishSessionAfterGettingResults, 4));
@@ -4623,9 +4609,9 @@ public class IncodeWelcomeRepository {
     }
   }
 
-  public sr.o_2<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int questionIndex, boolean isRandomValue) {
+  public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int questionIndex, boolean isRandomValue) {
     flowShadowCounter = (flowCounter + 73) % 128;
-    sr.o_2<ResponseVideoSelfieQuestions> questions =
+    Observable<ResponseVideoSelfieQuestions> questions =
       remoteDataSource.getQuestionAndAnswer(getToken(), questionIndex, isRandomValue);
     flowCounter = (flowShadowCounter + 35) % 128;
     return questions;
@@ -4847,11 +4833,11 @@ public class IncodeWelcomeRepository {
         return videoStreaming;
     }
 
-    public c0_2<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String base64Image, String auditTrailImage) {
+    public Single<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String base64Image, String auditTrailImage) {
         stateIndex = (stateOffset + 125) % 128;
         // The local-liveness variant sends the image inline and passes null for the file and
         // landmarks. Face detection is off, and the current time is used as the request id.
-        c0_2<ResponseFaceLogin> result = remoteSource.loginFaceOneToN(base64Image, null, null, false, auditTrailImage, System.currentTimeMillis());
+        Single<ResponseFaceLogin> result = remoteSource.loginFaceOneToN(base64Image, null, null, false, auditTrailImage, System.currentTimeMillis());
         int next = stateOffset + 65;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -4860,16 +4846,16 @@ public class IncodeWelcomeRepository {
         return result;
     }
 
-    public c0_2<ResponseFaceLogin> loginFaceOneToNServerLiveness(String file, Map<String, Float> landmarks, boolean enableFaceDetection, String auditTrailImage, long requestId) {
+    public Single<ResponseFaceLogin> loginFaceOneToNServerLiveness(String file, Map<String, Float> landmarks, boolean enableFaceDetection, String auditTrailImage, long requestId) {
         stateOffset = (stateIndex + 41) % 128;
         // The server-liveness variant passes null for the inline image and sends the file and
         // landmarks instead, with the caller's request id.
-        c0_2<ResponseFaceLogin> result = remoteSource.loginFaceOneToN(null, file, landmarks, enableFaceDetection, auditTrailImage, requestId);
+        Single<ResponseFaceLogin> result = remoteSource.loginFaceOneToN(null, file, landmarks, enableFaceDetection, auditTrailImage, requestId);
         stateIndex = (stateOffset + 49) % 128;
         return result;
     }
 
-    public c0_2<ResponseFaceLogin> loginFaceOneToOne(@Nullable String customerUUID, @Nullable String file64, @Nullable Map<String, Float> landmarks, @Nullable String auditTrailImage, boolean identifyPassive, @Nullable String requestId, long requestDate) {
+    public Single<ResponseFaceLogin> loginFaceOneToOne(@Nullable String customerUUID, @Nullable String file64, @Nullable Map<String, Float> landmarks, @Nullable String auditTrailImage, boolean identifyPassive, @Nullable String requestId, long requestDate) {
         String uuid;
         RemoteDataSource remoteDataSource = remoteSource;
         // A null customerUUID falls back to getCustomerUUID(). Only the non-null branch steps
@@ -4880,7 +4866,7 @@ public class IncodeWelcomeRepository {
         } else {
             uuid = getCustomerUUID();
         }
-        c0_2<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToOne(uuid, file64, landmarks, auditTrailImage, identifyPassive, requestId, requestDate);
+        Single<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToOne(uuid, file64, landmarks, auditTrailImage, identifyPassive, requestId, requestDate);
         stateIndex = (stateOffset + 49) % 128;
         return result;
     }
@@ -5076,10 +5062,10 @@ public class IncodeWelcomeRepository {
      * Unlike most process calls, this one never checks needsResume, so it goes straight to the
      * server with the current token.
      */
-    public o_2<ResponseSuccess> processAddressStatement() {
+    public Observable<ResponseSuccess> processAddressStatement() {
         int next = stateIndex + 97;
         stateOffset = next % 128;
-        o_2 observable;
+        Observable observable;
         if (next % 2 == 0) {
             observable = remoteSource.processAddressStatement(getToken())
                     .flatMap(new RepositoryStepDispatcher(this, 3));
@@ -5091,13 +5077,13 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public o_2<ResponseAntifraud> processAntifraud() {
+    public Observable<ResponseAntifraud> processAntifraud() {
         // When the session must be resumed, the onboarding is restarted first and the antifraud
         // step is chained on its response. Otherwise the request goes out directly with the
         // current token.
-        if (needsResume()) {
+        if (isInterviewMissing()) {
             stateOffset = (stateIndex + 85) % 128;
-            o_2 observable = resumeOnboarding()
+            Observable observable = resumeOnboarding()
                     .flatMap(new RepositoryStepDispatcher(this, 11));
             int next = stateIndex + 23;
             stateOffset = next % 128;
@@ -5112,13 +5098,13 @@ public class IncodeWelcomeRepository {
         RemoteDataSource source = remoteSource;
         args[0] = source;
         args[1] = getToken();
-        return (o_2) RemoteDataSource.dispatch(args, -900344837, 900344858, System.identityHashCode(source));
+        return (Observable) RemoteDataSource.cancel(args, -900344837, 900344858, System.identityHashCode(source));
     }
 
-    public o_2<ResponseSuccess> processCustomWatchlist() {
+    public Observable<ResponseSuccess> processCustomWatchlist() {
         stateOffset = (stateIndex + 77) % 128;
         // No resume check here; the request always uses the current token.
-        o_2<ResponseSuccess> successObservable = remoteSource.processCustomWatchlist(getToken());
+        Observable<ResponseSuccess> successObservable = remoteSource.processCustomWatchlist(getToken());
         int next = stateIndex + 35;
         stateOffset = next % 128;
         if (next % 2 == 0) {
@@ -5128,11 +5114,11 @@ public class IncodeWelcomeRepository {
     }
 
     @NonNull
-    public o_2<ResponseEKYB> processEKYBChecks(EKYBForm ekybForm) {
+    public Observable<ResponseEKYB> processEKYBChecks(EKYBForm ekybForm) {
         stateOffset = (stateIndex + 15) % 128;
         // EKYB and EKYC share applyChecks. They differ only in the first LambdaDispatcher
         // argument, 2 here and 1 for EKYC, and in the form carried.
-        o_2 result = applyChecks(new LambdaDispatcher(2, this, ekybForm));
+        Observable result = applyChecks(new LambdaDispatcher(2, this, ekybForm));
         int next = stateOffset + 115;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -5142,22 +5128,22 @@ public class IncodeWelcomeRepository {
     }
 
     @NonNull
-    public o_2<ResponseEKYC> processEKYCChecks(EKYCForm ekycForm) {
+    public Observable<ResponseEKYC> processEKYCChecks(EKYCForm ekycForm) {
         stateOffset = (stateIndex + 57) % 128;
-        o_2 result = applyChecks(new LambdaDispatcher(1, this, ekycForm));
+        Observable result = applyChecks(new LambdaDispatcher(1, this, ekycForm));
         stateOffset = (stateIndex + 45) % 128;
         return result;
     }
 
-    public o_2<ResponseProcessFace> processFaceVideoSelfie(boolean isFaceDetection) {
+    public Observable<ResponseProcessFace> processFaceVideoSelfie(boolean isFaceDetection) {
         // On resume, the isFaceDetection flag is carried into the chained step so the resumed call
         // uses the same setting.
-        if (needsResume()) {
+        if (isInterviewMissing()) {
             stateOffset = (stateIndex + 3) % 128;
             return resumeOnboarding()
                     .flatMap(new BooleanStartDispatcher(this, isFaceDetection, 2));
         }
-        o_2<ResponseProcessFace> observable = remoteSource.processFaceVideoSelfie(getToken(), isFaceDetection);
+        Observable<ResponseProcessFace> observable = remoteSource.processFaceVideoSelfie(getToken(), isFaceDetection);
         int next = stateIndex + 53;
         stateOffset = next % 128;
         if (next % 2 == 0) {
@@ -5166,13 +5152,13 @@ public class IncodeWelcomeRepository {
         return observable;
     }
 
-    public o_2<ResponseGovernmentValidation> processGovernmentValidation() {
+    public Observable<ResponseGovernmentValidation> processGovernmentValidation() {
         stateOffset = (stateIndex + 13) % 128;
         // If a resume is needed, the validation runs after resumeOnboarding emits. Otherwise it is
         // sent immediately.
-        if (needsResume()) {
+        if (isInterviewMissing()) {
             stateOffset = (stateIndex + 59) % 128;
-            o_2 observable = resumeOnboarding()
+            Observable observable = resumeOnboarding()
                     .flatMap(new RepositoryStepDispatcher(this, 12));
             stateIndex = (stateOffset + 11) % 128;
             return observable;
@@ -5180,52 +5166,52 @@ public class IncodeWelcomeRepository {
         return remoteSource.processGovernmentValidation(getToken());
     }
 
-    public o_2<ResponseSuccess> processLaborHistory(String base64String) {
+    public Observable<ResponseSuccess> processLaborHistory(String base64String) {
         int next = stateIndex + 3;
         stateOffset = next % 128;
-        o_2<ResponseSuccess> observable;
+        Observable<ResponseSuccess> observable;
         if (next % 2 == 0) {
-            boolean resume = needsResume();
+            boolean resume = isInterviewMissing();
             int trap = 92 / 0;
             if (!resume) {
                 observable = remoteSource.processLaborHistory(getToken(), base64String);
                 stateIndex = (stateOffset + 103) % 128;
                 return observable;
             }
-        } else if (!needsResume()) {
+        } else if (!isInterviewMissing()) {
             observable = remoteSource.processLaborHistory(getToken(), base64String);
             stateIndex = (stateOffset + 103) % 128;
             return observable;
         }
-        // This is reached only when needsResume() is true. The base64 document travels with the
+        // This is reached only when isInterviewMissing() is true. The base64 document travels with the
         // chained mapper so it can be sent once the onboarding has resumed.
         return resumeOnboarding()
                 .flatMap(new StringStartMapper(this, base64String, 6));
     }
 
-    public o_2<ResponseMedicalDoc> processMedicalDoc() {
+    public Observable<ResponseMedicalDoc> processMedicalDoc() {
         stateIndex = (stateOffset + 123) % 128;
         // A cached medical document short-circuits the server call. The caller then receives a
         // freshly built, empty ResponseMedicalDoc rather than the earlier response.
         if (isMedicalDocCached()) {
-            return o_2.just(new ResponseMedicalDoc());
+            return Observable.just(new ResponseMedicalDoc());
         }
-        o_2<ResponseMedicalDoc> responseMedicalDocObservable = remoteSource.processMedicalDoc(getToken());
+        Observable<ResponseMedicalDoc> responseMedicalDocObservable = remoteSource.processMedicalDoc(getToken());
         stateOffset = (stateIndex + 15) % 128;
         return responseMedicalDocObservable;
     }
 
-    public o_2<ResponseSuccess> processPaymentProof() {
+    public Observable<ResponseSuccess> processPaymentProof() {
         int next = stateIndex + 45;
         stateOffset = next % 128;
         if (next % 2 == 0) {
-            needsResume();
+            isInterviewMissing();
             throw null;
         }
         // This follows the same resume-then-step pattern as processAntifraud, using chained step
         // 4.
-        if (needsResume()) {
-            o_2 observable = resumeOnboarding()
+        if (isInterviewMissing()) {
+            Observable observable = resumeOnboarding()
                     .flatMap(new RepositoryStepDispatcher(this, 4));
             int after = stateIndex + 103;
             stateOffset = after % 128;
@@ -5237,10 +5223,10 @@ public class IncodeWelcomeRepository {
         return remoteSource.processPaymentProof(getToken());
     }
 
-    public o_2<ResponseWorkflowNode> processWorkflowNode() {
+    public Observable<ResponseWorkflowNode> processWorkflowNode() {
         stateIndex = (stateOffset + 35) % 128;
         // No resume check here; the token is read once, when the observable is built.
-        o_2<ResponseWorkflowNode> responseWorkflowNodeObservable = remoteSource.processWorkflowNode(getToken());
+        Observable<ResponseWorkflowNode> responseWorkflowNodeObservable = remoteSource.processWorkflowNode(getToken());
         stateIndex = (stateOffset + 83) % 128;
         return responseWorkflowNodeObservable;
     }
@@ -5261,12 +5247,12 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public o_2<ResponseOnboardingStart> resumeOnboarding() {
+    public Observable<ResponseOnboardingStart> resumeOnboarding() {
         stateIndex = (stateOffset + 107) % 128;
         // The interview id, external id and external customer id identify the session to resume.
         // Step 0 runs as a side effect on each emitted start response before any flatMap chained
         // by callers.
-        o_2 responseOnboardingStartObservable = remoteSource
+        Observable responseOnboardingStartObservable = remoteSource
                 .resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
                 .m()
                 .doOnNext(new RepositoryStepDispatcher(this, 0));
@@ -5274,11 +5260,11 @@ public class IncodeWelcomeRepository {
         return responseOnboardingStartObservable;
     }
 
-    public c0_2<ResponseOnboardingStart> resumeOnboardingSingle() {
+    public Single<ResponseOnboardingStart> resumeOnboardingSingle() {
         stateOffset = (stateIndex + 79) % 128;
         // This issues the same resume request as resumeOnboarding but keeps the single-value type
-        // c0_2. It attaches step 2 instead of step 0.
-        c0_2<ResponseOnboardingStart> single = remoteSource
+        // Single. It attaches step 2 instead of step 0.
+        Single<ResponseOnboardingStart> single = remoteSource
                 .resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId());
         RepositoryStepDispatcher onSuccess = new RepositoryStepDispatcher(this, 2);
         gs.i_2 result = new gs.i_2(single, onSuccess, 2);
@@ -5334,20 +5320,20 @@ public class IncodeWelcomeRepository {
 		return null;
 	}
 
-	public Observable2<ResponseIdScan> sendBackIdScan(UploadIdScanRequest request) {
+	public Observable<ResponseIdScan> sendBackIdScan(UploadIdScanRequest request) {
 		int counter = stateA + 125;
 		stateB = counter % 128;
 		boolean ready;
 		if (counter % 2 != 0) {
-			ready = isReady();
+			ready = isInterviewMissing();
 			int unused = 23 / 0;
 		} else {
-			ready = isReady();
+			ready = isInterviewMissing();
 		}
 		if (ready) {
 			return resumeOnboarding().flatMap(new UploadIdScanMapper(this, request, 2));
 		}
-		Observable2<ResponseIdScan> backIdScan = remoteDataSource.sendBackIdScan(getToken(), request);
+		Observable<ResponseIdScan> backIdScan = remoteDataSource.sendBackIdScan(getToken(), request);
 		int next = stateA + 119;
 		stateB = next % 128;
 		if (next % 2 != 0) {
@@ -5356,7 +5342,7 @@ public class IncodeWelcomeRepository {
 		return backIdScan;
 	}
 
-	public Observable2<ResponseDeviceFingerprint> sendDeviceInfo(String buildOSXMLName, String version, String model,
+	public Observable<ResponseDeviceFingerprint> sendDeviceInfo(String buildOSXMLName, String version, String model,
 			String manufacturerName) {
 		stateB = (stateA + 85) % 128;
 		Object[] args = new Object[6];
@@ -5368,7 +5354,7 @@ public class IncodeWelcomeRepository {
 		args[3] = version;
 		args[4] = model;
 		args[5] = manufacturerName;
-		Observable2 deviceInfo = (Observable2) RemoteDataSource.dispatch(args, 529137393, -529137379,
+		Observable deviceInfo = (Observable) RemoteDataSource.cancel(args, 529137393, -529137379,
 				System.identityHashCode(source));
 		int next = stateA + 7;
 		stateB = next % 128;
@@ -5378,25 +5364,25 @@ public class IncodeWelcomeRepository {
 		return deviceInfo;
 	}
 
-	public Observable2<ResponseSuccess> sendDocumentScan(DocumentType type, File filePath,
+	public Observable<ResponseSuccess> sendDocumentScan(DocumentType type, File filePath,
 			String frontIdData, UploadProgressRequestBody.UploadProgressListener listener, int i) {
 		int counter = stateA + 3;
 		stateB = counter % 128;
 		if (counter % 2 != 0) {
-			isReady();
+			isInterviewMissing();
 			throw null;
 		}
-		if (isReady()) {
+		if (isInterviewMissing()) {
 			return resumeOnboarding().flatMap(start -> sendDocumentScanStep(this, type, filePath, frontIdData,
 					listener, i, (ResponseOnboardingStart) start));
 		}
-		Observable2 documentScan = (Observable2) RemoteDataSource.dispatch(new Object[]{remoteDataSource, getToken(),
+		Observable documentScan = (Observable) RemoteDataSource.cancel(new Object[]{remoteDataSource, getToken(),
 				type, filePath, frontIdData, listener, Integer.valueOf(i)}, 352987392, -352987383, i);
 		stateA = (stateB + 117) % 128;
 		return documentScan;
 	}
 
-	public Observable2<ResponseInterviewEventsSingle> sendEvent(InterviewEvent event) {
+	public Observable<ResponseInterviewEventsSingle> sendEvent(InterviewEvent event) {
 		int counter = stateA + 71;
 		stateB = counter % 128;
 		if (counter % 2 != 0) {
@@ -5404,14 +5390,14 @@ public class IncodeWelcomeRepository {
 			throw null;
 		}
 		if (isFeatureDisabled()) {
-			Observable2 emptyResponse = Observable2.just(new ResponseInterviewEventsSingle(""));
+			Observable emptyResponse = Observable.just(new ResponseInterviewEventsSingle(""));
 			stateA = (stateB + 73) % 128;
 			return emptyResponse;
 		}
 		return remoteDataSource.sendEvent(getToken(), event);
 	}
 
-	public Observable2<ResponseIdScan> sendFrontIdScan(UploadIdScanRequest uploadIdScanRequest) {
+	public Observable<ResponseIdScan> sendFrontIdScan(UploadIdScanRequest uploadIdScanRequest) {
 		int counter = stateB + 75;
 		stateA = counter % 128;
 		if (counter % 2 == 0) {
@@ -5421,17 +5407,17 @@ public class IncodeWelcomeRepository {
 		return wrapFrontScan(new UploadIdScanMapper(this, uploadIdScanRequest, 0));
 	}
 
-	public Observable2<ResponseGeolocation> sendGeolocation(double latitude, double longitude, String poiName,
+	public Observable<ResponseGeolocation> sendGeolocation(double latitude, double longitude, String poiName,
 			String poiFormattedAddress, String locationName,
 			String coordinatesType, String errorCodeText, String errorTypeText,
 			String errorDomain, String isManual, String retryNum) {
 		int counter = stateA + 93;
 		stateB = counter % 128;
 		if (counter % 2 != 0) {
-			isReady();
+			isInterviewMissing();
 			throw null;
 		}
-		if (isReady()) {
+		if (isInterviewMissing()) {
 			stateB = (stateA + 41) % 128;
 			return resumeOnboarding().flatMap(
 					new EncryptContinuation(this, latitude, longitude, poiName, poiFormattedAddress, locationName,
@@ -5442,15 +5428,15 @@ public class IncodeWelcomeRepository {
 				errorDomain, isManual, retryNum);
 	}
 
-	public Observable2<ResponseSuccess> sendOtp(OtpCommunicationChannel otpCommunicationChannel) {
+	public Observable<ResponseSuccess> sendOtp(OtpCommunicationChannel otpCommunicationChannel) {
 		int counter = stateA + 31;
 		stateB = counter % 128;
 		if (counter % 2 != 0) {
-			isReady();
+			isInterviewMissing();
 			throw null;
 		}
-		if (isReady()) {
-			Observable2 flatMap = resumeOnboarding().flatMap(
+		if (isInterviewMissing()) {
+			Observable flatMap = resumeOnboarding().flatMap(
 					new LambdaDispatcher(3, this, otpCommunicationChannel));
 			int next = stateA + 29;
 			stateB = next % 128;
@@ -5459,14 +5445,14 @@ public class IncodeWelcomeRepository {
 			}
 			return flatMap;
 		}
-		Observable2<ResponseSuccess> otpResponse = remoteDataSource.sendOtp(
+		Observable<ResponseSuccess> otpResponse = remoteDataSource.sendOtp(
 				getToken(), otpCommunicationChannel);
 		stateB = (stateA + 85) % 128;
 		return otpResponse;
 	}
 
-	public Observable2<ResponseSuccess> sendSignature(File file, UploadProgressRequestBody.UploadProgressListener listener) {
-		if (isReady()) {
+	public Observable<ResponseSuccess> sendSignature(File file, UploadProgressRequestBody.UploadProgressListener listener) {
+		if (isInterviewMissing()) {
 			int counter = stateA + 111;
 			stateB = counter % 128;
 			if (counter % 2 != 0) {
@@ -5475,7 +5461,7 @@ public class IncodeWelcomeRepository {
 			}
 			return resumeOnboarding().flatMap(new FileUploadStartMapper(this, file, listener, 0));
 		}
-		Observable2<ResponseSuccess> signatureResponse = remoteDataSource.sendSignature(getToken(), file,
+		Observable<ResponseSuccess> signatureResponse = remoteDataSource.sendSignature(getToken(), file,
 				listener);
 		int next = stateA + 29;
 		stateB = next % 128;
@@ -5485,15 +5471,15 @@ public class IncodeWelcomeRepository {
 		return signatureResponse;
 	}
 
-	public Observable2<ResponseSuccess> sendUnsafeEnvironment() {
+	public Observable<ResponseSuccess> sendUnsafeEnvironment() {
 		int counter = stateB + 121;
 		stateA = counter % 128;
 		boolean ready;
 		if (counter % 2 == 0) {
-			ready = isReady();
+			ready = isInterviewMissing();
 			int unused = 32 / 0;
 		} else {
-			ready = isReady();
+			ready = isInterviewMissing();
 		}
 		if (ready) {
 			return resumeOnboarding().flatMap(new IndexedStartMapper(this, 15));
@@ -5501,24 +5487,24 @@ public class IncodeWelcomeRepository {
 		Object[] args = new Object[2];
 		RemoteDataSource source = (RemoteDataSource) (args[0] = remoteDataSource);
 		args[1] = getToken();
-		Observable2 unsafeEnvironment = (Observable2) RemoteDataSource.dispatch(args, 1874517557, -1874517544,
+		Observable unsafeEnvironment = (Observable) RemoteDataSource.cancel(args, 1874517557, -1874517544,
 				System.identityHashCode(source));
 		stateB = (stateA + 83) % 128;
 		return unsafeEnvironment;
 	}
 
-	public Observable2<ResponseSuccess> sendZoomedFrame(String frontIdData, String base64Face) {
+	public Observable<ResponseSuccess> sendZoomedFrame(String frontIdData, String base64Face) {
 		int counter = stateA + 47;
 		stateB = counter % 128;
 		if (counter % 2 != 0) {
-			isReady();
+			isInterviewMissing();
 			throw null;
 		}
-		if (isReady()) {
+		if (isInterviewMissing()) {
 			stateB = (stateA + 109) % 128;
 			return resumeOnboarding().flatMap(new KeyedStartMapper(this, frontIdData, base64Face, 0));
 		}
-		Observable2<ResponseSuccess> zoomedFrame = remoteDataSource.sendZoomedFrame(
+		Observable<ResponseSuccess> zoomedFrame = remoteDataSource.sendZoomedFrame(
 				getToken(), frontIdData, base64Face);
 		stateA = (stateB + 103) % 128;
 		return zoomedFrame;
@@ -5897,7 +5883,7 @@ public class IncodeWelcomeRepository {
     counterA = (counterB + 93) % 128;
   }
 
-  public Observable2<ResponseSuccess> setManualIdCheckNeeded(boolean needed) {
+  public Observable<ResponseSuccess> setManualIdCheckNeeded(boolean needed) {
     int step = counterB + 49;
     counterA = step % 128;
     if (step % 2 != 0) {
@@ -5908,7 +5894,7 @@ public class IncodeWelcomeRepository {
     return remoteDataSource.setManualIdCheckNeeded(getToken(), needed);
   }
 
-  public Observable2<ResponseSuccess> setManualSelfieCheckNeeded(boolean needed) {
+  public Observable<ResponseSuccess> setManualSelfieCheckNeeded(boolean needed) {
     counterB = (counterA + 93) % 128;
     Object[] args = new Object[3];
     RemoteDataSource source = remoteDataSource;
@@ -5916,7 +5902,7 @@ public class IncodeWelcomeRepository {
     args[1] = getToken();
     args[2] = needed;
     // The array holds the remote source, the current token and the flag, in that order.
-    Observable2 result = (Observable2) RemoteDataSource.dispatch(args, -1258003868, 1258003869, System.identityHashCode(source));
+    Observable result = (Observable) RemoteDataSource.cancel(args, -1258003868, 1258003869, System.identityHashCode(source));
     int step = counterB + 99;
     counterA = step % 128;
     if (step % 2 != 0) {
@@ -6088,7 +6074,7 @@ public class IncodeWelcomeRepository {
     }
   }
 
-  public Observable2<ResponseOnboardingStart> startOnboarding(String str, String str2, Map<String, String> map, String str3, String str4) {
+  public Observable<ResponseOnboardingStart> startOnboarding(String str, String str2, Map<String, String> map, String str3, String str4) {
     counterB = (counterA + 59) % 128;
     Object[] args = new Object[6];
     RemoteDataSource source = remoteDataSource;
@@ -6100,22 +6086,22 @@ public class IncodeWelcomeRepository {
     args[5] = str4;
     // Each onboarding-start response passes through RepositoryConsumer before subscribers receive
     // it.
-    Observable2 result = ((Observable2) RemoteDataSource.dispatch(args, 960702996, -960702991, System.identityHashCode(source)))
+    Observable result = ((Observable) RemoteDataSource.cancel(args, 960702996, -960702991, System.identityHashCode(source)))
         .doOnNext(new RepositoryConsumer(this, 3));
     counterB = (counterA + 79) % 128;
     return result;
   }
 
-  public Single2<ResponseSuccess> startOpenTokStreamRecording(String str, String str2, String str3) {
+  public Single<ResponseSuccess> startOpenTokStreamRecording(String str, String str2, String str3) {
     counterB = (counterA + 63) % 128;
     // When onboarding must be resumed, the recording request is chained after the resumed
     // onboarding, and the three arguments are carried in the mapper.
-    if (needsOnboardingResume()) {
+    if (isInterviewMissing()) {
       // The resumed onboarding is converted to a Single so that it can be combined with the
       // Single-returning request.
-      Single2<ResponseOnboardingStart> onboarding = resumeOnboarding().singleOrError();
+      Single<ResponseOnboardingStart> onboarding = resumeOnboarding().singleOrError();
       StringArgsFunction mapper = new StringArgsFunction(this, str, str2, str3, 1);
-      SingleFlatMapOperator flatMapped = new SingleFlatMapOperator(onboarding, mapper, 0);
+      Single flatMapped = onboarding.flatMap(mapper);
       counterA = (counterB + 73) % 128;
       return flatMapped;
     }
@@ -6123,19 +6109,19 @@ public class IncodeWelcomeRepository {
     return remoteDataSource.startOpenTokStreamRecording(getToken(), str, str2, str3);
   }
 
-  public Single2<ResponseSuccess> stopOpenTokStreamRecording(String str, Function0<Unit> function) {
+  public Single<ResponseSuccess> stopOpenTokStreamRecording(String str, Function0<Unit> function) {
     int step = counterA + 29;
     counterB = step % 128;
     if (step % 2 == 0) {
-      needsOnboardingResume();
+      isInterviewMissing();
       throw null;
     }
-    if (needsOnboardingResume()) {
-      Single2<ResponseOnboardingStart> onboarding = resumeOnboarding().singleOrError();
+    if (isInterviewMissing()) {
+      Single<ResponseOnboardingStart> onboarding = resumeOnboarding().singleOrError();
       // On the resume path the callback goes into the mapper with the session argument instead of
       // being attached here.
       CallbackArgFunction mapper = new CallbackArgFunction(this, str, function, 2);
-      SingleFlatMapOperator flatMapped = new SingleFlatMapOperator(onboarding, mapper, 0);
+      Single flatMapped = onboarding.flatMap(mapper);
       int next = counterB + 71;
       counterA = next % 128;
       if (next % 2 != 0) {
@@ -6143,7 +6129,7 @@ public class IncodeWelcomeRepository {
       }
       return flatMapped;
     }
-    Single2<ResponseSuccess> stopped = remoteDataSource.stopOpenTokStreamRecording(getToken(), str);
+    Single<ResponseSuccess> stopped = remoteDataSource.stopOpenTokStreamRecording(getToken(), str);
     // The callback is wrapped so that it can be attached to the stop request on the direct path.
     UnitCallbackConsumer callback = new UnitCallbackConsumer(function, 1);
     SingleActionOperator withCallback = new SingleActionOperator(stopped, callback, 1);
@@ -6155,7 +6141,7 @@ public class IncodeWelcomeRepository {
     return withCallback;
   }
 
-  public Single2<ResponseSuccess> submitDynamicForm(String str, String str2) {
+  public Single<ResponseSuccess> submitDynamicForm(String str, String str2) {
     counterB = (counterA + 115) % 128;
     Object[] args = new Object[5];
     RemoteDataSource source = remoteDataSource;
@@ -6165,12 +6151,12 @@ public class IncodeWelcomeRepository {
     args[3] = str2;
     // Both the token and the interview id are read when the form is submitted.
     args[4] = getInterviewId();
-    Single2 result = (Single2) RemoteDataSource.dispatch(args, -367954809, 367954811, System.identityHashCode(source));
+    Single result = (Single) RemoteDataSource.cancel(args, -367954809, 367954811, System.identityHashCode(source));
     counterA = (counterB + 65) % 128;
     return result;
   }
 
-  public Single2<ResponseSuccess> updateLivenessStat(String str, float f, float f2, float f3, float f4, FaceProcessingUtils.DetectionData detectionData, String previewEvent, boolean fromUser, float ratio, SelfieScan.FaceAuthMode faceAuthMode) {
+  public Single<ResponseSuccess> updateLivenessStat(String str, float f, float f2, float f3, float f4, FaceProcessingUtils.DetectionData detectionData, String previewEvent, boolean fromUser, float ratio, SelfieScan.FaceAuthMode faceAuthMode) {
     int step = counterA + 3;
     counterB = step % 128;
     if (step % 2 == 0) {
@@ -6181,7 +6167,7 @@ public class IncodeWelcomeRepository {
     return remoteDataSource.updateLivenessStat(SecurityUtils.getSignature(), str, f, f2, f3, f4, detectionData, previewEvent, fromUser, ratio, faceAuthMode);
   }
 
-  public Observable2<ResponseBody> uploadExternalScreenshot(String str, File file) {
+  public Observable<ResponseBody> uploadExternalScreenshot(String str, File file) {
     counterB = (counterA + 93) % 128;
     // When uploads are skipped, no request is made and a stub body with a null media type is
     // emitted.
@@ -6190,17 +6176,17 @@ public class IncodeWelcomeRepository {
       counterA = step % 128;
       // Example: with counterB at 20, step is 133, which is odd, so the body has one byte; an even
       // step gives an empty body.
-      return Observable2.just(step % 2 != 0 ? ResponseBody.create(new byte[1], null)
+      return Observable.just(step % 2 != 0 ? ResponseBody.create(new byte[1], null)
           : ResponseBody.create(new byte[0], null));
     }
-    Observable2<ResponseBody> upload = remoteDataSource.uploadExternalScreenshot(str, file);
+    Observable<ResponseBody> upload = remoteDataSource.uploadExternalScreenshot(str, file);
     counterB = (counterA + 117) % 128;
     return upload;
   }
 
-  public Single2<ResponseBody> uploadVideo(String str, File file) {
+  public Single<ResponseBody> uploadVideo(String str, File file) {
     counterA = (counterB + 57) % 128;
-    Single2<ResponseBody> single = remoteDataSource.uploadVideo(str, file);
+    Single<ResponseBody> single = remoteDataSource.uploadVideo(str, file);
     int step = counterB + 33;
     counterA = step % 128;
     if (step % 2 != 0) {
@@ -6209,7 +6195,7 @@ public class IncodeWelcomeRepository {
     return single;
   }
 
-  public Single2<ResponseValidateRfc> validateRfc(String str) {
+  public Single<ResponseValidateRfc> validateRfc(String str) {
     int step = counterB + 13;
     counterA = step % 128;
     if (step % 2 != 0) {
@@ -6219,14 +6205,14 @@ public class IncodeWelcomeRepository {
     return remoteDataSource.validateRfc(getToken(), str);
   }
 
-  public Observable2<ResponseVerifyFace> verifyFace(String str) {
+  public Observable<ResponseVerifyFace> verifyFace(String str) {
     // Face verification waits for a resumed onboarding when one is needed, and passes the argument
     // through the mapper.
-    if (needsOnboardingResume()) {
+    if (isInterviewMissing()) {
       counterA = (counterB + 33) % 128;
       return resumeOnboarding().flatMap(new StringArgFunction(this, str, 9));
     }
-    Observable2<ResponseVerifyFace> result;
+    Observable<ResponseVerifyFace> result;
     try {
       // Only exceptions thrown while the request is being built are caught here; failures after
       // that arrive through the returned stream.
@@ -6245,7 +6231,7 @@ public class IncodeWelcomeRepository {
       Logs.instance.e(e, message, formatArgs);
       // The caught exception is logged and then returned as an error stream, so callers handle it
       // the same way as a request failure.
-      return Observable2.error(e);
+      return Observable.error(e);
     }
     int step = counterB + 91;
     counterA = step % 128;
@@ -6255,9 +6241,9 @@ public class IncodeWelcomeRepository {
     return result;
   }
 
-  public Observable2<ResponseSuccess> verifyInterviewCode(String str) {
+  public Observable<ResponseSuccess> verifyInterviewCode(String str) {
     counterA = (counterB + 113) % 128;
-    Observable2<ResponseSuccess> verification = remoteDataSource.verifyInterviewCode(getToken(), str);
+    Observable<ResponseSuccess> verification = remoteDataSource.verifyInterviewCode(getToken(), str);
     int step = counterA + 105;
     counterB = step % 128;
     if (step % 2 == 0) {
@@ -6266,10 +6252,10 @@ public class IncodeWelcomeRepository {
     return verification;
   }
 
-  public Observable2<ResponseCompareId> videoSelfieCompareBackId(String str) {
+  public Observable<ResponseCompareId> videoSelfieCompareBackId(String str) {
     // When no resume is needed, the comparison uses the stored token directly.
-    if (!needsOnboardingResume()) {
-      Observable2<ResponseCompareId> comparison = remoteDataSource.videoSelfieCompareBackId(getToken(), str);
+    if (!isInterviewMissing()) {
+      Observable<ResponseCompareId> comparison = remoteDataSource.videoSelfieCompareBackId(getToken(), str);
       int step = counterB + 7;
       counterA = step % 128;
       if (step % 2 != 0) {
@@ -6287,15 +6273,15 @@ public class IncodeWelcomeRepository {
     return resumeOnboarding().flatMap(new StringArgFunction(this, str, 3));
   }
 
-  public Observable2<ResponseSuccess> videoSelfieCompareBackIdOcr(String str) {
+  public Observable<ResponseSuccess> videoSelfieCompareBackIdOcr(String str) {
     int step = counterB + 91;
     counterA = step % 128;
     if (step % 2 != 0) {
-      needsOnboardingResume();
+      isInterviewMissing();
       throw null;
     }
-    if (needsOnboardingResume()) {
-      Observable2 result = resumeOnboarding().flatMap(new StringArgFunction(this, str, 5));
+    if (isInterviewMissing()) {
+      Observable result = resumeOnboarding().flatMap(new StringArgFunction(this, str, 5));
       counterA = (counterB + 65) % 128;
       return result;
     }
@@ -6305,32 +6291,62 @@ public class IncodeWelcomeRepository {
     args[1] = getToken();
     args[2] = str;
     // The array holds the remote source, the token and the argument, which go to dispatch.
-    return (Observable2) RemoteDataSource.dispatch(args, 615047028, -615047009, System.identityHashCode(source));
+    return (Observable) RemoteDataSource.cancel(args, 615047028, -615047009, System.identityHashCode(source));
   }
 
-  public Observable2<ResponseCompareId> videoSelfieCompareFrontId(String str) {
+  public Observable<ResponseCompareId> videoSelfieCompareFrontId(String str) {
     counterA = (counterB + 75) % 128;
     // counterA is updated before the resume check, so it changes on both paths.
-    if (needsOnboardingResume()) {
+    if (isInterviewMissing()) {
       return resumeOnboarding().flatMap(new StringArgFunction(this, str, 8));
     }
-    Observable2<ResponseCompareId> comparison = remoteDataSource.videoSelfieCompareFrontId(getToken(), str);
+    Observable<ResponseCompareId> comparison = remoteDataSource.videoSelfieCompareFrontId(getToken(), str);
     counterA = (counterB + 63) % 128;
     return comparison;
   }
 
-  public Observable2<ResponseSuccess> videoSelfieCompareFrontIdOcr(String str) {
+  public Observable<ResponseSuccess> videoSelfieCompareFrontIdOcr(String str) {
     // The counter update and the mapper index 0 apply only on the resume path.
-    if (needsOnboardingResume()) {
+    if (isInterviewMissing()) {
       counterB = (counterA + 15) % 128;
       return resumeOnboarding().flatMap(new StringArgFunction(this, str, 0));
     }
-    Observable2<ResponseSuccess> comparison = remoteDataSource.videoSelfieCompareFrontIdOcr(getToken(), str);
+    Observable<ResponseSuccess> comparison = remoteDataSource.videoSelfieCompareFrontIdOcr(getToken(), str);
     int step = counterA + 9;
     counterB = step % 128;
     if (step % 2 == 0) {
       throw null;
     }
     return comparison;
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  // Hidden code: the string decoders the callers name are not written, so each one refuses and
+  // the paths that reach one stop.
+  private static void decodeInts(int[] data, int length, Object[] out) {
+    throw hiddenCode();
+  }
+
+  private static void decryptIntString(int[] data, int length, Object[] out) {
+    throw hiddenCode();
+  }
+
+  private static void decodeString(int[] data, int length, Object[] out) {
+    throw hiddenCode();
+  }
+
+  private static void decodeString(String data, byte key, int length, Object[] out) {
+    throw hiddenCode();
+  }
+
+  private static void decryptCharString(String data, byte key, int length, Object[] out) {
+    throw hiddenCode();
+  }
+
+  private static UnsupportedOperationException hiddenCode() {
+    return new UnsupportedOperationException("hidden code: nothing is decoded");
   }
 }

@@ -27,9 +27,9 @@ public final class LambdaDispatcher implements Mapper {
         Object second = this.second;
         switch (kind) {
             case 0:
-                return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.overlayStringFunction((String) first, (kotlin.jvm.functions.Function2) second, (String) input);
+                return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.overlayWithFunction((String) first, (kotlin.jvm.functions.Function2) second, (String) input);
             case 1:
-                return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.dispatchFormSubmit((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.ui.ekyc.EKYCForm) second, (String) input);
+                return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.dispatchEkycForm((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.ui.ekyc.EKYCForm) second, (String) input);
             case 2:
                 return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.submitEkyb((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.ui.ekyb.EKYBForm) second, (String) input);
             case 3:

@@ -24,6 +24,6 @@ public final class MapPairInvoker
 
     @Override
     public final Object invoke(Object left, Object right) {
-        return IncodeWelcomeRepository.dispatchMap(this.repository, this.flow, this.step, (String)left, (String)right);
+        return IncodeWelcomeRepository.dispatchDisplayHintForMap(this.repository, this.flow, this.step, (String)left, (String)right);
     }
 }

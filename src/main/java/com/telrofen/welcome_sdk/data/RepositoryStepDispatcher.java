@@ -12,7 +12,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.results.IdProcessResult;
 
-import entries.ResultEntry;
 
 /**
  * One object serves four functional interfaces. classId picks the branch in apply(Object), accept
@@ -43,14 +42,14 @@ public final class RepositoryStepDispatcher
             }
             case 2: 
             case 3: {
-                return IncodeWelcomeRepository.cancelSuccess(this.repository, (ResponseSuccess)object);
+                return IncodeWelcomeRepository.cancelWithSuccess(this.repository, (ResponseSuccess)object);
             }
             case 4: {
                 return IncodeWelcomeRepository.skipValidationStart(this.repository, (ResponseOnboardingStart)object);
             }
             case 5: 
             case 6: {
-                return IncodeWelcomeRepository.handleResult(this.repository, (IdProcessResult)object);
+                return IncodeWelcomeRepository.handleIdProcessResult(this.repository, (IdProcessResult)object);
             }
             case 7: 
             case 8: {
@@ -74,12 +73,12 @@ public final class RepositoryStepDispatcher
                 return IncodeWelcomeRepository.cancelStart(this.repository, (ResponseOnboardingStart)object);
             }
             case 16: {
-                return IncodeWelcomeRepository.overlayBitmap(this.repository, (ResultEntry)object);
+                return IncodeWelcomeRepository.paintResultPair(this.repository, (n3.b_2)object);
             }
             // Every classId from 17 upward, and every negative one, lands here and expects a
             // ResponseApproveCustomer.
             default: {
-                return IncodeWelcomeRepository.approveCustomer(this.repository, (ResponseApproveCustomer)object);
+                return IncodeWelcomeRepository.handleApproveCustomer(this.repository, (ResponseApproveCustomer)object);
             }
         }
     }
@@ -89,7 +88,7 @@ public final class RepositoryStepDispatcher
      */
     @Override 
     public final Object apply(Object object, Object object2) {
-        return IncodeWelcomeRepository.cancelCustomerData(this.repository, (ResponseApproveCustomer)object, (ResponseOCRData)object2);
+        return IncodeWelcomeRepository.mergeApproveCustomer(this.repository, (ResponseApproveCustomer)object, (ResponseOCRData)object2);
     }
 
     @Override 
@@ -101,7 +100,7 @@ public final class RepositoryStepDispatcher
                 return;
             }
             case 1: {
-                IncodeWelcomeRepository.submitOcrData(this.repository, (ResponseOCRData)object);
+                IncodeWelcomeRepository.handleOcrData(this.repository, (ResponseOCRData)object);
                 return;
             }
             case 2: {
@@ -113,7 +112,7 @@ public final class RepositoryStepDispatcher
                 return;
             }
             default: {
-                IncodeWelcomeRepository.invokeApproveCustomer(this.repository, (ResponseApproveCustomer)object);
+                IncodeWelcomeRepository.onCustomerApprovedBridge(this.repository, (ResponseApproveCustomer)object);
                 return;
             }
         }

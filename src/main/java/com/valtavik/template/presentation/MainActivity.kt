@@ -10,9 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.v0_2
+import app.alrador.AlraDorConnection
 import app.analytics3.AnalyticsProvider
+import app.analytics3.AnalyticsTracker
+import app.login.LoginInfoUseCase
+import app.wallet.WalletApi
+import balance.GetBalanceUseCase
+import mainscreen.MainViewModel
+import retrofit2.Retrofit
+import sessiondata.SessionDataSource
 import app.analytics3.PerformanceTracer
 import apptentive.com.android.feedback.messagecenter.view.b_2
 import app.casino.AnalyticsEvent as AwEventType
@@ -108,8 +118,33 @@ class MainActivity : BaseWebViewActivity() {
     val viewModel: IxdaNiaCookieViewModel
         get() = viewModelLazy.value
 
+    /** Builds the cookie view model over the bonus-spin recorder (MainActivityAction kind 2). */
+    @Suppress("UNCHECKED_CAST")
+    val factory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                IxdaNiaCookieViewModel(ixdaNiaController.recorder) as T
+        }
+
     lateinit var performanceTracker: PerformanceTracer
     val ixdaNiaController: BonusSpinController
+    /** The graph's trackers (a logout from the page is recorded here). */
+    val analyticsTracker: AnalyticsTracker
+    /** The reality-check service, bound while this screen runs. */
+    val alraDor = AlraDorConnection(this)
+
+    /** The session clock and the stored session, the same home view model V33 uses. */
+    private val homeViewModel: MainViewModel by lazy {
+        val appModule = ComponentHolder.appModule()
+        ViewModelProvider(
+            this,
+            MainViewModel.Factory(
+                LoginInfoUseCase(appModule.coroutineLauncher.get() as SessionDataSource),
+                appModule.provideSessionRepository(),
+                GetBalanceUseCase((appModule.retrofitInstance.get() as Retrofit).create(WalletApi::class.java))
+            )
+        )[MainViewModel::class.java]
+    }
 
     init {
         val appModule = ComponentHolder.appModule()
@@ -126,6 +161,7 @@ class MainActivity : BaseWebViewActivity() {
         garriRioUM = appModule.locationRepositoryProvider.get() as SessionHolder
         utilsUM = ScopeLauncher
         performanceTracker = appModule.performanceTracerProvider.get() as PerformanceTracer
+        analyticsTracker = appModule.analyticsTrackerProvider.get() as AnalyticsTracker
         ixdaNiaController = BonusSpinController(
             IxdaNiaRecorder(
                 appModule.appDataSource(),
@@ -143,6 +179,15 @@ class MainActivity : BaseWebViewActivity() {
     override fun navigateTo(url: String) {
         this.openWebView(this, this, url)
     }
+
+    /** The session clock (V33's home view model): stopped when there is no session to time. */
+    fun sessionTimer(): MainViewModel = homeViewModel
+
+    /** The account signed in: the session clock starts. */
+    fun onUserAvailable() = sessionTimer().startSessionClock()
+
+    /** The page logged out: the stored session is dropped and its clock stopped. */
+    fun clearSession() = homeViewModel.clearSession()
 
     fun hasAuthTokens(): Boolean {
         // True only when the base URL holds an X-Auth-Token cookie that findCookieValue accepts;
@@ -337,7 +382,7 @@ class MainActivity : BaseWebViewActivity() {
 
         Firebase.crashlytics.setCustomKeys(TrackingConfigurer.versionKeys)
 
-        crashReporter().customKeys.keyValues.put("X-Android-Version", "V2")
+        Firebase.crashlytics.setCustomKey("X-Android-Version", "V2")
 
         casinoWebView?.setOnTouchListener(MainActivityTouchListener(this, 0))
 
@@ -370,6 +415,10 @@ class MainActivity : BaseWebViewActivity() {
         if (!this.hasAuthTokens()) {
             sessionTimer().cancel()
         }
+        // As the game screen does, bound only while the reality check is on; onDestroy unbinds it.
+        if (casinoConfig().isAlraDorEnabled()) {
+            alraDor.start()
+        }
 
         val dispatcher = DispatcherProvider.background
         // Runs in a scope bound to the background dispatcher, not to this activity's lifecycle.
@@ -397,17 +446,18 @@ class MainActivity : BaseWebViewActivity() {
         try {
             salesforceChat.chatInstance
         } catch (th: Exception) {
-            val customKeys = crashReporter().customKeys
+            val customKeys = Firebase.crashlytics
             val message = th.message
             if (message == null) {
-                customKeys.keyValues.put("Error message", EmptyValue)
+                customKeys.setCustomKey("Error message", EmptyValue.toString())
             } else {
-                customKeys.keyValues.put("Error message", message)
+                customKeys.setCustomKey("Error message", message)
             }
-            crashReporter().logNonFatal("Salesforce Close Chat crash on destroy")
+            Firebase.crashlytics.logNonFatal("Salesforce Close Chat crash on destroy")
         }
 
         sessionTimer().cancel()
+        alraDor.unbind()
         Sift.close()
         casinoWebView?.let {
             it.destroy()
@@ -565,10 +615,10 @@ class MainActivity : BaseWebViewActivity() {
 
 
     override fun buildWebViewConfig() {
-        // The tracking session is rebuilt only when there is no last location or the region
-        // changed. It is closed first so at most one is open, and it reopens only if the current
-        // state is supported and both accountId and beaconKey are set.
-        if (lastLocation == null || casinoConfig().region() != locationProvider().region) {
+        // The tracking session is rebuilt only when no web view config was built yet or the region
+        // changed since. It is closed first so at most one is open, and it reopens only if the
+        // current state is supported and both accountId and beaconKey are set.
+        if (lastAwConfig == null || casinoConfig().region() != lastAwConfig?.region) {
             Sift.close()
             casinoConfig().siftConfig?.let { siftConfig ->
                 siftConfig.supportedStates?.let { states ->

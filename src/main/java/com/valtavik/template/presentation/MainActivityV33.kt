@@ -183,6 +183,9 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     val alraDorConnection = AlraDorServiceConnection2(this)
 
+    /** Screen flags the reality-check connection sets. */
+    val splashVO = mainscreen.SplashVO()
+
     // Variable to track session start/reset from Reality Check
     internal var sessionStartTime: Long = 0
     internal var hasPendingReset: Boolean = false
@@ -260,12 +263,13 @@ class MainActivityV33 : BaseWebViewActivity(),
         topNavigation.init(this, this) { url -> openWebView(this, this, url) }
 
         val navigationCallbacks = NavigationCallbacks(bottomNavigation, NavigationItemHandler(this))
-        val navigationPresenter = NavigationPresenter(topNavigation) { url -> openUrl(url) }
+        // A top-bar tap also selects the bottom bar's item for the same page (callback kind 18).
+        val navigationPresenter = NavigationPresenter(topNavigation, app.session3.NavigationCallbacks(this, 18))
 
         // Observe to update the top header navigation bar buttons visibility
         getLobbyViewModel().navigationDomain.observe(this) {
-            navigationCallbacks.submit(it)
-            navigationPresenter.submit(it)
+            navigationCallbacks.submit(it, binding.bottomNavView)
+            navigationPresenter.submit(it, binding.categoryList)
         }
 
         // Observe to update the selected tab of the top header navigation bar
@@ -801,7 +805,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     }
 
     private fun getLobbyViewModel(): NavigationViewModel = lobbyViewModel
-    private fun getHomeViewModel(): MainViewModel = homeViewModel
+    internal fun getHomeViewModel(): MainViewModel = homeViewModel
     private fun getLobbyView(): WebNavigator = lobbyView
     private fun getAnalyticsDataProvider(): AnalyticsTracker = analyticsDataProvider
 

@@ -390,7 +390,7 @@ public class FileUtils {
                     char combined = (Character) ((Method) combineMethod).invoke(null, new Object[]{combinedKey, (int) combinedTable});
 
                     tableCopy[keyIndex] = combined;
-                    char current = keyCopy[keyIndex] = state.output;
+                    char current = keyCopy[keyIndex] = (char) state.output;
                     int position = state.index;
                     result[position] = (char) (int) (current ^ inputChars[position] ^ (id ^ 0xd514d671eb09a2faL)
                             ^ (int) (ln ^ 0xd514d671eb09a2faL)

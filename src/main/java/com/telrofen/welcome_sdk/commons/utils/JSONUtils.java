@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
 import j00.Logs;
 
-import results.ResultEntry;
+import android.util.Pair;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JSONUtils {
-    public static ResultEntry parseResult(JSONObject jsonObject) {
-        ResultEntry resultEntry;
+    public static Pair parseResult(JSONObject jsonObject) {
+        Pair resultEntry;
         try {
             Object[] firstKeyOut = new Object[1];
             decodeString(AndroidCharacter.getMirror('0') - 48, (ViewConfiguration.getEdgeSlop() >> 16) + 3, (char) (-1 - TextUtils.lastIndexOf("", '0')), firstKeyOut);
@@ -46,7 +46,7 @@ public class JSONUtils {
             Object[] statusKeyOut = new Object[1];
             decodeString(8 - (ViewConfiguration.getJumpTapTimeout() >> 16), 5 - MotionEvent.axisFromString(""), (char) View.combineMeasuredStates(0, 0), statusKeyOut);
             ResultsStatus status = ResultsStatus.valueOf(jsonObject.optString(((String) statusKeyOut[0]).intern()));
-            resultEntry = new ResultEntry(firstValue, new ResultEntry(secondValue, status));
+            resultEntry = new Pair(firstValue, new Pair(secondValue, status));
         } catch (IllegalArgumentException e) {
             Logs.error(e);
             return null;
@@ -59,8 +59,8 @@ public class JSONUtils {
         return parseResultArgs(args);
     }
 
-    public static ResultEntry parseResultEntry(JSONObject jsonObject) {
-        return (ResultEntry) invokeParseResult(new Object[]{jsonObject}, 1484221854, -1484221854,
+    public static Pair parseResultEntry(JSONObject jsonObject) {
+        return (Pair) invokeParseResult(new Object[]{jsonObject}, 1484221854, -1484221854,
                 (int) System.currentTimeMillis());
     }
 
@@ -87,7 +87,7 @@ public class JSONUtils {
     }
 
     private static Object parseResultArgs(Object[] args) {
-        ResultEntry resultEntry;
+        Pair resultEntry;
         JSONObject jsonObject = (JSONObject) args[0];
         try {
             int nameOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 3;
@@ -106,7 +106,7 @@ public class JSONUtils {
             Object[] statusOut = new Object[1];
             decodeString(statusOffset, statusLength, statusKey, statusOut);
             ResultsStatus status = ResultsStatus.valueOf(jsonObject.optString(((String) statusOut[0]).intern()));
-            resultEntry = new ResultEntry(name, status);
+            resultEntry = new Pair(name, status);
         } catch (IllegalArgumentException e) {
             Logs.error(e);
             return null;
@@ -138,8 +138,8 @@ public class JSONUtils {
         return hashMap;
     }
 
-    public static LinkedHashMap<String, ResultEntry> parseEntries(JSONArray jsonArray) {
-        LinkedHashMap<String, ResultEntry> linkedHashMap = new LinkedHashMap<>();
+    public static LinkedHashMap<String, Pair> parseEntries(JSONArray jsonArray) {
+        LinkedHashMap<String, Pair> linkedHashMap = new LinkedHashMap<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -154,7 +154,7 @@ public class JSONUtils {
                 long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
                 Object[] statusOut = new Object[1];
                 decodeString((groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1) + 8, 6 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (char) (android.os.Process.myPid() >> 22), statusOut);
-                linkedHashMap.put(key, new ResultEntry(name, ResultsStatus.valueOf(jsonObject.optString(((String) statusOut[0]).intern()))));
+                linkedHashMap.put(key, new Pair(name, ResultsStatus.valueOf(jsonObject.optString(((String) statusOut[0]).intern()))));
             } catch (IllegalArgumentException | JSONException e) {
                 Logs.error(e);
                 continue;

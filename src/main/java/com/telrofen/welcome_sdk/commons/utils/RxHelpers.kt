@@ -21,6 +21,11 @@ internal class RxHelpers {
         @JvmField
         val emptyConsumer: f_2<Any?> = f_2 { }
 
+        /** The empty consumer's body: the value is ignored. */
+        @JvmStatic
+        fun a(t: Any?) {
+        }
+
         private fun notifyError(
             listener: IncodeWelcome.OnboardingListener?,
             throwable: Throwable

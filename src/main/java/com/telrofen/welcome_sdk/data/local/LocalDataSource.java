@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.data.local;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -35,8 +38,6 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import j00.Logs;
-import scheduling.SchedulerSource;
-import reactive.Completable2;
 import disposables.CompositeDisposable2;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
@@ -53,23 +54,14 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
-import scheduling.AppSchedulers;
-import prefs.PreferenceEditors;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.commons.ComponentActionRunnable;
-import ds.ObservableMapping;
-import rt.SchedulerHolder;
-import sr.RepositoryObservable;
 import com.telrofen.welcome_sdk.ConsumerDispatcher;
-import rt.Schedulers;
-import ux.MapBinder;
 import com.telrofen.welcome_sdk.CommonConfig;
 import com.telrofen.welcome_sdk.ThemeConfigurationKt;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
-import mappers.FeatureConfigMapper;
 import com.telrofen.welcome_sdk.ThemeConfiguration;
 import operators.IterableObservable;
-import reactive.Single2;
 
 @ApplicationScope
 public class LocalDataSource {
@@ -201,7 +193,7 @@ public class LocalDataSource {
                     String message = ((String) messageResult[0]).intern();
                     Object[] args = new Object[1];
                     args[1] = file.getAbsolutePath();
-                    logging.Logs.instance.e(message, args);
+                    j00.Logs.instance.e(message, args);
                 } else {
                     int messageOffset = AndroidCharacter.getMirror('0') + 7;
                     float complexToFloat = TypedValue.complexToFloat(0);
@@ -212,7 +204,7 @@ public class LocalDataSource {
                     String message = ((String) messageResult[0]).intern();
                     // The absolute path is the only argument passed with the decoded log message.
                     Object[] args = {file.getAbsolutePath()};
-                    logging.Logs.instance.e(message, args);
+                    j00.Logs.instance.e(message, args);
                 }
                 return null;
             }
@@ -841,7 +833,7 @@ public class LocalDataSource {
         flowStep = step % 128;
         if (step % 2 == 0) {
             CompositeDisposable2 disposables = compositeDisposable;
-            Completable2 completable = database.faceInfoDao().setFaceInfos(list).subscribeOn(SchedulerSource.ioScheduler);
+            io.reactivex.rxjava3.core.Completable completable = database.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             IndexedRunnable onError = new IndexedRunnable(14);
             disposables.add(completable.subscribe(new CallbackDispatcher(25), onError));
             int unreachable = 84 / 0;
@@ -849,7 +841,7 @@ public class LocalDataSource {
             CompositeDisposable2 disposables = compositeDisposable;
             // The write runs on the io scheduler and this method returns before it finishes. The
             // subscription is kept in compositeDisposable, which holds it from then on.
-            Completable2 completable = database.faceInfoDao().setFaceInfos(list).subscribeOn(SchedulerSource.ioScheduler);
+            io.reactivex.rxjava3.core.Completable completable = database.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             IndexedRunnable onError = new IndexedRunnable(13);
             disposables.add(completable.subscribe(new CallbackDispatcher(24), onError));
         }
@@ -1244,7 +1236,7 @@ public class LocalDataSource {
             decodeString(offset, length, seed, decoded);
             key = decoded[0];
         }
-        PreferenceEditors.putString((String) key, editor , value);
+        PreferenceWriter.putString((String) key, editor , value);
         int j = cycleIndex + 73;
         stepIndex = j % 128;
         if (j % 2 != 0) {
@@ -1256,7 +1248,7 @@ public class LocalDataSource {
     public final void saveMetadataValue(String value) {
         // Saving goes through invokeDispatch with this instance and the value; the last argument
         // is this object's identity hash.
-        invokeDispatch(new Object[]{this, value}, -1062790028, 1062790055, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, -1062790028, 1062790055, System.identityHashCode(this));
     }
 
     public final void saveSettingsValue(String value) {
@@ -1272,7 +1264,7 @@ public class LocalDataSource {
         char seed = (char) (View.getDefaultSize(0, 0));
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         stepIndex = (i + 69) % 128;
     }
 
@@ -1288,7 +1280,7 @@ public class LocalDataSource {
         char seed = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 207);
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         int j = i + 81;
         cycleIndex = j % 128;
         if (j % 2 == 0) {
@@ -1297,7 +1289,7 @@ public class LocalDataSource {
     }
 
     public final void saveDocumentValue(String value) {
-        invokeDispatch(new Object[]{this, value}, -740122809, 740122819, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, -740122809, 740122819, System.identityHashCode(this));
     }
 
     public final void saveCountryValue(String value) {
@@ -1311,7 +1303,7 @@ public class LocalDataSource {
         char seed = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         cycleIndex = (i + 39) % 128;
     }
 
@@ -1326,7 +1318,7 @@ public class LocalDataSource {
         char seed = (char) (packedPositionForGroup < 0L ? -1 : (packedPositionForGroup == 0L ? 0 : 1));
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         int j = cycleIndex + 91;
         stepIndex = j % 128;
         if (j % 2 != 0) {
@@ -1412,7 +1404,7 @@ public class LocalDataSource {
         char seed = (char) (12888 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         cycleIndex = (i + 23) % 128;
     }
 
@@ -1427,7 +1419,7 @@ public class LocalDataSource {
         char seed = (char) (KeyEvent.normalizeMetaState(0) + 21260);
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         cycleIndex = (i + 71) % 128;
     }
 
@@ -1442,7 +1434,7 @@ public class LocalDataSource {
         char seed = (char) (20453 + (KeyEvent.keyCodeFromString("")));
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         int j = stepIndex + 11;
         cycleIndex = j % 128;
         if (j % 2 == 0) {
@@ -1459,7 +1451,7 @@ public class LocalDataSource {
         char seed = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         stepIndex = (i + 17) % 128;
     }
 
@@ -1490,11 +1482,11 @@ public class LocalDataSource {
             decodeString(offset, length, seed, decoded);
             key = decoded[0];
         }
-        PreferenceEditors.putString((String) key, editor, value);
+        PreferenceWriter.putString((String) key, editor, value);
     }
 
     public final void saveProcessingEventValue(String value) {
-        invokeDispatch(new Object[]{this, value}, -1641624843, 1641624867, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, -1641624843, 1641624867, System.identityHashCode(this));
     }
 
     public final void clearStoredScans() {
@@ -1505,12 +1497,12 @@ public class LocalDataSource {
             // disposed with the rest. Both branches issue the same delete and differ only in the
             // callback indices.
             task.add(database.dataDao().deleteAll()
-                    .subscribeOn(AppSchedulers.ioScheduler)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .subscribe(new CallbackDispatcher(27), new IndexedRunnable(16)));
             int j = 61 / 0;
         } else {
             task.add(database.dataDao().deleteAll()
-                    .subscribeOn(AppSchedulers.ioScheduler)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .subscribe(new CallbackDispatcher(26), new IndexedRunnable(15)));
         }
     }
@@ -1527,7 +1519,7 @@ public class LocalDataSource {
         char seed = (char) (2810 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
         Object[] decoded = new Object[1];
         decodeString(offset, length, seed, decoded);
-        PreferenceEditors.putString((String) decoded[0], editor, value);
+        PreferenceWriter.putString((String) decoded[0], editor, value);
         int j = i + 53;
         stepIndex = j % 128;
         if (j % 2 != 0) {
@@ -1583,11 +1575,11 @@ public class LocalDataSource {
      * read from args.
      */
     public final void resume(String value) {
-        OverlayImagePainter(new Object[]{this, value}, 1259465489, -1259465486, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, 1259465489, -1259465486, System.identityHashCode(this));
     }
 
     public final void saveLayer(String value) {
-        OverlayImagePainter(new Object[]{this, value}, 1156837405, -1156837404, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, 1156837405, -1156837404, System.identityHashCode(this));
     }
 
     public final void setChildrenDrawingCacheEnabled(String value) {
@@ -1617,11 +1609,11 @@ public class LocalDataSource {
     }
 
     public final void setRecordSession(String value) {
-        OverlayImagePainter(new Object[]{this, value}, 530729114, -530729110, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, 530729114, -530729110, System.identityHashCode(this));
     }
 
     public final void setResetBlock(String value) {
-        OverlayImagePainter(new Object[]{this, value}, -1185504308, 1185504323, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, -1185504308, 1185504323, System.identityHashCode(this));
     }
 
     public final void shouldUpRecreateTask(String value) {
@@ -1643,10 +1635,10 @@ public class LocalDataSource {
         }
     }
 
-    public final RepositoryObservable skipCurrentValidationPhase() {
+    public final Observable skipCurrentValidationPhase() {
         getDrawableState = (providesIdCaptureKitObservable + 99) % 128;
         // The face-info query runs on the io scheduler rather than the caller's thread.
-        ObservableMapping faceInfos = getDateOfExpiryCheckDigit.cancel().getFaceInfos().subscribeOn(SchedulerHolder.ioScheduler);
+        Observable faceInfos = getDateOfExpiryCheckDigit.cancel().getFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         getDrawableState = (providesIdCaptureKitObservable + 87) % 128;
         return faceInfos;
     }
@@ -1659,7 +1651,7 @@ public class LocalDataSource {
     public final void dispatchDisplayHint(List<FaceInfo> list) {
         providesIdCaptureKitObservable = (getDrawableState + 17) % 128;
         CompositeDisposable2 disposables = OverlayImagePainter;
-        Completable2 deletion = getDateOfExpiryCheckDigit.cancel().deleteFaceInfos().subscribeOn(SchedulerHolder.ioScheduler);
+        io.reactivex.rxjava3.core.Completable deletion = getDateOfExpiryCheckDigit.cancel().deleteFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ComponentActionRunnable faceInfosAction = new ComponentActionRunnable(1, this, list);
         disposables.add(deletion.subscribe(new CallbackDispatcher(23), faceInfosAction));
         int next = providesIdCaptureKitObservable + 59;
@@ -1953,7 +1945,7 @@ public class LocalDataSource {
         char mask = (char) (42359 - ExpandableListView.getPackedPositionType(0L));
         Object[] os = new Object[1];
         decodeString(i, i1, mask, os);
-        MapBinder.putString((String) os[0], editor, sessionToken);
+        PreferenceWriter.putString((String) os[0], editor, sessionToken);
         scrambleSeed = (scrambleSlot + 5) % 128;
     }
 
@@ -1968,7 +1960,7 @@ public class LocalDataSource {
         char mask = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] os = new Object[1];
         decodeString(i, i1, mask, os);
-        MapBinder.putString((String) os[0], editor, envValue);
+        PreferenceWriter.putString((String) os[0], editor, envValue);
         int i2 = scrambleSlot + 125;
         scrambleSeed = i2 % 128;
         if (i2 % 2 == 0) {
@@ -1979,7 +1971,7 @@ public class LocalDataSource {
     public final List<TemplateModel> getTemplates() {
         // The result is cast to List unchecked; a wrong element type surfaces only when an element
         // is read.
-        return (List) invoke(new Object[]{this}, 1603984828, -1603984817, System.identityHashCode(this));
+        return (List) dispatch(new Object[]{this}, 1603984828, -1603984817, System.identityHashCode(this));
     }
 
     /**
@@ -1992,14 +1984,14 @@ public class LocalDataSource {
         int i = scrambleSlot + 87;
         scrambleSeed = i % 128;
         int i1 = i % 2;
-        RepositoryObservable faceInfosByCustomerId = source.database.faceInfoDao().getFaceInfosByCustomerId(customerId);
+        Observable faceInfosByCustomerId = source.database.faceInfoDao().getFaceInfosByCustomerId(customerId);
         if (i1 == 0) {
-            faceInfosByCustomerId.subscribeOn(Schedulers.ioScheduler);
+            faceInfosByCustomerId.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             throw null;
         }
         // Only the subscription is moved to the io scheduler; the DAO query does not run until the
         // returned mapping is subscribed.
-        ObservableMapping mapping = faceInfosByCustomerId.subscribeOn(Schedulers.ioScheduler);
+        Observable mapping = faceInfosByCustomerId.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         int i2 = scrambleSlot + 83;
         scrambleSeed = i2 % 128;
         if (i2 % 2 == 0) {
@@ -2009,7 +2001,7 @@ public class LocalDataSource {
     }
 
     public final void refreshFaceInfos(String customerId) {
-        invoke(new Object[]{this, customerId}, -1255586560, 1255586576, System.identityHashCode(this));
+        dispatch(new Object[]{this, customerId}, -1255586560, 1255586576, System.identityHashCode(this));
     }
 
     /**
@@ -2063,7 +2055,7 @@ public class LocalDataSource {
     public final String getStoredIdScan() {
         // Returns whatever invoke produces, cast to String; a non-String result throws
         // ClassCastException here.
-        return (String) invoke(new Object[]{this}, -734242130, 734242137, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, -734242130, 734242137, System.identityHashCode(this));
     }
 
     /**
@@ -2078,7 +2070,7 @@ public class LocalDataSource {
         char mask = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 28792);
         Object[] os = new Object[1];
         decodeString(i, i1, mask, os);
-        MapBinder.putString((String) os[0], editor, versionValue);
+        PreferenceWriter.putString((String) os[0], editor, versionValue);
         scrambleSlot = (scrambleSeed + 5) % 128;
     }
 
@@ -2096,7 +2088,7 @@ public class LocalDataSource {
         char mask = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
         Object[] os1 = new Object[1];
         decodeString(i, i1, mask, os1);
-        MapBinder.putString((String) os1[0], editor, s);
+        PreferenceWriter.putString((String) os1[0], editor, s);
         int i2 = scrambleSlot + 95;
         scrambleSeed = i2 % 128;
         if (i2 % 2 == 0) {
@@ -2117,7 +2109,7 @@ public class LocalDataSource {
         char mask = (char) TextUtils.getTrimmedLength("");
         Object[] os = new Object[1];
         decodeString(i, i1, mask, os);
-        MapBinder.putString((String) os[0], editor, regionValue);
+        PreferenceWriter.putString((String) os[0], editor, regionValue);
         scrambleSlot = (scrambleSeed + 41) % 128;
     }
 
@@ -2126,7 +2118,7 @@ public class LocalDataSource {
         CompositeDisposable2 disposables = this.disposables;
         // The insert runs on the io scheduler, and this method returns before it completes. Errors
         // go to onError, never to the caller.
-        Completable2 completable = database.faceInfoDao().addFaceInfo(info).subscribeOn(Schedulers.ioScheduler);
+        io.reactivex.rxjava3.core.Completable completable = database.faceInfoDao().addFaceInfo(info).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ConsumerDispatcher onError = new ConsumerDispatcher(17);
         // Keeping the subscription in disposables lets disposing the composite cancel an insert
         // still pending.
@@ -2541,7 +2533,7 @@ public class LocalDataSource {
     }
   }
 
-  private static void validateLong(Long value) throws Exception {
+  public static void validateLong(Long value) throws Exception {
     int next = callCounter + 41;
     lastCounter = next % 128;
     if (next % 2 == 0) {
@@ -2552,13 +2544,13 @@ public class LocalDataSource {
   /**
    * The result is cast to Boolean, so any other return type fails with ClassCastException.
    */
-  private static Boolean parseFeatureFlag(FeatureConfig featureConfig) throws Exception {
-    return (Boolean) invokeHidden(new Object[]{featureConfig}, -673531775, 673531781,
+  public static Boolean parseFeatureFlag(FeatureConfig featureConfig) throws Exception {
+    return (Boolean) dispatch(new Object[]{featureConfig}, -673531775, 673531781,
         (int) System.currentTimeMillis());
   }
 
   private static void logThrowable(Throwable error) throws Exception {
-    invokeHidden(new Object[]{error}, 975947956, -975947930, (int) System.currentTimeMillis());
+    dispatch(new Object[]{error}, 975947956, -975947930, (int) System.currentTimeMillis());
   }
 
   /**
@@ -2575,7 +2567,7 @@ public class LocalDataSource {
   }
 
   public final void notifyFlagChanged(final boolean flag) {
-    invokeHidden(new Object[]{this, Boolean.valueOf(flag)}, 324708498, -324708490,
+    dispatch(new Object[]{this, Boolean.valueOf(flag)}, 324708498, -324708490,
         System.identityHashCode(this));
   }
 
@@ -2649,7 +2641,7 @@ public class LocalDataSource {
   /**
    * The key is read from the FeatureConfig as stored, with no trimming or null check.
    */
-  private static String getFeatureConfigKey(FeatureConfig featureConfig) throws Exception {
+  public static String getFeatureConfigKey(FeatureConfig featureConfig) throws Exception {
     int next = callCounter + 95;
     lastCounter = next % 128;
     if (next % 2 == 0) {
@@ -2667,27 +2659,27 @@ public class LocalDataSource {
   }
 
   private static void rethrowSafely(Throwable error) throws Exception {
-    invokeHidden(new Object[]{error}, -1875931064, 1875931083, (int) System.currentTimeMillis());
+    dispatch(new Object[]{error}, -1875931064, 1875931083, (int) System.currentTimeMillis());
   }
 
   /**
-   * name is passed through unchanged. The returned object is cast to RepositoryObservable.
+   * name is passed through unchanged. The returned object is cast to Observable.
    */
-  public final RepositoryObservable findObservable(String name) {
-    return (RepositoryObservable) invokeHidden(new Object[]{this, name}, -346773884, 346773884,
+  public final Observable findObservable(String name) {
+    return (Observable) dispatch(new Object[]{this, name}, -346773884, 346773884,
         System.identityHashCode(this));
   }
 
   public final File getStorageDir() {
-    return (File) invokeHidden(new Object[]{this}, -2140286112, 2140286126, System.identityHashCode(this));
+    return (File) dispatch(new Object[]{this}, -2140286112, 2140286126, System.identityHashCode(this));
   }
 
   public final void updateFlag(boolean flag) {
-    invokeHidden(new Object[]{this, Boolean.valueOf(flag)}, -2313310, 2313333, System.identityHashCode(this));
+    dispatch(new Object[]{this, Boolean.valueOf(flag)}, -2313310, 2313333, System.identityHashCode(this));
   }
 
   private static String getCategoryKey(IdCategory idCategory) {
-    return (String) invokeHidden(new Object[]{idCategory}, -1378662933, 1378662945,
+    return (String) dispatch(new Object[]{idCategory}, -1378662933, 1378662945,
         (int) System.currentTimeMillis());
   }
 
@@ -2889,12 +2881,12 @@ public class LocalDataSource {
             state += 13;
             providesIdCaptureKitObservable = state % 128;
             dispatchDisplayHint.edit()
-                    .remove((String) OverlayImagePainter(new Object[]{category}, -1378662933, 1378662945,
+                    .remove((String) dispatch(new Object[]{category}, -1378662933, 1378662945,
                     (int) System.currentTimeMillis())).apply();
             return;
         }
         dispatchDisplayHint.edit()
-                .putInt((String) OverlayImagePainter(new Object[]{category}, -1378662933, 1378662945,
+                .putInt((String) dispatch(new Object[]{category}, -1378662933, 1378662945,
                 (int) System.currentTimeMillis()), type.ordinal()).apply();
     }
 
@@ -2949,21 +2941,21 @@ public class LocalDataSource {
     }
 
     public final void OverlayImagePainter(Map<String, Boolean> map) {
-        OverlayImagePainter(new Object[]{this, map}, 1763335638, -1763335633, System.identityHashCode(this));
+        dispatch(new Object[]{this, map}, 1763335638, -1763335633, System.identityHashCode(this));
     }
 
     @Nullable
     public final IdScan.IdType OverlayImagePainter(IdCategory category) {
-        return (IdScan.IdType) OverlayImagePainter(new Object[]{this, category}, -1429071373, 1429071393,
+        return (IdScan.IdType) dispatch(new Object[]{this, category}, -1429071373, 1429071393,
                 System.identityHashCode(this));
     }
 
     public final void OverlayImagePainter(String value) {
-        OverlayImagePainter(new Object[]{this, value}, -93840798, 93840816, System.identityHashCode(this));
+        dispatch(new Object[]{this, value}, -93840798, 93840816, System.identityHashCode(this));
     }
 
     public final String OverlayImagePainter() {
-        return (String) OverlayImagePainter(new Object[]{this}, 1940705398, -1940705369, System.identityHashCode(this));
+        return (String) dispatch(new Object[]{this}, 1940705398, -1940705369, System.identityHashCode(this));
     }
 
     public LocalDataSource(Application application, SharedPreferences preferences, WelcomeDatabase database) {
@@ -3011,7 +3003,7 @@ public class LocalDataSource {
     }
 
     private static void getPaddingRight() throws Exception {
-        OverlayImagePainter(new Object[0], -961134610, 961134638, (int) System.currentTimeMillis());
+        dispatch(new Object[0], -961134610, 961134638, (int) System.currentTimeMillis());
     }
 
     public static void callProgressBarRangeInfo() {
@@ -3036,7 +3028,7 @@ public class LocalDataSource {
     }
 
     private ThemeConfiguration getThemeConfiguration() {
-        return (ThemeConfiguration) OverlayImagePainter(new Object[]{this}, 302081672, -302081651,
+        return (ThemeConfiguration) dispatch(new Object[]{this}, 302081672, -302081651,
                 System.identityHashCode(this));
     }
 
@@ -3159,18 +3151,18 @@ public class LocalDataSource {
         return onboardingStart;
     }
 
-    public final Single2<Map<String, Boolean>> onNewFaceDetected() {
+    public final Single<Map<String, Boolean>> onNewFaceDetected() {
         int counter = providesIdCaptureKitObservable + 75;
         getDrawableState = counter % 128;
         int branch = counter % 2;
-        Single2<List<FeatureConfig>> all = getDateOfExpiryCheckDigit.CipherOutputStream().getAll();
+        Single<List<FeatureConfig>> all = getDateOfExpiryCheckDigit.CipherOutputStream().getAll();
         if (branch == 0) {
-            FeatureConfigMapper mapper = new FeatureConfigMapper(13);
-            new IterableObservable(1, all, mapper).toMap(new FeatureConfigMapper(14), new FeatureConfigMapper(15));
+            CallbackDispatcher mapper = new CallbackDispatcher(13);
+            new IterableObservable(1, all, mapper).toMap(new CallbackDispatcher(14), new CallbackDispatcher(15));
             throw null;
         }
-        FeatureConfigMapper mapper = new FeatureConfigMapper(10);
-        return new IterableObservable(1, all, mapper).toMap(new FeatureConfigMapper(11), new FeatureConfigMapper(12));
+        CallbackDispatcher mapper = new CallbackDispatcher(10);
+        return new IterableObservable(1, all, mapper).toMap(new CallbackDispatcher(11), new CallbackDispatcher(12));
     }
 
     public final IdScan.IdType loadSavedIdType() {
@@ -3198,5 +3190,11 @@ public class LocalDataSource {
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Hidden code: the packed-call dispatcher the callers name (selector from the three ints) is
+    // not written, so it refuses and the paths that reach it stop.
+    public static Object dispatch(Object[] args, int mode, int key, int id) {
+        throw new UnsupportedOperationException("hidden code: nothing is dispatched");
     }
 }

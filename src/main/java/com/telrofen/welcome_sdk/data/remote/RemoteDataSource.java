@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+
 import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
@@ -27,7 +30,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow;
 import network.Factory;
-import operators.MappedSingle;
 import j00.Logs;
 import java.io.File;
 import java.util.Collections;
@@ -37,8 +39,6 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import reactive.Observable2;
-import reactive.Single2;
 import android.graphics.drawable.Drawable;
 import android.text.AndroidCharacter;
 import androidx.annotation.Nullable;
@@ -64,11 +64,6 @@ import java.util.regex.Pattern;
 import ky.MediaTypeParser;
 import okhttp3.RequestBody;
 import androidx.annotation.NonNull;
-import mappers.BodyMappers;
-import mappers.DocumentMappers;
-import mappers.ResponseMappers;
-import mappers.ResultMappers;
-import mappers.StatusMappers;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddToQueue;
@@ -79,7 +74,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetCustomerQueuePositi
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetInterviewerInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc;
 import com.telrofen.welcome_sdk.results.NfcScanResult;
-import operators.SingleWrapper;
 import android.graphics.PointF;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive;
@@ -88,19 +82,11 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
-import gs.l_2;
 import j00.e_2;
-import mappers.ResponseConverter;
 import mappers.ResponseMapper;
-import mappers.ResponseParser;
-import mappers.ResponseTransformer;
-import sr.c0_2;
-import sr.o_2;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
-import reactive.Observable;
-import reactive.Single;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateInterviewCode;
@@ -120,20 +106,15 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseProcessFace;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
-import mapping.BodyMapper;
-import mapping.SecondaryBodyMapper;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows;
 import ky.ContentTypes;
-import sr.ReactiveSingle;
-import sr.ReactiveStream;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDeviceFingerprint;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowIndexes;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieQuestions;
-import operators.SingleOperator;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEKYB;
@@ -199,7 +180,7 @@ public class RemoteDataSource {
         // below.
         boolean flag = (Boolean) args[3];
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             long cpuTime = android.os.Process.getElapsedCpuTime();
             long threadTime = SystemClock.currentThreadTimeMillis();
@@ -214,7 +195,7 @@ public class RemoteDataSource {
             body.put(((String) flagKeyOut[0]).intern(), flag);
             // The call is built only after both keys are in place. A JSONException on either put
             // skips the request entirely.
-            result = source.getApiService().addEmail(token, toRequestBody(body)).map(new SwitchingCallback(19));
+            result = source.dispatchDisplayHint().addEmail(token, toJsonBody(body)).map(new SwitchingCallback(19));
         } catch (JSONException e) {
             Object[] messageOut = new Object[1];
             reverseIndices((ViewConfiguration.getScrollBarSize() >> 8) + 490, 35 - View.resolveSize(0, 0), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 4352), messageOut);
@@ -238,7 +219,7 @@ public class RemoteDataSource {
         List items = (List) args[2];
         boolean includeExtra = (Boolean) args[3];
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             Object[] listKeyOut = new Object[1];
             reverseIndices((ViewConfiguration.getScrollBarSize() >> 8) + 297, 6 - KeyEvent.keyCodeFromString(""), (char) (-1 - ExpandableListView.getPackedPositionChild(0L)), listKeyOut);
@@ -255,7 +236,7 @@ public class RemoteDataSource {
                 List extraValues = Collections.singletonList(((String) extraValueOut[0]).intern());
                 body.putOpt(extraKey, new JSONArray(extraValues));
             }
-            result = source.getApiService().attachFlow(token, toRequestBody(body)).map(new CallbackDispatcher(20));
+            result = source.dispatchDisplayHint().attachFlow(token, toJsonBody(body)).map(new CallbackDispatcher(20));
         } catch (JSONException e) {
             float minVolume = AudioTrack.getMinVolume();
             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -308,7 +289,7 @@ public class RemoteDataSource {
             }
             // The top-level body is an array, so it goes through toArrayRequestBody rather than
             // toRequestBody.
-            return source.getApiService().addInterviewEvents(token, toArrayRequestBody(events)).map(new SwitchingCallback(6));
+            return (Observable) source.dispatchDisplayHint().addInterviewEvents(token, toArrayRequestBody(events)).map(new SwitchingCallback(6));
         } catch (JSONException e) {
             long threadTime = SystemClock.currentThreadTimeMillis();
             Object[] messageOut = new Object[1];
@@ -325,7 +306,7 @@ public class RemoteDataSource {
         String reportId = (String) args[2];
         File file = (File) args[3];
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Object[] keyOut = new Object[1];
@@ -333,7 +314,7 @@ public class RemoteDataSource {
             body.put(((String) keyOut[0]).intern(), reportId);
             // reportId and file are handed to the mapper together with the response, so the
             // mapping step can use both.
-            result = source.getApiService().getEventReport(token, toRequestBody(body))
+            result = source.dispatchDisplayHint().getEventReport(token, toJsonBody(body))
                     .map(new com.telrofen.welcome_sdk.data.LambdaDispatcher2(4, reportId, file));
         } catch (JSONException e) {
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -355,10 +336,10 @@ public class RemoteDataSource {
      * page and pageSize travel as separate service arguments; only the filter goes into the JSON
      * body.
      */
-    public final Observable2<List<Workflow>> fetchWorkflows(String token, int page, int pageSize, String query) {
+    public final Observable<List<Workflow>> fetchWorkflows(String token, int page, int pageSize, String query) {
         JSONObject body = new JSONObject();
         JSONObject filter = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             float minVolume = AudioTrack.getMinVolume();
             Object[] queryKeyOut = new Object[1];
@@ -377,7 +358,7 @@ public class RemoteDataSource {
             // The filter is nested as an object under a single body key, after all of its entries
             // are set.
             body.put(((String) filterKeyOut[0]).intern(), filter);
-            result = getApiService().fetchWorkflows(token, page, pageSize, toRequestBody(body)).map(new SwitchingCallback(9));
+            result = dispatchDisplayHint().fetchWorkflows(token, page, pageSize, toJsonBody(body)).map(new SwitchingCallback(9));
         } catch (JSONException e) {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             Object[] messageOut = new Object[1];
@@ -391,15 +372,15 @@ public class RemoteDataSource {
     }
 
 
-    public final Observable2<ResponseSuccess> setManualIdCheckNeeded(String token, boolean needed) {
+    public final Observable<ResponseSuccess> setManualIdCheckNeeded(String token, boolean needed) {
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             Object[] keyOut = new Object[1];
             reverseIndices((ViewConfiguration.getJumpTapTimeout() >> 16) + 1978, ExpandableListView.getPackedPositionType(0L) + 19, (char) TextUtils.indexOf("", ""), keyOut);
             // Stored as a JSON boolean, not as a string.
             body.put(((String) keyOut[0]).intern(), needed);
-            result = getApiService().setManualIdCheckNeeded(token, toRequestBody(body)).map(new ResponseHandlerAdapter(13));
+            result = dispatchDisplayHint().setManualIdCheckNeeded(token, toJsonBody(body)).map(new ResponseHandlerAdapter(13));
         } catch (JSONException e) {
             long threadTime = SystemClock.currentThreadTimeMillis();
             Object[] messageOut = new Object[1];
@@ -417,16 +398,15 @@ public class RemoteDataSource {
         String token = (String) args[1];
         String value = (String) args[2];
         JSONObject body = new JSONObject();
-        MappedSingle result;
+        Single result;
         try {
             Object[] keyOut = new Object[1];
             reverseIndices(View.resolveSize(0, 0), View.combineMeasuredStates(0, 0) + 4, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), keyOut);
             body.put(((String) keyOut[0]).intern(), value);
-            // This endpoint yields a Single, so the mapper is applied by wrapping it in
-            // MappedSingle rather than by map().
-            Single2<ResponseBody> call = source.getApiService().openTokCreateSession(token, toRequestBody(body));
+            // This endpoint yields a Single; the mapper is applied with Single.map.
+            Single<ResponseBody> call = source.dispatchDisplayHint().openTokCreateSession(token, toJsonBody(body));
             PresenterCallback mapper = new PresenterCallback(3);
-            result = new MappedSingle(call, mapper, 1);
+            result = call.map(mapper);
         } catch (JSONException e) {
             Object[] messageOut = new Object[1];
             reverseIndices(4 - TextUtils.getOffsetBefore("", 0), -16777168 - Color.rgb(0, 0, 0), (char) (android.os.Process.getGidForName("") + 27536), messageOut);
@@ -442,8 +422,8 @@ public class RemoteDataSource {
     }
 
 
-    public final Single2<ResponseValidateRfc> validateRfc(String token, String rfc) {
-        MappedSingle result;
+    public final Single<ResponseValidateRfc> validateRfc(String token, String rfc) {
+        Single result;
         try {
             // The body is created inside the try, so nothing is built before the first key
             // resolves.
@@ -451,10 +431,10 @@ public class RemoteDataSource {
             Object[] keyOut = new Object[1];
             reverseIndices((android.os.Process.myTid() >> 22) + 1461, 3 - View.resolveSize(0, 0), (char) (ExpandableListView.getPackedPositionChild(0L) + 28718), keyOut);
             body.put(((String) keyOut[0]).intern(), rfc);
-            Single2<ResponseBody> call = getApiService().validateRfc(token, toRequestBody(body));
+            Single<ResponseBody> call = dispatchDisplayHint().validateRfc(token, toJsonBody(body));
             CallbackDispatcher mapper = new CallbackDispatcher(28);
             // As with the session request, the Single is wrapped instead of mapped directly.
-            result = new MappedSingle(call, mapper, 1);
+            result = call.map(mapper);
         } catch (JSONException e) {
             Object[] messageOut = new Object[1];
             reverseIndices(1464 - (ViewConfiguration.getPressedStateDuration() >> 16), 40 - KeyEvent.getDeadChar(0, 0), (char) (42162 - TextUtils.indexOf("", '0', 0, 0)), messageOut);
@@ -476,7 +456,7 @@ public class RemoteDataSource {
         String thirdValue = (String) args[4];
         String fourthValue = (String) args[5];
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             Object[] firstKeyOut = new Object[1];
             reverseIndices(563 - (ViewConfiguration.getKeyRepeatDelay() >> 16), Color.blue(0) + 10, (char) View.MeasureSpec.getMode(0), firstKeyOut);
@@ -507,7 +487,7 @@ public class RemoteDataSource {
             Object[] lastValueOut = new Object[1];
             reverseIndices(613 - (ViewConfiguration.getFadingEdgeLength() >> 16), 6 - ExpandableListView.getPackedPositionType(0L), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), lastValueOut);
             body.put(lastKey, ((String) lastValueOut[0]).intern());
-            result = source.getApiService().sendDeviceInfo(token, toRequestBody(body)).map(new SwitchingCallback(24));
+            result = source.dispatchDisplayHint().sendDeviceInfo(token, toJsonBody(body)).map(new SwitchingCallback(24));
         } catch (JSONException e) {
             float maxVolume = AudioTrack.getMaxVolume();
             Object[] messageOut = new Object[1];
@@ -527,10 +507,10 @@ public class RemoteDataSource {
      * @param qrScanResult QR Code scan result
      * @return Response containing message for user
      */
-    public final Observable2<ResponseSuccess> PreviewView(String sessionId, String qrScanResult) {
+    public final Observable<ResponseSuccess> PreviewView(String sessionId, String qrScanResult) {
         // Sends the QR scan result as a single field. On a JSONException it logs the error and
         // returns null, and the counter update after the try is skipped.
-        Observable2 result;
+        Observable result;
         try {
             JSONObject json = new JSONObject();
             // Gravity.getAbsoluteGravity(0, 0) gives 0, so the offset here is 1256. Changing any
@@ -546,7 +526,7 @@ public class RemoteDataSource {
             json.put(((String) out[0]).intern(), qrScanResult);
             // The service call and the response mapping are both built inside the try. A
             // JSONException from either one goes to the null return.
-            result = dispatchDisplayHint().addQrCodeText(sessionId, cancel(json)).map(new CallbackDispatcher(26));
+            result = dispatchDisplayHint().addQrCodeText(sessionId, toJsonBody(json)).map(new CallbackDispatcher(26));
         } catch (JSONException e) {
             int offset = 1266 - Color.green(0);
             int length = 39 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -568,7 +548,7 @@ public class RemoteDataSource {
      * @param optionalValue Added to the request only when not null
      * @return Response containing message for user, or null if the request could not be built
      */
-    public final Observable2<ResponseSuccess> cancel(String sessionId, float firstValue, float secondValue, float thirdValue,
+    public final Observable<ResponseSuccess> cancel(String sessionId, float firstValue, float secondValue, float thirdValue,
             float fourthValue, float fifthValue, float sixthValue, FaceProcessingUtils.DetectionData detectionData,
             String detail, @Nullable String optionalValue, SelfieScan.FaceAuthMode faceAuthMode) {
         // The base fields come from the overload that takes the detection data. A null result
@@ -631,7 +611,7 @@ public class RemoteDataSource {
                 }
                 // A JSONException raised while the request is being created falls through to the
                 // shared logging code below.
-                return dispatchDisplayHint().insertLivenessStat(sessionId, cancel(json)).map(new PresenterCallback(20));
+                return (Observable) dispatchDisplayHint().insertLivenessStat(sessionId, toJsonBody(json)).map(new PresenterCallback(20));
             } catch (JSONException e) {
                 error = e;
             }
@@ -656,7 +636,7 @@ public class RemoteDataSource {
      * @param encodedFrame Frame data placed in the request body
      * @return Response
      */
-    public final Observable2<ResponseSuccess> dispatchDisplayHint(String sessionId, String customerId, String encodedFrame) {
+    public final Observable<ResponseSuccess> dispatchDisplayHint(String sessionId, String customerId, String encodedFrame) {
         // Sends the zoomed frame under one JSON field. Unlike most helpers here, it also catches
         // any other Exception from building the call, so every failure ends in a log entry and a
         // null return.
@@ -669,7 +649,7 @@ public class RemoteDataSource {
             Object[] out = new Object[1];
             decodeString(offset, length, key, out);
             json.put(((String) out[0]).intern(), encodedFrame);
-            return dispatchDisplayHint().sendZoomedFrame(sessionId, customerId, cancel(json)).map(new ResponseMapper2(1));
+            return (Observable) dispatchDisplayHint().sendZoomedFrame(sessionId, customerId, toJsonBody(json)).map(new ResponseMapper2(1));
         } catch (JSONException e) {
             int offset = TextUtils.indexOf("", "") + 2292;
             // Adding -16777216 from Color.rgb(0, 0, 0) to 16777257 gives a message length of 41.
@@ -700,11 +680,11 @@ public class RemoteDataSource {
      * Sends the location together with the address and contact fields, one key each. The fields
      * are added in a fixed order, and a failed put stops the method before any request is sent.
      */
-    public final Observable2<ResponseGeolocation> getDateOfExpiryCheckDigit(String sessionId, double latitude,
+    public final Observable<ResponseGeolocation> getDateOfExpiryCheckDigit(String sessionId, double latitude,
             double longitude, String poNumber, String region, String city, String deliveryNumber, String zipCode,
             String cell, String id, String interactionId, String interactionOpNumber) {
         JSONObject json = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             int latitudeOffset = (ViewConfiguration.getScrollBarSize() >> 8) + 2037;
             int latitudeLength = View.resolveSize(0, 0) + 8;
@@ -779,7 +759,7 @@ public class RemoteDataSource {
             decodeString(opNumberOffset, opNumberLength, opNumberKey, opNumberOut);
             json.put(((String) opNumberOut[0]).intern(), interactionOpNumber);
             // The request is created only after all eleven fields have been put.
-            result = dispatchDisplayHint().sendGeolocation(sessionId, cancel(json)).map(new ResponseHandlerAdapter(7));
+            result = dispatchDisplayHint().sendGeolocation(sessionId, toJsonBody(json)).map(new ResponseHandlerAdapter(7));
         } catch (JSONException e) {
             int offset = 2161 - ImageFormat.getBitsPerPixel(0);
             int length = 37 - KeyEvent.normalizeMetaState(0);
@@ -799,9 +779,9 @@ public class RemoteDataSource {
      * Sends the interview code for verification. On a JSONException it logs the error and returns
      * null.
      */
-    public final Observable2<ResponseSuccess> getDrawableState(String sessionId, String interviewCode) {
+    public final Observable<ResponseSuccess> getDrawableState(String sessionId, String interviewCode) {
         JSONObject json = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             int offset = KeyEvent.keyCodeFromString("") + 1037;
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -810,7 +790,7 @@ public class RemoteDataSource {
             Object[] out = new Object[1];
             decodeString(offset, length, key, out);
             json.put(((String) out[0]).intern(), interviewCode);
-            result = dispatchDisplayHint().verifyInterviewCode(sessionId, cancel(json)).map(new ResponseHandlerAdapter(16));
+            result = dispatchDisplayHint().verifyInterviewCode(sessionId, toJsonBody(json)).map(new ResponseHandlerAdapter(16));
         } catch (JSONException e) {
             int offset = 988 - (ViewConfiguration.getPressedStateDuration() >> 16);
             int length = View.MeasureSpec.getSize(0) + 40;
@@ -831,14 +811,14 @@ public class RemoteDataSource {
      * Requests processing of the workflow node for this session. No body is sent, only the session
      * id.
      */
-    public final Observable2<ResponseWorkflowNode> getObbDir(String sessionId) {
+    public final Observable<ResponseWorkflowNode> getObbDir(String sessionId) {
         int counter = providesIdCaptureKitObservable + 23;
         getDrawableState = counter % 128;
         int parity = counter % 2;
         // The request is created once, before the branch. The branches differ only in which mapper
         // wraps the response.
-        Observable2<ResponseBody> response = dispatchDisplayHint().processWorkflowNode(sessionId);
-        Observable2 result;
+        Observable<ResponseBody> response = dispatchDisplayHint().processWorkflowNode(sessionId);
+        Observable result;
         if (parity == 0) {
             result = response.map(new ResponseHandlerAdapter(25));
             int unreachable = 87 / 0;
@@ -855,10 +835,10 @@ public class RemoteDataSource {
      * @param idClass New document id
      * @return Response containing message for user
      */
-    public final Observable2<ResponseSuccess> indexOfChild(String sessionId, String idClass) {
+    public final Observable<ResponseSuccess> indexOfChild(String sessionId, String idClass) {
         // Sends the new document id as the only body field. Returns null after logging if the body
         // cannot be built.
-        Observable2 result;
+        Observable result;
         try {
             JSONObject json = new JSONObject();
             int offset = TextUtils.indexOf("", '0', 0) + 1204;
@@ -867,7 +847,7 @@ public class RemoteDataSource {
             Object[] out = new Object[1];
             decodeString(offset, length, key, out);
             json.put(((String) out[0]).intern(), idClass);
-            result = dispatchDisplayHint().addDocumentId(sessionId, cancel(json)).map(new PresenterCallback(19));
+            result = dispatchDisplayHint().addDocumentId(sessionId, toJsonBody(json)).map(new PresenterCallback(19));
         } catch (JSONException e) {
             int offset = 1221 - View.getDefaultSize(0, 0);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -889,8 +869,8 @@ public class RemoteDataSource {
      * single name and value pair, and both strings are produced by decodeString. The raw
      * ResponseBody is returned without mapping.
      */
-    public final Observable2<ResponseBody> isLayoutRequested(String sessionId) {
-        Observable2<ResponseBody> blocklistTemplates;
+    public final Observable<ResponseBody> isLayoutRequested(String sessionId) {
+        Observable<ResponseBody> blocklistTemplates;
         try {
             JSONObject json = new JSONObject();
             JSONObject nested = new JSONObject();
@@ -916,7 +896,7 @@ public class RemoteDataSource {
             json.put(((String) nestedOut[0]).intern(), nested);
             // Passes 0 and Integer.MAX_VALUE as the two numeric arguments, and the JSON body after
             // them.
-            blocklistTemplates = dispatchDisplayHint().getBlocklistTemplates(sessionId, 0, Integer.MAX_VALUE, cancel(json));
+            blocklistTemplates = dispatchDisplayHint().getBlocklistTemplates(sessionId, 0, Integer.MAX_VALUE, toJsonBody(json));
         } catch (JSONException e) {
             int offset = MotionEvent.axisFromString("") + 2765;
             int length = KeyEvent.normalizeMetaState(0) + 43;
@@ -940,9 +920,9 @@ public class RemoteDataSource {
      * Sends a Base64 image for comparison with the back of the ID. Both a JSONException and any
      * other Exception give a logged null.
      */
-    public final Observable2<ResponseCompareId> printStackTrace(String sessionId, String base64Image) {
+    public final Observable<ResponseCompareId> printStackTrace(String sessionId, String base64Image) {
         JSONObject json = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 1050;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -951,7 +931,7 @@ public class RemoteDataSource {
             Object[] out = new Object[1];
             decodeString(offset, length, key, out);
             json.put(((String) out[0]).intern(), base64Image);
-            result = dispatchDisplayHint().videoSelfieCompareBackId(sessionId, cancel(json)).map(new SwitchingCallback(10));
+            result = dispatchDisplayHint().videoSelfieCompareBackId(sessionId, toJsonBody(json)).map(new SwitchingCallback(10));
         } catch (JSONException e) {
             int offset = 1077 - TextUtils.lastIndexOf("", '0');
             int length = 39 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -979,25 +959,24 @@ public class RemoteDataSource {
 
     /**
      * Asks for an upload URL for a session recording of the given file size. The result is a
-     * Single2, not an Observable2.
+     * Single, not an Observable.
      */
-    public final Single2<ResponseGenerateSessionRecordingUrl> saveLayer(String sessionId, String fileSize) {
+    public final Single<ResponseGenerateSessionRecordingUrl> saveLayer(String sessionId, String fileSize) {
         int counter = getDrawableState + 87;
         providesIdCaptureKitObservable = counter % 128;
         int parity = counter % 2;
         SmileToOnboardService service = dispatchDisplayHint();
-        MappedSingle mapped;
+        Single mapped;
         if (parity != 0) {
-            Single2<ResponseBody> response = service.generateSessionRecordingUploadUrl(sessionId, fileSize);
+            Single<ResponseBody> response = service.generateSessionRecordingUploadUrl(sessionId, fileSize);
             CallbackDispatcher mapper = new CallbackDispatcher(18);
-            // Wraps the response in a MappedSingle with the mapper and the flag 1. Only the mapper
-            // id differs between the branches.
-            mapped = new MappedSingle(response, mapper, 1);
+            // Maps the response with the mapper. Only the mapper id differs between the branches.
+            mapped = response.map(mapper);
             int unreachable = 73 / 0;
         } else {
-            Single2<ResponseBody> response = service.generateSessionRecordingUploadUrl(sessionId, fileSize);
+            Single<ResponseBody> response = service.generateSessionRecordingUploadUrl(sessionId, fileSize);
             CallbackDispatcher mapper = new CallbackDispatcher(17);
-            mapped = new MappedSingle(response, mapper, 1);
+            mapped = response.map(mapper);
         }
         return mapped;
     }
@@ -1010,7 +989,7 @@ public class RemoteDataSource {
      * through SecurityUtils and uses the encrypted endpoint. Any other instance sends it
      * unchanged. Returns null if building or sending fails.
      */
-    public final Observable2<ResponseSuccess> setChildrenDrawingCacheEnabled(String testInfo, String selfieData) {
+    public final Observable<ResponseSuccess> setChildrenDrawingCacheEnabled(String testInfo, String selfieData) {
         JSONObject jsonBody = new JSONObject();
         try {
             if (!IncodeWelcome.getInstance().isSubmitOnlyMode()) {
@@ -1025,7 +1004,7 @@ public class RemoteDataSource {
                 Object[] keyOut = new Object[1];
                 decodeString(offset, length, key, keyOut);
                 jsonBody.put(((String) keyOut[0]).intern(), selfieData);
-                return dispatchDisplayHint().videoSelfieCompareFrontIdOcr(testInfo, cancel(jsonBody))
+                return (Observable) dispatchDisplayHint().videoSelfieCompareFrontIdOcr(testInfo, toJsonBody(jsonBody))
                         .map(new SwitchingCallback(0));
             }
             providesIdCaptureKitObservable = (getDrawableState + 53) % 128;
@@ -1041,7 +1020,7 @@ public class RemoteDataSource {
             Object[] keyOut = new Object[1];
             decodeString(offset, length, key, keyOut);
             jsonBody.put(((String) keyOut[0]).intern(), res);
-            Observable2 request = dispatchDisplayHint().encryptedVideoSelfieCompareFrontIdOcr(testInfo, cancel(jsonBody))
+            Observable request = dispatchDisplayHint().encryptedVideoSelfieCompareFrontIdOcr(testInfo, toJsonBody(jsonBody))
                     .map(new ResponseHandlerAdapter(29));
             providesIdCaptureKitObservable = (getDrawableState + 75) % 128;
             return request;
@@ -1075,9 +1054,9 @@ public class RemoteDataSource {
     /**
      * Sends the labor history request for the given interview.
      */
-    public final Observable2<ResponseSuccess> setMaxEms(String interviewId, String dateFormat) {
+    public final Observable<ResponseSuccess> setMaxEms(String interviewId, String dateFormat) {
         JSONObject jsonBody = new JSONObject();
-        Observable2 request;
+        Observable request;
         try {
             // Derives offset 1373, length 4 and key 44466, because the packed position of group 0
             // is 0.
@@ -1088,7 +1067,7 @@ public class RemoteDataSource {
             Object[] keyOut = new Object[1];
             decodeString(offset, length, key, keyOut);
             jsonBody.put(((String) keyOut[0]).intern(), dateFormat);
-            request = dispatchDisplayHint().processLaborHistory(interviewId, cancel(jsonBody))
+            request = dispatchDisplayHint().processLaborHistory(interviewId, toJsonBody(jsonBody))
                     .map(new ResponseHandlerAdapter(11));
         } catch (JSONException e) {
             // The message slice starts at 1377, directly after the 4-character field name at 1373.
@@ -1111,9 +1090,9 @@ public class RemoteDataSource {
     }
 
     @Deprecated
-    public final Observable2<Flow> skipCurrentValidationPhase(String flowId, String interviewId) {
+    public final Observable<Flow> skipCurrentValidationPhase(String flowId, String interviewId) {
         providesIdCaptureKitObservable = (getDrawableState + 29) % 128;
-        Observable2 ret = g_2.n(13, dispatchDisplayHint().fetchFlow(flowId, interviewId));
+        Observable ret = g_2.n(13, dispatchDisplayHint().fetchFlow(flowId, interviewId));
         int counter = providesIdCaptureKitObservable + 101;
         getDrawableState = counter % 128;
         if (counter % 2 == 0) {
@@ -1320,9 +1299,9 @@ public class RemoteDataSource {
         }
     }
 
-    public final Observable2<ResponseSuccess> getObbDir(String interviewId, String customerId) {
+    public final Observable<ResponseSuccess> getObbDir(String interviewId, String customerId) {
         getDrawableState = (providesIdCaptureKitObservable + 27) % 128;
-        Observable2 apiRequest = dispatchDisplayHint().deleteCustomer(interviewId, customerId)
+        Observable apiRequest = dispatchDisplayHint().deleteCustomer(interviewId, customerId)
                 .map(new SwitchingCallback(28));
         getDrawableState = (providesIdCaptureKitObservable + 57) % 128;
         return apiRequest;
@@ -1340,7 +1319,7 @@ public class RemoteDataSource {
         providesIdCaptureKitObservable = (getDrawableState + 91) % 128;
         // A null document type short-circuits to an unsuccessful result without any network call.
         if (documentType == null) {
-            return Observable2.just(new ResponseSuccess(false));
+            return Observable.just(new ResponseSuccess(false));
         }
         Pattern mediaTypePattern = MediaTypeParser.PATTERN;
         // Built before the mode check, but it is sent only in the plain upload branch.
@@ -1370,8 +1349,8 @@ public class RemoteDataSource {
             }
             // In submit-only mode the file goes inside the JSON body, and the progress listener
             // wraps that body rather than the raw file.
-            RequestBody encryptedBody = cancel(jsonBody);
-            Observable2 request = serviceDataRefreshManager.dispatchDisplayHint()
+            RequestBody encryptedBody = toJsonBody(jsonBody);
+            Observable request = serviceDataRefreshManager.dispatchDisplayHint()
                     .addEncryptedDocument(
                             flowId,
                             documentType.getDocumentTypeString(),
@@ -1394,9 +1373,9 @@ public class RemoteDataSource {
                 .map(new ResponseHandlerAdapter(15));
     }
 
-    public final Observable2<ResponseIdSummary> skipCurrentValidationPhase(String interviewId) {
+    public final Observable<ResponseIdSummary> skipCurrentValidationPhase(String interviewId) {
         providesIdCaptureKitObservable = (getDrawableState + 65) % 128;
-        Observable2 ret = dispatchDisplayHint().getIdSummary(interviewId).map(new CallbackDispatcher(27));
+        Observable ret = dispatchDisplayHint().getIdSummary(interviewId).map(new CallbackDispatcher(27));
         providesIdCaptureKitObservable = (getDrawableState + 111) % 128;
         return ret;
     }
@@ -1412,7 +1391,7 @@ public class RemoteDataSource {
         String childCurp4 = (String) objArr[6];
         String childCurp5 = (String) objArr[7];
         JSONObject jsonBody = new JSONObject();
-        Observable2 request;
+        Observable request;
         try {
             // indexOf on an empty string is -1, so the first field name is slice 525, 4 chars, key
             // 63215.
@@ -1460,7 +1439,7 @@ public class RemoteDataSource {
             Object[] keyOut6 = new Object[1];
             decodeString(offset6, length6, key6, keyOut6);
             jsonBody.put(((String) keyOut6[0]).intern(), childCurp5);
-            request = serviceDataRefreshManager.dispatchDisplayHint().addCurpV2(interviewId, cancel(jsonBody))
+            request = serviceDataRefreshManager.dispatchDisplayHint().addCurpV2(interviewId, toJsonBody(jsonBody))
                     .map(new CallbackDispatcher(29));
         } catch (JSONException e) {
             // Derives offset 1221, length 35 and key 0. The failure is logged and the caller
@@ -1501,7 +1480,7 @@ public class RemoteDataSource {
         // Both counters stay within 0..127 because each update adds a positive step to a value
         // already in that range, then wraps. For flowCounter 100 the sum 187 wraps to 59.
         flowState = (flowCounter + 87) % 128;
-        Observable2 regions = g_2.n(14, source.smileService().getRegions());
+        Observable regions = g_2.n(14, source.dispatchDisplayHint().getRegions());
         int step = flowState + 41;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -1510,14 +1489,14 @@ public class RemoteDataSource {
         return regions;
     }
 
-    public final Observable2<ResponseAntifraud> fetchAntifraud(String flowId) {
+    public final Observable<ResponseAntifraud> fetchAntifraud(String flowId) {
         // Routed through the static dispatcher by its numeric keys.
-        return (Observable2) dispatch(new Object[]{this, flowId}, -900344837, 900344858, System.identityHashCode(this));
+        return (Observable) cancel(new Object[]{this, flowId}, -900344837, 900344858, System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseFinished> fetchFinished(String flowId) {
+    public final Observable<ResponseFinished> fetchFinished(String flowId) {
         flowState = (flowCounter + 37) % 128;
-        Observable2 finished = smileService().isManualCorrectionFinished(flowId).map(new ResultMappers(11));
+        Observable finished = dispatchDisplayHint().isManualCorrectionFinished(flowId).map(new SwitchingCallback(11));
         flowState = (flowCounter + 83) % 128;
         return finished;
     }
@@ -1526,10 +1505,10 @@ public class RemoteDataSource {
      * Builds a body holding the token and both coordinates. If the body cannot be built, this
      * returns null instead of a Single, so callers must check for null before subscribing.
      */
-    public final Single2<ResponseSuccess> addVoiceConsent(@NonNull String flowId, @NonNull String token,
+    public final Single<ResponseSuccess> addVoiceConsent(@NonNull String flowId, @NonNull String token,
             float longitude, float latitude) {
         JSONObject requestObject = new JSONObject();
-        SingleWrapper consent;
+        Single consent;
         try {
             // decodeString writes its result into slot 0 of the array it is given. The slot is
             // cast to String and read straight after the call, and the key is decoded again on
@@ -1560,9 +1539,9 @@ public class RemoteDataSource {
             requestObject.put(((String) latitudeKey[0]).intern(), latitude);
             // The service is only called after every field is in place. A failure while filling
             // the body skips the network call entirely.
-            Single2<ResponseBody> response = smileService().addVoiceConsentFace(flowId, toRequestBody(requestObject));
-            BodyMappers mapper = new BodyMappers(22);
-            consent = new SingleWrapper(response, mapper, 1);
+            Single<ResponseBody> response = dispatchDisplayHint().addVoiceConsentFace(flowId, toJsonBody(requestObject));
+            BodyMappers mapper = new ResponseHandlerAdapter(22);
+            consent = response.map(mapper);
         } catch (JSONException e) {
             // Failure path: the decoded message goes to the error log together with the exception.
             // No format arguments are passed.
@@ -1583,24 +1562,24 @@ public class RemoteDataSource {
         return consent;
     }
 
-    public final Observable2<ResponseSuccess> processWatchlist(String flowId) {
+    public final Observable<ResponseSuccess> processWatchlist(String flowId) {
         flowState = (flowCounter + 19) % 128;
-        Observable2 processed = smileService().processCustomWatchlist(flowId).map(new BodyMappers(10));
+        Observable processed = dispatchDisplayHint().processCustomWatchlist(flowId).map(new ResponseHandlerAdapter(10));
         flowState = (flowCounter + 77) % 128;
         return processed;
     }
 
-    public final Observable2<ResponseGetInterviewerInfo> fetchInterviewerInfo(String flowId) {
-        return (Observable2) dispatch(new Object[]{this, flowId}, 2033974865, -2033974865, System.identityHashCode(this));
+    public final Observable<ResponseGetInterviewerInfo> fetchInterviewerInfo(String flowId) {
+        return (Observable) cancel(new Object[]{this, flowId}, 2033974865, -2033974865, System.identityHashCode(this));
     }
 
     /**
      * nodeId is passed to the service unchanged. The returned stream is mapped before it is handed
      * back.
      */
-    public final Observable2<ResponseWorkflowNode> fetchWorkflowNode(String nodeId) {
+    public final Observable<ResponseWorkflowNode> fetchWorkflowNode(String nodeId) {
         flowCounter = (flowState + 121) % 128;
-        Observable2 node = smileService().getworkflowRootNode(nodeId).map(new BodyMappers(1));
+        Observable node = dispatchDisplayHint().getworkflowRootNode(nodeId).map(new ResponseHandlerAdapter(1));
         int step = flowCounter + 19;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -1609,9 +1588,9 @@ public class RemoteDataSource {
         return node;
     }
 
-    public final Observable2<ResponseSuccess> deleteUser(String flowId, String biometricsId) {
+    public final Observable<ResponseSuccess> deleteUser(String flowId, String biometricsId) {
         flowState = (flowCounter + 71) % 128;
-        Observable2 deleted = g_2.n(15, smileService().deleteUser(flowId, biometricsId));
+        Observable deleted = g_2.n(15, dispatchDisplayHint().deleteUser(flowId, biometricsId));
         int step = flowState + 107;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -1620,12 +1599,12 @@ public class RemoteDataSource {
         return deleted;
     }
 
-    public final Observable2<ResponseSuccess> processAddress(String flowId) {
+    public final Observable<ResponseSuccess> processAddress(String flowId) {
         int step = flowState + 37;
         flowCounter = step % 128;
         int parity = step % 2;
-        Observable2<ResponseBody> response = smileService().processAddressStatement(flowId);
-        Observable2 processed;
+        Observable<ResponseBody> response = dispatchDisplayHint().processAddressStatement(flowId);
+        Observable processed;
         if (parity != 0) {
             processed = g_2.n(12, response);
             int trap = 69 / 0;
@@ -1644,7 +1623,7 @@ public class RemoteDataSource {
         String flowId = (String) args[1];
         String name = (String) args[2];
         JSONObject requestObject = new JSONObject();
-        Observable2 added;
+        Observable added;
         try {
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             int nameOffset = 525 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
@@ -1656,7 +1635,7 @@ public class RemoteDataSource {
             // A null name removes the key, so the body goes out as an empty object rather than
             // failing.
             requestObject.put(((String) nameKey[0]).intern(), name);
-            added = source.smileService().addName(flowId, toRequestBody(requestObject)).map(new BodyMappers(4));
+            added = source.dispatchDisplayHint().addName(flowId, toJsonBody(requestObject)).map(new ResponseHandlerAdapter(4));
         } catch (JSONException e) {
             int messageOffset = TextUtils.indexOf("", '0', 0) + 530;
             int messageLength = 33 - TextUtils.indexOf("", '0');
@@ -1680,7 +1659,7 @@ public class RemoteDataSource {
         RemoteDataSource source = (RemoteDataSource) args[0];
         String flowId = (String) args[1];
         JSONObject requestObject = new JSONObject();
-        Observable2 sent;
+        Observable sent;
         try {
             int flagOffset = 2333 - ExpandableListView.getPackedPositionGroup(0L);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -1691,7 +1670,7 @@ public class RemoteDataSource {
             // A boolean value cannot be rejected by put, so the catch below can only be reached
             // through the key.
             requestObject.put(((String) flagKey[0]).intern(), true);
-            sent = source.smileService().sendDeviceStats(flowId, toRequestBody(requestObject)).map(new StatusMappers(6));
+            sent = source.dispatchDisplayHint().sendDeviceStats(flowId, toJsonBody(requestObject)).map(new PresenterCallback(6));
         } catch (JSONException e) {
             int messageOffset = 2353 - TextUtils.lastIndexOf("", '0', 0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -1721,7 +1700,7 @@ public class RemoteDataSource {
         String token = (String) args[1];
         String customerId = (String) args[2];
         flowCounter = (flowState + 57) % 128;
-        Observable2 position = g_2.n(22, source.videoService().getQueueIndex(token, customerId));
+        Observable position = g_2.n(22, source.videoService().getQueueIndex(token, customerId));
         int step = flowState + 107;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -1730,8 +1709,8 @@ public class RemoteDataSource {
         return position;
     }
 
-    public final Observable2<ResponseGetCustomerQueuePosition> fetchQueuePosition(String token, String customerId) {
-        return (Observable2) dispatch(new Object[]{this, token, customerId}, 1996934280, -1996934270, System.identityHashCode(this));
+    public final Observable<ResponseGetCustomerQueuePosition> fetchQueuePosition(String token, String customerId) {
+        return (Observable) cancel(new Object[]{this, token, customerId}, 1996934280, -1996934270, System.identityHashCode(this));
     }
 
     /**
@@ -1744,7 +1723,7 @@ public class RemoteDataSource {
         String flowId = (String) args[1];
         String faceId = (String) args[2];
         JSONObject requestObject = new JSONObject();
-        Observable2 compared;
+        Observable compared;
         try {
             int faceOffset = 1050 - View.resolveSizeAndState(0, 0, 0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -1753,7 +1732,7 @@ public class RemoteDataSource {
             Object[] faceKey = new Object[1];
             decodeString(faceOffset, faceLength, faceMask, faceKey);
             requestObject.put(((String) faceKey[0]).intern(), faceId);
-            compared = source.smileService().videoSelfieCompareBackIdOcr(flowId, toRequestBody(requestObject)).map(new ResultMappers(1));
+            compared = source.dispatchDisplayHint().videoSelfieCompareBackIdOcr(flowId, toJsonBody(requestObject)).map(new SwitchingCallback(1));
         } catch (JSONException e) {
             int messageOffset = Color.alpha(0) + 1078;
             int messageLength = 39 - TextUtils.indexOf("", "", 0);
@@ -1779,9 +1758,9 @@ public class RemoteDataSource {
         return compared;
     }
 
-    public final Observable2<ResponseMedicalDoc> fetchMedicalData(String flowId) {
+    public final Observable<ResponseMedicalDoc> fetchMedicalData(String flowId) {
         flowCounter = (flowState + 17) % 128;
-        Observable2 medical = smileService().fetchMedicalData(flowId).map(new DocumentMappers(0));
+        Observable medical = dispatchDisplayHint().fetchMedicalData(flowId).map(new ResponseMapper2(0));
         flowState = (flowCounter + 125) % 128;
         return medical;
     }
@@ -1792,8 +1771,8 @@ public class RemoteDataSource {
      * fixed order: the valid flag, DG1 json and encoded data, DG2 json and encoded data, then SOD
      * data.
      */
-    public final Observable2<ResponseSuccess> addNfcData(String flowId, boolean valid, NfcScanResult nfcScanResult) {
-        Observable2 added;
+    public final Observable<ResponseSuccess> addNfcData(String flowId, boolean valid, NfcScanResult nfcScanResult) {
+        Observable added;
         try {
             JSONObject requestObject = new JSONObject();
             int validOffset = 1504 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -1841,7 +1820,7 @@ public class RemoteDataSource {
             requestObject.put(((String) sodKey[0]).intern(), nfcScanResult.getSodEncodedData());
             // Returns null instead of a stream when any put fails, as in the other body-building
             // calls.
-            added = smileService().addNfcData(flowId, toRequestBody(requestObject)).map(new BodyMappers(28));
+            added = dispatchDisplayHint().addNfcData(flowId, toJsonBody(requestObject)).map(new ResponseHandlerAdapter(28));
         } catch (JSONException e) {
             int messageOffset = (ViewConfiguration.getTouchSlop() >> 8) + 1539;
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -1858,9 +1837,9 @@ public class RemoteDataSource {
         return added;
     }
 
-    public final Observable2<ResponseApproveCustomer> approveCustomer(String token, String customerId) {
+    public final Observable<ResponseApproveCustomer> approveCustomer(String token, String customerId) {
         flowCounter = (flowState + 33) % 128;
-        Observable2 approved = g_2.n(27, smileService().approve(token, customerId));
+        Observable approved = g_2.n(27, dispatchDisplayHint().approve(token, customerId));
         int step = flowState + 1;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -1873,9 +1852,9 @@ public class RemoteDataSource {
      * The body is always an empty JSON object. It is still sent, because the service method takes
      * a body.
      */
-    public final Observable2<ResponseAddToQueue> addToQueue(String token, String customerId) {
+    public final Observable<ResponseAddToQueue> addToQueue(String token, String customerId) {
         JSONObject requestObject = new JSONObject();
-        Observable2 queued = videoService().addToQueue(token, customerId, toRequestBody(requestObject)).map(new ResponseMappers(19));
+        Observable queued = videoService().addToQueue(token, customerId, toJsonBody(requestObject)).map(new CallbackDispatcher(19));
         int step = flowState + 39;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -1888,9 +1867,9 @@ public class RemoteDataSource {
      * activeLiveFile is optional: when it is null, its key is left out of the body. type travels
      * as a separate service argument, not inside the body.
      */
-    public final Observable2<ResponseAddFace> addFace(String flowId, String name, @Nullable Map<String, Float> activeLiveFile,
+    public final Observable<ResponseAddFace> addFace(String flowId, String name, @Nullable Map<String, Float> activeLiveFile,
             @NonNull CaptureType type) {
-        Observable2 added;
+        Observable added;
         try {
             JSONObject requestObject = new JSONObject();
             int nameOffset = 1050 - Color.blue(0);
@@ -1917,7 +1896,7 @@ public class RemoteDataSource {
             }
             // The request is built only after the name and the optional live-file entry are set. A
             // JSONException from either skips the call and yields null.
-            added = smileService().addFace(flowId, toRequestBody(requestObject), type).map(new ResponseMappers(22));
+            added = dispatchDisplayHint().addFace(flowId, toJsonBody(requestObject), type).map(new CallbackDispatcher(22));
         } catch (JSONException e) {
             int messageOffset = View.combineMeasuredStates(0, 0) + 1078;
             int messageLength = 39 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -1946,7 +1925,7 @@ public class RemoteDataSource {
      * decoded mode string goes to the service as the first argument. The body fields are the same
      * either way.
      */
-    public final o_2<ResponseSuccess> addOcrData(String userToken, IdInfoModel idInfo, boolean areChecksEnabled) {
+    public final Observable<ResponseSuccess> addOcrData(String userToken, IdInfoModel idInfo, boolean areChecksEnabled) {
         try {
             JSONObject body = new JSONObject();
             // getOffsetBefore returns 0 for offset 0, so the start is 1575. makeMeasureSpec(0, 0)
@@ -1998,7 +1977,7 @@ public class RemoteDataSource {
             body.put(((String) sexKey[0]).intern(), idInfo.getSex());
             // The service is fetched once, before the mode branch, and reused for the single call
             // below.
-            SmileToOnboardService service = getSmileToOnboardService();
+            SmileToOnboardService service = dispatchDisplayHint();
             String ocrMode;
             if (!areChecksEnabled) {
                 int modeStart = Color.alpha(0) + 1643;
@@ -2022,7 +2001,7 @@ public class RemoteDataSource {
             // Each mapper is built with its own number. The same mapper classes appear elsewhere
             // in this class with other numbers for other response types, so the numbers are not
             // interchangeable.
-            return service.addOcrData(ocrMode, userToken, toRequestBody(body)).map(new ResponseMapper(2));
+            return service.addOcrData(ocrMode, userToken, toJsonBody(body)).map(new ResponseMapper(2));
         } catch (JSONException e) {
             int messageStart = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1672;
             int messageLength = 36 - Color.blue(0);
@@ -2036,18 +2015,18 @@ public class RemoteDataSource {
         }
     }
 
-    public final o_2<ResponseSuccess> setRecordSession(String token, String value) {
+    public final Observable<ResponseSuccess> setRecordSession(String token, String value) {
         // Receiver and arguments are packed in this order. getCustomConfig shows the same
         // convention: args[0] is the data source and args[1] is the token.
-        return (o_2) invokeMember(new Object[]{this, token, value}, 615047028, -615047009, System.identityHashCode(this));
+        return (Observable) invokeMember(new Object[]{this, token, value}, 615047028, -615047009, System.identityHashCode(this));
     }
 
     /**
      * Sends the id as the single field of a JSON body.
      */
-    public final o_2<ResponseAddCurp> addCurp(String userToken, String curpId) {
+    public final Observable<ResponseAddCurp> addCurp(String userToken, String curpId) {
         JSONObject body = new JSONObject();
-        o_2 request;
+        Observable request;
         try {
             float minVolume = AudioTrack.getMinVolume();
             int curpStart = 1373 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -2058,7 +2037,7 @@ public class RemoteDataSource {
             body.put(((String) curpKey[0]).intern(), curpId);
             // The request is built inside the try, so a JSON failure skips the network call
             // entirely.
-            request = getSmileToOnboardService().addCurp(userToken, toRequestBody(body)).map(new ResponseMapper(23));
+            request = dispatchDisplayHint().addCurp(userToken, toJsonBody(body)).map(new ResponseMapper(23));
         } catch (JSONException e) {
             int messageStart = 1221 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -2082,9 +2061,9 @@ public class RemoteDataSource {
     /**
      * Only the token is sent. No body is built, so there is no JSON failure path.
      */
-    public final o_2<ResponseSuccess> processPaymentProof(String token) {
+    public final Observable<ResponseSuccess> processPaymentProof(String token) {
         phase = (counter + 11) % 128;
-        o_2 request = getSmileToOnboardService().processPaymentProof(token).map(new ResponseConverter(25));
+        Observable request = dispatchDisplayHint().processPaymentProof(token).map(new SwitchingCallback(25));
         int next = counter + 117;
         phase = next % 128;
         if (next % 2 == 0) {
@@ -2097,9 +2076,9 @@ public class RemoteDataSource {
      * Picks the endpoint by submit-only mode. In that mode the path string is encrypted before it
      * is placed in the body. Otherwise the plain path is sent to the other endpoint.
      */
-    public final o_2<ResponseCompareId> compareFrontId(String sessionId, String frontImagePath) {
+    public final Observable<ResponseCompareId> compareFrontId(String sessionId, String frontImagePath) {
         JSONObject body = new JSONObject();
-        o_2 request;
+        Observable request;
         // Leaving this block normally means a handler ran and null is returned. break skips past
         // that tail to the success path.
         comparison:
@@ -2120,7 +2099,7 @@ public class RemoteDataSource {
                     // This return leaves from inside the try, so the counter updates at the end
                     // are skipped on this path. A JSON failure while building the body is still
                     // caught below.
-                    return getSmileToOnboardService().encryptedVideoSelfieCompareFrontId(sessionId, toRequestBody(body)).map(new ResponseParser(17));
+                    return (Observable) dispatchDisplayHint().encryptedVideoSelfieCompareFrontId(sessionId, toJsonBody(body)).map(new ResponseHandlerAdapter(17));
                 }
                 float minVolume = AudioTrack.getMinVolume();
                 int imageStart = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1050;
@@ -2130,7 +2109,7 @@ public class RemoteDataSource {
                 Object[] imageKey = new Object[1];
                 decodeKeyName(imageStart, imageLength, imageSeed, imageKey);
                 body.put(((String) imageKey[0]).intern(), frontImagePath);
-                request = getSmileToOnboardService().videoSelfieCompareFrontId(sessionId, toRequestBody(body)).map(new ResponseParser(18));
+                request = dispatchDisplayHint().videoSelfieCompareFrontId(sessionId, toJsonBody(body)).map(new ResponseHandlerAdapter(18));
                 // Jumps past the null-returning tail to the success return.
                 break comparison;
             } catch (JSONException e) {
@@ -2163,30 +2142,29 @@ public class RemoteDataSource {
         return request;
     }
 
-    public final o_2<ResponsePaymentProofInfo> getPaymentProofInfo(String token) {
+    public final Observable<ResponsePaymentProofInfo> getPaymentProofInfo(String token) {
         int next = phase + 41;
         counter = next % 128;
         int parity = next % 2;
-        o_2<ResponseBody> paymentProofInfo = getSmileToOnboardService().getPaymentProofInfo(token);
+        Observable<ResponseBody> paymentProofInfo = dispatchDisplayHint().getPaymentProofInfo(token);
         if (parity != 0) {
-            paymentProofInfo.map(new ResponseParser(20));
+            paymentProofInfo.map(new ResponseHandlerAdapter(20));
             throw null;
         }
-        return paymentProofInfo.map(new ResponseParser(19));
+        return paymentProofInfo.map(new ResponseHandlerAdapter(19));
     }
 
     /**
      * Static entry point that takes its inputs packed in an array: args[0] is the data source and
-     * args[1] is the token. It returns a new l_2 built from the raw call, a ResponseConverter(23)
-     * and 1, instead of calling map.
+     * args[1] is the token. It returns the raw call mapped with SwitchingCallback(23).
      */
     private static Object getCustomConfig(Object[] args) {
         RemoteDataSource source = (RemoteDataSource) args[0];
         String token = (String) args[1];
         phase = (counter + 47) % 128;
-        c0_2<ResponseBody> customConfig = source.getSmileToOnboardService().getCustomConfig(token);
-        ResponseConverter mapper = new ResponseConverter(23);
-        l_2 result = new l_2(customConfig, mapper, 1);
+        Single<ResponseBody> customConfig = source.dispatchDisplayHint().getCustomConfig(token);
+        SwitchingCallback mapper = new SwitchingCallback(23);
+        Single result = customConfig.map(mapper);
         int next = phase + 113;
         counter = next % 128;
         if (next % 2 != 0) {
@@ -2198,9 +2176,9 @@ public class RemoteDataSource {
     /**
      * Sends only the token. The raw body is mapped by ResponseParser(0).
      */
-    public final o_2<ResponseResults> getResults(String token) {
+    public final Observable<ResponseResults> getResults(String token) {
         phase = (counter + 21) % 128;
-        o_2 request = getSmileToOnboardService().getResults(token).map(new ResponseParser(0));
+        Observable request = dispatchDisplayHint().getResults(token).map(new ResponseHandlerAdapter(0));
         phase = (counter + 113) % 128;
         return request;
     }
@@ -2208,9 +2186,9 @@ public class RemoteDataSource {
     /**
      * Sends only the token. The raw body is mapped by ResponseTransformer(3).
      */
-    public final o_2<ResponseAddNOM151Archive> addNOM151Archive(String token) {
+    public final Observable<ResponseAddNOM151Archive> addNOM151Archive(String token) {
         phase = (counter + 87) % 128;
-        o_2 request = getSmileToOnboardService().addNOM151Archive(token).map(new ResponseTransformer(3));
+        Observable request = dispatchDisplayHint().addNOM151Archive(token).map(new ResponseMapper2(3));
         int next = phase + 117;
         counter = next % 128;
         if (next % 2 != 0) {
@@ -2224,8 +2202,8 @@ public class RemoteDataSource {
      * absent from the body. The checks list is sent ahead of the personal fields.
      */
     @Nullable
-    public final o_2<ResponseEKYC> processEkycChecks(@NonNull String sessionToken, @NonNull EKYCForm ekycForm) {
-        o_2 request;
+    public final Observable<ResponseEKYC> processEkycChecks(@NonNull String sessionToken, @NonNull EKYCForm ekycForm) {
+        Observable request;
         try {
             JSONObject body = new JSONObject();
             int checksStart = 1793 - Color.red(0);
@@ -2334,7 +2312,7 @@ public class RemoteDataSource {
             Object[] nationalityKey = new Object[1];
             decodeKeyName(nationalityStart, nationalityLength, nationalitySeed, nationalityKey);
             body.putOpt(((String) nationalityKey[0]).intern(), ekycForm.getNationality());
-            request = getSmileToOnboardService().processEKYCChecks(sessionToken, toRequestBody(body)).map(new ResponseConverter(7));
+            request = dispatchDisplayHint().processEKYCChecks(sessionToken, toJsonBody(body)).map(new SwitchingCallback(7));
         } catch (JSONException e) {
             int messageStart = 1934 - (byte) KeyEvent.getModifierMetaStateMask();
             int messageLength = 43 - ExpandableListView.getPackedPositionType(0L);
@@ -2374,7 +2352,7 @@ public class RemoteDataSource {
         int counter = slotCounter + 117;
         slotState = counter % 128;
         int branch = counter % 2;
-        SmileToOnboardService service = smileService();
+        SmileToOnboardService service = dispatchDisplayHint();
         Observable result;
         if (branch == 0) {
             result = g_2.n(18, service.processGovernmentValidation(flowDataKey));
@@ -2400,7 +2378,7 @@ public class RemoteDataSource {
                                                         String imageBestName,
                                                         String imageFullName) {
         JSONObject parameters = new JSONObject();
-        MappedSingle result;
+        Single result;
         try {
             // Each key name comes from decodeKeyName, which writes it into slot 0 of a one-element
             // array; the result is interned before use. The sign of uptimeMillis is 1 on a running
@@ -2426,9 +2404,9 @@ public class RemoteDataSource {
             parameters.put(((String) fullKey[0]).intern(), imageFullName);
             // The raw ResponseBody is mapped to ResponseSuccess by PresenterCallback(28). The
             // request is built only after all three puts have succeeded.
-            Single<ResponseBody> response = smileService().openTokStartRecording(dataKey, toRequestBody(parameters));
+            Single<ResponseBody> response = dispatchDisplayHint().openTokStartRecording(dataKey, toJsonBody(parameters));
             PresenterCallback mapper = new PresenterCallback(28);
-            result = new MappedSingle(response, mapper, 1);
+            result = response.map(mapper);
         } catch (JSONException e) {
             int messageOffset = Color.blue(0) + 78;
             int messageLength = TextUtils.lastIndexOf("", '0') + 57;
@@ -2452,7 +2430,7 @@ public class RemoteDataSource {
      */
     public final Observable<ResponseGenerateVideoSelfieUrl> generateVideoSelfie(String flowDataKey) {
         slotState = (slotCounter + 105) % 128;
-        Observable result = smileService().generateVideoSelfieUrl(flowDataKey)
+        Observable result = dispatchDisplayHint().generateVideoSelfieUrl(flowDataKey)
                 .map(new SwitchingCallback(21));
         int next = slotCounter + 1;
         slotState = next % 128;
@@ -2499,8 +2477,8 @@ public class RemoteDataSource {
                 body.putOpt(((String) exifKey[0]).intern(), exifJson);
             }
 
-            SmileToOnboardService service = smileService();
-            RequestBody requestBody = toRequestBody(body);
+            SmileToOnboardService service = dispatchDisplayHint();
+            RequestBody requestBody = toJsonBody(body);
             CaptureType captureType = CaptureType.VIDEO_SELFIE;
             String label;
             // override selects which of two decoded labels is sent. Both branches still send the
@@ -2526,7 +2504,7 @@ public class RemoteDataSource {
             }
             // The map step runs only when the service emits. Building the body and choosing the
             // label happen before the call.
-            return service.addFaceVideoSelfie(flowDataKey, requestBody, captureType, label)
+            return (Observable) service.addFaceVideoSelfie(flowDataKey, requestBody, captureType, label)
                     .map(new SwitchingCallback(8));
         } catch (JSONException e) {
             int messageOffset = 1078 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -2606,10 +2584,10 @@ public class RemoteDataSource {
             }
         }
 
-        Single<ResponseBody> response = smileService().updateLivenessStat(identificationTypeStr, selectedIdentificationId,
-                toRequestBody(parameters));
+        Single<ResponseBody> response = dispatchDisplayHint().updateLivenessStat(identificationTypeStr, selectedIdentificationId,
+                toJsonBody(parameters));
         ResponseHandlerAdapter mapper = new ResponseHandlerAdapter(27);
-        return new MappedSingle(response, mapper, 1);
+        return response.map(mapper);
     }
 
     /**
@@ -2642,7 +2620,7 @@ public class RemoteDataSource {
             Object[] lastNameKey = new Object[1];
             decodeKeyName(lastNameOffset, lastNameLength, lastNameSeed, lastNameKey);
             parameters.put(((String) lastNameKey[0]).intern(), lastName);
-            result = smileService().bankAccountLogin(flowDataKey, toRequestBody(parameters))
+            result = dispatchDisplayHint().bankAccountLogin(flowDataKey, toJsonBody(parameters))
                     .map(new SwitchingCallback(14));
         } catch (JSONException e) {
             int messageOffset = 672 - TextUtils.indexOf("", "", 0, 0);
@@ -2672,7 +2650,7 @@ public class RemoteDataSource {
         int counter = slotState + 31;
         slotCounter = counter % 128;
         int branch = counter % 2;
-        Observable<ResponseBody> response = remoteDataSource.smileService().processAntifraud(flowDataKey);
+        Observable<ResponseBody> response = remoteDataSource.dispatchDisplayHint().processAntifraud(flowDataKey);
         if (branch != 0) {
             response.map(new PresenterCallback(26));
             throw null;
@@ -2740,7 +2718,7 @@ public class RemoteDataSource {
             Object[] attemptKey = new Object[1];
             decodeKeyName(attemptOffset, attemptLength, attemptSeed, attemptKey);
             parameters.put(((String) attemptKey[0]).intern(), b2cPhoneAttempt);
-            result = smileService().addPhone(flowDataKey, toRequestBody(parameters))
+            result = dispatchDisplayHint().addPhone(flowDataKey, toJsonBody(parameters))
                     .map(new CallbackDispatcher(21));
         } catch (JSONException e) {
             int messageOffset = 450 - KeyEvent.keyCodeFromString("");
@@ -2985,7 +2963,7 @@ public class RemoteDataSource {
      * building the body fails, the error is logged and null is returned, so callers must check for
      * null.
      */
-    public final Observable2<ResponseGetImages> getDateOfExpiryCheckDigit(String verificationStatusId, ImageType[] imageTypes, boolean addBackImages) {
+    public final Observable<ResponseGetImages> getDateOfExpiryCheckDigit(String verificationStatusId, ImageType[] imageTypes, boolean addBackImages) {
         JSONObject requestBody = new JSONObject();
         JSONArray imagesArray = new JSONArray();
         try {
@@ -3031,7 +3009,7 @@ public class RemoteDataSource {
                     selection = ((String) out[0]).intern();
                 }
             }
-            Observable2 observable = service.getImages(selection, verificationStatusId, cancel(requestBody))
+            Observable observable = service.getImages(selection, verificationStatusId, toJsonBody(requestBody))
                     .map(new ResponseHandlerAdapter(21));
             int counter = providesIdCaptureKitObservable + 25;
             getDrawableState = counter % 128;
@@ -3132,9 +3110,9 @@ public class RemoteDataSource {
      * channelType.cancel() is read before the call, so a null channel throws NullPointerException
      * before any request is made.
      */
-    public final Observable2<ResponseSuccess> dispatchDisplayHint(String scanRequestId, OtpCommunicationChannel channelType) {
+    public final Observable<ResponseSuccess> dispatchDisplayHint(String scanRequestId, OtpCommunicationChannel channelType) {
         providesIdCaptureKitObservable = (getDrawableState + 59) % 128;
-        Observable2 observable = g_2.n(8, dispatchDisplayHint().sendOtp(scanRequestId, channelType.cancel()));
+        Observable observable = g_2.n(8, dispatchDisplayHint().sendOtp(scanRequestId, channelType.cancel()));
         getDrawableState = (providesIdCaptureKitObservable + 13) % 128;
         return observable;
     }
@@ -3144,11 +3122,11 @@ public class RemoteDataSource {
      * one-element array under a top-level key. If any JSON put fails, the error is logged and null
      * is returned instead of an observable.
      */
-    public final Observable2<ResponseSuccess> OverlayImagePainter(String scanRequestId, boolean accept, String url) {
+    public final Observable<ResponseSuccess> OverlayImagePainter(String scanRequestId, boolean accept, String url) {
         JSONObject jsonObjectMain = new JSONObject();
         JSONObject jsonObjectConsent = new JSONObject();
         JSONArray consents = new JSONArray();
-        Observable2 observable;
+        Observable observable;
         try {
             int acceptOffset = KeyEvent.keyCodeFromString("") + 2539;
             int acceptLength = Gravity.getAbsoluteGravity(0, 0) + 8;
@@ -3175,7 +3153,7 @@ public class RemoteDataSource {
             Object[] consentsOut = new Object[1];
             decodeString(consentsOffset, consentsLength, consentsKey, consentsOut);
             jsonObjectMain.put(((String) consentsOut[0]).intern(), consents);
-            observable = dispatchDisplayHint().addConsent(scanRequestId, cancel(jsonObjectMain)).map(new ResponseMapper2(2));
+            observable = dispatchDisplayHint().addConsent(scanRequestId, toJsonBody(jsonObjectMain)).map(new ResponseMapper2(2));
         } catch (JSONException e) {
             int offset = 2557 - (ViewConfiguration.getTouchSlop() >> 8);
             int length = 37 - View.resolveSize(0, 0);
@@ -3197,9 +3175,9 @@ public class RemoteDataSource {
     /**
      * Passes channelType through unchanged to generateInterviewCode on the selected service.
      */
-    public final Observable2<ResponseGenerateInterviewCode> dispatchDisplayHint(String channelType) {
+    public final Observable<ResponseGenerateInterviewCode> dispatchDisplayHint(String channelType) {
         getDrawableState = (providesIdCaptureKitObservable + 47) % 128;
-        Observable2 observable = dispatchDisplayHint().generateInterviewCode(channelType)
+        Observable observable = dispatchDisplayHint().generateInterviewCode(channelType)
                 .map(new ResponseHandlerAdapter(2));
         int counter = getDrawableState + 103;
         providesIdCaptureKitObservable = counter % 128;
@@ -3213,7 +3191,7 @@ public class RemoteDataSource {
      * Delegates to the three-argument overload, with false as its first argument and both
      * parameters passed through unchanged.
      */
-    public final Observable2<ResponseIdScan> dispatchDisplayHint(String verificationStatusId, UploadIdScanRequest uploadIdScanRequest) {
+    public final Observable<ResponseIdScan> dispatchDisplayHint(String verificationStatusId, UploadIdScanRequest uploadIdScanRequest) {
         int counter = getDrawableState + 89;
         providesIdCaptureKitObservable = counter % 128;
         int parity = counter % 2;
@@ -3225,7 +3203,7 @@ public class RemoteDataSource {
         RemoteDataSource source = (RemoteDataSource) args[0];
         String sessionId = (String) args[1];
         EKYBForm form = (EKYBForm) args[2];
-        Observable2 result;
+        Observable result;
         try {
             JSONObject json = new JSONObject();
             int offset1 = TextUtils.lastIndexOf("", '0') + 1794;
@@ -3313,7 +3291,7 @@ public class RemoteDataSource {
             json.putOpt(((String) decoded11[0]).intern(), form.getTaxId());
             // The payload goes through cancel(JSONObject) before submission, and the response is
             // mapped by CallbackDispatcher(16).
-            result = source.cancel.processEKYBChecks(sessionId, cancel(json)).map(new CallbackDispatcher(16));
+            result = source.cancel.processEKYBChecks(sessionId, toJsonBody(json)).map(new CallbackDispatcher(16));
         } catch (JSONException e) {
             int offset = 1867 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             int length = 43 - TextUtils.indexOf("", "");
@@ -3338,7 +3316,7 @@ public class RemoteDataSource {
      * fails. First name and surname use put, so a null value removes the key rather than failing.
      * Birth year uses putOpt.
      */
-    public final Single2<ResponseBody> getDateOfExpiryCheckDigit(String sessionId, GlobalWatchlistModel model) {
+    public final Single<ResponseBody> getDateOfExpiryCheckDigit(String sessionId, GlobalWatchlistModel model) {
         JSONException error;
         failed: {
             JSONObject json;
@@ -3394,7 +3372,7 @@ public class RemoteDataSource {
                 }
                 // The request is reached both after a full build and after the country-code skip.
                 // The JSON-building catch above does not cover this call.
-                return dispatchDisplayHint().addGlobalWatchlistData(sessionId, cancel(json));
+                return dispatchDisplayHint().addGlobalWatchlistData(sessionId, toJsonBody(json));
             } catch (JSONException e) {
                 error = e;
             }
@@ -3499,7 +3477,7 @@ public class RemoteDataSource {
                 // Onboarding starts with the assembled body, cached and mapped through
                 // PresenterCallback(7). A JSONException from here or from the extras conversion
                 // falls to the logging path.
-                return source.dispatchDisplayHint().startOnboarding(cancel(json)).cache().map(new PresenterCallback(7));
+                return (Single) source.dispatchDisplayHint().startOnboarding(toJsonBody(json)).cache().map(new PresenterCallback(7));
             } catch (JSONException e) {
                 error = e;
             }
@@ -3521,12 +3499,12 @@ public class RemoteDataSource {
      * Fetches the flow configuration for the session. No JSON is built here, so this method has no
      * null-returning error path.
      */
-    public final Observable2<ResponseFlowConfiguration> CipherOutputStream(String sessionId) {
+    public final Observable<ResponseFlowConfiguration> CipherOutputStream(String sessionId) {
         int counter = getDrawableState + 19;
         providesIdCaptureKitObservable = counter % 128;
         int parity = counter % 2;
         SmileToOnboardService service = dispatchDisplayHint();
-        Observable2 result;
+        Observable result;
         if (parity != 0) {
             result = service.fetchFlowConfiguration(sessionId).map(new ResponseHandlerAdapter(9));
             int trap = 28 / 0;
@@ -3540,7 +3518,7 @@ public class RemoteDataSource {
      * Builds the one-to-one face login body. timestamp is not written into the JSON; it is passed
      * to the service as its own argument. Returns null after logging if any put fails.
      */
-    public final Single2<ResponseFaceLogin> OverlayImagePainter(String primaryValue, String nestedValue, @Nullable Map<String, Float> scores,
+    public final Single<ResponseFaceLogin> OverlayImagePainter(String primaryValue, String nestedValue, @Nullable Map<String, Float> scores,
             @Nullable String fallbackValue, boolean addFlag, @Nullable String optionalValue, long timestamp) {
         JSONObject json = new JSONObject();
         JSONException error;
@@ -3623,7 +3601,7 @@ public class RemoteDataSource {
                     break failed;
                 }
             }
-            MappedSingle mapped;
+            Single mapped;
             try {
                 int offset = 1072 - Color.blue(0);
                 int length = 6 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -3643,11 +3621,11 @@ public class RemoteDataSource {
                     decodeString(flagOffset, flagLength, flagKey, flagDecoded);
                     json.put(((String) flagDecoded[0]).intern(), true);
                 }
-                // The response is wrapped in a MappedSingle with PresenterCallback(24). The
+                // The response is mapped with PresenterCallback(24). The
                 // counter below is updated only after this succeeds.
-                Single2<ResponseBody> response = dispatchDisplayHint().loginFaceOneToOne(timestamp, cancel(json));
+                Single<ResponseBody> response = dispatchDisplayHint().loginFaceOneToOne(timestamp, toJsonBody(json));
                 PresenterCallback mapper = new PresenterCallback(24);
-                mapped = new MappedSingle(response, mapper, 1);
+                mapped = response.map(mapper);
             } catch (JSONException e) {
                 error = e;
                 break failed;
@@ -3672,9 +3650,9 @@ public class RemoteDataSource {
 
     /**
      * Sends the nonce in a JSON body to processId, with defaultServer choosing which decoded path
-     * is used. Returns null instead of an Observable2 if building the body throws.
+     * is used. Returns null instead of an Observable if building the body throws.
      */
-    public final Observable2<ResponseSuccess> requestProcessId(String processKey, String nonce, boolean defaultServer) {
+    public final Observable<ResponseSuccess> requestProcessId(String processKey, String nonce, boolean defaultServer) {
         JSONObject body = new JSONObject();
         try {
             float minVolume = AudioTrack.getMinVolume();
@@ -3693,7 +3671,7 @@ public class RemoteDataSource {
             // JSONObject.put with a null nonce removes the key, so the body then carries no nonce
             // field at all.
             body.put(((String) nonceFieldOut[0]).intern(), nonce);
-            SmileToOnboardService service = api();
+            SmileToOnboardService service = dispatchDisplayHint();
             String path;
             if (!defaultServer) {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -3731,7 +3709,7 @@ public class RemoteDataSource {
                     path = ((String) pathOut[0]).intern();
                 }
             }
-            return service.processId(path, processKey, toRequestBody(body)).map(new ResponseMapper(25));
+            return service.processId(path, processKey, toJsonBody(body)).map(new ResponseMapper(25));
         } catch (JSONException e) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int messageOffset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1220;
@@ -3754,9 +3732,9 @@ public class RemoteDataSource {
      * No body is sent. defaultServer only chooses between two decoded paths for the same
      * processKey.
      */
-    public final Observable2<ResponseOCRData> fetchOcrData(String processKey, boolean defaultServer) {
+    public final Observable<ResponseOCRData> fetchOcrData(String processKey, boolean defaultServer) {
         flowState = (flowCounter + 107) % 128;
-        SmileToOnboardService service = api();
+        SmileToOnboardService service = dispatchDisplayHint();
         String path;
         if (defaultServer) {
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -3783,11 +3761,11 @@ public class RemoteDataSource {
      * The event is serialized by eventToJson. If that throws JSONException, the message is logged
      * and null is returned.
      */
-    public final Observable2<ResponseInterviewEventsSingle> addInterviewEvent(String processKey, InterviewEvent event) {
+    public final Observable<ResponseInterviewEventsSingle> addInterviewEvent(String processKey, InterviewEvent event) {
         flowState = (flowCounter + 101) % 128;
-        Observable2 result;
+        Observable result;
         try {
-            result = api().addInterviewEvent(processKey, toRequestBody(eventToJson(event))).map(new ResponseConverter(15));
+            result = dispatchDisplayHint().addInterviewEvent(processKey, toJsonBody(eventToJson(event))).map(new SwitchingCallback(15));
         } catch (JSONException e) {
             int messageOffset = 794 - TextUtils.lastIndexOf("", '0', 0, 0);
             int messageLength = Color.green(0) + 43;
@@ -3807,9 +3785,9 @@ public class RemoteDataSource {
      * Sends seon, fingerprint and userConsent as three body fields, with consent as a JSON
      * boolean. A null seon or fingerprint removes its key, because put drops null values.
      */
-    public final Observable2<ResponseSuccess> addUserConsent(String processKey, String seon, String fingerprint, boolean userConsent) {
+    public final Observable<ResponseSuccess> addUserConsent(String processKey, String seon, String fingerprint, boolean userConsent) {
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             int seonFieldOffset = 2480 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -3832,7 +3810,7 @@ public class RemoteDataSource {
             decodeString(consentFieldOffset, consentFieldLength, consentFieldSeed, consentFieldOut);
             // put(String, boolean) stores a real JSON boolean, not the text "true" or "false".
             body.put(((String) consentFieldOut[0]).intern(), userConsent);
-            result = api().addUserConsent(processKey, toRequestBody(body)).map(new ResponseConverter(27));
+            result = dispatchDisplayHint().addUserConsent(processKey, toJsonBody(body)).map(new SwitchingCallback(27));
         } catch (JSONException e) {
             int messageOffset = 2497 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             // ImageFormat.getBitsPerPixel(0) is -1 for an unknown format, so the message length is
@@ -3857,9 +3835,9 @@ public class RemoteDataSource {
      * processKey travels inside the body here, not as a separate argument. All three fields are
      * optional.
      */
-    public final Single2<ResponseOnboardingStart> startOnboarding(String processKey, String identifier, String username) {
+    public final Single<ResponseOnboardingStart> startOnboarding(String processKey, String identifier, String username) {
         JSONObject body = new JSONObject();
-        MappedSingle result;
+        Single result;
         try {
             int processKeyFieldOffset = View.resolveSizeAndState(0, 0, 0) + 189;
             int processKeyFieldLength = 11 - View.MeasureSpec.getMode(0);
@@ -3888,9 +3866,9 @@ public class RemoteDataSource {
             Object[] usernameFieldOut = new Object[1];
             decodeString(usernameFieldOffset, usernameFieldLength, usernameFieldSeed, usernameFieldOut);
             body.putOpt(((String) usernameFieldOut[0]).intern(), username);
-            Single2<ResponseBody> call = api().startOnboarding(toRequestBody(body));
-            ResponseConverter converter = new ResponseConverter(2);
-            result = new MappedSingle(call, converter, 1);
+            Single<ResponseBody> call = dispatchDisplayHint().startOnboarding(toJsonBody(body));
+            SwitchingCallback converter = new SwitchingCallback(2);
+            result = call.map(converter);
         } catch (JSONException e) {
             int messageOffset = 423 - AndroidCharacter.getMirror('0');
             int messageLength = 43 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -3908,9 +3886,9 @@ public class RemoteDataSource {
     /**
      * Only documentType goes into the body. videoId is passed to the service as its own argument.
      */
-    public final Observable2<ResponseExternalScreenGenerateUploadUrl> generateUploadUrl(String videoId, String documentType) {
+    public final Observable<ResponseExternalScreenGenerateUploadUrl> generateUploadUrl(String videoId, String documentType) {
         JSONObject body = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             int documentTypeFieldOffset = Color.alpha(0) + 920;
             int documentTypeFieldLength = Color.argb(0, 0, 0, 0) + 7;
@@ -3919,7 +3897,7 @@ public class RemoteDataSource {
             decodeString(documentTypeFieldOffset, documentTypeFieldLength, documentTypeFieldSeed, documentTypeFieldOut);
             // A null documentType removes the key, so the body is then an empty object.
             body.put(((String) documentTypeFieldOut[0]).intern(), documentType);
-            result = api().generateExternalScreenUploadUrl(videoId, toRequestBody(body)).map(new ResponseParser(3));
+            result = dispatchDisplayHint().generateExternalScreenUploadUrl(videoId, toJsonBody(body)).map(new ResponseHandlerAdapter(3));
         } catch (JSONException e) {
             int messageOffset = ExpandableListView.getPackedPositionGroup(0L) + 927;
             int messageLength = 43 - TextUtils.getOffsetBefore("", 0);
@@ -3942,8 +3920,8 @@ public class RemoteDataSource {
      * scan selects which decoded path is called. identifier and matchType.apiName are sent as
      * separate arguments with no JSON body.
      */
-    public final Single2<ResponseProcessFace> processFace(String identifier, FaceMatch.MatchType matchType, boolean scan) {
-        SmileToOnboardService service = api();
+    public final Single<ResponseProcessFace> processFace(String identifier, FaceMatch.MatchType matchType, boolean scan) {
+        SmileToOnboardService service = dispatchDisplayHint();
         String path;
         if (scan) {
             flowState = (flowCounter + 107) % 128;
@@ -3967,9 +3945,9 @@ public class RemoteDataSource {
         }
         // Reading matchType.apiName dereferences matchType, so a null matchType throws
         // NullPointerException here.
-        Single2<ResponseBody> call = service.processFace(path, matchType.apiName, identifier);
+        Single<ResponseBody> call = service.processFace(path, matchType.apiName, identifier);
         ResponseMapper mapper = new ResponseMapper(23);
-        return new MappedSingle(call, mapper, 1);
+        return call.map(mapper);
     }
 
     /**
@@ -3977,7 +3955,7 @@ public class RemoteDataSource {
      * the photo or the video id, and an optional log-video flag. candidateIdToTest goes to the
      * service outside the body.
      */
-    public final Single2<ResponseFaceLogin> loginFaceOneToN(@Nullable String photoId, @Nullable String videoId,
+    public final Single<ResponseFaceLogin> loginFaceOneToN(@Nullable String photoId, @Nullable String videoId,
             @Nullable Map<String, Float> metadataMap, boolean logVideo, @Nullable String mobileToken,
             long candidateIdToTest) {
         JSONObject metadataJson = new JSONObject();
@@ -4062,11 +4040,11 @@ public class RemoteDataSource {
                 decodeString(logVideoFieldOffset, logVideoFieldLength, logVideoFieldSeed, logVideoFieldOut);
                 metadataJson.put(((String) logVideoFieldOut[0]).intern(), true);
             }
-            Single2<ResponseBody> call = api().loginFaceOneToN(candidateIdToTest, toRequestBody(metadataJson));
-            ResponseConverter converter = new ResponseConverter(26);
+            Single<ResponseBody> call = dispatchDisplayHint().loginFaceOneToN(candidateIdToTest, toJsonBody(metadataJson));
+            SwitchingCallback converter = new SwitchingCallback(26);
             // Any JSONException from the puts above ends in the catch, where it is logged and null
-            // is returned instead of a Single2.
-            return new MappedSingle(call, converter, 1);
+            // is returned instead of a Single.
+            return call.map(converter);
         } catch (JSONException e) {
             float minVolume = AudioTrack.getMinVolume();
             int messageOffset = 1078 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -4089,7 +4067,7 @@ public class RemoteDataSource {
         String fields = (String) args[4];
         JSONObject requestJson = new JSONObject();
         JSONObject stepJson = new JSONObject();
-        MappedSingle mapped;
+        Single mapped;
         try {
             int start = Drawable.resolveOpacity(0, 0) + 189;
             // A timeout in milliseconds shifted right by 16 is 0 for any value under 65536, so
@@ -4120,9 +4098,9 @@ public class RemoteDataSource {
             decodeString(start4, count4, seed4, decoded4);
             // The step object is attached only after formStepId has been put into it.
             requestJson.put(((String) decoded4[0]).intern(), stepJson);
-            ReactiveSingle<ResponseBody> response = source.dispatchDisplayHint().submitDynamicForm(apiBaseUrl, cancel(requestJson));
-            BodyMapper mapper = new BodyMapper(3);
-            mapped = new MappedSingle(response, mapper, 1);
+            Single<ResponseBody> response = source.dispatchDisplayHint().submitDynamicForm(apiBaseUrl, toJsonBody(requestJson));
+            BodyMapper mapper = new SwitchingCallback(3);
+            mapped = response.map(mapper);
         } catch (JSONException e) {
             int start = 2880 - (KeyEvent.getMaxKeyCode() >> 16);
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -4144,13 +4122,13 @@ public class RemoteDataSource {
         return mapped;
     }
 
-    public final ReactiveStream<ResponseFaceTemplate> dispatchDisplayHint(String apiBaseUrl, String token, String documentId, String deviceFingerprint) {
+    public final Observable<ResponseFaceTemplate> dispatchDisplayHint(String apiBaseUrl, String token, String documentId, String deviceFingerprint) {
         int counter = providesIdCaptureKitObservable + 9;
         getDrawableState = counter % 128;
         // parity picks which g_2.n variant wraps the face template call.
         int parity = counter % 2;
         SmileToOnboardService service = dispatchDisplayHint();
-        ReactiveStream stream;
+        Observable stream;
         if (parity == 0) {
             stream = g_2.n(10, service.getFaceTemplate(apiBaseUrl, token, documentId, deviceFingerprint));
             int trap = 87 / 0;
@@ -4165,17 +4143,17 @@ public class RemoteDataSource {
         return stream;
     }
 
-    public final ReactiveStream<ResponseSuccess> cancel(String apiBaseUrl, String token, OtpCommunicationChannel channel) {
+    public final Observable<ResponseSuccess> cancel(String apiBaseUrl, String token, OtpCommunicationChannel channel) {
         int counter = providesIdCaptureKitObservable + 5;
         getDrawableState = counter % 128;
         int parity = counter % 2;
-        ReactiveStream<ResponseBody> response = dispatchDisplayHint().compareOtp(apiBaseUrl, token, channel.cancel());
-        ReactiveStream stream;
+        Observable<ResponseBody> response = dispatchDisplayHint().compareOtp(apiBaseUrl, token, channel.cancel());
+        Observable stream;
         if (parity == 0) {
             stream = g_2.n(0, response);
             int trap = 19 / 0;
         } else {
-            stream = response.map(new BodyMapper(29));
+            stream = response.map(new SwitchingCallback(29));
         }
         int counter2 = getDrawableState + 81;
         providesIdCaptureKitObservable = counter2 % 128;
@@ -4189,7 +4167,7 @@ public class RemoteDataSource {
      * Sends the file as the whole request body. The decode arguments come out as 970, 10 and 0,
      * the same as in the upload without submit-only mode, so both bodies get the same media type.
      */
-    public final ReactiveStream<ResponseBody> getDateOfExpiryCheckDigit(String apiBaseUrl, File file) {
+    public final Observable<ResponseBody> getDateOfExpiryCheckDigit(String apiBaseUrl, File file) {
         providesIdCaptureKitObservable = (getDrawableState + 55) % 128;
         int start = 970 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int count = (ViewConfiguration.getTapTimeout() >> 16) + 10;
@@ -4201,7 +4179,7 @@ public class RemoteDataSource {
         String contentType = ((String) decoded[0]).intern();
         Pattern typePattern = ContentTypes.PATTERN;
         RequestBody body = RequestBody.create(file, PageHandler.toMediaType(contentType));
-        ReactiveStream<ResponseBody> response = dispatchDisplayHint().uploadExternalScreenshot(apiBaseUrl, body);
+        Observable<ResponseBody> response = dispatchDisplayHint().uploadExternalScreenshot(apiBaseUrl, body);
         int counter = getDrawableState + 37;
         providesIdCaptureKitObservable = counter % 128;
         if (counter % 2 != 0) {
@@ -4211,19 +4189,19 @@ public class RemoteDataSource {
     }
 
     @Deprecated
-    public final ReactiveStream<ResponseFetchAllFlows> getDateOfExpiryCheckDigit(String apiBaseUrl) {
+    public final Observable<ResponseFetchAllFlows> getDateOfExpiryCheckDigit(String apiBaseUrl) {
         int counter = getDrawableState + 11;
         providesIdCaptureKitObservable = counter % 128;
         int parity = counter % 2;
-        ReactiveStream<ResponseBody> response = dispatchDisplayHint().fetchAllFlows(apiBaseUrl);
-        ReactiveStream stream;
+        Observable<ResponseBody> response = dispatchDisplayHint().fetchAllFlows(apiBaseUrl);
+        Observable stream;
         if (parity != 0) {
             // The response mapper differs by counter parity: SecondaryBodyMapper 6 for odd sums
             // and 5 for even ones.
-            stream = response.map(new SecondaryBodyMapper(6));
+            stream = response.map(new ResponseHandlerAdapter(6));
             int trap = 87 / 0;
         } else {
-            stream = response.map(new SecondaryBodyMapper(5));
+            stream = response.map(new ResponseHandlerAdapter(5));
         }
         return stream;
     }
@@ -4232,9 +4210,9 @@ public class RemoteDataSource {
      * Wraps encryptedData in a one-key JSON object and maps the decrypted response. Returns null
      * after logging on JSONException.
      */
-    public final ReactiveStream<ResponseDecryptedData> cancel(String apiBaseUrl, String encryptedData) {
+    public final Observable<ResponseDecryptedData> cancel(String apiBaseUrl, String encryptedData) {
         JSONObject requestJson = new JSONObject();
-        ReactiveStream stream;
+        Observable stream;
         try {
             int start = 663 - View.MeasureSpec.makeMeasureSpec(0, 0);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -4246,7 +4224,7 @@ public class RemoteDataSource {
             // JSONObject.put throws only for a null name or a non-finite number, so the catch
             // below is reached only through the key.
             requestJson.put(((String) decoded[0]).intern(), encryptedData);
-            stream = dispatchDisplayHint().decrypt(apiBaseUrl, cancel(requestJson)).map(new BodyMapper(22));
+            stream = dispatchDisplayHint().decrypt(apiBaseUrl, toJsonBody(requestJson)).map(new SwitchingCallback(22));
         } catch (JSONException e) {
             int start = (ViewConfiguration.getEdgeSlop() >> 16) + 672;
             int count = (ViewConfiguration.getScrollBarSize() >> 8) + 42;
@@ -4262,7 +4240,7 @@ public class RemoteDataSource {
         return stream;
     }
 
-    public final ReactiveStream<ResponseIdScan> getDateOfExpiryCheckDigit(String apiBaseUrl, UploadIdScanRequest request) {
+    public final Observable<ResponseIdScan> getDateOfExpiryCheckDigit(String apiBaseUrl, UploadIdScanRequest request) {
         int counter = providesIdCaptureKitObservable + 71;
         getDrawableState = counter % 128;
         int parity = counter % 2;
@@ -4271,7 +4249,7 @@ public class RemoteDataSource {
         return getDateOfExpiryCheckDigit(true, apiBaseUrl, request);
     }
 
-    private ReactiveStream<ResponseIdScan> getDateOfExpiryCheckDigit(boolean primary, @NonNull String apiBaseUrl,
+    private Observable<ResponseIdScan> getDateOfExpiryCheckDigit(boolean primary, @NonNull String apiBaseUrl,
             @NonNull UploadIdScanRequest request) {
         getDrawableState = (providesIdCaptureKitObservable + 117) % 128;
         boolean submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode();
@@ -4320,7 +4298,7 @@ public class RemoteDataSource {
                 Object[] decoded = new Object[1];
                 decodeString(start, count, seed, decoded);
                 requestJson.put(((String) decoded[0]).intern(), getDateOfExpiryCheckDigit(request.getDateOfExpiryCheckDigit()));
-                body = CipherOutputStream(cancel(requestJson),
+                body = CipherOutputStream(toJsonBody(requestJson),
                         (UploadProgressRequestBody.UploadProgressListener) UploadIdScanRequest.dispatchDisplayHint(new Object[]{request},
                         -1914132819, 1914132819, System.identityHashCode(request)));
             } catch (JSONException e) {
@@ -4334,7 +4312,7 @@ public class RemoteDataSource {
                 Logs.instance.e(e, message, noArgs);
                 // Unlike the other methods, failures here come back as an error stream rather than
                 // null, so subscribers see the exception.
-                return ReactiveStream.error(e);
+                return Observable.error(e);
             } catch (Exception e) {
                 int start = 1305 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 // Process IDs stay below 2^22, so the shift yields 0 and count is 22.
@@ -4345,7 +4323,7 @@ public class RemoteDataSource {
                 String message = ((String) decoded[0]).intern();
                 Object[] noArgs = new Object[0];
                 Logs.instance.e(e, message, noArgs);
-                return ReactiveStream.error(e);
+                return Observable.error(e);
             }
         } else {
             // The same file is read in both branches; only the way it becomes a RequestBody
@@ -4365,7 +4343,7 @@ public class RemoteDataSource {
         // The request's own accessors supply the remaining upload arguments in this order, with
         // the wrapped body last.
         return g_2.n(16,
-                (ReactiveStream) uploadCall.dispatch(hash, apiBaseUrl, request.dispatchDisplayHint(), request.cancel(),
+                (Observable) uploadCall.dispatch(hash, apiBaseUrl, request.dispatchDisplayHint(), request.cancel(),
                 request.providesIdCaptureKitObservable(), body));
     }
 
@@ -4524,27 +4502,27 @@ public class RemoteDataSource {
      * The arguments are packed with the receiver first, and the identity hash of this instance is
      * passed as the last argument. The same pattern is used by the other forwarding overloads.
      */
-    public final Observable2<ResponseDeviceFingerprint> CipherOutputStream(String token, String geoip, String deriveRefreshId, String deriveSetSlotId, String screenDimens) {
-        return (Observable2) cancel(new Object[]{this, token, geoip, deriveRefreshId, deriveSetSlotId, screenDimens}, 529137393, -529137379, System.identityHashCode(this));
+    public final Observable<ResponseDeviceFingerprint> CipherOutputStream(String token, String geoip, String deriveRefreshId, String deriveSetSlotId, String screenDimens) {
+        return (Observable) cancel(new Object[]{this, token, geoip, deriveRefreshId, deriveSetSlotId, screenDimens}, 529137393, -529137379, System.identityHashCode(this));
     }
 
     /**
      * isRefreshFlow is boxed so it can travel in the Object[] alongside the strings.
      */
-    public final Observable2<ResponseAttachFlow> CipherOutputStream(String token, List<String> list, boolean isRefreshFlow) {
-        return (Observable2) cancel(new Object[]{this, token, list, Boolean.valueOf(isRefreshFlow)}, -2847008, 2847023,
+    public final Observable<ResponseAttachFlow> CipherOutputStream(String token, List<String> list, boolean isRefreshFlow) {
+        return (Observable) cancel(new Object[]{this, token, list, Boolean.valueOf(isRefreshFlow)}, -2847008, 2847023,
                 System.identityHashCode(this));
     }
 
     /**
      * optionalId and map may be null and are forwarded unchanged.
      */
-    public final Observable2<ResponseOnboardingStart> CipherOutputStream(String token,
+    public final Observable<ResponseOnboardingStart> CipherOutputStream(String token,
                                                                         @Nullable String optionalId,
                                                                         @Nullable Map<String, String> map,
                                                                         String type,
                                                                         String secondaryType) {
-        return (Observable2) cancel(new Object[]{this, token, optionalId, map, type, secondaryType}, 960702996, -960702991,
+        return (Observable) cancel(new Object[]{this, token, optionalId, map, type, secondaryType}, 960702996, -960702991,
                 System.identityHashCode(this));
     }
 
@@ -4552,18 +4530,18 @@ public class RemoteDataSource {
      * This sends a one-field JSON body holding token, and sessionToken is passed separately. If
      * the body cannot be built, the method returns null instead of a failing Single.
      */
-    public final Single2<ResponseSuccess> OverlayImagePainter(String sessionToken, String token) {
+    public final Single<ResponseSuccess> OverlayImagePainter(String sessionToken, String token) {
         JSONObject checkCardRequest = new JSONObject();
-        SingleOperator result;
+        Single result;
         try {
             Object[] decoded = new Object[1];
             decodeKeyName((ViewConfiguration.getZoomControlsTimeout() > 0L ? 1 : (ViewConfiguration.getZoomControlsTimeout() == 0L ? 0 : -1)) + 51, (SystemClock.elapsedRealtimeNanos() > 0L ? 1 : (SystemClock.elapsedRealtimeNanos() == 0L ? 0 : -1)) + 15, (char) (View.MeasureSpec.getMode(0) + 36040), decoded);
             checkCardRequest.put(((String) decoded[0]).intern(), token);
-            // The JSON object goes through the single-argument cancel before it is handed to
+            // The JSON object becomes the request body (toJsonBody) handed to
             // openTokStopRecording.
-            Single2<ResponseBody> response = dispatchDisplayHint().openTokStopRecording(sessionToken, cancel(checkCardRequest));
+            Single<ResponseBody> response = dispatchDisplayHint().openTokStopRecording(sessionToken, toJsonBody(checkCardRequest));
             CallbackDispatcher callback24 = new CallbackDispatcher(24);
-            result = new SingleOperator(response, callback24, 1);
+            result = response.map(callback24);
         } catch (JSONException ex) {
             Object[] decoded = new Object[1];
             decodeKeyName(133 - MotionEvent.axisFromString(""), 55 - View.MeasureSpec.makeMeasureSpec(0, 0), (char) (AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1)), decoded);
@@ -4585,25 +4563,25 @@ public class RemoteDataSource {
      * SwitchingCallback(17) before being returned. The static counters are updated both before and
      * after building the stream.
      */
-    public final Observable2<ResponseVideoSelfieQuestions> cancel(String token, int requestId, boolean isRefresh) {
+    public final Observable<ResponseVideoSelfieQuestions> cancel(String token, int requestId, boolean isRefresh) {
         providesIdCaptureKitObservable = (getDrawableState + 19) % 128;
-        Observable2 observerOfMeasure = dispatchDisplayHint()
+        Observable observerOfMeasure = dispatchDisplayHint()
                 .getQuestionAndAnswer(token, requestId, isRefresh)
                 .map(new SwitchingCallback(17));
         getDrawableState = (providesIdCaptureKitObservable + 107) % 128;
         return observerOfMeasure;
     }
 
-    public final Single2<ResponseCreateSession> CipherOutputStream(String token, String scanType) {
-        return (Single2) cancel(new Object[]{this, token, scanType}, 1999459370, -1999459362, System.identityHashCode(this));
+    public final Single<ResponseCreateSession> CipherOutputStream(String token, String scanType) {
+        return (Single) cancel(new Object[]{this, token, scanType}, 1999459370, -1999459362, System.identityHashCode(this));
     }
 
     /**
      * Flow indexes are fetched with only the token and mapped through SwitchingCallback(16).
      */
-    public final Observable2<ResponseFlowIndexes> cancel(String token) {
+    public final Observable<ResponseFlowIndexes> cancel(String token) {
         getDrawableState = (providesIdCaptureKitObservable + 67) % 128;
-        Observable2 map = dispatchDisplayHint().fetchFlowIndexes(token).map(new SwitchingCallback(16));
+        Observable map = dispatchDisplayHint().fetchFlowIndexes(token).map(new SwitchingCallback(16));
         int counter = getDrawableState + 3;
         providesIdCaptureKitObservable = counter % 128;
         if (counter % 2 != 0) {
@@ -4616,7 +4594,7 @@ public class RemoteDataSource {
      * This uploads the file as the body of sendSignature, and the result is mapped through
      * SwitchingCallback(4).
      */
-    public final Observable2<ResponseSuccess> cancel(String sessionToken, File file,
+    public final Observable<ResponseSuccess> cancel(String sessionToken, File file,
                                                     UploadProgressRequestBody.UploadProgressListener listener) {
         providesIdCaptureKitObservable = (getDrawableState + 33) % 128;
         Object[] decoded = new Object[1];
@@ -4630,7 +4608,7 @@ public class RemoteDataSource {
         RequestBody create = RequestBody.create(file, PageHandler.toMediaType(contentType));
         // The body is wrapped together with listener before sending, so progress is reported for
         // the bytes of this file.
-        Observable2 map = dispatchDisplayHint().sendSignature(sessionToken, CipherOutputStream(create, listener)).map(new SwitchingCallback(4));
+        Observable map = dispatchDisplayHint().sendSignature(sessionToken, CipherOutputStream(create, listener)).map(new SwitchingCallback(4));
         providesIdCaptureKitObservable = (getDrawableState + 61) % 128;
         return map;
     }
@@ -4660,7 +4638,7 @@ public class RemoteDataSource {
     private static String buildFlags(final boolean enableCurp,
                                      final boolean enableNoCurp,
                                      final boolean requiresBiometric) {
-        return (String) dispatch(new Object[]{Boolean.valueOf(enableCurp), Boolean.valueOf(enableNoCurp),
+        return (String) cancel(new Object[]{Boolean.valueOf(enableCurp), Boolean.valueOf(enableNoCurp),
                 Boolean.valueOf(requiresBiometric)}, -977280916, 977280928, (int) System.currentTimeMillis());
     }
 
@@ -4748,22 +4726,22 @@ public class RemoteDataSource {
         return body;
     }
 
-    public final Single2<Map<String, Object>> fetchMap(final String url) {
-        return (Single2) dispatch(new Object[]{this, url}, -2033805922, 2033805933, System.identityHashCode(this));
+    public final Single<Map<String, Object>> fetchMap(final String url) {
+        return (Single) cancel(new Object[]{this, url}, -2033805922, 2033805933, System.identityHashCode(this));
     }
 
-    public final Single2<ResponseBody> getPublicKey(String token) {
+    public final Single<ResponseBody> getPublicKey(String token) {
         stateCounter = (stateIndex + 17) % 128;
-        Single2<ResponseBody> responseBodySingle1 = getOnboardService().getPublicKey(token);
+        Single<ResponseBody> responseBodySingle1 = dispatchDisplayHint().getPublicKey(token);
         stateIndex = (stateCounter + 107) % 128;
         return responseBodySingle1;
     }
 
-    public final Observable2<ResponseVerifyFace> verifyFace(final String token,
+    public final Observable<ResponseVerifyFace> verifyFace(final String token,
                                                              final String selfieImageSignature,
                                                              final String flowToken) {
         final JSONObject requestBody = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             int firstStart = (byte) KeyEvent.getModifierMetaStateMask() + 1051;
             int firstLength = (android.os.Process.myTid() >> 22) + 11;
@@ -4791,7 +4769,7 @@ public class RemoteDataSource {
             Object[] valueOut = new Object[1];
             decodeKeyName(valueStart, valueLength, valueKey, valueOut);
             requestBody.put(thirdName, ((String) valueOut[0]).intern());
-            result = getOnboardService().verifyFace(token, toJsonBody(requestBody)).map(new SwitchingCallback(5));
+            result = dispatchDisplayHint().verifyFace(token, toJsonBody(requestBody)).map(new SwitchingCallback(5));
         } catch (JSONException exc) {
             int messageStart = (ViewConfiguration.getPressedStateDuration() >> 16) + 1078;
             int messageLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 39;
@@ -4811,8 +4789,8 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final Observable2<ResponseSuccess> setFlag(final String token, final boolean value) {
-        return (Observable2) dispatch(new Object[]{this, token, Boolean.valueOf(value)}, -1258003868, 1258003869,
+    public final Observable<ResponseSuccess> setFlag(final String token, final boolean value) {
+        return (Observable) cancel(new Object[]{this, token, Boolean.valueOf(value)}, -1258003868, 1258003869,
                 System.identityHashCode(this));
     }
 
@@ -4821,7 +4799,7 @@ public class RemoteDataSource {
         final String token = (String) objArray[1];
         final boolean value = (Boolean) objArray[2];
         final JSONObject requestBody = new JSONObject();
-        Observable2 result;
+        Observable result;
         try {
             int start = 2199 - TextUtils.indexOf("", "");
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -4830,7 +4808,7 @@ public class RemoteDataSource {
             Object[] out = new Object[1];
             decodeKeyName(start, length, key, out);
             requestBody.put(((String) out[0]).intern(), value);
-            result = remoteDataSource.getOnboardService().setManualSelfieCheckNeeded(token, toJsonBody(requestBody))
+            result = remoteDataSource.dispatchDisplayHint().setManualSelfieCheckNeeded(token, toJsonBody(requestBody))
                     .map(new ResponseHandlerAdapter(12));
         } catch (JSONException exc) {
             int start = 1997 - KeyEvent.normalizeMetaState(0);
@@ -4856,7 +4834,7 @@ public class RemoteDataSource {
         final RemoteDataSource remoteDataSource = (RemoteDataSource) objArray[0];
         final String token = (String) objArray[1];
         stateIndex = (stateCounter + 21) % 128;
-        final Observable2 result = g_2.n(29, remoteDataSource.getVideoService().getInterviewerInfo(token));
+        final Observable result = g_2.n(29, remoteDataSource.getVideoService().getInterviewerInfo(token));
         int next = stateIndex + 41;
         stateCounter = next % 128;
         if (next % 2 == 0) {
@@ -4865,21 +4843,21 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final Observable2<ResponseSignature> getEventsSignature(String token) {
+    public final Observable<ResponseSignature> getEventsSignature(String token) {
         stateCounter = (stateIndex + 91) % 128;
-        Observable2 result = g_2.n(1, getOnboardService().getEventsSignature(token));
+        Observable result = g_2.n(1, dispatchDisplayHint().getEventsSignature(token));
         stateCounter = (stateIndex + 115) % 128;
         return result;
     }
 
-    public final Observable2<ResponseAddCurpV2> addCurpV2(String token, String first, String second, String third,
+    public final Observable<ResponseAddCurpV2> addCurpV2(String token, String first, String second, String third,
             String fourth, String fifth, String sixth) {
-        return (Observable2) dispatch(new Object[]{this, token, first, second, third, fourth, fifth, sixth},
+        return (Observable) cancel(new Object[]{this, token, first, second, third, fourth, fifth, sixth},
                 795688427, -795688421, System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseProcessFace> processFaceVideoSelfie(String token, boolean enabled) {
-        SmileToOnboardService service = getOnboardService();
+    public final Observable<ResponseProcessFace> processFaceVideoSelfie(String token, boolean enabled) {
+        SmileToOnboardService service = dispatchDisplayHint();
         String option;
         if (enabled) {
             int next = stateIndex + 7;
@@ -4912,30 +4890,30 @@ public class RemoteDataSource {
             decodeKeyName(start, length, key, out);
             option = ((String) out[0]).intern();
         }
-        return service.processFaceVideoSelfie(token, option).map(new SwitchingCallback(18));
+        return (Observable) service.processFaceVideoSelfie(token, option).map(new SwitchingCallback(18));
     }
 
-    public final Observable2<ResponseSuccess> uploadFile(String token, File file) {
-        return (Observable2) dispatch(new Object[]{this, token, file}, 856716420, -856716417,
+    public final Observable<ResponseSuccess> uploadFile(String token, File file) {
+        return (Observable) cancel(new Object[]{this, token, file}, 856716420, -856716417,
                 System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseEventReport> sendEventReport(String token, String value, File file) {
-        return (Observable2) dispatch(new Object[]{this, token, value, file}, 2025896637, -2025896620,
+    public final Observable<ResponseEventReport> sendEventReport(String token, String value, File file) {
+        return (Observable) cancel(new Object[]{this, token, value, file}, 2025896637, -2025896620,
                 System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseSuccess> sendInterviewEvents(String token, List<InterviewEvent> events) {
-        return (Observable2) dispatch(new Object[]{this, token, events}, 1213879296, -1213879278,
+    public final Observable<ResponseSuccess> sendInterviewEvents(String token, List<InterviewEvent> events) {
+        return (Observable) cancel(new Object[]{this, token, events}, 1213879296, -1213879278,
                 System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseSuccess> submitValue(String token, String value) {
-        return (Observable2) dispatch(new Object[]{this, token, value}, -855167947, 855167963,
+    public final Observable<ResponseSuccess> submitValue(String token, String value) {
+        return (Observable) cancel(new Object[]{this, token, value}, -855167947, 855167963,
                 System.identityHashCode(this));
     }
 
-    public final Single2<ResponseBody> uploadVideo(String token, File file) {
+    public final Single<ResponseBody> uploadVideo(String token, File file) {
         stateIndex = (stateCounter + 77) % 128;
         int start = ExpandableListView.getPackedPositionChild(0L) + 2445;
         int length = 8 - android.os.Process.getGidForName("");
@@ -4946,7 +4924,7 @@ public class RemoteDataSource {
         String mediaTypeName = ((String) out[0]).intern();
         Pattern pattern = e0_2.e;
         RequestBody body = RequestBody.create(file, PageHandler.mediaType(mediaTypeName));
-        Single2<ResponseBody> result = getOnboardService().uploadVideo(token, body);
+        Single<ResponseBody> result = dispatchDisplayHint().uploadVideo(token, body);
         int next = stateCounter + 121;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -4955,41 +4933,41 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final Observable2<ResponseConsent> getConsent(String token, String first, String second, String third) {
+    public final Observable<ResponseConsent> getConsent(String token, String first, String second, String third) {
         int next = stateCounter + 45;
         stateIndex = next % 128;
         int parity = next % 2;
-        SmileToOnboardService service = getOnboardService();
+        SmileToOnboardService service = dispatchDisplayHint();
         if (parity != 0) {
             service.getConsent(token, first, second, third).map(new SwitchingCallback(13));
             throw null;
         }
-        return service.getConsent(token, first, second, third).map(new SwitchingCallback(12));
+        return (Observable) service.getConsent(token, first, second, third).map(new SwitchingCallback(12));
     }
 
-    public final Single2<ResponseSuccess> postDetails(String token, String first, String second, String third) {
-        return (Single2) dispatch(new Object[]{this, token, first, second, third}, -367954809, 367954811,
+    public final Single<ResponseSuccess> postDetails(String token, String first, String second, String third) {
+        return (Single) cancel(new Object[]{this, token, first, second, third}, -367954809, 367954811,
                 System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseSuccess> uploadDocument(String token, DocumentType type, File file,
+    public final Observable<ResponseSuccess> uploadDocument(String token, DocumentType type, File file,
             String value, UploadProgressRequestBody.UploadProgressListener listener, int attempt) {
-        return (Observable2) dispatch(new Object[]{this, token, type, file, value, listener, Integer.valueOf(attempt)},
+        return (Observable) cancel(new Object[]{this, token, type, file, value, listener, Integer.valueOf(attempt)},
                 352987392, -352987383, attempt);
     }
 
     @Nullable
-    public final Observable2<ResponseEKYB> submitEkyb(@NonNull String token, @NonNull EKYBForm form) {
-        return (Observable2) dispatch(new Object[]{this, token, form}, 854120659, -854120655,
+    public final Observable<ResponseEKYB> submitEkyb(@NonNull String token, @NonNull EKYBForm form) {
+        return (Observable) cancel(new Object[]{this, token, form}, 854120659, -854120655,
                 System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseRegions> getRegions() {
-        return (Observable2) dispatch(new Object[]{this}, -1653893440, 1653893447, System.identityHashCode(this));
+    public final Observable<ResponseRegions> getRegions() {
+        return (Observable) cancel(new Object[]{this}, -1653893440, 1653893447, System.identityHashCode(this));
     }
 
-    public final Observable2<ResponseSuccess> updateSetting(String token, String value, boolean enabled) {
-        return (Observable2) dispatch(new Object[]{this, token, value, Boolean.valueOf(enabled)}, -1102121277,
+    public final Observable<ResponseSuccess> updateSetting(String token, String value, boolean enabled) {
+        return (Observable) cancel(new Object[]{this, token, value, Boolean.valueOf(enabled)}, -1102121277,
                 1102121297, System.identityHashCode(this));
     }
 
@@ -4998,8 +4976,8 @@ public class RemoteDataSource {
         keyOffset = 243;
     }
 
-    public final Observable2<ResponseInitFaceAuth> initFaceAuth(String token) {
-        Observable2 result;
+    public final Observable<ResponseInitFaceAuth> initFaceAuth(String token) {
+        Observable result;
         try {
             JSONObject requestBody = new JSONObject();
             int start = 2807 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -5009,7 +4987,7 @@ public class RemoteDataSource {
             Object[] out = new Object[1];
             decodeKeyName(start, length, key, out);
             requestBody.put(((String) out[0]).intern(), token);
-            result = getOnboardService().initFaceAuth(toJsonBody(requestBody)).map(new ResponseHandlerAdapter(23));
+            result = dispatchDisplayHint().initFaceAuth(toJsonBody(requestBody)).map(new ResponseHandlerAdapter(23));
         } catch (JSONException exc) {
             int start = 2818 - KeyEvent.keyCodeFromString("");
             int length = Color.argb(0, 0, 0, 0) + 27;
@@ -5029,12 +5007,12 @@ public class RemoteDataSource {
         return result;
     }
 
-    public final Observable2<ResponseFinishOnboarding> finishOnboarding(String token) {
+    public final Observable<ResponseFinishOnboarding> finishOnboarding(String token) {
         int next = stateCounter + 13;
         stateIndex = next % 128;
         int parity = next % 2;
-        Observable2<ResponseBody> response = getOnboardService().finishOnboarding(token);
-        Observable2 result;
+        Observable<ResponseBody> response = dispatchDisplayHint().finishOnboarding(token);
+        Observable result;
         if (parity != 0) {
             result = g_2.n(5, response);
             int crash = 10 / 0;
@@ -5044,14 +5022,28 @@ public class RemoteDataSource {
         return result;
     }
 
-    public Observable2<List<ResponseFeatureConfig>> getFeatureConfig(String token) {
+    public Observable<List<ResponseFeatureConfig>> getFeatureConfig(String token) {
         stateIndex = (stateCounter + 19) % 128;
-        Observable2 result = getOnboardService().getFeatureConfig(token).map(new SwitchingCallback(20));
+        Observable result = dispatchDisplayHint().getFeatureConfig(token).map(new SwitchingCallback(20));
         stateIndex = (stateCounter + 59) % 128;
         return result;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Hidden code: the key and message decoders the callers name are not written, so each one
+    // refuses and the paths that reach one stop.
+    private static void decodeKeyName(int offset, int length, char key, Object[] out) {
+        throw hiddenCode();
+    }
+
+    private static void reverseIndices(int offset, int length, char key, Object[] out) {
+        throw hiddenCode();
+    }
+
+    private static UnsupportedOperationException hiddenCode() {
+        return new UnsupportedOperationException("hidden code: nothing is decoded");
     }
 }

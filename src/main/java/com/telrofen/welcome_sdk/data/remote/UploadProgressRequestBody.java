@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import ky.MediaType;
+import okhttp3.MediaType;
 
 import okhttp3.RequestBody;
 
@@ -44,7 +44,6 @@ public class UploadProgressRequestBody extends RequestBody {
      * starts on the second pass; with flag false every pass reports.
      */
     public UploadProgressRequestBody(RequestBody body, UploadProgressListener listener, boolean flag) {
-        super(0);
         init(body, listener, flag ? 1:0);
     }
 

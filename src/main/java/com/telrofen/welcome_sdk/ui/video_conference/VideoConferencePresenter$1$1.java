@@ -181,7 +181,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
 						break lookup;
 					}
 					table[keyIndex] = charValue;
-					char keyChar = key[keyIndex] = permissionSettingsOpener.outputChar;
+					char keyChar = key[keyIndex] = (char) permissionSettingsOpener.outputChar;
 					int position = permissionSettingsOpener.index;
 					dest[position] = (char) (int) (keyChar ^ input[position] ^ (longKey ^ 0xd514d671eb09a2faL)
 							^ (int) (intKey ^ 0xd514d671eb09a2faL)
@@ -261,7 +261,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
 				"", (char) Color.green( 0 ), "", "\u0000\u0000\u0000\u0000", Gravity
 						.getAbsoluteGravity( 0, 0 ), objectArray
 		);
-		Logs.DEFAULT.d(((String) objectArray[0]).intern(), new Object[0]);
+		Logs.instance.d(((String) objectArray[0]).intern(), new Object[0]);
 		HashMap<String, Object> params = new HashMap<>();
 		params.put(EventValues.SCREEN_NAME.getValue(),
 				this.outer.presenter.context.getCurrentScreenName().name()
@@ -285,7 +285,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
 				), "", "\u0000\u0000\u0000\u0000", ViewConfiguration
 						.getWindowTouchSlop() >> 8, objectArray
 		);
-		Logs.DEFAULT.d(((String) objectArray[0]).intern(), new Object[0]);
+		Logs.instance.d(((String) objectArray[0]).intern(), new Object[0]);
 		flowState = (flowCounter + 47) % 128;
 	}
 

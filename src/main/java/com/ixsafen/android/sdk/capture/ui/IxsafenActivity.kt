@@ -73,6 +73,13 @@ class IxsafenActivity : AppCompatActivity() {
         fun create(context: Context, config: IxsafenConfig): Intent =
             Intent(context, IxsafenActivity::class.java).putExtra(CONFIG, config)
 
+        /** The flow's result is back on the main thread (DispatchRunnable kind 25): finish OK with it. */
+        @JvmStatic
+        fun p(activity: IxsafenActivity, data: Intent) {
+            activity.setResult(Activity.RESULT_OK, data)
+            activity.finish()
+        }
+
         @JvmStatic
         fun getErrorCodeFrom(data: Intent?): ExitCode? = data?.getSerializableExtra(EXIT_CODE) as? ExitCode
     }

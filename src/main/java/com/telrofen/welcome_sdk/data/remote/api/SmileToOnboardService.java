@@ -17,8 +17,8 @@ import retrofit2.http.Url;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SmileToOnboardService {
 

@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Endpoints for the video-conference queue. Every call sends the X-Incode-Hardware-Id header.

@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import results.ResultEntry;
+import android.util.Pair;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class FacialRecognitionResults extends BaseResults {
 
     private boolean mExistingUser;
 
-    private FacialRecognitionResults(ResultEntry resultEntry, boolean existingUser) {
+    private FacialRecognitionResults(Pair resultEntry, boolean existingUser) {
         super(resultEntry);
         mExistingUser = existingUser;
     }
@@ -265,16 +265,16 @@ public class FacialRecognitionResults extends BaseResults {
         Object[] objArr = new Object[1];
         decrypt(shift, "", "", "\0\0\0\0", xorKey, objArr);
         JSONObject entryObject = jSONObject.optJSONObject(((String) objArr[0]).intern());
-        ResultEntry resultEntry = null;
+        Pair resultEntry = null;
         if (entryObject != null) {
             int branch = flowState + 123;
             flowSeed = branch % 128;
             if (branch % 2 == 0) {
-                ResultEntry unused = (ResultEntry) JSONUtils.dispatch(new Object[]{entryObject},
+                Pair unused = (Pair) JSONUtils.invokeParseResult(new Object[]{entryObject},
                         1484221854, -1484221854, (int) System.currentTimeMillis());
                 throw null;
             }
-            resultEntry = (ResultEntry) JSONUtils.dispatch(new Object[]{entryObject}, 1484221854, -1484221854,
+            resultEntry = (Pair) JSONUtils.invokeParseResult(new Object[]{entryObject}, 1484221854, -1484221854,
                     (int) System.currentTimeMillis());
         }
         int offsetAfter = TextUtils.getOffsetAfter("", 0);

@@ -63,10 +63,10 @@ public class ResponseRegions {
                 stateFlag = (stateCounter + 63) % 128;
             }
             catch (IllegalArgumentException e) {
-                Logs.log(e);
+                Logs.error(e);
             }
             catch (JSONException e2) {
-                Logs.log(e2);
+                Logs.error(e2);
             }
             ++i;
         }

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import results.ResultEntry;
+import android.util.Pair;
 
 import okhttp3.ResponseBody;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class ResponseResults {
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T { throw (T) t; }
 
-    private ResultEntry resultEntry;
+    private Pair resultEntry;
     private IdVerificationResults idVerificationResults;
     private LivenessCheckResults livenessCheckResults;
     private FacialRecognitionResults facialRecognitionResults;
@@ -37,7 +37,7 @@ public class ResponseResults {
 
     public ResponseResults() {}
 
-    private ResponseResults(ResultEntry resultEntry, IdVerificationResults idVerificationResults, LivenessCheckResults livenessCheckResults, FacialRecognitionResults facialRecognitionResults, GovernmentValidationResults governmentValidationResults, Map<String, Object> map) {
+    private ResponseResults(Pair resultEntry, IdVerificationResults idVerificationResults, LivenessCheckResults livenessCheckResults, FacialRecognitionResults facialRecognitionResults, GovernmentValidationResults governmentValidationResults, Map<String, Object> map) {
         this.resultEntry = resultEntry;
         this.idVerificationResults = idVerificationResults;
         this.livenessCheckResults = livenessCheckResults;
@@ -53,9 +53,9 @@ public class ResponseResults {
         decodeString(entryParams, false, "", entryKey);
         JSONObject entryObject = jSONObject.optJSONObject(((String) entryKey[0]).intern());
         GovernmentValidationResults noGovernmentValidation = null;
-        ResultEntry resultEntry;
+        Pair resultEntry;
         if (entryObject != null) {
-            resultEntry = (ResultEntry) JSONUtils.parseResultEntry(new Object[]{entryObject}, 1484221854,
+            resultEntry = (Pair) JSONUtils.invokeParseResult(new Object[]{entryObject}, 1484221854,
                     -1484221854, (int) System.currentTimeMillis());
             branchSeed = (branchIndex + 35) % 128;
         } else {
@@ -99,7 +99,7 @@ public class ResponseResults {
     public final String getDisplayMessage(Context context) {
         int value = (branchSeed + 69) % 128;
         branchIndex = value;
-        ResultEntry entry = this.resultEntry;
+        Pair entry = this.resultEntry;
         if (entry != null) {
             if (entry.status == ResultsStatus.MANUAL) {
                 return context.getString(R.string.onboard_sdk_results_needs_review);
@@ -174,7 +174,7 @@ public class ResponseResults {
     public final ResultsStatus getStatus() {
         int seed = ResponseResults.branchSeed;
         branchIndex = (seed + 91) % 128;
-        ResultEntry entry = this.resultEntry;
+        Pair entry = this.resultEntry;
         if (entry != null) {
             return (ResultsStatus) entry.status;
         }

@@ -184,7 +184,7 @@ class ValidationActivity$1 implements Transition.TransitionListener {
                         break lookup;
                     }
                     table[secondIndex] = charValue;
-                    char mixed = key[secondIndex] = state.result;
+                    char mixed = key[secondIndex] = (char) state.result;
                     int position = state.position;
                     decoded[position] = (char) (int) (mixed ^ dataChars[position] ^ (keyLong ^ 0xd514d671eb09a2faL)
                             ^ (int) (keyInt ^ 0xd514d671eb09a2faL)

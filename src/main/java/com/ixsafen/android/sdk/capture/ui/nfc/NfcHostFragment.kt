@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.nfc
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 
@@ -12,5 +13,15 @@ class NfcHostFragment : Fragment() {
         object Exit : NfcHostResult()
 
         object NfcScanSkipped : NfcHostResult()
+    }
+
+    companion object {
+        private const val KEY_NFC_HOST_RESULT = "nfc_host_result"
+
+        /**
+         * Throws when the bundle holds no NFC result under its key.
+         */
+        fun getNfcHostResult(bundle: Bundle): NfcHostResult =
+            requireNotNull(bundle.getSerializable(KEY_NFC_HOST_RESULT) as? NfcHostResult)
     }
 }

@@ -11,28 +11,27 @@ import com.ixsafen.android.sdk.capture.utils.plusAssign
 import app.dispatch.WorkflowCallbackDispatcher
 import functions.FunctionDefaults
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import navigation.NavigationConsumer
 import operators.DistinctObservable
 import operators.FilteredObservable
 import operators.FunctionObservable
 import operators.PublishedObservable
 import operators.RefCountObservable
-import predicates.AppContainer
-import app.identity.CaptureResultSelector
-import app.identity.CurrentTaskSelector
+import predicates.InstancePredicate
 import app.identity.OrchestrationStateSelector
 import app.workflow.ui.WorkflowEventHandler
 import app.workflow.ui.WorkflowRxOperator
 import workflow.BackstackProcessor
+import workflow.CaptureResultProperty
 import workflow.CompletionFlow
 import workflow.CurrentTaskStateFinished
 import workflow.CurrentTaskStateNone
+import workflow.CurrentTaskStateProperty
 import workflow.Factory
-import workflow.FaceCaptureFlowProcessor
-import workflow.NetworkClient
 import workflow.ObserverAdapter
 import workflow.OnActivityResult
 import workflow.OnStart
@@ -48,13 +47,15 @@ import workflow.WorkflowPollingFunction
 import workflow.WorkflowResultBase
 import workflow.WorkflowState
 import workflow.WorkflowUiEventTransformer
+import workflowtasks.DisplayFaceCaptureFlowProcessor
+import workflowtasks.PoaTask
 
 internal class WorkflowViewModel(
     workflowPoller: WebViewViewModelContract,
     schedulersProvider: SchedulersProvider,
     navigator: Navigator,
     backstackEventsProcessor: ObserverAdapter,
-    displayFaceCaptureFlowProcessor: FaceCaptureFlowProcessor,
+    displayFaceCaptureFlowProcessor: DisplayFaceCaptureFlowProcessor,
     displayDocumentCaptureFlowProcessor: RetryPresenter,
     retryTaskProcessor: ScreenCompletionFlow,
     poaFlowProcessor: CompletionFlow,
@@ -72,7 +73,7 @@ internal class WorkflowViewModel(
      * A PublishSubject replays nothing, so events posted before a pipeline subscribes are lost.
      * All subscriptions are made in init, which means postUiEvent after construction reaches them.
      */
-    private val uiEventsSubject = PublishSubject.create<WorkflowResultBase>()
+    internal val uiEventsSubject = PublishSubject.create<WorkflowResultBase>()
     private val oneOffUiEventsSubject = PublishSubject.create<Any>()
 
     /**
@@ -96,8 +97,12 @@ internal class WorkflowViewModel(
                         equality,
                         0,
                     )
-                        .switchMap(WorkflowPollingFunction(workflowPoller, 1))
-                        .f(WorkflowUiEventTransformer(this, 1))
+                        // Kind 1 maps each polling state to its stream of task states.
+                        .switchMap(
+                            @Suppress("UNCHECKED_CAST")
+                            (WorkflowPollingFunction(workflowPoller, 1) as Function<Any, ObservableSource<Any>>)
+                        )
+                        .compose(WorkflowUiEventTransformer(this, 1))
                 )
             ),
             WorkflowCallbackDispatcher(22),
@@ -121,7 +126,7 @@ internal class WorkflowViewModel(
         // switchMap disposes the previous inner flow when a new state passes through, so only the
         // latest session state's processor stays active.
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), AppContainer(24), 0).cast(SessionState2::class.java),
+            FilteredObservable(c_2.n(stateSubject), InstancePredicate(24), 0).cast(SessionState2::class.java),
             identity,
             equality,
             0,
@@ -132,7 +137,7 @@ internal class WorkflowViewModel(
             .subscribe(WorkflowEventHandler(this, 7), WorkflowCallbackDispatcher(25), onComplete)
 
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), AppContainer(25), 0).cast(SessionState::class.java),
+            FilteredObservable(c_2.n(stateSubject), InstancePredicate(25), 0).cast(SessionState::class.java),
             identity,
             equality,
             0,
@@ -143,7 +148,7 @@ internal class WorkflowViewModel(
             .subscribe(WorkflowEventHandler(this, 1), WorkflowCallbackDispatcher(16), onComplete)
 
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), AppContainer(26), 0).cast(NetworkClient::class.java),
+            FilteredObservable(c_2.n(stateSubject), InstancePredicate(26), 0).cast(PoaTask::class.java),
             identity,
             equality,
             0,
@@ -167,16 +172,16 @@ internal class WorkflowViewModel(
 
         // take(1L) lets only the first OnStart navigate; the subscription then completes and later
         // OnStart events are ignored.
-        disposables += FilteredObservable(uiEventsSubject, AppContainer(27), 0)
+        disposables += FilteredObservable(uiEventsSubject, InstancePredicate(27), 0)
             .cast(OnStart::class.java)
             .take(1L)
-            .subscribe(NavigationConsumer(navigator, 26), FunctionDefaults.missingErrorHandler, onComplete)
+            .subscribe(CallbackAdapter(navigator, 26), FunctionDefaults.missingErrorHandler, onComplete)
 
         // Only the first finished task state is handled; the subscription completes after it, so a
         // later finished state gets no handling here.
         disposables += FilteredObservable(
-            FunctionObservable(stateSubject, PropertyMapper(CurrentTaskSelector.INSTANCE, 17), 0),
-            AppContainer(28),
+            FunctionObservable(stateSubject, PropertyMapper(CurrentTaskStateProperty, 17), 0),
+            InstancePredicate(28),
             0,
         )
             .cast(CurrentTaskStateFinished::class.java)
@@ -185,18 +190,18 @@ internal class WorkflowViewModel(
 
         // Unlike the finished case there is no take(1L), so every emitted unsupported task state
         // is handled.
-        disposables += FilteredObservable(c_2.n(stateSubject), AppContainer(29), 0)
+        disposables += FilteredObservable(c_2.n(stateSubject), InstancePredicate(29), 0)
             .cast(UnsupportedTask::class.java)
             .subscribe(WorkflowEventHandler(this, 5), WorkflowCallbackDispatcher(20), onComplete)
 
         // Error results delivered through activity results
         disposables += FilteredObservable(
             FunctionObservable(
-                FilteredObservable(uiEventsSubject, CallbackAdapter(0), 0).cast(OnActivityResult::class.java),
-                PropertyMapper(CaptureResultSelector.INSTANCE, 18),
+                FilteredObservable(uiEventsSubject, InstancePredicate(0), 0).cast(OnActivityResult::class.java),
+                PropertyMapper(CaptureResultProperty, 18),
                 0,
             ),
-            CallbackAdapter(1),
+            InstancePredicate(1),
             0,
         )
             .cast(Factory::class.java)

@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera.liveness
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ixsafen.android.sdk.capture.internal.model.UploadedArtifact
 import java.io.Serializable
@@ -19,5 +20,15 @@ class LivenessConfirmationFragment : Fragment() {
 
             object OnTokenExpired : OnError()
         }
+    }
+
+    companion object {
+        private const val KEY_LIVENESS_CONFIRMATION_RESULT = "liveness_confirmation_result"
+
+        /**
+         * Throws when the bundle holds no liveness confirmation result under its key.
+         */
+        fun getResult(bundle: Bundle): LivenessConfirmationResult =
+            requireNotNull(bundle.getSerializable(KEY_LIVENESS_CONFIRMATION_RESULT) as? LivenessConfirmationResult)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.proofOfAddress.host
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 
@@ -10,5 +11,15 @@ class PoaHostFragment : Fragment() {
 
     sealed class PoaResult : Serializable {
         data class OnDocumentSubmittedResult(val documentId: String) : PoaResult()
+    }
+
+    companion object {
+        private const val KEY_POA_RESULT = "poa_result"
+
+        /**
+         * Throws when the bundle holds no proof-of-address result under its key.
+         */
+        fun getPoaResult(bundle: Bundle): PoaResult =
+            requireNotNull(bundle.getSerializable(KEY_POA_RESULT) as? PoaResult)
     }
 }

@@ -50,12 +50,11 @@ import com.ixsafen.android.sdk.workflow.internal.ui.WorkflowViewModel
 import com.ixsafen.api.client.data.DocumentCreateResponse
 
 import operators.EmptyObservable
-import operators.FilterObservable
+import operators.FilteredObservable
 import operators.FromActionObservable
-import operators.TransformedObservable
+import operators.FunctionObservable
 
 import workflowtasks.DisplayFaceCaptureFlowProcessor
-import workflowtasks.DocumentIdGetter
 import workflowtasks.FaceCaptureAction
 import workflowtasks.FaceFlowTransformer
 import workflowtasks.FaceLivenessFlowHelper
@@ -63,15 +62,16 @@ import workflowtasks.InteractiveTask
 import workflowtasks.LivenessFlowAction
 import workflowtasks.NfcFlowProcessor
 import workflowtasks.NfcResultTransformer
-import workflowtasks.OnPoaSubmissionResultEvent
-import workflowtasks.OnWorkflowRetryClickEvent
+import workflow.PoaResultEvent as OnPoaSubmissionResultEvent
+import workflow.RetryWorkflow as OnWorkflowRetryClickEvent
 import workflowtasks.PhotoUploadResult
-import workflowtasks.PoaFlowProcessor
-import workflowtasks.PoaResultGetter
+import workflow.CompletionFlow as PoaFlowProcessor
 import workflowtasks.PoaTask
 import workflowtasks.ProcessorOutcomes
-import workflowtasks.PropertyFunction
-import workflowtasks.RetryTaskProcessor
+import workflow.DocumentIdProperty
+import workflow.PoaResultProperty
+import workflow.PropertyMapper
+import workflow.ScreenCompletionFlow as RetryTaskProcessor
 import workflowtasks.TaskOutcome
 import workflowtasks.TaskOutcomeCancelled
 import workflowtasks.TaskOutcomeSubmitted
@@ -101,13 +101,13 @@ import predicates.InstancePredicate
 import completables.CompleteCompletable
 import completables.FromActionCompletable
 import completables.MappedCompletable
-import completables.ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
 
 import unnamed.StringHelpers as CastChecks
 
 // One class for several lambdas; the tag selects which one runs
 
-class TaggedDelegate<T, R>(
+class TaggedDelegate<T : Any, R : Any>(
     val tag: Int,
     val self: Any?,
     val argument: Any?
@@ -306,10 +306,10 @@ class TaggedDelegate<T, R>(
                 val completable = FromActionCompletable(DeferredAction(10, processor, null), 2)
                 completable
                     .andThen(
-                        FilterObservable(uiEvents, InstancePredicate(6), 0)
+                        FilteredObservable(uiEvents, InstancePredicate(6), 0)
                             .cast(OnWorkflowRetryClickEvent::class.java)
                     )
-                    .flatMap(TaggedDelegate<Any?, ObservableSource<Any?>>(20, processor, null))
+                    .flatMap(TaggedDelegate<Any, ObservableSource<Any>>(20, processor, null))
                 throw NullPointerException()
             }
             28 -> {
@@ -322,23 +322,23 @@ class TaggedDelegate<T, R>(
                 // This only opens the screen. Submissions are listened to after it completes,
                 // because of the andThen below.
                 val openPoaScreen = FromActionCompletable(WorkflowAction(processor, 0), 2)
-                val submissionResults = FilterObservable(uiEvents, InstancePredicate(2), 0)
+                val submissionResults = FilteredObservable(uiEvents, InstancePredicate(2), 0)
                     .cast(OnPoaSubmissionResultEvent::class.java)
                 // mode 0 maps each element
-                val poaResults = TransformedObservable(
+                val poaResults = FunctionObservable(
                     submissionResults,
-                    PropertyFunction(PoaResultGetter.INSTANCE, 2),
+                    PropertyMapper(PoaResultProperty, 2),
                     0
                 )
                 // Only document-submitted results pass. Any other PoaResult is dropped and does
                 // not end the stream.
-                val submittedResults = FilterObservable(poaResults, InstancePredicate(3), 0)
+                val submittedResults = FilteredObservable(poaResults, InstancePredicate(3), 0)
                     .cast(PoaHostFragment.PoaResult.OnDocumentSubmittedResult::class.java)
                 // Subscribing to submittedResults waits until openPoaScreen has completed. If the
                 // screen-opening action fails, no ids are ever emitted.
-                val documentIds = TransformedObservable(
+                val documentIds = FunctionObservable(
                     openPoaScreen.andThen(submittedResults),
-                    PropertyFunction(DocumentIdGetter.INSTANCE, 3),
+                    PropertyMapper(DocumentIdProperty, 3),
                     0
                 )
                 // switchMap drops the completion in progress for an earlier id when a newer
@@ -358,7 +358,7 @@ class TaggedDelegate<T, R>(
                     )
                 }
                 // mode 3 publishes the events to the selector for this task
-                TransformedObservable(uiEvents, TaggedDelegate<Any?, Any?>(21, interactiveTask, processor), 3)
+                FunctionObservable(uiEvents, TaggedDelegate<Any, Any>(21, interactiveTask, processor), 3)
             }
         }
     } as R

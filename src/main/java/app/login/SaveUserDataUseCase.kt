@@ -1,0 +1,22 @@
+package app.login
+
+import com.valtavik.template.login.data.model.UserSessionData
+import com.valtavik.template.login.domain.model.UserDomain
+import com.valtavik.template.login.domain.model.toData
+import sessiondata.SessionDataSource
+
+/**
+ * Stores the signed-in user's data next to the login info in the session data source, as the
+ * login info use case keeps the session there.
+ */
+class SaveUserDataUseCase(val dataSource: SessionDataSource) {
+
+    fun save(user: UserDomain) {
+        val current = dataSource.session as UserSessionData?
+        if (current != null) {
+            current.userData = user.toData()
+        } else {
+            dataSource.session = UserSessionData(user.toData(), null)
+        }
+    }
+}

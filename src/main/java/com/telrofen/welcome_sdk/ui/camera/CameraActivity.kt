@@ -1,0 +1,40 @@
+package com.telrofen.welcome_sdk.ui.camera
+
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.ui.BaseActivity
+import j00.Logs
+
+/**
+ * The camera screens' base. The capture itself (preview, frames) is not part of this class.
+ */
+abstract class CameraActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * A step posted for the camera screen (DispatchRunnable kind 19): it runs only while the
+         * screen is still up, so a step that arrives after the screen closed does nothing.
+         */
+        @JvmStatic
+        fun H(activity: CameraActivity, runnable: Runnable) {
+            if (!activity.isFinishing && !activity.isDestroyed) {
+                runnable.run()
+            }
+        }
+
+        // The screen's Rx callbacks (ResponseHandlerAdapter kinds 0-2): errors are logged, as the
+        // sibling screens' are; a success needs no follow-up on the screen.
+        @JvmStatic
+        fun C(throwable: Throwable) {
+            Logs.error(throwable)
+        }
+
+        @JvmStatic
+        fun A(response: ResponseSuccess) {
+        }
+
+        @JvmStatic
+        fun F(throwable: Throwable) {
+            Logs.error(throwable)
+        }
+    }
+}
