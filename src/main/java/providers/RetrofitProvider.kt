@@ -1,10 +1,10 @@
 package providers
 
 import app.casino.settings.CasinoSettingsStore
-import app.layouts.WebViewCookieJar
 import app.network2.EvreRenInterceptor
 import app.network2.UserAgentInterceptor
 import ioc.IocProvider
+import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The Retrofit of the maintenance screen's region check: the FD base URL, the web view's cookies
- * (the cookie jar), and the session, EvreRen and user-agent interceptors in that order.
+ * (the cookie jar; none by default, as OkHttp's own), and the session, EvreRen and user-agent interceptors in that
+ * order. [app.di.providers.SessionFactoryProvider] builds the lobby timers' Retrofit here too, without cookies.
  */
 object RetrofitProvider {
 
@@ -23,7 +24,7 @@ object RetrofitProvider {
         evreRenInterceptor: EvreRenInterceptor,
         sessionInterceptor: Interceptor,
         userAgentInterceptor: UserAgentInterceptor,
-        cookieJar: WebViewCookieJar,
+        cookieJar: CookieJar = CookieJar.NO_COOKIES,
     ): Retrofit {
         val client = OkHttpClient.Builder()
             .cookieJar(cookieJar)

@@ -6,9 +6,8 @@ import app.network2.UserAgentInterceptor
 import auth.AuthInterceptor
 import domain.CoreConfig
 import ioc.IocProvider
-import okhttp3.OkHttpClient
+import providers.RetrofitProvider
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * kind 0 (AppModule): the casino backend's Retrofit behind the lobby timers ([HandlerProvider]
@@ -32,17 +31,9 @@ class SessionFactoryProvider(
     fun createRetrofit(): Retrofit {
         coreConfigProvider.get<Any>() as CoreConfig
         val settings = settingsProvider.get<Any>() as CasinoSettingsStore
-        val client = OkHttpClient.Builder()
-            .addInterceptor(authInterceptorProvider.get<Any>() as AuthInterceptor)
-            .addInterceptor(evreRenInterceptorProvider.get<Any>() as EvreRenInterceptor)
-            .addInterceptor(userAgentInterceptorProvider.get<Any>() as UserAgentInterceptor)
-            .build()
-        // Retrofit rejects a base URL whose path does not end in "/".
-        val baseUrl = settings.getFdBaseUrl().let { if (it.endsWith("/")) it else "$it/" }
-        return Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(baseUrl)
-            .client(client)
-            .build()
+        val auth = authInterceptorProvider.get<Any>() as AuthInterceptor
+        val evreRen = evreRenInterceptorProvider.get<Any>() as EvreRenInterceptor
+        val userAgent = userAgentInterceptorProvider.get<Any>() as UserAgentInterceptor
+        return RetrofitProvider.provideRetrofit(module, settings, evreRen, auth, userAgent)
     }
 }
