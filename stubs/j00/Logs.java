@@ -1,5 +1,5 @@
 // Stand-in for Timber under the renamed name j00.Logs (an AAR that Maven does not put on the class
-// path): LOGGER, instance, logger, tree = Timber.Forest; error(t) = Timber.e(t).
+// path): LOGGER, instance, logger, tree = Timber.Forest; error(t) = Timber.e(t), error(message, args) = Timber.e(message, args).
 package j00;
 
 import timber.log.Timber;
@@ -14,4 +14,6 @@ public final class Logs {
     private Logs() { }
 
     public static void error(Throwable t) { Timber.e(t); }
+
+    public static void error(String message, Object... args) { Timber.e(message, args); }
 }

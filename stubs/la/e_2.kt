@@ -21,4 +21,8 @@ object e_2 {
         val effective = if (own != null) (qualifiers + own).toSet() else qualifiers
         return effective.singleOrNull()
     }
+
+    /** Compose's mutableStateOf(value, policy). */
+    @JvmStatic
+    fun k1(value: Any?, policy: o0.o3_2?): o0.o1_2 = o0.o1_2(value, policy)
 }

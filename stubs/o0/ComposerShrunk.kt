@@ -2,7 +2,8 @@
 // plain: there is no composition in this app. m_2 = Composer, q_2 = ComposerImpl (D = skipping,
 // R = skipToGroupEnd), h1_2 = State, e2_2 = Recomposer (b = state lock, r = state, g = pending snapshot
 // invalidations, t = the work continuation to resume), z1_2 = Recomposer.State, s_2.i = the runtime's
-// internal-error throw.
+// internal-error throw. o1_2 = MutableState (a value cell under its
+// policy), o3_2 = SnapshotMutationPolicy.
 package o0
 
 import kotlin.coroutines.Continuation
@@ -53,4 +54,12 @@ object s_2 {
     @JvmStatic
     fun i(message: String): Nothing =
         throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")
+}
+
+/** MutableState: the value and the policy it was made with. */
+class o1_2(@JvmField var value: Any?, @JvmField val policy: o3_2?)
+
+/** SnapshotMutationPolicy: whether two values count as the same. */
+interface o3_2 {
+    fun a(a: Any?, b: Any?): Boolean
 }

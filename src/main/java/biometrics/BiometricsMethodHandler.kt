@@ -52,7 +52,7 @@ class BiometricsMethodHandler(
         )
     )
 
-    private val coroutineScope: CoroutineScope = coroutineScope
+    internal val coroutineScope: CoroutineScope = coroutineScope
 
     /**
      * Holds at most one deferred per action. A new call replaces the entry once the previous

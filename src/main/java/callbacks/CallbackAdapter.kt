@@ -39,7 +39,7 @@ class CallbackAdapter(
                 value as kotlin.collections.List<*>)
             14 -> com.ixsafen.android.sdk.capture.ui.nfc.scan.NfcScanFragment.I(
                 target as com.ixsafen.android.sdk.capture.ui.nfc.scan.NfcScanFragment,
-                value as com.ixsafen.android.sdk.capture.ui.nfc.scan.NfcScanState)
+                value as com.ixsafen.android.sdk.capture.ui.nfc.scan.NfcScanViewState)
             15 -> com.ixsafen.android.sdk.capture.ui.proofOfAddress.host.PoaHostFragment.A(
                 target as com.ixsafen.android.sdk.capture.ui.proofOfAddress.host.PoaHostFragment,
                 value as com.ixsafen.android.sdk.capture.ui.proofOfAddress.host.PoaHostViewModel.GetCountriesResponse)
@@ -118,17 +118,17 @@ class CallbackAdapter(
                 val errorParser = apiClient.a
                 // Only an HttpException has a body to parse. Any other error keeps data null and
                 // passes through unchanged.
-                val data = if (error is HttpException) errorParser.a(error.b) else null
+                val data = if (error is HttpException) errorParser.a(error.response()) else null
                 val type = data?.error?.type
                 // Token errors are checked first, so a body typed expired_token never becomes a
                 // geoblock error, whatever its status.
                 if (data?.error != null && (type == "expired_token" || type == "authorization_error")) {
                     error = TokenExpiredException()
                 } else if (error is HttpException) {
-                    val geoData = errorParser.a(error.b)
-                    // A geoblock is reported only when error.a equals 403 and the parsed type is
-                    // geoblocked_request. Other HTTP failures pass through as they are.
-                    if (geoData?.error != null && error.a == 403 &&
+                    val geoData = errorParser.a(error.response())
+                    // A geoblock is reported only when the status code equals 403 and the parsed
+                    // type is geoblocked_request. Other HTTP failures pass through as they are.
+                    if (geoData?.error != null && error.code() == 403 &&
                         geoData.error.type == "geoblocked_request"
                     ) {
                         error = GeoblockedException()

@@ -1,20 +1,7 @@
 package d00
 
-import com.cylanix.android.awwebview.types.AWAppDomain
-import com.cylanix.android.awwebview.types.AWCountry
-import com.cylanix.android.awwebview.types.AWEnvironment
 import domain.AppDomain2
-import domain.Brand
-import domain.Casino
-import domain.CertEnvironment
-import domain.DFS
-import domain.DevEnvironment
 import domain.Environment2
-import domain.ProdEnvironment
-import domain.QaEnvironment
-import domain.Racing
-import domain.SkilledGames
-import domain.Sportsbook
 
 /**
  * The web hosts of the app's products, as the account web view builds them: for example Casino in
@@ -23,30 +10,11 @@ import domain.Sportsbook
 object UrlBuilder {
 
     /**
-     * The product's host for the environment, without the "account." part. [cookieDomain] asks for
-     * the form cookies are set on; for the app's environments both forms are the same host.
+     * The product's host for the environment, without the "account." part ([cookieDomain] true: the
+     * form cookies are set on). Hands on to [ViewFinder.domainFor].
      */
-    fun hostFor(appDomain: AppDomain2, environment: Environment2, cookieDomain: Boolean): String {
-        val awDomain = when (appDomain) {
-            is Sportsbook -> AWAppDomain.Sportsbook
-            is Casino -> when (appDomain.brand) {
-                Brand.CylaNix -> AWAppDomain.Casino
-                Brand.Stardust -> AWAppDomain.StardustCasino
-                Brand.MoheganSun -> AWAppDomain.MoheganSunCasino
-            }
-            is SkilledGames -> AWAppDomain.SkilledGames
-            is Racing -> AWAppDomain.Racing
-            is DFS -> AWAppDomain.DFS
-        }
-        val (awEnvironment, country) = when (environment) {
-            is ProdEnvironment -> AWEnvironment.Prod to environment.country.name
-            is QaEnvironment -> AWEnvironment.QA to environment.country.name
-            is CertEnvironment -> AWEnvironment.Cert to environment.country.name
-            DevEnvironment -> AWEnvironment.Dev to AWCountry.US.raw
-        }
-        val awCountry = AWCountry.values().firstOrNull { it.raw == country } ?: AWCountry.US
-        return awDomain.getCookieDomain(awEnvironment, awCountry).removePrefix(".")
-    }
+    fun hostFor(appDomain: AppDomain2, environment: Environment2, cookieDomain: Boolean): String =
+        ViewFinder.domainFor(appDomain, environment, cookieDomain)
 
     /** The account host of [host] in [region]; without a region, the product's account host. */
     fun withRegion(host: String, region: String?): String =

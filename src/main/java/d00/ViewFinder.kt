@@ -58,6 +58,10 @@ open class ViewFinder(@Suppress("unused") private val kind: Int) {
         @JvmStatic
         fun get(): CompletableJob = SupervisorJob()
 
+        /** The shared generated provider of the product-name use case (a new one on each get). */
+        @JvmField
+        val sharedFactory = app.bridge2.ObjectProvider(8)
+
         /** A new awaitable, not yet completed. */
         @JvmStatic
         fun createAwaitable(): async.Awaitable = async.Awaitable()
@@ -96,6 +100,40 @@ open class ViewFinder(@Suppress("unused") private val kind: Int) {
                 merged[key] = if (merged.containsKey(key)) merge(merged[key] as V, value) else value
             }
             return merged
+        }
+
+        /**
+         * The web domain of a product in an environment, as the account pages build it (AWAppDomain):
+         * for a cookie domain ([cookieDomain] true) without the leading dot the caller adds. A Casino
+         * domain follows its brand.
+         */
+        @JvmStatic
+        fun domainFor(appDomain: domain.AppDomain2, environment: domain.Environment2, cookieDomain: Boolean): String {
+            val product = when (appDomain) {
+                is domain.Casino -> when (appDomain.brand) {
+                    domain.Brand.MoheganSun -> com.cylanix.android.awwebview.types.AWAppDomain.MoheganSunCasino
+                    domain.Brand.Stardust -> com.cylanix.android.awwebview.types.AWAppDomain.StardustCasino
+                    domain.Brand.CylaNix -> com.cylanix.android.awwebview.types.AWAppDomain.Casino
+                }
+                is domain.Sportsbook -> com.cylanix.android.awwebview.types.AWAppDomain.Sportsbook
+                is domain.DFS -> com.cylanix.android.awwebview.types.AWAppDomain.DFS
+                is domain.Racing -> com.cylanix.android.awwebview.types.AWAppDomain.Racing
+                else -> com.cylanix.android.awwebview.types.AWAppDomain.SkilledGames
+            }
+            val (awEnvironment, country) = when (environment) {
+                is domain.ProdEnvironment -> com.cylanix.android.awwebview.types.AWEnvironment.Prod to environment.country
+                is domain.QaEnvironment -> com.cylanix.android.awwebview.types.AWEnvironment.QA to environment.country
+                is domain.CertEnvironment -> com.cylanix.android.awwebview.types.AWEnvironment.Cert to environment.country
+                else -> com.cylanix.android.awwebview.types.AWEnvironment.Dev to app.identity.Country2.US
+            }
+            val awCountry = if (country == app.identity.Country2.CA) com.cylanix.android.awwebview.types.AWCountry.CA
+            else com.cylanix.android.awwebview.types.AWCountry.US
+            val region = (appDomain as? domain.Casino)?.region
+            return if (cookieDomain) {
+                product.cookieDomainFor(awEnvironment, awCountry).removePrefix(".")
+            } else {
+                product.hostFor(awEnvironment, region, awCountry)
+            }
         }
     }
 }

@@ -27,6 +27,24 @@ open class IocProvider {
     fun isTrailerAvailable(zoneItem: com.example.lobbyview.data.repository.model.ZoneItem): Boolean =
         !zoneItem.videoTrailerUrl.isNullOrEmpty()
 
+    /** The account module registered on the app's CoreIoC, if any. */
+    private fun accountFlowController(): app.account.AccountFlowController? =
+        coreIoC().resolve(user.model.AccountFlowCallbacks::class.java) as app.account.AccountFlowController?
+
+    /**
+     * The signed-in account's session updates for the current product (null while signed out); null
+     * without an account module or a configured product.
+     */
+    fun userStatusFlow(): kotlinx.coroutines.flow.Flow<jk.Session2?>? = accountFlowController()?.observeSessionUpdates()
+
+    /** The signed-in account's details for the current product; completes with null without one. */
+    fun fetchUserAsync(): kotlinx.coroutines.Deferred<user.model.User?> {
+        val controller = accountFlowController() ?: return kotlinx.coroutines.CompletableDeferred(null)
+        val appDomain = (controller.getSessionManager() as app.session.SessionManager).getSessionInfo()?.appDomain
+            ?: return kotlinx.coroutines.CompletableDeferred(null)
+        return controller.fetchUser(appDomain)
+    }
+
     companion object {
         private val sharedProvider by lazy { IocProvider() }
 
@@ -36,6 +54,10 @@ open class IocProvider {
 
         @JvmStatic
         fun coreIoC(): CoreIoC = ServiceContainer.lazyInstance.value
+
+        /** The app's one wallet coordinator (the web shells' wallet pages). */
+        @JvmStatic
+        fun walletCoordinator(): app.flow2.WalletCoordinator = app.flow2.WalletHolder.walletCoordinator.value
 
         @JvmStatic
         fun coreIoc(): CoreIoC = coreIoC()

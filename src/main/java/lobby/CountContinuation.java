@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for LobbyManager.addRecentGame; result holds the resumed value or failure.
+ * Resume frame for LobbyRepositoryImpl.addRecentGame; result holds the resumed value or failure.
  */
 public final class CountContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final LobbyManager owner;
-   public CountContinuation(LobbyManager owner, Continuation completion) {
+   public final LobbyRepositoryImpl owner;
+   public CountContinuation(LobbyRepositoryImpl owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for LobbyManager.loadLobby; result holds the value or failure it resumes with.
+ * Resume frame for LobbyRepositoryImpl.loadLobby; result holds the value or failure it resumes with.
  */
 public final class FlagContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final LobbyManager owner;
+   public final LobbyRepositoryImpl owner;
    public boolean flag;
-   public LobbyManager flagSource;
-   public FlagContinuation(LobbyManager owner, Continuation completion) {
+   public LobbyRepositoryImpl flagSource;
+   public FlagContinuation(LobbyRepositoryImpl owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,20 +2,20 @@ package lobby;
 
 import com.example.lobbyview.data.repository.model.GameInfo;
 
-import games.GameInfoProvider;
+import lobby.usecase.GameInfoLoader;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for GameInfoProvider.fetchGameInfo; result holds the value or failure it resumes
+ * Resume frame for GameInfoLoader.fetchGameInfo; result holds the value or failure it resumes
  * with.
  */
 public final class GameInfoContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final GameInfoProvider owner;
+   public final GameInfoLoader owner;
    public GameInfo gameInfo;
-   public GameInfoContinuation(GameInfoProvider owner, Continuation completion) {
+   public GameInfoContinuation(GameInfoLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for LobbyManager.getCachedLobby; result holds the value or failure it resumes with.
+ * Resume frame for LobbyRepositoryImpl.getCachedLobby; result holds the value or failure it resumes with.
  */
 public final class LobbySaveContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final LobbyManager owner;
-   public LobbyManager lobbySource;
+   public final LobbyRepositoryImpl owner;
+   public LobbyRepositoryImpl lobbySource;
    public Lobby lobby;
-   public LobbySaveContinuation(LobbyManager owner, Continuation completion) {
+   public LobbySaveContinuation(LobbyRepositoryImpl owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for LobbyManager.fetchLobby; result holds the value or failure it resumes with.
+ * Resume frame for LobbyRepositoryImpl.fetchLobby; result holds the value or failure it resumes with.
  */
 public final class LobbyUpdateContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final LobbyManager owner;
+   public final LobbyRepositoryImpl owner;
    public Lobby lobby;
    public Object lobbyKey;
-   public LobbyUpdateContinuation(LobbyManager owner, Continuation completion) {
+   public LobbyUpdateContinuation(LobbyRepositoryImpl owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package workflow
 
 /**
- * The screens on the workflow's back stack at one moment, oldest first.
+ * The screens on the workflow's back stack at one moment, oldest first; the workflow screen posts
+ * it to its view model on a back press.
  */
-class BackstackSnapshotData(val backstackSnapshot: List<Any>)
+class BackstackSnapshotData(val backstackSnapshot: List<Any>) : WorkflowResultBase()

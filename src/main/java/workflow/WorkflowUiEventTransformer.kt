@@ -27,13 +27,13 @@ class WorkflowUiEventTransformer(
                     .map(EventMapper(10))
             }
             else -> {
-                // This branch is driven by uiEventsSubject; upstream only reaches
-                // WorkflowEventMapper.
+                // The workflow events of uiEventsSubject are published to WorkflowEventMapper,
+                // the selector that holds upstream.
                 val model = owner as WorkflowViewModel
                 model.uiEventsSubject
                     .filter { it is WorkflowEvent }
                     .cast(WorkflowEvent::class.java)
-                    .w(WorkflowEventMapper(1, upstream, model))
+                    .publish(WorkflowEventMapper(1, upstream, model))
             }
         }
     }

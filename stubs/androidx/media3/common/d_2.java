@@ -2,7 +2,7 @@
 // minimum and maximum volume) with its bundle keys d, e, f.
 package androidx.media3.common;
 
-public final class d_2 {
+public final class d_2 implements app.media.Bundleable {
     public static final String d = Integer.toString(0, Character.MAX_RADIX);
     public static final String e = Integer.toString(1, Character.MAX_RADIX);
     public static final String f = Integer.toString(2, Character.MAX_RADIX);

@@ -633,6 +633,13 @@ public class RecyclerView extends ViewGroup {
 
     public interface OnFlingListener { }
 
+    private OnFlingListener mOnFlingListener;
+
+    /** The fling listener a SnapHelper attached (null when none is). */
+    public OnFlingListener getOnFlingListener() { return mOnFlingListener; }
+
+    public void setOnFlingListener(OnFlingListener listener) { mOnFlingListener = listener; }
+
     public static class ItemAnimator {
         public void endAnimations() { }
         public boolean isRunning() { return false; }

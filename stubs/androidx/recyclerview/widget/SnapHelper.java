@@ -9,9 +9,15 @@ public abstract class SnapHelper extends RecyclerView.OnScrollListener implement
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
         if (mRecyclerView == recyclerView) return;
-        if (mRecyclerView != null) mRecyclerView.removeOnScrollListener(this);
+        if (mRecyclerView != null) {
+            mRecyclerView.removeOnScrollListener(this);
+            mRecyclerView.setOnFlingListener(null);
+        }
         mRecyclerView = recyclerView;
-        if (recyclerView != null) recyclerView.addOnScrollListener(this);
+        if (recyclerView != null) {
+            recyclerView.addOnScrollListener(this);
+            recyclerView.setOnFlingListener(this);
+        }
     }
 
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {

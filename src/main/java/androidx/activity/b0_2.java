@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.ixsafen.android.sdk.capture.internal.navigation.navigator.FragmentNavigationManager;
 import com.ixsafen.android.sdk.workflow.internal.ui.WorkflowFragment;
 
-import workflow.EventHolder;
+import workflow.BackstackSnapshotData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class b0_2 extends r_2 {
                 }
             default:
                 WorkflowFragment workflowFragment = (WorkflowFragment) target;
-                workflowFragment.w().a(new EventHolder(((FragmentNavigationManager) workflowFragment.h.getValue()).getCurrentScreensSnapshot()));
+                workflowFragment.w().postUiEvent(new BackstackSnapshotData((java.util.List) ((FragmentNavigationManager) workflowFragment.h.getValue()).getCurrentScreensSnapshot()));
                 return;
         }
     }

@@ -19,6 +19,7 @@ import app.media.BundleableCreator
 import app.media.ClippingConfiguration
 import app.media.ClippingConfigurationBuilder
 import app.media.ClippingProperties
+import app.media.CREATOR
 import app.media.ColorInfo
 import app.media.DrmConfiguration
 import app.media.DrmConfigurationBuilder

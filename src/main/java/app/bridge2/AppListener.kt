@@ -112,6 +112,23 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, C
     }
 
 
+    /**
+     * The bot-protection app id for a product in an environment, one of the five CompositionRoot
+     * installs a policy for: racing has its own production, staging (Cert) and QA ids (Dev uses
+     * the QA one); every other product uses the production id in Prod and the development id
+     * elsewhere.
+     */
+    fun appId(appDomain: domain.AppDomain2, environment: domain.Environment2): String =
+        if (appDomain is domain.Racing) {
+            when (environment) {
+                is domain.ProdEnvironment -> "PX_APP_ID_RACING_PROD"
+                is domain.CertEnvironment -> "PX_APP_ID_RACING_STAGING"
+                else -> "PX_APP_ID_RACING_QA"
+            }
+        } else {
+            if (environment is domain.ProdEnvironment) "PX_APP_ID_PROD" else "PX_APP_ID_DEV"
+        }
+
     fun loadSupportedStates(
         context: LandingActivity,
         state: String,

@@ -168,9 +168,9 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
             12 -> {
                 val item = p1 as ZoneItem
                 val lobby = p2 as app.navigation.GameSource
-                val launcher: app.navigation.GameLauncher = target as lobby.footer.ZoneGamesHost
+                val launcher: app.navigation.BaseNavigationFragment = target as lobby.footer.CategoryFragment
                 // A null category name on the source falls back to the literal "category".
-                launcher.launchGame(app.navigation.GameLaunchInfo(item.gameId, item.ganId, item.providerRef, item.provider, item.name, lobby, item.gameUID, item.rgi, lobby.categoryName ?: "category"))
+                launcher.navigate(app.navigation.GameNavigation(item.gameId, item.ganId, item.providerRef, item.provider, item.name, lobby, item.gameUID, item.rgi, lobby.gameLocation ?: "category"))
                 return Unit
             }
             4 -> {
@@ -206,7 +206,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                     // The selected position is stored before any callbacks run, so callbacks see
                     // the new index.
                     adapter.selectedIndex = index
-                    adapter.onPositionSelected.invoke(index)
+                    adapter.scrollToPosition.invoke(index)
                     adapter.notifyDataSetChanged()
                     adapter.notifyDataSetChanged()
                     onItemSelected.invoke(index)
@@ -248,7 +248,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                                     transaction.r = true
                                     transaction.i(
                                         containerId,
-                                        app.session3.InAppPageFragment(),
+                                        app.session3.WillBeSoonFragment(),
                                         null
                                     )
                                     transaction.m(false)
@@ -266,7 +266,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
 
                         is TypeDomain.UnknownDomain -> {
                             // Unknown item types are only logged and change no navigation.
-                            tb.a_2.s("Unknown top navigation item")
+                            app.bridge2.AppListener.logErrorMessage("Unknown top navigation item")
                         }
                     }
                 }
@@ -411,7 +411,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 val handler = target as app.flow.AccountSessionHandler
                 // URL handling runs as a coroutine in the handler's scope, so this returns before
                 // the URL is processed.
-                app.coroutines.CoroutineLauncher.launch(handler.coroutineScope, null, null, app.flow.UrlHandlingBlock(url, handler, webView, null), 3)
+                app.coroutines.CoroutineLauncher.launch(handler.coroutineScope, null, null, { app.flow.UrlNavigationAction(url, handler, webView).run() }, 3)
             }
             else -> {
                 val handler = target as app.onboarding.terms.EndpointConfig
@@ -424,7 +424,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                     val pageConfig = webView.config
                     (handler.target as app.onboarding.terms.TermsPageNavigator).openTermsPage(
                         url,
-                        app.lorlario.WebPageKind.TERMS,
+                        com.cylanix.android.awwebview.types.AWPage.Terms,
                         if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/privacy.*").matches(url)) {
                             com.mohegan.casino.R.string.account_terms_privacy_policy_title
                         } else if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/prohibited-person.*").matches(url)) {
@@ -434,7 +434,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                         },
                         null,
                         pageConfig,
-                        app.onboarding.terms.TermsSource.WEB_VIEW
+                        app.lorlario.NavigationSource.WEB_VIEW
                     )
                 }
             }

@@ -34,7 +34,7 @@ object CurrentActivityTracker : Provider<AppCompatActivity?>, Application.Activi
     // one.
     if (activity is AppCompatActivity) {
       this.activity = activity
-      SalesforceChat.getInstance().setActivity(activity)
+      SalesforceChat.instance.setActivity(activity)
     }
   }
 }

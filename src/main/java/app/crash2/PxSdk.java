@@ -7,9 +7,15 @@ import android.os.Looper;
 
 import android.util.Log;
 
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Observable;
+import java.util.UUID;
+
+import org.json.JSONObject;
 
 import com.evreren.msdk.CaptchaResultCallback;
 
@@ -43,6 +49,32 @@ public final class PxSdk extends Observable {
     /** The enabled check's retries so far and the delay of the next one (ms, doubled each time). */
     public int retryCount = 0;
     public int retryInterval = 1000;
+    /** This process's SDK session (PX342 of every event). */
+    public String sessionId = UUID.randomUUID().toString();
+    /** Values waiting for the next event: each event takes this object and leaves a new one. */
+    public JSONObject eventJson = new JSONObject();
+    /** The collector host, set by the enabled check (SdkEnabledChecker). */
+    public URL collectorUrl;
+    /** Sends the events once the SDK is enabled. */
+    public CommandDispatcher dispatcher;
+    /** The collector requests' timeout (ms). */
+    public int dispatcherSettings = 10000;
+    /** The outcome of the last collector request. */
+    public ReportStatus lastStatus;
+    /** Told each collector request's outcome (kept as lastStatus). */
+    public CommandDispatcher.StatusListener dispatcherCallback = status -> lastStatus = status;
+    /** Custom parameters sent with every collector request. */
+    public final Map<String, String> dispatcherParams = new HashMap<>();
+    /** Texts for the bypass reasons the enabled check may give; the reason is kept as status either way. */
+    public final Map<String, String> bypassMessages = new HashMap<>();
+    /** The check that started the session (SdkStartTask). */
+    public SdkEnabledChecker enabledChecker;
+    /** Work waiting on the main handler (dropped when the app goes to background). */
+    public Runnable pendingCallback;
+    /** When the app became active (ms); ForegroundListener stores how long it stayed. */
+    public long activeStartTime = System.currentTimeMillis();
+    /** The round-trip time of the last collector request (ms). */
+    public long lastRequestTime;
 
     public static synchronized PxSdk getInstance() {
         if (sdk == null) {
@@ -134,6 +166,20 @@ public final class PxSdk extends Observable {
         }
         if (posted != null) {
             posted.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /** Keeps the round-trip time of a collector request. */
+    public void reportRequestTime(long requestTime) {
+        lastRequestTime = requestTime;
+    }
+
+    /** Runs the work waiting on the main handler once (DispatchTask 0). */
+    public void performTask() {
+        Runnable task = pendingCallback;
+        pendingCallback = null;
+        if (task != null) {
+            task.run();
         }
     }
 

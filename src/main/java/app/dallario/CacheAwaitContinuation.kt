@@ -15,7 +15,7 @@ internal  class CacheAwaitContinuation(private val cacheHolder: CacheHolder) {
             cache.pending = true
             val config = (cache.ioc as ServiceContainer).resolve(CoreConfig::class.java)!!
             cache.scope.launch {
-                SetupLogCollector(cache, config).invoke()
+                SetupLogCollector(cache, config).run()
             }
         }
         return cache.resolvePx(false).await()

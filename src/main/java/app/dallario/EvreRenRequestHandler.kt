@@ -14,7 +14,6 @@ import di.ServiceContainer
 import domain.AppDomain2
 import domain.CoreConfig
 import domain.Environment2
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -55,7 +54,7 @@ internal class EvreRenRequestHandler(
 
         // Completed from inside the callback chain given to start. process therefore suspends
         // until that chain reports a result.
-        val started = CompletableDeferred<Boolean>()
+        val started = px.r_2()
 
         scope.launch {
             EvreRen.start(
@@ -90,7 +89,7 @@ internal class EvreRenRequestHandler(
         // An active deferred is reused, so concurrent blocked responses all wait on the same
         // challenge result instead of replacing it.
         if (pending == null || !pending.isActive) {
-            pending = CompletableDeferred()
+            pending = px.r_2()
             challengeDelegate.pendingResult = pending
         }
         // The closed event is emitted only once the challenge delegate completes the deferred.

@@ -4,7 +4,7 @@ import app.event.Event2
 import domain.CoreConfig
 import wrappers.FlowCollector2
 
-class SetupLogCollector(
+internal class SetupLogCollector(
     private val owner: EvreRenController,
     private val config: CoreConfig,
 ) {

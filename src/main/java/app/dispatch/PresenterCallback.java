@@ -76,9 +76,9 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 case 8:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 9:
-                    return ResponseFaceTemplate.getDateOfExpiryCheckDigit((ResponseBody) arg);
+                    return ResponseFaceTemplate.fromResponseBody((ResponseBody) arg);
                 case 10:
-                    return ResponseFaceTemplate.getDateOfExpiryCheckDigit((ResponseBody) arg);
+                    return ResponseFaceTemplate.fromResponseBody((ResponseBody) arg);
                 case 11:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 12:
@@ -106,11 +106,11 @@ public final class PresenterCallback implements Action2, Mapper, Consumer2 {
                 case 23:
                     return ResponseAddCurp.parse((ResponseBody) arg);
                 case 24:
-                    return ResponseParser.CipherOutputStream((ResponseBody) arg);
+                    return ResponseParser.parseFaceLogin((ResponseBody) arg);
                 case 25:
-                    return ResponseAntifraud.parse((ResponseBody) arg);
+                    return ResponseAntifraud.fromResponse((ResponseBody) arg);
                 case 26:
-                    return ResponseAntifraud.parse((ResponseBody) arg);
+                    return ResponseAntifraud.fromResponse((ResponseBody) arg);
                 case 27:
                     return ResponseApproveCustomer.parse((ResponseBody) arg);
                 case 28:

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
  * ResponseSuccess in apply but hands a ResponseSuccess to CameraPresenter.i in accept. A single
  * instance is only meaningful for one of the two uses.
  */
-public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consumer2 {
+public final class ResponseHandlerAdapter implements app.event.Action2, Mapper, Consumer2 {
     public final int variant;
 
     public ResponseHandlerAdapter(int i) {
@@ -90,7 +90,7 @@ public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consume
                 case 22:
                     return ResponseSuccess.parse((ResponseBody) obj);
                 case 23:
-                    return ResponseParser.OverlayImagePainter((ResponseBody) obj);
+                    return ResponseParser.parseInitFaceAuth((ResponseBody) obj);
                 case 24:
                     return ResponseWorkflowNode.parse((ResponseBody) obj);
                 case 25:
@@ -216,7 +216,7 @@ public final class ResponseHandlerAdapter implements v4.Action2, Mapper, Consume
     /**
      * Keeps only the variant. The context, format and adapter arguments are not stored.
      */
-    public ResponseHandlerAdapter(ContextHolder context, s4.Format format, SourceAdapter adapter, int variant) {
+    public ResponseHandlerAdapter(ContextHolder context, media.Format format, SourceAdapter adapter, int variant) {
         this.variant = variant;
     }
 

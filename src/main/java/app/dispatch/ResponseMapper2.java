@@ -59,7 +59,7 @@ public final class ResponseMapper2 implements Action2, Mapper {
                 case 2:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 3:
-                    return ResponseAddNOM151Archive.parse((ResponseBody) arg);
+                    return ResponseAddNOM151Archive.create((ResponseBody) arg);
                 // Kinds 4 and 5 take an already parsed ResponseSuccess rather than a body and pass
                 // it to Observable.just.
                 case 4:
@@ -82,7 +82,7 @@ public final class ResponseMapper2 implements Action2, Mapper {
                     return Selfie.h((ScanResult) arg);
                 // This is an instance call, so a null argument throws NullPointerException here.
                 case 13:
-                    return ((ResponseVideoSelfieQuestions) arg).dispatchDisplayHint();
+                    return ((ResponseVideoSelfieQuestions) arg).getQuestions();
                 case 14:
                     return SignatureFormPresenter.d((File) arg);
                 case 15:

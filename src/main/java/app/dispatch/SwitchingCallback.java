@@ -4,7 +4,6 @@ import app.event.Action2;
 import app.functional.Consumer2;
 import app.functional.Mapper;
 import j00.Logs;
-import app.remote.Factory;
 
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.ResponseParser;
@@ -73,7 +72,7 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
                     return ResponseVerifyFace.parse((ResponseBody) arg);
                 // Kind 6 is the only branch here that does not read a response body.
                 case 6:
-                    return RemoteDataSource.a((Factory) arg);
+                    return RemoteDataSource.parseSuccess((retrofit2.Response) arg);
                 case 7:
                     return ResponseEKYC.parse((ResponseBody) arg);
                 case 8:
@@ -107,13 +106,13 @@ public final class SwitchingCallback implements Action2, Mapper, Consumer2 {
                 case 22:
                     return ResponseDecryptedData.fromBody((ResponseBody) arg);
                 case 23:
-                    return ResponseParser.dispatchDisplayHint((ResponseBody) arg);
+                    return ResponseParser.parseToMap((ResponseBody) arg);
                 case 24:
                     return ResponseDeviceFingerprint.CipherOutputStream((ResponseBody) arg);
                 case 25:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 26:
-                    return ResponseParser.CipherOutputStream((ResponseBody) arg);
+                    return ResponseParser.parseFaceLogin((ResponseBody) arg);
                 case 27:
                     return ResponseSuccess.parse((ResponseBody) arg);
                 case 28:

@@ -16,9 +16,10 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import kotlin.Unit
-import polling.PollResult
-import requests.Request
-import requests.Response2
+import io.reactivex.rxjava3.core.Observable
+import mfa.FunctionAdapter
+import okhttp3.Request
+import okhttp3.Response as Response2
 import tasks.EventSink
 import tasks.Resettable
 import tasks.TaskBuffer
@@ -26,16 +27,18 @@ import tasks.TaskEvent
 import tasks.ValueSource
 import v4.Action2
 import workflow.CaptureResultData
+import workflow.CurrentTaskState
 import workflow.DocumentIdResult
 import workflow.FaceLivenessIntro
 import workflow.FaceSelfieIntro
 import workflow.FailedResult
-import workflow.FlowState
-import workflow.NavigationEvent
+import workflow.FlowNavigationEvent
+import workflow.Initial
 import workflow.OnActivityResult
 import workflow.ScreenError
 import workflow.ScreenEvent
 import workflow.StringWrapper
+import workflow.WorkflowState
 
 /**
  * One class serves several callback interfaces, and registry picks the branch in each one. Values
@@ -85,9 +88,9 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
             0 -> return DocumentSelectionViewModel.State(t as List<DocumentType>)
             5 -> return CaptureValidationBubblePresenter.f(t as CaptureValidationBubble.VisibilityCommand)
             6 -> return CaptureValidationBubblePresenter.a(t as CaptureValidationBubble.VisibilityCommand)
-            // A polling failure is logged and replaced by PollResult.EMPTY, so the stream emits a
-            // value instead of an error.
-            8 -> { Timber.Forest.e(t as Throwable, "Failure during polling"); return PollResult.EMPTY }
+            // A polling failure is logged and replaced by an empty stream, so polling ends quietly
+            // instead of failing (as WorkflowPollingFunction does).
+            8 -> { Timber.Forest.e(t as Throwable, "Failure during polling"); return Observable.empty<Any>() }
             9 -> { t as FaceSelfieIntro; return Unit }
             10 -> {
                 // ScreenError maps to FailedResult, and StringWrapper carries its value into
@@ -100,9 +103,11 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
                 }
             }
             11 -> { t as FaceLivenessIntro; return Unit }
-            // Any NavigationEvent maps to FlowState.INITIAL.
-            12 -> { t as NavigationEvent; return FlowState.INITIAL }
+            // Any FlowNavigationEvent maps to the Initial polling state.
+            12 -> { t as FlowNavigationEvent; return Initial }
             13 -> { t as CaptureResultData; return OnActivityResult(t) }
+            // The polled task state becomes the view model's next state.
+            22 -> return WorkflowState(t as CurrentTaskState)
             else -> {
                 // Unlisted registry values never return normally. This branch always ends in a
                 // throw.

@@ -84,7 +84,6 @@ import runtime.ReflectSourceFactory
 import core.SdkCore
 import device.DatadogEvent as SdkContext
 import storage.BatchWriter as EventWriter
-import session.SessionStore
 import app.bridge2.AppListener as SupportedStatesManager
 import storage.LazyValue
 import storage.LockBasedStorageManager
@@ -100,10 +99,10 @@ import androidx.compose.ui.Modifier
 import valuecopy.ValuesAppender
 import app.identity.ixsafen.ValueProvider as VerificationResult
 import app.identity.ixsafen.IxsafenResultForwarder as VerificationSession
-import webconfig.WebViewConfig
-import webproducts.ProductWebViewFactory
-import webproducts.WebViewEventHandler
-import webview.ContentMode
+import app.webview2.LorlaRioConfig as WebViewConfig
+import app.session5.SessionPresenter as ProductWebViewFactory
+import app.session5.SessionEventHandler as WebViewEventHandler
+import app.lorlario.NavigationSource as ContentMode
 import app.lorlario.LorlaRio
 import app.lorlario.EvaluateScript as ScriptEvaluation
 import java.io.File
@@ -267,15 +266,13 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                 val factory = owner as ProductWebViewFactory
                 val source = captured as String
                 val webView = LorlaRio(context)
-                webView.setSource(source)
-                val destination = (factory.sessionStore() as SessionStore).currentSelection()?.destination
-                webView.setConfig(
-                    WebViewConfig(
-                        mode = ContentMode.STANDARD,
-                        messageHandlers = setOf(factory.primaryHandler, factory.secondaryHandler),
-                        eventHandler = WebViewEventHandler(context, factory, source),
-                        destination = destination
-                    )
+                webView.source = source
+                val destination = factory.requireCoreConfig().getCurrentConfig()?.appDomain
+                webView.config = WebViewConfig(
+                    authMode = ContentMode,
+                    capabilities = setOf(factory.flowCompleteFilter, factory.accountSessionFilter),
+                    onMessage = WebViewEventHandler(context, factory, source),
+                    appDomain = destination
                 )
                 return webView
             }

@@ -45,9 +45,9 @@ public final class PairConsumerLambda extends SuspendLambda implements Function2
         ResultUtils.throwOnFailure(result);
         CurrentUser user = (CurrentUser) this.payload;
         // A null user still reaches setAuthHeaders, with both tokens null.
-        String accessToken = user != null ? user.accessToken : null;
-        String refreshToken = user != null ? user.refreshToken : null;
-        this.owner.setAuthHeaders(accessToken, refreshToken);
+        String sessionId = user != null ? user.getUserToken() : null;
+        String authToken = user != null ? user.getSessionToken() : null;
+        this.owner.setAuthHeaders(sessionId, authToken);
         return Unit.INSTANCE;
     }
 }

@@ -41,4 +41,9 @@ class ClickableLinkSpan(
             }
         }
     }
+
+    companion object {
+        /** The kind of the base description holder's links. */
+        const val DEFAULT_KIND = 1
+    }
 }

@@ -16,8 +16,8 @@ class FooterLinkListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> owner.dispatchAction(WrappedState(UrlClicked(footer.footerData.rgUrl?.url, "", "")))
-            else -> owner.dispatchAction(WrappedState(UrlClicked(footer.footerData.stateGcbUrl?.url, "", "")))
+            0 -> owner.dispatchAction(WrappedState(UrlClicked(footer.footerData?.rgUrl?.url, "", "")))
+            else -> owner.dispatchAction(WrappedState(UrlClicked(footer.footerData?.stateGcbUrl?.url, "", "")))
         }
     }
 }

@@ -150,6 +150,18 @@ class MultiRoleAdapter : AccessibilityViewCommand, ProviderFactory, PoolFactory,
         delegate = configuration
     }
 
+    /** The lobby screens' timer use case (CurrentTimeFlow): [delegate] is the lobby repository. */
+    constructor(repository: lobby.LobbyRepositoryImpl) {
+        kind = 27
+        delegate = repository
+    }
+
+    /** The game info screen's use case: GameInfoFragment reads [delegate] as the loader. */
+    constructor(loader: lobby.usecase.GameInfoLoader) {
+        kind = 28
+        delegate = loader
+    }
+
     override fun getDataClass(): Class<*> = InputStream::class.java
 
     override fun build(uri: Uri): com.bumptech.glide.load.data.e_2<*> {

@@ -170,4 +170,14 @@ object Preconditions {
      */
     fun describe(session: jk.Session2, message: String): String =
         "$message Access token expires at ${session.access_token.expiresAt()}, refresh token at ${session.refresh_token.expiresAt()}."
+
+    /** A lobby game's view-event properties in the zone [zoneName] (ZoneItemAnalytics), then its row's position. */
+    @JvmStatic
+    fun zoneEventValue(
+        zoneItem: com.example.lobbyview.data.repository.model.ZoneItem,
+        zoneName: String,
+        position: Int
+    ): Map<String, Any> = LinkedHashMap<String, Any>(app.analytics.ZoneItemAnalytics.buildProperties(zoneItem, zoneName)).apply {
+        put("Position", position)
+    }
 }

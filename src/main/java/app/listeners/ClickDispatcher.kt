@@ -48,7 +48,7 @@ import app.lobby.ui.RewardsMachineWelcomeDialog
 import app.lobby.ui.Top10ItemBinder
 import app.lobby.LobbyFragment
 import playback.BasePlaybackHandle
-import rewards.DealEnvelopConfig
+import app.lobby3.markWelcomeScreenShown
 import lobby.search.SearchFragment
 import tracks.TrackParametersBuilder
 
@@ -156,7 +156,7 @@ class ClickDispatcher(
             12 -> (target as LobbyFragment).handleEvent(ClickEvent)
             13 -> (target as CategoryFragment).handleEvent(ClickEvent)
             14 -> (target as GameInfoFragment).handleEvent(ClickEvent)
-            15 -> (target as AnimatedTrailerViewHolder).onTrailerClick.invoke()
+            15 -> (target as AnimatedTrailerViewHolder).onMuteSoundClickCallback.invoke()
             16 -> (target as Top10ItemBinder).run {
                 onItemClick(
                     item,
@@ -164,7 +164,7 @@ class ClickDispatcher(
                 )
             }
             17 -> (target as RewardsMachineWelcomeDialog).run {
-                DealEnvelopConfig.open(context)
+                markWelcomeScreenShown(context)
                 dismiss()
             }
             18 -> (target as SearchFragment).run {
@@ -209,8 +209,8 @@ class ClickDispatcher(
                     // Highlight colours are applied only when there is no error text, so an error
                     // keeps its own styling.
                     if (error.isNullOrEmpty()) {
-                        (binding.labelText as TextView).setTextColor(field.h)
-                        (binding.card as MaterialCardView).setStrokeColor(field.j)
+                        (binding.labelText as TextView).setTextColor(field.labelColors)
+                        (binding.card as MaterialCardView).setStrokeColor(field.strokeColors)
                     }
                     field.expanded = true
                 }

@@ -1,7 +1,6 @@
 package app.lobby
 
 import app.navigation.ErrorState
-import kotlin.jvm.functions.Function1
 
 class GameEventAction(val owner: LobbyFragment) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

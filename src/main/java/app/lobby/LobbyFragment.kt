@@ -284,7 +284,7 @@ class LobbyFragment : BaseNavigationFragment() {
     val t = LobbyViewModelInitializer(this, 0)
 
 
-    getViewModel().error.observe(this, FunctionObserver(LiveDataObserver(t,2),8))
+    getViewModel().lobbyVisible.observe(this, FunctionObserver(LiveDataObserver(t,2),8))
 
     animatedTrailerEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("animatedTrailer", true)
     wonkaEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("wonka", true)

@@ -1,7 +1,6 @@
 package app.lobby
 
 import app.navigation.LoadingState
-import kotlin.jvm.functions.Function1
 
 class TextEventAction(val owner: LobbyFragment) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -2,9 +2,8 @@ package app.lobby
 
 import android.content.SharedPreferences
 import com.example.lobbyview.data.repository.model.ZoneItem
-import app.lobby3.RewardsUtils
+import app.lobby3.buildLauncherUrl
 import app.navigation.SuccessState
-import kotlin.jvm.functions.Function1
 
 class WelcomeScreenAction(val preferences: SharedPreferences?, val owner: LobbyFragment, val zoneId: String, val zoneName: String, val zoneSource: String, val zoneType: String) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -12,9 +11,9 @@ class WelcomeScreenAction(val preferences: SharedPreferences?, val owner: LobbyF
         // A null preferences object also launches directly; the dialog shows only when the flag is
         // false and loadingState is exactly true.
         if (preferences?.getBoolean("rmShowWelcomeScreen", false) != false || owner.lobbyViewModel.loadingState.d() != true) {
-            owner.navigate(SuccessState(RewardsUtils.buildLauncherUrl(owner.baseUrl, zoneType, zoneId)))
+            owner.navigate(SuccessState(buildLauncherUrl(owner.baseUrl, zoneType, zoneId)))
         } else {
-            LobbyFragment.showFirstTimeDialog(owner, zoneId, zoneName, zoneSource)
+            owner.showFirstTimeDialog(zoneId, zoneName, zoneSource)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.lobby
 import com.example.lobbyview.data.repository.model.ZoneItem
 import app.navigation.GameNavigation
 import app.navigation.GameSource
-import kotlin.jvm.functions.Function2
 
 class ZoneGameLaunchAction(val owner: LobbyFragment) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {

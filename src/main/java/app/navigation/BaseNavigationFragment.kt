@@ -15,6 +15,7 @@ abstract class BaseNavigationFragment : Fragment() {
     /**
      * This is scoped to the activity, so all fragments in it share these events.
      */
+    @get:JvmName("navigationViewModel")
     private val viewModel: NavigationViewModel by activityViewModels()
 
     protected open fun onScreenChanged(screenName: String?) {}

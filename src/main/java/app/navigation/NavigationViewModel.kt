@@ -3,6 +3,7 @@ package app.navigation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.lobby3.SingleLiveEvent
+import com.bumptech.glide.d_2
 import com.example.lobbyview.navigation.domain.model.NavigationDomain
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 
@@ -21,6 +22,23 @@ class NavigationViewModel : ViewModel() {
     val navigationDomain by lazy { MutableLiveData<NavigationDomain?>() }
     val bottomTabIndex by lazy { MutableLiveData<Int?>() }
     val topTabIndex by lazy { MutableLiveData<Int?>() }
+    /** The player's region status as the last lobby screen reported it. */
+    val regionStatus = MutableLiveData<Any?>()
+
+    // The shell's side (MainActivityV33): what it shows around the lobby screens.
+    /** Page events the shell hands on to the visible lobby screen. */
+    val navigationAction = SingleLiveEvent<d_2>()
+    /** A lobby screen the shell adds on top of the current one. */
+    val openFragment = SingleLiveEvent<BaseNavigationFragment>()
+    /** True while a web page screen is shown in place of the native lobby. */
+    val webMode = MutableLiveData<Boolean>()
+    val toolbarVisible = MutableLiveData<Boolean>()
+    val lobbyVisible = MutableLiveData<Boolean>()
+
+    /** The shell's navigation actions go where the lobby screens' own go (dispatchAction). */
+    fun sendAction(action: NavigationAction) {
+        actionEvents.value = action
+    }
 
     fun navigate(navDestination: ClickEvent) {
         navigationDestinations.value = navDestination
@@ -43,6 +61,24 @@ class NavigationViewModel : ViewModel() {
                         || it.type is TypeDomain.WebPageDomain && (it.type.url == tag || tag.contains(it.type.url))
             }
             bottomTabIndex.value = itemIndex
+        }
+    }
+
+    /**
+     * A tap on the top bar's row [topPosition] also selects the bottom bar's item for the same
+     * in-app page (same type and uid). Posts -1 when none matches, including whenever the row is
+     * not an in-app page; nothing is posted while navigationDomain is null. [topPosition] must be
+     * a row of topNavigation.
+     */
+    fun selectBottomTabOfTop(topPosition: Int) {
+        navigationDomain.value?.let { domain ->
+            val selectedType = domain.topNavigation[topPosition].type
+            bottomTabIndex.value = domain.bottomBar.indexOfFirst { item ->
+                item.type.javaClass == selectedType.javaClass &&
+                    selectedType is TypeDomain.InAppPageDomain &&
+                    selectedType.type == (item.type as TypeDomain.InAppPageDomain).type &&
+                    selectedType.uid == (item.type as TypeDomain.InAppPageDomain).uid
+            }
         }
     }
 

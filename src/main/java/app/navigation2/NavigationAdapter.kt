@@ -13,7 +13,7 @@ import kotlin.text.b0_2
 class NavigationAdapter(
     private val items: List<NavigationItemDomain>,
     val onClickCallback: SwitchLambda,
-    private val scrollToPosition: (Int) -> Unit
+    val scrollToPosition: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   var selectedIndex = 0

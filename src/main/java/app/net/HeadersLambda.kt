@@ -1,6 +1,6 @@
 package app.net
 
-import zq.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 
 class HeadersLambda(
     val input: HashMap<String, String>,
@@ -13,7 +13,7 @@ class HeadersLambda(
             0 -> {
                 val headers = p1 as HeadersBuilder
                 input.entries.forEach {
-                    headers.header(it.key, it.value)
+                    headers.append(it.key, it.value)
                 }
             }
             else -> {
@@ -21,7 +21,7 @@ class HeadersLambda(
                 input
                     .entries
                     .forEach {
-                        headers.header(it.key, it.value)
+                        headers.append(it.key, it.value)
                     }
             }
         }

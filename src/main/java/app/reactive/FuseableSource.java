@@ -1,6 +1,6 @@
 package app.reactive;
 
-import a00.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A capacity-reporting queue that is also a Subscription.

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.update
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
-import actions.ActionLambda
+import app.dispatch2.DispatchLambda as ActionLambda
 import anr.AnrMessages
 import anr.DefaultAnrEventHandler
 import anr.ExitReportFeature
@@ -63,7 +63,9 @@ import app.runtime.InternalLoggerHolder as SyncLogListener
 import app.telemetry.Configuration2 as MonitoringConfig
 import events.ViewEvent
 import featureext.FeatureExtensions
-import locator.ServiceLocator
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnSuccessListener
+import android.location.Location
 import app.label.Preconditions as LogCalls
 import android.util.Log
 import logging.LogLevel2 as LogLevel
@@ -115,9 +117,9 @@ public class DispatchRunnable(
             0 -> {
                 val activity = this.first as LandingActivity
                 val jsonString = this.second as String
-                val service = ServiceLocator.service
+                val service = LocationServices.getFusedLocationProviderClient(activity as Context)
                 val action = ActionLambda(6, activity, jsonString)
-                service.launch(activity, CallbackAdapter(action, 1))
+                service.lastLocation.addOnSuccessListener(activity, OnSuccessListener<Location?> { action.invoke(it) })
             }
 
             1 -> {

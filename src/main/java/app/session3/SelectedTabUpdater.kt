@@ -8,7 +8,7 @@ import com.valtavik.template.presentation.MainActivityV33
  */
 class SelectedTabUpdater(private val activity: MainActivityV33) : (Int) -> Unit {
     override fun invoke(tabIndex: Int) {
-        (activity.binding.bottomNavigationList.adapter as BottomNavigationAdapter).apply {
+        (activity.binding.bottomNavView.adapter as BottomNavigationAdapter).apply {
             // notifyDataSetChanged redraws every item, so both the previously and newly selected
             // tabs update.
             selectedPosition = tabIndex

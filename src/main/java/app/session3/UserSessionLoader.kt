@@ -9,7 +9,7 @@ internal suspend fun SessionViewModel.loadUserSession(viewModel: app.session3.Se
     val userData = builder?.userData
     // No stored session or user ID ends the load silently, leaving userState unchanged.
     val userId = userData?.userId ?: return
-    when (val response = userUseCase.fetchUser(userId)) {
+    when (val response = alraDorUseCase.load(userId)) {
         is Finished -> {
             (viewModel.userState.value as MutableLiveData<Any?>).value = response.value
         }

@@ -37,7 +37,7 @@ public final class SalesforceResetLambda extends ru.i_2 implements Function2 {
         Object CS = qu.a_2.COROUTINE_SUSPENDED;
 
         lu.n_2.b (obj);
-        ((ChatViewModel) SalesforceChat.getInstance ().salesforceChatManager).startSession();
+        ((ChatViewModel) SalesforceChat.Companion.getInstance().salesforceChatManager).startSession();
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.session7
 
-import ip.StorageKey
-import ip.SummaryStorage
+import app.storage.StorageKey
+import app.storage.SummaryStorage
 import java.util.Timer
 import kotlinx.coroutines.withContext
 import app.http.cache.SessionManager

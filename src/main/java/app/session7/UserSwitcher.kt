@@ -2,8 +2,8 @@ package app.session7
 
 import ap.ClientInfo
 import g3.SourceFactory
-import ip.StorageKey
-import ip.SummaryStorage
+import app.storage.StorageKey
+import app.storage.SummaryStorage
 import java.util.Timer
 import java.util.UUID
 import kotlinx.coroutines.sync.Mutex

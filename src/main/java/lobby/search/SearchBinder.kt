@@ -1,12 +1,12 @@
 package lobby.search
 
-import app.navigation.GameInfoNavigation
+import app.navigation.LoadingState
 
 class SearchBinder(
     private val owner: SearchFragment
 ) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         // Opens game info for the id; null is passed through.
-        owner.navigate(GameInfoNavigation(p1))
+        owner.navigate(LoadingState(p1))
     }
 }

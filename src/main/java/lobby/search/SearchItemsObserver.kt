@@ -7,7 +7,8 @@ class SearchItemsObserver(
         // A null list is ignored and the current items stay shown.
         if (p1 != null) {
             val adapter = owner.adapter
-            adapter.items = p1
+            @Suppress("UNCHECKED_CAST")
+            adapter.items = p1 as List<Any>
             adapter.notifyDataSetChanged()
         }
     }

@@ -6,6 +6,10 @@ import com.mohegan.casino.R
 import app.casino.PreferencesHolder
 import app.lobby3.SingleLiveEvent
 import app.cookies.CookieManager2
+import app.session4.currentBrand
+import app.session4.environmentFor
+import domain.AppConfig2
+import domain.Casino
 
 /** Reads and writes casino settings, including debug overrides, from the app preferences. */
 class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCookieManager: CookieManager2) {
@@ -45,6 +49,17 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
         return prefs.preferences.getString("debugFDBaseUrl", prefs.context.getString(R.string.fd_base_url)) ?:
                 context.getString(R.string.fd_base_url)
     }
+
+    /**
+     * The app config for the current settings (state, brand, web app URL), as the web shells
+     * publish it through AppConfigProvider.
+     */
+    fun getConfig(): AppConfig2 = AppConfig2(
+        Casino(state, currentBrand()),
+        context.getString(R.string.client_id_api),
+        environmentFor(getWebAppUrl()),
+        "1.8.0"
+    )
 
     /** Reality check in the game screen; on unless the stored flag turns it off. */
     fun isAlraDorEnabled(): Boolean = prefs.preferences.getBoolean("alraDorEnabled", true)

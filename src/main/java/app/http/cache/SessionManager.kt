@@ -233,7 +233,7 @@ object SessionManager :
     /**
      * A null id matches the first session in the list.
      */
-    private suspend fun findSessionById(id: String?): ChallengeResult? {
+    internal suspend fun findSessionById(id: String?): ChallengeResult? {
         return mutex.withLock {
             sessions.firstOrNull { session ->
                 id == null || (session as ChallengeController).config.appId == id

@@ -2,7 +2,8 @@ package app.lobby.feed
 
 import android.util.Log
 import app.bridge2.TaggedHolder
-import app.lobby.mapper.LobbyMapper
+import adapter.ItemAdapter
+import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.Description
 import com.example.lobbyview.data.repository.model.Footer
 import com.example.lobbyview.data.repository.model.Lobby
@@ -30,9 +31,9 @@ class LobbyLoader(
      * lobbyResult is left unchanged.
      */
     suspend fun load(scope: CoroutineScope) {
-        val rootDeferred = scope.async(start = CoroutineStart.LAZY) { fetchRootPage(loaderInput) }
-        val gamesDeferred = scope.async(start = CoroutineStart.LAZY) { fetchGamesFeed(loaderInput) }
-        val trendingDeferred = scope.async(start = CoroutineStart.LAZY) { fetchTrendingGames(loaderInput) }
+        val rootDeferred = scope.async(start = CoroutineStart.LAZY) { loaderInput.fetchRootPage() }
+        val gamesDeferred = scope.async(start = CoroutineStart.LAZY) { loaderInput.fetchGamesFeed() }
+        val trendingDeferred = scope.async(start = CoroutineStart.LAZY) { loaderInput.fetchTrendingGames() }
 
         // The lazy jobs are all started before the first await, so the fetches overlap rather than
         // running one after another.
@@ -40,17 +41,17 @@ class LobbyLoader(
         gamesDeferred.start()
         trendingDeferred.start()
 
-        // loaderInput.second must be a LobbyMapper, or this cast throws before any mapping is
+        // loaderInput.second must be an ItemAdapter, or this cast throws before any mapping is
         // done.
-        val mapper = loaderInput.second as LobbyMapper
+        val mapper = loaderInput.second as ItemAdapter
 
         val lobbyView = rootDeferred.await()
         val jackpotLobbyView = gamesDeferred.await()
         val trendingLobbyView = trendingDeferred.await()
 
         val region = Region(lobbyView.regionInfo?.currentRegion?.status)
-        // The list is typed Any because it holds mapped zones and, at the end, one Description.
-        val zoneList = arrayListOf<Any>()
+        // The list holds mapped zones and, at the end, one Description.
+        val zoneList = arrayListOf<BaseZone>()
         val trendingZoneList = arrayListOf<Zone>()
 
         lobbyView.pageConfig?.content?.contentData?.zones?.let { zones ->

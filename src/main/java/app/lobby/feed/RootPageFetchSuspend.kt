@@ -6,4 +6,4 @@ import app.network.LobbyApi
 /**
  * Unlike the feed fetches, cast and network failures reach the caller.
  */
-private suspend fun TaggedHolder.fetchRootPage() = (first as LobbyApi).getLobbyView("casino.lobby.example", "lobbybrand", third as String, "casino", "mobile", "/", "pageConfig")
+internal suspend fun TaggedHolder.fetchRootPage() = (first as LobbyApi).getLobbyView("casino.lobby.example", "lobbybrand", third as String, "casino", "mobile", "/", "pageConfig")

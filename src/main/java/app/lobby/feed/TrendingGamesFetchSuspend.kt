@@ -9,7 +9,7 @@ import lobby.mapper.LobbyItemMapper
  * Asks for the desktop platform, unlike the mobile lobby calls. A failed fetch or cast gives an
  * empty FDContent.
  */
-private suspend fun TaggedHolder.fetchTrendingGames(): FDContent = try {
+internal suspend fun TaggedHolder.fetchTrendingGames(): FDContent = try {
     val api = first as LobbyApi
     api.getTrendingGames(
         "casino.lobby.example",

@@ -13,11 +13,11 @@ class CategoryClickListener(
         // with no marker the whole UID is sent.
         when (type) {
             0 -> {
-                onCategoryClickCallback.invoke(zone.categoryUID.substringAfterLast("casino-"))
+                onCategoryClickCallback.invoke(zone.categoryUID.orEmpty().substringAfterLast("casino-"))
             }
 
             else -> {
-                onCategoryClickCallback.invoke(zone.categoryUID.substringAfterLast("casino-"))
+                onCategoryClickCallback.invoke(zone.categoryUID.orEmpty().substringAfterLast("casino-"))
             }
         }
     }

@@ -10,7 +10,7 @@ import app.ui.binding2.DescriptionBinding
 import com.example.lobbyview.data.model.FDDescription
 import com.mohegan.casino.R
 
-class DescriptionAdapter(
+open class DescriptionAdapter(
     private val descriptions: List<FDDescription>,
     private val onCategoryClickCallback: (String) -> Unit,
     private val spannableClickHandler: LinkMovementMethod
@@ -20,7 +20,7 @@ class DescriptionAdapter(
      * each bind in DescriptionViewHolder.
      */
     var spacingToggle = false
-    fun createViewHolder(parent: ViewGroup): DescriptionViewHolder {
+    open fun createViewHolder(parent: ViewGroup): DescriptionViewHolder {
         val binding = DataBindingUtil.inflate<DescriptionBinding>(
             LayoutInflater.from(parent.context), R.layout.lobby_description_item, parent, false
         )

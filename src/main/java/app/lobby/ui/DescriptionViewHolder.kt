@@ -15,10 +15,10 @@ import app.ui.binding2.DescriptionBinding
 import com.example.lobbyview.data.model.FDDescription
 import com.example.lobbyview.data.model.FDSpanData
 
-class DescriptionViewHolder(
+open class DescriptionViewHolder(
     private val adapter: DescriptionAdapter,
     val binding: DescriptionBinding,
-    private val onCategoryClickCallback: (String) -> Unit,
+    val onCategoryClickCallback: (String) -> Unit,
     val spannableClickHandler: LinkMovementMethod
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -26,7 +26,7 @@ class DescriptionViewHolder(
      * Returns an empty builder for a null description or null text; spans and layout are applied
      * only when text exists.
      */
-    fun buildDescription(desc: FDDescription?): SpannableStringBuilder {
+    open fun buildDescription(desc: FDDescription?): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
         if (desc == null) return builder
 
@@ -67,7 +67,7 @@ class DescriptionViewHolder(
     /**
      * Null or unknown types fall back to NoUnderlineSpan, so every type yields a span.
      */
-    fun createSpan(type: String?, data: FDSpanData?): ParcelableSpan {
+    open fun createSpan(type: String?, data: FDSpanData?): ParcelableSpan {
         return when (type) {
             "list-item", "o-list-item" -> BulletSpan(30)
             "strong" -> StyleSpan(Typeface.BOLD)
@@ -77,7 +77,7 @@ class DescriptionViewHolder(
     }
 
     // Only the first item of a run of list items gets a top margin.
-    private fun applyLayoutForType(type: String?) {
+    protected open fun applyLayoutForType(type: String?) {
 
         when (type) {
 

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.label.Preconditions
+import app.lobby.ui.ImageViewHolder.Companion.loadImage
 import app.lobby.AnalyticsGameLaunchAction
 import app.lobby.LobbyItemType
 import app.ui.binding2.TrailerBannerBinding
@@ -20,7 +21,7 @@ class ExclusivePostLaunchAdapter(
     private val zoneItem: ZoneItem?,
     private val sendAnalyticsCallback: AnalyticsGameLaunchAction,
     private val zonePosition: Int
-) : RecyclerView.Adapter<FooterViewHolder>() {
+) : RecyclerView.Adapter<ListItemViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         return LobbyItemType.EXCLUSIVE_POST_LAUNCH.type
@@ -33,28 +34,19 @@ class ExclusivePostLaunchAdapter(
         return 1
     }
 
-    override fun onBindViewHolder(holder: FooterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
         // onCreateViewHolder always returns an ImageViewHolder, so the throw is reached only if
         // another holder type is bound here.
         if (holder is ImageViewHolder) {
-            holder.loadImage(
-                holder.binding.backgroundImageview,
-                zoneItem?.exclusiveZoneItem?.background
-            )
-            holder.loadImage(
-                holder.binding.exclusiveImageview,
-                zoneItem?.exclusiveZoneItem?.exclusiveImage
-            )
-            holder.loadImage(
-                holder.binding.logoImageview,
-                zoneItem?.exclusiveZoneItem?.logoImage
-            )
+            holder.binding.backgroundImage.loadImage(zoneItem?.exclusiveZoneItem?.background)
+            holder.binding.exclusiveImage.loadImage(zoneItem?.exclusiveZoneItem?.exclusiveImage)
+            holder.binding.logoImage.loadImage(zoneItem?.exclusiveZoneItem?.logoImage)
         } else {
             throw IllegalArgumentException("No viewHolder to show this data")
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FooterViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemViewHolder {
         val binding = b_2.z(
             parent,
             "parent",
@@ -72,7 +64,7 @@ class ExclusivePostLaunchAdapter(
         return ImageViewHolder(binding)
     }
 
-    override fun onViewAttachedToWindow(holder: FooterViewHolder) {
+    override fun onViewAttachedToWindow(holder: ListItemViewHolder) {
         // Sent on every attach, so scrolling the row back into view logs another view event.
         zoneItem?.let {
             val pair = Pair("Games Viewed", Preconditions.zoneEventValue(it, "post_launch", zonePosition))
@@ -91,7 +83,7 @@ class ExclusivePostLaunchAdapter(
         super.onViewAttachedToWindow(holder)
     }
 
-    override fun onViewDetachedFromWindow(holder: FooterViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ListItemViewHolder) {
         // Saves position and scroll so the next attach can restore them.
         animatedTrailerAdapter.apply {
             savePlaybackState()

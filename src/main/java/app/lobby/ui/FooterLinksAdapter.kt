@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.FooterLinkBindingBase
+import app.ui.binding2.FooterLinkBinding
 import com.example.lobbyview.data.model.FDFooterCategoryItem
 import com.mohegan.casino.R
 import lobby.footer.FooterLinkSpan
@@ -20,7 +20,7 @@ import lobby.footer.FooterLinkSpan
  */
 class FooterLinksAdapter(
     val categories: List<FDFooterCategoryItem>,
-    val onFooterLinkClick: (FDFooterCategoryItem) -> Unit
+    val onFooterLinkClick: (String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = categories.size
@@ -38,9 +38,9 @@ class FooterLinksAdapter(
             // from growing over text inserted at either end.
             disclaimerText.setSpan(
                 FooterLinkSpan(
-                    linkColor = 1,
-                    clickListener = itemViewHolder,
-                    spinLinkModel = model
+                    kind = 1,
+                    data = itemViewHolder,
+                    owner = model
                 ),
                 0,
                 disclaimerText.length,
@@ -64,7 +64,7 @@ class FooterLinksAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FooterLinkViewHolder(
-            DataBindingUtil.inflate<FooterLinkBindingBase>(
+            DataBindingUtil.inflate<FooterLinkBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.lobby_footer_links_item,
                 parent,

@@ -1,14 +1,14 @@
 package app.lobby.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.FooterBindingBase
+import app.ui.binding2.ZoneBindingBase
 
 /**
  * Keeps the footer binding and link callback; the class binds nothing itself.
  */
 class FooterViewHolder2(
-    private val binding: FooterBindingBase,
-    private val onFooterLinkClick: (link: FooterLink) -> Unit,
+    val binding: ZoneBindingBase,
+    private val onFooterLinkClick: (link: String?) -> Unit,
 )  : RecyclerView.ViewHolder(binding.root){
 
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DataBinding
 import app.binding.DataBindingUtil
-import app.lobby3.RewardsUtils
+import app.lobby3.loadThemeImage
 import app.ui.binding2.MaintenanceBindingBase
 import com.mohegan.casino.R
 
@@ -32,7 +32,7 @@ class MaintenanceAdapter(
         // Reads the adapter's theme, not the holder's copy. Both come from the same constructor
         // value.
         with(holder as MaintenanceViewHolder){
-            RewardsUtils.loadThemeImage(theme,binding.rmBackgroundMaintenance,R.drawable.rm_no_spins_background_christmas,R.drawable.rm_background_no_spins,R.drawable.rm_maintenance_background)
+            loadThemeImage(theme,binding.imageView,R.drawable.rm_no_spins_background_christmas,R.drawable.rm_background_no_spins,R.drawable.rm_maintenance_background)
         }
     }
 

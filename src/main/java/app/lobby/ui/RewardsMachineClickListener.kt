@@ -12,8 +12,8 @@ class RewardsMachineClickListener(
         with (viewHolder) {
             // Action 0 goes to the logged-in handler. Every other value goes to the info handler.
             when (action) {
-                0 -> loggedInClickListener.invoke(rewardsMachine)
-                else -> loggedInInfoClickListener.invoke(rewardsMachine)
+                0 -> onRMLoggedInClickCallback.invoke(rewardsMachine)
+                else -> onRMLoggedInInfoClickCallback.invoke(rewardsMachine)
             }
         }
     }

@@ -21,7 +21,7 @@ class SwimlaneAdapter(
      * Recently played zones show at most 15 cards. Any further items stay in the list but are
      * never bound.
      */
-    override fun getItemCount() = if (zone?.isRecentlyPlayedGames == true) {
+    override fun getItemCount() = if (zone?.isRecentlyPlayedGames() == true) {
         min(items.size, 15)
     } else {
         items.size

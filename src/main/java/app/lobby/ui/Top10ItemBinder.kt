@@ -1,6 +1,7 @@
 package app.lobby.ui
 
 import android.widget.RelativeLayout
+import app.navigation.GameSource
 import app.ui.binding2.SwimlaneItemBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
@@ -18,6 +19,22 @@ class Top10ItemBinder(
     onGameClickCallback,
     onInfoClickCallback
 ) {
+    /** The bound game and its 0-based rank (the card click of ClickDispatcher case 16). */
+    val item: ZoneItem
+        get() = zoneItem
+
+    val itemIndex: Int
+        get() = position
+
+    /**
+     * Launches [item] from [source]. The trending list hands in AnalyticsGameLaunchAction (kind 4),
+     * which takes the GameSource as its second argument.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onItemClick(item: ZoneItem, source: GameSource) {
+        (onGameClickCallback as (ZoneItem, GameSource) -> Unit).invoke(item, source)
+    }
+
     override fun bind() {
         super.bind()
         // Sets the card listener again after super.bind(), with the same callback and position.

@@ -11,6 +11,8 @@ import domain.AppDomain2
 import domain.CoreConfig
 import app.coroutines.CoroutineLauncher
 import app.lorlario.NavigationSource
+import app.webview2.LorlaRioConfig
+import com.cylanix.android.awwebview.types.AWPage
 import modal.CloseIcon
 import modal.ModalPresenterConfig
 import modal.ModalService
@@ -24,7 +26,7 @@ class TermsModalPresenter(
     private val coreIoC: CoreIoC,
     val lorlaRioFactory: MappingDispatcher,
     coroutineScope: CoroutineScopeHolder
-) {
+) : TermsPageNavigator {
     private val coroutineScope: TaskScope = coroutineScope
 
     /**
@@ -34,6 +36,21 @@ class TermsModalPresenter(
         get() = coreIoC.resolve(
             CoreConfig::class.java
         ) ?: throw IllegalArgumentException("Please ensure that ICoreConfig is registered on CoreIoC")
+
+    /**
+     * The page at [url] in this terms modal with a close icon (or [actionButtonResId]'s button),
+     * under the page config's app domain when it has one; closing it reports nothing back.
+     */
+    override fun openTermsPage(
+        url: String,
+        page: AWPage,
+        titleResId: Int,
+        actionButtonResId: Int?,
+        pageConfig: LorlaRioConfig?,
+        authMode: NavigationSource,
+    ) {
+        showModal(url, authMode, titleResId, actionButtonResId, pageConfig?.appDomain) { }
+    }
 
     fun showModal(
         source: String,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lobby2.AdsConfigurationBuilder;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.mohegan.casino.R;
 
 public final class SwimlaneItemBinding extends SwimlaneItemBindingBase {
@@ -14,7 +14,7 @@ public final class SwimlaneItemBinding extends SwimlaneItemBindingBase {
      * Three slots. The include places a lobby_swimlane_item binding in slot 1, which the
      * constructor casts to GameCardBindingBase.
      */
-    public static final AdsConfigurationBuilder includedLayouts = new AdsConfigurationBuilder(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public static final SparseIntArray viewIds;
 
     // game_number_image => SparseIntArray[2]

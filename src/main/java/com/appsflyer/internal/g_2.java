@@ -41,4 +41,32 @@ public final class g_2 {
     public static int b(int column, int width, int step, int modulus) {
         throw new UnsupportedOperationException("hidden string decoding is not available");
     }
+
+    /**
+     * Fills a hidden decoder's character table (called from static initialisers): copies the bytes of
+     * source in the named charset, one char per byte, into dest from offset on, at most length of them.
+     * The encoded tables are not in this tree (source is ""), so nothing is copied and the decoders
+     * that read the table refuse on use; the class itself still loads.
+     */
+    public static void o(String source, String charsetName, char[] dest, int offset, int length) {
+        byte[] bytes;
+        try {
+            bytes = source.getBytes(charsetName);
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+        int count = Math.min(length, bytes.length);
+        for (int i = 0; i < count; i++) {
+            dest[offset + i] = (char) (bytes[i] & 0xFF);
+        }
+    }
+
+    /**
+     * The identity API's response step: maps each response body with the parser of that kind
+     * (PresenterCallback's case: 13 the flow, 14 the regions, 9 and 10 the face template...).
+     */
+    public static io.reactivex.rxjava3.core.Observable n(int kind,
+            io.reactivex.rxjava3.core.Observable<okhttp3.ResponseBody> source) {
+        return source.map(new app.dispatch.PresenterCallback(kind));
+    }
 }

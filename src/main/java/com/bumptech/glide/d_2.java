@@ -20,4 +20,9 @@ public class d_2 {
         int before = Math.max(offset - 1, 0);
         return offset == 0 ? layout.horizontalPosition(0) : layout.boundingBox(before).getRight();
     }
+
+    /** G: the argument check; hands on to Guava's checkArgument (IllegalArgumentException when false). */
+    public static void G(boolean expression) {
+        com.google.common.base.Preconditions.checkArgument(expression);
+    }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding2.CategorySortBinding;
 import app.ui.binding2.CategoryListBinding;
 import app.ui.binding2.ExclusiveCardBinding;
-import bindings.ExclusiveCounterBinding;
+import app.ui.binding2.CountdownBinding;
 import app.ui.binding2.ExclusiveVideoDialogBinding;
 import app.ui.binding2.FooterBinding;
 import app.ui.binding2.FooterLinkBinding;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // of the same layout throws IllegalArgumentException rather than getting a binding.
           if ("layout/category_sort_0".equals(tag)) {
             // Some bindings are built here directly from the mapped child views
-            Object[] bindings = ViewDataBinding.r(view, 3, null, CategorySortBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 3, null, CategorySortBinding.viewIds);
             // Each cast must match the view type the layout places at that index. A change to the
             // layout's view order or types shows up here as a ClassCastException, not as a compile
             // error.
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Clears the plain layout tag, which has already been checked. The binding is stored
             // under the keyed tag R.id.dataBinding, and View keeps keyed tags apart from the plain
             // tag, so this does not remove the binding.
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // Ties the binding to its view through the keyed tag, so later lookups on the same
             // view find this instance.
             view.setTag(R.id.dataBinding, binding);
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EXCLUSIVECOUNTER: {
           if ("layout/exclusive_counter_0".equals(tag)) {
-            return new ExclusiveCounterBinding(view);
+            return new CountdownBinding(view);
           }
           throw new IllegalArgumentException(b_2.l("The tag for exclusive_counter is invalid. Received: ", tag));
         }
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count is the highest index used plus one: 16 slots cover indices 0 through 15,
             // and bindings[15] is the last one read. Raising an index in the layout without
             // raising this count would read past the array.
-            Object[] bindings = ViewDataBinding.r(view, 16, null, ExclusiveVideoDialogBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 16, null, ExclusiveVideoDialogBinding.viewIdIndexMap);
             ImageView imageView1 = (ImageView) bindings[1];
             CardView cardView12 = (CardView) bindings[12];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -312,8 +312,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ExclusiveVideoDialogBinding binding = new ExclusiveVideoDialogBinding(null, view, imageView1, imageView2,
                 textView15, textView14, cardView0, exclusiveCounter6, imageView3, progressBar11, imageView4,
                 imageView5, button13, imageButton9, imageView10, playerView8);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_search_0".equals(tag)) {
             // Six slots for indices 0 through 5. Index 0 is cast to the CoordinatorLayout here, so
             // the types expected at each position differ from layout to layout.
-            Object[] bindings = ViewDataBinding.r(view, 6, null, SearchScreenBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 6, null, SearchScreenBindingImpl.sViewsWithIds);
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
             CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
             ProgressBar progressBar5 = (ProgressBar) bindings[5];
@@ -351,8 +351,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar1 = (Toolbar) bindings[1];
             SearchScreenBindingImpl binding = new SearchScreenBindingImpl(null, view, textView3, coordinatorLayout0,
                 progressBar5, recyclerView4, searchView2, toolbar1);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -427,14 +427,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOBBYITEMLABEL: {
           if ("layout/lobby_item_label_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 4, null, LabelItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 4, null, LabelItemBinding.viewIdIndexMap);
             ImageView imageView3 = (ImageView) bindings[3];
             ImageView imageView2 = (ImageView) bindings[2];
             LinearLayout linearLayout0 = (LinearLayout) bindings[0];
             TextView textView1 = (TextView) bindings[1];
             LabelItemBinding binding = new LabelItemBinding(null, view, imageView3, imageView2, linearLayout0, textView1);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -443,15 +443,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOBBYPROMOTIONITEM: {
           if ("layout/lobby_promotion_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 4, null, PromoBannerBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 4, null, PromoBannerBindingImpl.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             FrameLayout frameLayout0 = (FrameLayout) bindings[0];
             Button button3 = (Button) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             PromoBannerBindingImpl binding = new PromoBannerBindingImpl(null, view, imageView1, frameLayout0, button3,
                 textView2);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lobby_search_swimlane_0".equals(tag)) {
             // Ten slots for indices 0 through 9. The cast at each index must agree with what
             // GameCardBindingImpl's viewsWithIds and its layout produce.
-            Object[] bindings = ViewDataBinding.r(view, 10, null, GameCardBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 10, null, GameCardBindingImpl.sViewsWithIds);
             CardView cardView1 = (CardView) bindings[1];
             TextView textView7 = (TextView) bindings[7];
             ImageButton imageButton5 = (ImageButton) bindings[5];
@@ -475,8 +475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView8 = (TextView) bindings[8];
             GameCardBindingImpl binding = new GameCardBindingImpl(null, view, cardView1, textView7, imageButton5,
                 imageView3, imageView4, textView6, textView9, relativeLayout0, textView8);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -491,15 +491,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOBBYSECTIONANIMATEDTRAILER: {
           if ("layout/lobby_section_animated_trailer_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 4, null, TrailerZoneBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 4, null, TrailerZoneBindingImpl.sViewsWithIds);
             RecyclerView recyclerView3 = (RecyclerView) bindings[3];
             LinearLayout linearLayout0 = (LinearLayout) bindings[0];
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TrailerZoneBindingImpl binding = new TrailerZoneBindingImpl(null, view, recyclerView3, linearLayout0,
                 imageView1, textView2);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOBBYSECTIONEXCLUSIVEPOSTLAUNCH: {
           if ("layout/lobby_section_exclusive_postlaunch_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 7, null, TrailerBannerBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 7, null, TrailerBannerBindingImpl.sViewsWithIds);
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -518,8 +518,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView4 = (ImageView) bindings[4];
             TrailerBannerBindingImpl binding = new TrailerBannerBindingImpl(null, view, recyclerView2,
                 constraintLayout0, imageView1, imageView3, imageView4);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSMACHINELOGGEDINLOBBY: {
           if ("layout/rewards_machine_loggedin_lobby_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 9, null, RewardMessageSpinBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 9, null, RewardMessageSpinBinding.viewIdIndexMap);
             ImageButton imageButton8 = (ImageButton) bindings[8];
             CardView cardView0 = (CardView) bindings[0];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -570,8 +570,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView2 = (ImageView) bindings[2];
             RewardMessageSpinBinding binding = new RewardMessageSpinBinding(null, view, imageButton8, cardView0,
                 imageView3, textView4, textView7, textView5, imageView2);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSMACHINELOGOUTLOBBY: {
           if ("layout/rewards_machine_logout_lobby_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 7, null, RewardMessageNoSpinBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 7, null, RewardMessageNoSpinBinding.viewIdIndexMap);
             CardView cardView0 = (CardView) bindings[0];
             TextView textView5 = (TextView) bindings[5];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -593,8 +593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // against this class's own signature.
             RewardMessageNoSpinBinding binding = new RewardMessageNoSpinBinding(view, imageButton6, imageView3,
                 imageView2, textView5, textView4, cardView0, null);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSMACHINEMAINTENANCE: {
           if ("layout/rewards_machine_maintenance_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 6, null, MaintenanceMessageBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 6, null, MaintenanceMessageBinding.viewIdIndexMap);
             ImageView imageView2 = (ImageView) bindings[2];
             CardView cardView0 = (CardView) bindings[0];
             TextView textView5 = (TextView) bindings[5];
@@ -611,8 +611,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             TextView textView4 = (TextView) bindings[4];
             MaintenanceMessageBinding binding = new MaintenanceMessageBinding(null, view, imageView2, cardView0);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSMACHINENOSPINLOBBY: {
           if ("layout/rewards_machine_no_spin_lobby_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.r(view, 8, null, NoSpinMessageBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.r(view, 8, null, NoSpinMessageBinding.viewIdIndexMap);
             ImageView imageView3 = (ImageView) bindings[3];
             ImageButton imageButton7 = (ImageButton) bindings[7];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -632,8 +632,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView4 = (TextView) bindings[4];
             NoSpinMessageBinding binding = new NoSpinMessageBinding(null, view, imageView3, imageButton7, imageView2,
                 cardView0, textView6);
-            binding.dirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.getRoot().setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -9,10 +9,12 @@ public class Approval {
     public char cancel;
     public char container;
     public int count;
+    public int CipherOutputStream;
     public char current;
     public char currentChar;
     public int index;
     public int offset;
+    public int OverlayImagePainter;
     public int position;
     public char previous;
     public int rotation;

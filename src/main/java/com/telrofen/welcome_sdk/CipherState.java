@@ -10,6 +10,8 @@ public class CipherState {
     public int position;
     public int index;
     public char current;
+    public int previous;
+    public int counter;
 
     /**
      * Reverses in place. With length 5, slots 0 and 4 swap, slots 1 and 3 swap, and slot 2 stays.

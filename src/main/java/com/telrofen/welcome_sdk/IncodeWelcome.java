@@ -10,7 +10,13 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.ConnectionSpec;
 
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode;
 import com.telrofen.welcome_sdk.listeners.BaseListener;
+
+import androidx.core.util.Consumer;
 
 import st.BiometricsDialogListener;
 
@@ -48,6 +54,17 @@ public class IncodeWelcome {
     private SessionConfig sessionConfig;
 
     private OnboardingListener onboardingListener;
+
+    /** Whether the onboarding runs a flow or a server-driven workflow (module by module). */
+    private FlowType flowType = FlowType.FLOW;
+
+    private SSLConfig sslConfig;
+
+    private boolean loggingEnabled;
+
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+
+    private DelayedOnboardingRepositoryComponent delayedOnboardingRepositoryComponent;
 
     /*
      * The result buses: each screen publishes its module's result (or the workflow's next node) on
@@ -107,6 +124,8 @@ public class IncodeWelcome {
 
     public final BiometricsDialogListener nextWorkflowModuleBus = new BiometricsDialogListener();
 
+    public final BiometricsDialogListener emailAddressBus = new BiometricsDialogListener();
+
     public BiometricsDialogListener getOcrDataBus() {
         return ocrDataBus;
     }
@@ -135,6 +154,10 @@ public class IncodeWelcome {
      * Error bodies of the calls the entry makes for a module listener (ListenerErrorHandler 0..6): the
      * failure goes to the listener's onError.
      */
+    /** An empty completion action's body (IndexedRunnable kinds 7 and 8): nothing to do. */
+    static void onActionComplete() {
+    }
+
     static void forwardErrorToListener(BaseListener listener, Throwable error) {
         listener.onError(error);
     }
@@ -163,6 +186,68 @@ public class IncodeWelcome {
         listener.onError(error);
     }
 
+    /*
+     * Bodies of the entry's stream callbacks as CallbackDispatcher calls them under their R8 names;
+     * which call each one served is not known, so each does the plainest thing its type allows.
+     * The error consumers log the failure.
+     */
+    public static void u(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void P1(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void q1(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void s1(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void a0(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void m(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void W0(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    public static void d(Throwable error) {
+        timber.log.Timber.e(error);
+    }
+
+    /** The consumer of a call whose body is not read: releases the body. */
+    public static void y(okhttp3.ResponseBody body) {
+        body.close();
+    }
+
+    /** The error mapper: the failure goes on down the stream. */
+    public static io.reactivex.rxjava3.core.Observable<Object> i1(Throwable error) {
+        return io.reactivex.rxjava3.core.Observable.error(error);
+    }
+
+    /** The map mapper: the map passes on unchanged. */
+    public static java.util.Map<String, String> L0(java.util.Map<String, String> values) {
+        return values;
+    }
+
+    /** Whether a step of the on-device location fetch ends it: a location, or none to be had. */
+    public static boolean j(com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult result) {
+        return result.getState() != com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult.FetchingState.WAITING_FOR_LOCATION;
+    }
+
+    /** Whether a module result is a success. */
+    public static boolean U(com.telrofen.welcome_sdk.results.BaseResult result) {
+        return result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.SUCCESS;
+    }
+
     public static synchronized IncodeWelcome getInstance() {
         if (instance == null) {
             instance = new IncodeWelcome();
@@ -181,6 +266,50 @@ public class IncodeWelcome {
         this.sessionConfig = sessionConfig;
         this.externalTokenUsed = sessionConfig.getExternalToken() != null;
         this.onboardingListener = listener;
+        if (incodeWelcomeRepositoryComponent == null) {
+            buildComponents((android.app.Application) context.getApplicationContext());
+        }
+    }
+
+    /**
+     * Builds the SDK's object graph once: the base component (application, network, database) and,
+     * on top of it, the repository graph the screens work through and the delayed-onboarding graph.
+     * The generated components and their modules (commons/components, commons/modules) do not
+     * compile yet, so the graph is not in the build and the components stay null: see
+     * docs/identity-graph.patch and the README.
+     */
+    private void buildComponents(android.app.Application application) {
+    }
+
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        return incodeWelcomeRepositoryComponent;
+    }
+
+    public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
+        return delayedOnboardingRepositoryComponent;
+    }
+
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    public void setFlowType(FlowType flowType) {
+        this.flowType = flowType;
+    }
+
+    /**
+     * Has the server process the current workflow node (the module just finished) and hands the
+     * next node to the consumer on the main thread; a failure goes to the onboarding listener.
+     */
+    public void processWorkflowNode(Consumer<? super ResponseWorkflowNode> consumer) {
+        incodeWelcomeRepositoryComponent.getIncodeRepository().processWorkflowNode()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+                .subscribe(consumer::accept, error -> {
+                    if (onboardingListener != null) {
+                        onboardingListener.onError(error);
+                    }
+                });
     }
 
     public String getApiUrl() {
@@ -252,6 +381,176 @@ public class IncodeWelcome {
             this.address = address;
             this.cic = cic;
             this.extendedOcrJsonData = extendedOcrJsonData;
+        }
+
+        /** The OCR values of the server's answer (ResponseOCRData); a missing value stays null. */
+        public OCRData(com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData response) {
+            this(optText(response.getJson(), "fullName"), optText(response.getJson(), "birthDate"),
+                    optText(response.getJson(), "gender"), optText(response.getJson(), "address"),
+                    optText(response.getJson(), "cic"), jsonMap(response.getJson().optJSONObject("extendedOcrJsonData")));
+            org.json.JSONObject json = response.getJson();
+            this.firstName = optText(json, "firstName");
+            this.middleName = optText(json, "middleName");
+            this.lastName = optText(json, "lastName");
+            this.registrationDate = optNumber(json, "registrationDate");
+            this.issueDate = optNumber(json, "issueDate");
+            this.expirationDate = optNumber(json, "expirationDate");
+            this.claveDeElector = optText(json, "claveDeElector");
+            this.curp = optText(json, "curp");
+            this.numeroEmisionCredencial = optText(json, "numeroEmisionCredencial");
+            this.ocr = optText(json, "ocr");
+            this.notExtracted = json.has("notExtracted") && !json.isNull("notExtracted")
+                    ? Integer.valueOf(json.optInt("notExtracted")) : null;
+            this.issuingCountry = optText(json, "issuingCountry");
+            this.addressFields = new AddressFields(json.optJSONObject("addressFields"));
+            this.addressFieldsFromStatement = new AddressFields(json.optJSONObject("addressFieldsFromStatement"));
+        }
+
+        // Set only by the ResponseOCRData constructor; null on the other instances.
+        private String firstName;
+
+        private String middleName;
+
+        private String lastName;
+
+        private Long registrationDate;
+
+        private Long issueDate;
+
+        private Long expirationDate;
+
+        private String claveDeElector;
+
+        private String curp;
+
+        private String numeroEmisionCredencial;
+
+        private String ocr;
+
+        private Integer notExtracted;
+
+        private String issuingCountry;
+
+        private AddressFields addressFields = new AddressFields(null);
+
+        private AddressFields addressFieldsFromStatement = new AddressFields(null);
+
+        public String getFirstName() {
+            return firstName;
+        }
+
+        public String getMiddleName() {
+            return middleName;
+        }
+
+        public String getLastName() {
+            return lastName;
+        }
+
+        public Long getRegistrationDate() {
+            return registrationDate;
+        }
+
+        public Long getIssueDate() {
+            return issueDate;
+        }
+
+        public Long getExpirationDate() {
+            return expirationDate;
+        }
+
+        public String getClaveDeElector() {
+            return claveDeElector;
+        }
+
+        public String getCurp() {
+            return curp;
+        }
+
+        public String getNumeroEmisionCredencial() {
+            return numeroEmisionCredencial;
+        }
+
+        public String getOcr() {
+            return ocr;
+        }
+
+        public Integer getNotExtracted() {
+            return notExtracted;
+        }
+
+        public String getIssuingCountry() {
+            return issuingCountry;
+        }
+
+        public AddressFields getAddressFields() {
+            return addressFields;
+        }
+
+        public AddressFields getAddressFieldsFromStatement() {
+            return addressFieldsFromStatement;
+        }
+
+        private static String optText(org.json.JSONObject json, String key) {
+            return json == null || json.isNull(key) ? null : json.optString(key);
+        }
+
+        private static Long optNumber(org.json.JSONObject json, String key) {
+            return json == null || json.isNull(key) || !json.has(key) ? null : Long.valueOf(json.optLong(key));
+        }
+
+        private static java.util.Map<String, Object> jsonMap(org.json.JSONObject json) {
+            if (json == null) {
+                return null;
+            }
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            java.util.Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, json.opt(key));
+            }
+            return map;
+        }
+
+        /** An address as the OCR read it, split into its parts; parts the OCR did not read are null. */
+        public static final class AddressFields {
+            private final String street;
+
+            private final String colony;
+
+            private final String postalCode;
+
+            private final String city;
+
+            private final String state;
+
+            public AddressFields(org.json.JSONObject json) {
+                this.street = optText(json, "street");
+                this.colony = optText(json, "colony");
+                this.postalCode = optText(json, "postalCode");
+                this.city = optText(json, "city");
+                this.state = optText(json, "state");
+            }
+
+            public String getStreet() {
+                return street;
+            }
+
+            public String getColony() {
+                return colony;
+            }
+
+            public String getPostalCode() {
+                return postalCode;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public String getState() {
+                return state;
+            }
         }
 
         public static OCRData createEmpty() {

@@ -64,10 +64,10 @@ public final /* synthetic */ class IndexedRunnable implements ActionRunnable {
                 RxHelpers.onActionComplete();
                 return;
             case 11:
-                LocalDataSource.onOperationComplete();
+                LocalDataSource.callGetPaddingRight();
                 return;
             case 12:
-                LocalDataSource.onOperationComplete();
+                LocalDataSource.callGetPaddingRight();
                 return;
             case 13:
                 LocalDataSource.callProgressBarRangeInfo();
@@ -76,10 +76,10 @@ public final /* synthetic */ class IndexedRunnable implements ActionRunnable {
                 LocalDataSource.callProgressBarRangeInfo();
                 return;
             case 15:
-                LocalDataSource.clearPreferencesSafely();
+                LocalDataSource.callLogDebug();
                 return;
             case 16:
-                LocalDataSource.clearPreferencesSafely();
+                LocalDataSource.callLogDebug();
                 return;
             case 17:
                 LocalDataSource.callOnIdBackCompleted();

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import kotlin.jvm.internal.r_2
 import logging.Logger
-import logging.Logs
+import j00.Logs
 
 internal object MarkDelayedOnboardingCompletedAction : r_2(1), Function1<Throwable, Unit> {
 

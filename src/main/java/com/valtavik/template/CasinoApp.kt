@@ -2,9 +2,17 @@ package com.valtavik.template
 
 import android.app.Application
 import app.analytics3.AnalyticsTracker
+import app.bridge2.TaggedHolder
+import app.di.providers.ModuleProvider
+import app.session4.ScopeLauncher
+import ioc.IocProvider
 import app.casino.GameAnalytics
 import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
+import app.di.AppModule
+import app.modal.ModalLoader
+import gameplay.GamePlayActivityRef
+import main.MainFragmentV2Presenter
 
 /**
  * The Application named in the manifest: the program's start. It keeps the single instance
@@ -16,17 +24,46 @@ class CasinoApp : Application() {
     lateinit var analyticsDataProvider: AnalyticsTracker
     lateinit var datadogLogger: GameAnalytics
     lateinit var casinoConfig: CasinoSettingsStore
+    lateinit var analyticsConfigurator: TaggedHolder
+    lateinit var utilsUM: ScopeLauncher
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        GameAnalytics.appStartTime = System.currentTimeMillis()
         // The first fill of the app's one CoreConfig: the application context.
         AppConfigProvider.instance.setContext(this)
+        // The graph only wraps its providers here; each binding is built on its first get().
+        Companion.appComponent = AppModule(ModuleProvider(), IocProvider(), this)
+        appComponent.injectCasinoApp(this)
+        // The one modal loader registers itself in CoreIoC as the app's ModalService (terms, MFA, chat).
+        ModalLoader.presenterFactory.value
     }
+
+    /** The app's one graph (the same object as the companion's [Companion.appComponent]). */
+    val appComponent: AppModule
+        get() = Companion.appComponent
 
     companion object {
         @JvmStatic
         lateinit var instance: CasinoApp
             private set
+
+        /** The app's one graph, reached through app.di.AppInjector under its several names. */
+        lateinit var appComponent: AppModule
+
+        /** The running web shell V2; MainActivity sets it, the JS bridge and the game screen read it. */
+        var coreComponent: MainFragmentV2Presenter? = null
+
+        fun coreComponent(): MainFragmentV2Presenter? = coreComponent
+
+        /** The same running web shell V2, under the name the game screen reads. */
+        val mainActivityRef: MainFragmentV2Presenter?
+            get() = coreComponent
+
+        /** The running game screen; GamePlayActivity sets it. */
+        var gamePlayActivityRef: GamePlayActivityRef? = null
+
+        fun sessionComponent(): GamePlayActivityRef? = gamePlayActivityRef
     }
 }

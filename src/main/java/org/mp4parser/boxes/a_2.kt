@@ -17,4 +17,12 @@ object a_2 {
     @JvmStatic
     fun p(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
         StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
+
+    /** The tail of a generated toString: [value], then [end], after what [builder] holds. */
+    @JvmStatic
+    fun n(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+
+    /** [prefix], the number, then [suffix]. */
+    @JvmStatic
+    fun g(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
 }

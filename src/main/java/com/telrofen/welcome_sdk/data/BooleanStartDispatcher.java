@@ -42,7 +42,7 @@ public final class BooleanStartDispatcher
                 return IncodeWelcomeRepository.cancelFlagStart(this.repository, this.complete, (ResponseOnboardingStart)object);
             }
             default: {
-                return IncodeWelcomeRepository.finishFlow(this.repository, this.complete, (ResponseFinished)object);
+                return IncodeWelcomeRepository.cancelWithFinished(this.repository, this.complete, (ResponseFinished)object);
             }
         }
     }

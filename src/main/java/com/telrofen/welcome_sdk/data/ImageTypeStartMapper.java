@@ -25,7 +25,7 @@ public final class ImageTypeStartMapper
     public final Object apply(Object object) {
         switch (this.classId) {
             case 0: {
-                return IncodeWelcomeRepository.handleImagesResponse(this.repository, this.imageTypes, (ResponseGetImages)object);
+                return IncodeWelcomeRepository.handleImages(this.repository, this.imageTypes, (ResponseGetImages)object);
             }
             // Case 1 and the default make the identical call, so any nonzero classId behaves the
             // same.

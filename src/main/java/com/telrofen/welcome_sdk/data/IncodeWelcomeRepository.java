@@ -62,7 +62,6 @@ import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import functions.ErrorResumeFunction;
-import logging.Logger;
 import io.reactivex.rxjava3.core.ObservableSource;
 import retrofit2.HttpException;
 import android.annotation.SuppressLint;
@@ -73,10 +72,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGeolocation;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import java.util.HashMap;
 import java.util.Iterator;
-import app.functional.n_2;
+import app.functional.Mapper;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace;
-import callbacks.ResultCallback;
-import models.RequestModel;
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
@@ -170,7 +167,7 @@ public class IncodeWelcomeRepository {
     private Modules modules;
 
     private ScreenName screen;
-    private final boolean dispatchFlag;
+    private boolean dispatchFlag;
     private boolean captureFlag;
     private boolean validationFlag;
     private boolean approvalFlag;
@@ -180,7 +177,7 @@ public class IncodeWelcomeRepository {
     static {
         // This runs before the assignments below, so they overwrite any values it leaves in these
         // fields.
-        initStaticData();
+        initStatics();
         decodeIndex = 0;
         decodeStride = 1;
         stateCursor = 0;
@@ -239,7 +236,7 @@ public class IncodeWelcomeRepository {
         setToken(null);
         setInterviewId(null);
         setInterviewCode(null);
-        clearSessionCaches();
+        clearLocalData();
         resetProfile();
         VideoRecordingStatus.reset();
 
@@ -251,8 +248,8 @@ public class IncodeWelcomeRepository {
             img.delete();
         }
 
-        clearCaptureState();
-        clearFlowState();
+        clearIdResults();
+        clearVideoFiles();
         clearUUID();
     }
 
@@ -264,7 +261,7 @@ public class IncodeWelcomeRepository {
     public static ObservableSource getImagesAfterStartBridge(IncodeWelcomeRepository repository, ImageType[] types, boolean flag,
             ResponseOnboardingStart start) {
         try {
-            return repository.getImagesAfterStart(types, flag, start);
+            return repository.getImagesWithOptionAfterStart(types, flag, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -272,22 +269,23 @@ public class IncodeWelcomeRepository {
 
     public static void onCustomerApprovedBridge(IncodeWelcomeRepository repository, ResponseApproveCustomer customer) {
         try {
-            repository.onCustomerApproved(customer);
+            repository.saveApprovedCustomer(customer);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource continueWithValueBridge(IncodeWelcomeRepository repository, String value,
+    public static ObservableSource finishStringStart(IncodeWelcomeRepository repository, String value,
             ResponseOnboardingStart start) {
         try {
-            return repository.continueWithValue(value, start);
+            return repository.handleSkip(value, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    private static void invokeAction(Function0 function, ur.b_2 event) throws Exception {
+    // The event is not read; its R8-named type exists nowhere in the tree, so it is taken as Object.
+    private static void invokeAction(Function0 function, Object event) throws Exception {
         stateCursor = (dispatchStateCursor + 29) % 128;
         // If the function throws, the exception propagates and the cursor update after it does not
         // run.
@@ -309,7 +307,11 @@ public class IncodeWelcomeRepository {
                 result = saveImages(args);
                 break;
             case 2:
-                result = callPacked(args);
+                // Cases 2 and 7 take [repository, String, start]; the two helpers of that shape
+                // are compareFrontIdOcrDispatch and PermissionOpenSettingsScreenKt, which nothing
+                // else reaches. Which case is which can't be told; both are reached only through
+                // processStep and loadDocument, which nothing calls.
+                result = compareFrontIdOcrDispatch(args);
                 break;
             case 3:
                 result = publishEmptyOcrData(args);
@@ -330,7 +332,7 @@ public class IncodeWelcomeRepository {
                     break;
                 }
             case 7:
-                result = forwardPacked(args);
+                result = PermissionOpenSettingsScreenKt(args);
                 break;
             case 8:
                 result = fetchIdSummaryDispatch(args);
@@ -380,7 +382,7 @@ public class IncodeWelcomeRepository {
                     ResponseOnboardingStart start = (ResponseOnboardingStart) args[3];
                     stateCursor = (dispatchStateCursor + 45) % 128;
                     // The token is read at the moment the request is built.
-                    Single<ResponseSuccess> request = repository.remoteDataSource.sendValue(repository.getToken(), str);
+                    Single<ResponseSuccess> request = repository.remoteDataSource.OverlayImagePainter(repository.getToken(), str);
                     ActionConsumer action = new ActionConsumer(function, 0);
                     gs.i_2 observable = new gs.i_2(request, action, 1);
                     stateCursor = (dispatchStateCursor + 111) % 128;
@@ -424,16 +426,16 @@ public class IncodeWelcomeRepository {
 
     /**
      * Copies the token, interview id and code, the opt-in flag and the opt-in company name from
-     * start. The company name is fetched through ResponseOnboardingStart.dispatchCall and cast to
+     * start. The company name is fetched through ResponseOnboardingStart.readField and cast to
      * String.
      */
     private void applyStart(ResponseOnboardingStart start) throws Exception{
         stateCursor = (dispatchStateCursor + 107) % 128;
-        setToken(start.getToken());
-        setInterviewId(start.getInterviewId());
-        setInterviewCode(start.getInterviewCode());
-        setOptInEnabled(start.isOptInEnabled());
-        setOptInCompanyName((String) ResponseOnboardingStart.dispatchCall(new Object[]{start}, -2023905454, 2023905455,
+        setToken(start.tokenValue());
+        setInterviewId(start.interviewIdValue());
+        setInterviewCode(start.interviewCodeValue());
+        setOptInEnabled(start.optinEnabledValue());
+        setOptInCompanyName((String) ResponseOnboardingStart.readField(new Object[]{start}, -2023905454, 2023905455,
                 System.identityHashCode(start)));
         int step = stateCursor + 45;
         dispatchStateCursor = step % 128;
@@ -456,19 +458,19 @@ public class IncodeWelcomeRepository {
         int step = dispatchStateCursor + 19;
         stateCursor = step % 128;
         if (step % 2 != 0) {
-            setToken(start.getToken());
-            setInterviewId(start.getInterviewId());
-            setInterviewCode(start.getInterviewCode());
-            setOptInEnabled(start.isOptInEnabled());
-            setOptInCompanyName((String) ResponseOnboardingStart.dispatchCall(new Object[]{start}, -2023905454,
+            setToken(start.tokenValue());
+            setInterviewId(start.interviewIdValue());
+            setInterviewCode(start.interviewCodeValue());
+            setOptInEnabled(start.optinEnabledValue());
+            setOptInCompanyName((String) ResponseOnboardingStart.readField(new Object[]{start}, -2023905454,
                     2023905455, System.identityHashCode(start)));
             int unused = 61 / 0;
         } else {
-            setToken(start.getToken());
-            setInterviewId(start.getInterviewId());
-            setInterviewCode(start.getInterviewCode());
-            setOptInEnabled(start.isOptInEnabled());
-            setOptInCompanyName((String) ResponseOnboardingStart.dispatchCall(new Object[]{start}, -2023905454,
+            setToken(start.tokenValue());
+            setInterviewId(start.interviewIdValue());
+            setInterviewCode(start.interviewCodeValue());
+            setOptInEnabled(start.optinEnabledValue());
+            setOptInCompanyName((String) ResponseOnboardingStart.readField(new Object[]{start}, -2023905454,
                     2023905455, System.identityHashCode(start)));
         }
         stateCursor = (dispatchStateCursor + 3) % 128;
@@ -496,7 +498,7 @@ public class IncodeWelcomeRepository {
         // The callback captures map and type, so requestAddFace gets them along with the two
         // strings the dispatched call supplies. map may be null.
         Observable result = (Observable) dispatchCall(new Object[]{this, value,
-                (Function2<String, String, Observable>) (first, second) -> requestAddFace(map, type, first, second)},
+                (Function2<String, String, Observable>) (first, second) -> addFaceWithToken(map, type, first, second)},
                 860086963, -860086949, System.identityHashCode(this));
         stateCursor = (dispatchStateCursor + 103) % 128;
         return result;
@@ -504,13 +506,13 @@ public class IncodeWelcomeRepository {
 
     public Observable<ResponseGetImages> getImages(ImageType[] types, boolean flag) {
         // Skipping returns an empty ResponseGetImages without contacting the remote source.
-        if (shouldSkipImages()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new ResponseGetImages());
         }
         // Reached both when a token is present and when no interview id is stored at all. In the
         // second case the request carries whatever getToken returns.
         if (!isInterviewMissing()) {
-            return remoteDataSource.getImages(getToken(), types, flag);
+            return remoteDataSource.getDateOfExpiryCheckDigit(getToken(), types, flag);
         }
         stateCursor = (dispatchStateCursor + 63) % 128;
         // An interview that has no token is resumed first. The images are fetched inside the
@@ -524,11 +526,11 @@ public class IncodeWelcomeRepository {
         int step = stateCursor + 99;
         dispatchStateCursor = step % 128;
         if (step % 2 == 0) {
-            processFace(FaceMatch.MatchType.ID_SELFIE, flag).m();
+            processFace(FaceMatch.MatchType.ID_SELFIE, flag).toObservable();
             throw null;
         }
         // Always matches with FaceMatch.MatchType.ID_SELFIE, and flag is passed on unchanged.
-        Observable result = processFace(FaceMatch.MatchType.ID_SELFIE, flag).m();
+        Observable result = processFace(FaceMatch.MatchType.ID_SELFIE, flag).toObservable();
         int next = dispatchStateCursor + 101;
         stateCursor = next % 128;
         if (next % 2 != 0) {
@@ -541,11 +543,11 @@ public class IncodeWelcomeRepository {
         int step = dispatchStateCursor + 93;
         stateCursor = step % 128;
         if (step % 2 != 0) {
-            shouldSkipEvents();
+            isCaptureOnlyMode();
             throw null;
         }
         // When events are skipped, ResponseSuccess(false) is returned and no request is made.
-        if (shouldSkipEvents()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new ResponseSuccess(false));
         }
         // Arguments go in the order source, token, event list, and the source's identity hash is
@@ -580,7 +582,7 @@ public class IncodeWelcomeRepository {
     private boolean idCaptureActive;
     private Modules currentModule;
     private boolean validationSkipped;
-    private final boolean featureEnabled;
+    private boolean featureEnabled;
     private int attemptCount;
 
     // Decodes a string from the byte table into out[0].
@@ -640,7 +642,7 @@ public class IncodeWelcomeRepository {
         // from here.
         try {
             observable = (Observable) function.invoke(token,
-                    SecurityUtils.encrypt(payload, SecurityUtils.deriveKey(payload, SecurityUtils.createKey())));
+                    SecurityUtils.encrypt(payload, SecurityUtils.deriveKey(payload, SecurityUtils.loadSecretKey())));
         } catch (Exception e) {
             int[] encoded = {2094852288, -473264853, 933705726, 1874019754, -1434925501, 950192768, 383786707, -420329099,
                     -1277670452, 1031988405, -1100946770, -2081987017};
@@ -684,7 +686,7 @@ public class IncodeWelcomeRepository {
     }
 
     /**
-     * Expects args as [repository, payload, Function2]. The call is routed through runTokenCall as
+     * Expects args as [repository, payload, Function2]. The call is routed through applyToToken as
      * a SecuredCallAction of kind 0 rather than invoked directly.
      */
     private static Object dispatchSecuredCall(Object[] args) {
@@ -692,7 +694,7 @@ public class IncodeWelcomeRepository {
         String payload = (String) args[1];
         Function2 function = (Function2) args[2];
         currentStep = (previousStep + 3) % 128;
-        Observable observable = repository.runTokenCall(new SecuredCallAction(0, payload, function));
+        Observable observable = repository.applyToToken(new SecuredCallAction(0, payload, function));
         int i = previousStep + 97;
         currentStep = i % 128;
         if (i % 2 == 0) {
@@ -728,10 +730,10 @@ public class IncodeWelcomeRepository {
         int i = previousStep + 31;
         currentStep = i % 128;
         if (i % 2 == 0) {
-            localDataSource.addFace(faceInfo);
+            localDataSource.addFaceInfo(faceInfo);
             throw null;
         }
-        localDataSource.addFace(faceInfo);
+        localDataSource.addFaceInfo(faceInfo);
     }
 
     /**
@@ -739,14 +741,14 @@ public class IncodeWelcomeRepository {
      * therefore runs only after the resume single succeeds, and any resume error skips it.
      */
     public Single<ResponseProcessFace> processFace(FaceMatch.MatchType matchType, boolean useMirrorVideo) {
-        if (isExpiryCheckDone()) {
+        if (isInterviewMissing()) {
             int i = currentStep + 117;
             previousStep = i % 128;
             if (i % 2 != 0) {
                 resumeOnboardingSingle();
                 throw null;
             }
-            Single<ResponseOnboardingStart> resumeSingle = resumeOnboardingSingle();
+            Single resumeSingle = resumeOnboardingSingle();
             ProcessFaceFunction processFaceFunction = new ProcessFaceFunction(this, matchType, useMirrorVideo, 0);
             return resumeSingle.flatMap(processFaceFunction);
         }
@@ -804,9 +806,9 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (primary) {
-            handlePrimaryOcrData(data);
+            applyFullOcr(data);
         } else {
-            handleSecondaryOcrData(data);
+            saveOcrData(data);
         }
         Observable result = Observable.just(new IdProcessResult(ResultCode.SUCCESS, new IncodeWelcome.OCRData(data)));
         previousStep = (currentStep + 21) % 128;
@@ -830,7 +832,7 @@ public class IncodeWelcomeRepository {
      */
     public Observable<ResponseSuccess> sendEvents(@NonNull String interviewId, @NonNull List<InterviewEvent> events) {
         currentStep = (previousStep + 77) % 128;
-        if (isDelayedSubmission()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new ResponseSuccess(false));
         }
         // The slot order [remote source, interviewId, events] is what RemoteDataSource.dispatch
@@ -870,7 +872,8 @@ public class IncodeWelcomeRepository {
         }
         // The requested types are passed both to the request and to the mapper, so the mapper sees
         // the same list the server was asked for.
-        return remoteDataSource.getImages(getToken(), types, false).map(new ImagesMapper(this, types, 0));
+        return ((Observable) remoteDataSource.getDateOfExpiryCheckDigit(getToken(), types, false))
+                .map(new ImageTypeStartMapper(this, types, 0));
     }
 
     /**
@@ -1032,10 +1035,10 @@ public class IncodeWelcomeRepository {
         int parity = i % 2;
         RemoteDataSource source = this.remoteDataSource;
         if (parity == 0) {
-            source.addEkycForm(token, form);
+            source.processEkycChecks(token, form);
             throw null;
         }
-        return source.addEkycForm(token, form);
+        return source.processEkycChecks(token, form);
     }
 
     /**
@@ -1059,7 +1062,7 @@ public class IncodeWelcomeRepository {
      */
     private Observable addFaceRequest(Map data, boolean flag, String first, String second) {
         currentStep = (previousStep + 35) % 128;
-        Observable<ResponseAddFace> response = remoteDataSource.addFace(first, second, data, flag);
+        Observable<ResponseAddFace> response = remoteDataSource.addFaceVideoSelfie(first, second, data, flag);
         currentStep = (previousStep + 9) % 128;
         return response;
     }
@@ -1148,7 +1151,7 @@ public class IncodeWelcomeRepository {
     private static int controlCounter;
     private static int controlIndex;
     private int pollCount;
-    private final boolean ready;
+    private boolean ready;
     private int digitState;
 
     private ObservableSource compareOtpAfterStart(String code, OtpCommunicationChannel channel,
@@ -1202,8 +1205,8 @@ public class IncodeWelcomeRepository {
                     persistIdBackResult(idBackResult);
                 }
             } else {
-                IdScanResult result = new IdScanResult();
-                result.scanStatus = -1;
+                // Status -1 (the result's status is fixed at construction).
+                IdScanResult result = new IdScanResult(-1, null, false);
                 persistIdFrontResult(result);
             }
         }
@@ -1231,7 +1234,7 @@ public class IncodeWelcomeRepository {
         decodeString(data, length, out);
         String message = ((String) out[0]).intern();
         Object[] args = new Object[0];
-        Logger.tree.error(e, message, args);
+        Logs.tree.e(e, message, args);
         Observable observable = Observable.error(e);
         controlCounter = (controlIndex + 1) % 128;
         return observable;
@@ -1274,7 +1277,7 @@ public class IncodeWelcomeRepository {
         byte key = (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 28);
         int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 14;
         Object[] out = new Object[1];
-        decodeKeyedString("", key, length, out);
+        decryptCharString("", key, length, out);
         Object documentNumber = extendedOcrJsonData.get(((String) out[0]).intern());
         if (documentNumber == null) {
             String cic = data.getCic();
@@ -1302,7 +1305,7 @@ public class IncodeWelcomeRepository {
         Throwable e = (Throwable) args[0];
         controlIndex = (controlCounter + 43) % 128;
         IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty());
-        Logger.error(e);
+        Logs.error(e);
         int i = controlIndex + 125;
         controlCounter = i % 128;
         if (i % 2 != 0) {
@@ -1329,10 +1332,10 @@ public class IncodeWelcomeRepository {
         int parity = i % 2;
         RemoteDataSource remote = this.remoteDataSource;
         if (parity != 0) {
-            remote.uploadIdScan(token, request).onErrorResumeNext(new ErrorResumeFunction(4));
+            remote.getDateOfExpiryCheckDigit(token, request).onErrorResumeNext(new ErrorResumeFunction(4));
             throw null;
         }
-        return remote.uploadIdScan(token, request).onErrorResumeNext(new ErrorResumeFunction(3));
+        return remote.getDateOfExpiryCheckDigit(token, request).onErrorResumeNext(new ErrorResumeFunction(3));
     }
 
     private ObservableSource compareBackIdAfterStart(String token, ResponseOnboardingStart start)
@@ -1432,11 +1435,11 @@ public class IncodeWelcomeRepository {
         l1: {
             if (e instanceof HttpException) {
                 HttpException httpException = (HttpException) e;
-                if (httpException.code == 400) {
+                if (httpException.code() == 400) {
                     Exception failure;
                     l2: {
                         try {
-                            JSONObject object = new JSONObject(httpException.response.errorBody.string());
+                            JSONObject object = new JSONObject(httpException.response().errorBody().string());
                             int[] data = {};
                             int length = 6 - TextUtils.getCapsMode("", 0, 0);
                             Object[] out = new Object[1];
@@ -1461,7 +1464,7 @@ public class IncodeWelcomeRepository {
                     decodeString(data, length, out);
                     String message = ((String) out[0]).intern();
                     Object[] args = new Object[0];
-                    Logger.tree.error(failure, message, args);
+                    Logs.tree.e(failure, message, args);
                 }
             }
         }
@@ -1476,7 +1479,7 @@ public class IncodeWelcomeRepository {
 
     private Observable sendIdInfo(IdInfoModel model, boolean needCheckChange, String token) throws Exception {
         controlCounter = (controlIndex + 15) % 128;
-        Observable<ResponseSuccess> observable = remoteDataSource.verifyIdInfo(token, model, needCheckChange);
+        Observable<ResponseSuccess> observable = remoteDataSource.addOcrData(token, model, needCheckChange);
         controlIndex = (controlCounter + 47) % 128;
         return observable;
     }
@@ -1705,7 +1708,7 @@ public class IncodeWelcomeRepository {
      * @return           The resulting stream, or an error stream if the function failed.
      */
     @NonNull
-    private <T> Observable<T> applyToToken(n_2 command) {
+    private <T> Observable<T> applyToToken(Mapper command) {
         int state = lastState + 103;
         stateIndex = state % 128;
         boolean resume;
@@ -1838,7 +1841,7 @@ public class IncodeWelcomeRepository {
     }
 
 
-    private ObservableSource applyMapper(n_2 mapper, ResponseOnboardingStart data) throws Exception {
+    private ObservableSource applyMapper(Mapper mapper, ResponseOnboardingStart data) throws Exception {
         stateIndex = (lastState + 99) % 128;
         ObservableSource result = (ObservableSource) mapper.apply(getToken());
         lastState = (stateIndex + 119) % 128;
@@ -2004,11 +2007,14 @@ public class IncodeWelcomeRepository {
         this.loaded = false;
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
+        // The later part of the class reads the same two sources under these names.
+        this.localSource = localDataSource;
+        this.remoteSource = remoteDataSource;
     }
 
-    public static void notifyOnboardingStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+    public static void startSilently(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
-            repository.handleOnboardingStart(start);
+            repository.saveStart(start);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -2018,7 +2024,7 @@ public class IncodeWelcomeRepository {
     private static Object subscribeIfReady(Object[] args) {
         IncodeWelcomeRepository repository = (IncodeWelcomeRepository) args[0];
         lastState = (stateIndex + 39) % 128;
-        if (!!shouldSkipOcr()) {
+        if (!!isCaptureOnlyMode()) {
             int state = lastState + 11;
             stateIndex = state % 128;
             if (state % 2 != 0) {
@@ -2033,7 +2039,7 @@ public class IncodeWelcomeRepository {
         return null;
     }
 
-    public static ObservableSource runProcessIdResult(IncodeWelcomeRepository repository, IdProcessResult result, ResponseOnboardingStart start) {
+    public static ObservableSource processIdResultSafely(IncodeWelcomeRepository repository, IdProcessResult result, ResponseOnboardingStart start) {
         try {
             return repository.processIdResult(result, start);
         } catch (Throwable throwable) {
@@ -2052,26 +2058,26 @@ public class IncodeWelcomeRepository {
     private boolean providesIdCaptureKitObservable;
     private Modules setMaxEms;
     private boolean skipCurrentValidationPhase;
-    private final boolean dispatchDisplayHint;
+    private boolean dispatchDisplayHint;
     private int getDateOfExpiryCheckDigit;
-    private final LocalDataSource CipherOutputStream;
-    private final RemoteDataSource cancel;
+    private LocalDataSource CipherOutputStream;
+    private RemoteDataSource cancel;
 
     // Static entry points used as stream callbacks; checked exceptions are rethrown unchecked.
 
-    public static SingleSource getDateOfExpiryCheckDigitForStrings(IncodeWelcomeRepository repository, String s,
+    public static SingleSource resolveExpiryDate(IncodeWelcomeRepository repository, String s,
             String s1, String s2, ResponseOnboardingStart start) {
         try {
-            return repository.getDateOfExpiryCheckDigit(s, s1, s2, start);
+            return repository.startStreamRecordingAfterResume(s, s1, s2, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static SingleSource cancelWithCallback(IncodeWelcomeRepository repository, String s, Function0 function,
+    public static SingleSource overlayStringCallback(IncodeWelcomeRepository repository, String s, Function0 function,
             ResponseOnboardingStart start) {
         try {
-            return repository.cancel(s, function, start);
+            return repository.runInBackground(s, function, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2079,16 +2085,16 @@ public class IncodeWelcomeRepository {
 
     public static io.reactivex.rxjava3.core.Observable dispatchEkycForm(IncodeWelcomeRepository repository, EKYCForm form, String s) {
         try {
-            return repository.dispatchDisplayHint(form, s);
+            return repository.sendEkycForm(form, s);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource dispatchDisplayHintForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource dispatchStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
-            return repository.dispatchDisplayHint(start);
+            return repository.checkAntifraud(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2096,22 +2102,22 @@ public class IncodeWelcomeRepository {
 
     public static io.reactivex.rxjava3.core.Observable dispatchDisplayHintForMap(IncodeWelcomeRepository repository, Map map, boolean z,
             String s, String s1) {
-        return repository.dispatchDisplayHint(map, z, s, s1);
+        return repository.addFaceRequest(map, z, s, s1);
     }
 
     public static ObservableSource handleApproveCustomer(IncodeWelcomeRepository repository,
             ResponseApproveCustomer customer) {
         try {
-            return repository.CipherOutputStream(customer);
+            return repository.fetchOcrFromCustomer(customer);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource getObbDirForStart(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource fetchObbDir(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.getObbDir(s, start);
+            return repository.resumeWithText(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2120,7 +2126,7 @@ public class IncodeWelcomeRepository {
     public static io.reactivex.rxjava3.core.Observable paintIdInfo(IncodeWelcomeRepository repository, IdInfoModel model, boolean z,
             String s) {
         try {
-            return repository.OverlayImagePainter(model, z, s);
+            return repository.sendIdInfo(model, z, s);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2128,7 +2134,7 @@ public class IncodeWelcomeRepository {
 
     public static io.reactivex.rxjava3.core.Observable submitEkybForm(IncodeWelcomeRepository repository, EKYBForm form, String s) {
         try {
-            return repository.getDateOfExpiryCheckDigit(form, s);
+            return repository.submitEkybForm(form, s);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2138,7 +2144,7 @@ public class IncodeWelcomeRepository {
             String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8,
             ResponseOnboardingStart start) {
         try {
-            return repository.CipherOutputStream(d, d1, s, s1, s2, s3, s4, s5, s6, s7, s8, start);
+            return repository.sendGeolocationData(d, d1, s, s1, s2, s3, s4, s5, s6, s7, s8, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2147,25 +2153,25 @@ public class IncodeWelcomeRepository {
     public static ObservableSource cancelWithFinished(IncodeWelcomeRepository repository, boolean z,
             ResponseFinished finished) {
         try {
-            return repository.cancel(z, finished);
+            return repository.fetchResults(z, finished);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource handleTwoStringsForStart(IncodeWelcomeRepository repository, String s, String s1,
+    public static ObservableSource overlayStringPair(IncodeWelcomeRepository repository, String s, String s1,
             ResponseOnboardingStart start) {
         try {
-            return repository.CipherOutputStream(s, s1, start);
+            return repository.sendZoomedFrameData(s, s1, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource indexOfChildForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource indexStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
-            return repository.indexOfChild(start);
+            return repository.addNom151ArchiveAfterResume(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2173,10 +2179,38 @@ public class IncodeWelcomeRepository {
 
     public static Map listToMap(List list) {
         try {
-            return cancel(list);
+            return mapFeatureConfigs(list);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    /*
+     * Stream callbacks as CallbackDispatcher calls them under their R8 names. P maps the feature
+     * configs (as mapFeatureConfigs); for g, l0 and m several hidden-code bodies fit equally, so
+     * each does the plainest thing its type allows.
+     */
+    public static Map P(List list) {
+        try {
+            return mapFeatureConfigs(list);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /** An error consumer: logs the failure. */
+    public static void g(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    /** An error mapper: the failure goes on down the stream. */
+    public static ObservableSource l0(Throwable e) {
+        return Observable.error(e);
+    }
+
+    /** An error mapper: the failure goes on down the stream. */
+    public static ObservableSource m(Throwable e) {
+        return Observable.error(e);
     }
 
     // Arguments arrive packed: repository, string, onboarding start.
@@ -2205,21 +2239,21 @@ public class IncodeWelcomeRepository {
         int i = printStackTrace + 111;
         setChildrenDrawingCacheEnabled = i % 128;
         if (i % 2 == 0) {
-            OverlayImagePainter();
-            setToken(start.CipherOutputStream());
-            setInterviewId(start.cancel());
-            setInterviewCode(start.dispatchDisplayHint());
-            setOptInEnabled(start.getDrawableState());
-            setOptInCompanyName((String) ResponseOnboardingStart.cancel(new Object[]{start}, -2023905454, 2023905455,
+            resetSession();
+            setToken(start.tokenValue());
+            setInterviewId(start.interviewIdValue());
+            setInterviewCode(start.interviewCodeValue());
+            setOptInEnabled(start.optinEnabledValue());
+            setOptInCompanyName((String) ResponseOnboardingStart.readField(new Object[]{start}, -2023905454, 2023905455,
                     System.identityHashCode(start)));
             return;
         }
-        OverlayImagePainter();
-        setToken(start.CipherOutputStream());
-        setInterviewId(start.cancel());
-        setInterviewCode(start.dispatchDisplayHint());
-        setOptInEnabled(start.getDrawableState());
-        setOptInCompanyName((String) ResponseOnboardingStart.cancel(new Object[]{start}, -2023905454, 2023905455,
+        resetSession();
+        setToken(start.tokenValue());
+        setInterviewId(start.interviewIdValue());
+        setInterviewCode(start.interviewCodeValue());
+        setOptInEnabled(start.optinEnabledValue());
+        setOptInCompanyName((String) ResponseOnboardingStart.readField(new Object[]{start}, -2023905454, 2023905455,
                 System.identityHashCode(start)));
         throw null;
     }
@@ -2227,7 +2261,7 @@ public class IncodeWelcomeRepository {
     public static SingleSource dispatchFaceMatch(IncodeWelcomeRepository repository, FaceMatch.MatchType type,
             boolean z, ResponseOnboardingStart start) {
         try {
-            return repository.dispatchDisplayHint(type, z, start);
+            return repository.processFaceAfterResume(type, z, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2236,7 +2270,7 @@ public class IncodeWelcomeRepository {
     public static ResponseGetImages handleImages(IncodeWelcomeRepository repository, ImageType[] types,
             ResponseGetImages images) {
         try {
-            return repository.CipherOutputStream(types, images);
+            return repository.fetchImages(types, images);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2258,19 +2292,19 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public static ObservableSource overlayForStrings(IncodeWelcomeRepository repository, String s, String s1, String s2,
+    public static ObservableSource overlayStrings(IncodeWelcomeRepository repository, String s, String s1, String s2,
             ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(s, s1, s2, start);
+            return repository.requestConsent(s, s1, s2, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource getDrawableStateForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource getDrawableStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
-            return repository.getDrawableState(start);
+            return repository.getPaymentProofInfoAfterStart(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2278,16 +2312,16 @@ public class IncodeWelcomeRepository {
 
     public static ObservableSource toStreamSource(io.reactivex.rxjava3.core.Observable stream) {
         try {
-            return CipherOutputStream(stream);
+            return completeObservable(stream);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void providesIdCaptureKitForStart(IncodeWelcomeRepository repository,
+    public static void observeIdCapture(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
-            repository.providesIdCaptureKitObservable(start);
+            repository.applyStart(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2295,7 +2329,7 @@ public class IncodeWelcomeRepository {
 
     public static void handleOcrData(IncodeWelcomeRepository repository, ResponseOCRData data) {
         try {
-            repository.getDateOfExpiryCheckDigit(data);
+            repository.applyPoaAddress(data);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2303,69 +2337,71 @@ public class IncodeWelcomeRepository {
 
     public static ObservableSource cancelWithSuccess(IncodeWelcomeRepository repository, ResponseSuccess success) {
         try {
-            return repository.cancel(success);
+            return repository.finishWithSuccess(success);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource dispatchDisplayHintWithFlags(IncodeWelcomeRepository repository, String s, boolean z,
+    public static ObservableSource dispatchFlags(IncodeWelcomeRepository repository, String s, boolean z,
             boolean z1, ResponseOnboardingStart start) {
         try {
-            return repository.dispatchDisplayHint(s, z, z1, start);
+            return repository.addPhoneAfterResume(s, z, z1, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static SingleSource cancelWithFloats(IncodeWelcomeRepository repository, String s, float f, float f1,
+    public static SingleSource cancelLocation(IncodeWelcomeRepository repository, String s, float f, float f1,
             ResponseOnboardingStart start) {
         try {
-            return repository.cancel(s, f, f1, start);
+            return repository.addVoiceConsent(s, f, f1, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource getDateOfExpiryCheckDigitWithString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource setMaxEmsString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.getDateOfExpiryCheckDigit(s, start);
+            return repository.processStep(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void overlayCallback(Function0 function, ResultCallback callback) {
+    // The callback value is not read (invokeAction only runs the function); its R8-named type exists
+    // nowhere in the tree, so it is taken as Object.
+    public static void overlayCallback(Function0 function, Object callback) {
         try {
-            OverlayImagePainter(function, callback);
+            invokeAction(function, callback);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource skipCurrentValidationPhaseForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource skipValidationStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
-            return repository.skipCurrentValidationPhase(start);
+            return repository.processPaymentProofAfterResume(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource cancelUpload(IncodeWelcomeRepository repository, File file,
+    public static ObservableSource cancelFile(IncodeWelcomeRepository repository, File file,
             UploadProgressRequestBody.UploadProgressListener listener, ResponseOnboardingStart start) {
         try {
-            return repository.cancel(file, listener, start);
+            return repository.uploadFile(file, listener, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource overlayOtpChannel(IncodeWelcomeRepository repository, OtpCommunicationChannel channel,
+    public static ObservableSource overlayChannel(IncodeWelcomeRepository repository, OtpCommunicationChannel channel,
             ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(channel, start);
+            return repository.sendOtpAfterResume(channel, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2373,7 +2409,7 @@ public class IncodeWelcomeRepository {
 
     public static ObservableSource handleIdProcessResult(IncodeWelcomeRepository repository, IdProcessResult result) {
         try {
-            return repository.getDateOfExpiryCheckDigit(result);
+            return repository.processIdResult(result);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2381,7 +2417,7 @@ public class IncodeWelcomeRepository {
 
     public static boolean checkFinished(IncodeWelcomeRepository repository, ResponseFinished finished) {
         try {
-            return repository.CipherOutputStream(finished);
+            return repository.shouldStopPolling(finished);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2389,7 +2425,7 @@ public class IncodeWelcomeRepository {
 
     public static void overlayError(Throwable e) {
         try {
-            OverlayImagePainter(e);
+            reportThrowable(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2397,34 +2433,34 @@ public class IncodeWelcomeRepository {
 
     public static ObservableSource overlayStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(start);
+            return repository.isManualCorrectionFinishedAfterStart(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource providesIdCaptureKitForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource observeIdCaptureString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.providesIdCaptureKitObservable(s, start);
+            return repository.addQrCodeTextAfterResume(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource overlayOtpChannelWithString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource overlayStringChannel(IncodeWelcomeRepository repository, String s,
             OtpCommunicationChannel channel, ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(s, channel, start);
+            return repository.compareOtpAfterStart(s, channel, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource handleStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
+    public static ObservableSource cancelStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
             String s, boolean z) {
         try {
-            return repository.CipherOutputStream(s, z, start);
+            return repository.addEmailAfterStart(s, z, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2434,7 +2470,7 @@ public class IncodeWelcomeRepository {
             String s, UploadProgressRequestBody.UploadProgressListener listener, int i,
             ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(type, file, s, listener, i, start);
+            return repository.sendDocumentScanAfterStart(type, file, s, listener, i, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2445,36 +2481,36 @@ public class IncodeWelcomeRepository {
         offset = 32;
     }
 
-    public static ObservableSource cancelWithStringFlag(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
+    public static ObservableSource cancelFlagString(IncodeWelcomeRepository repository, ResponseOnboardingStart start,
             String s, boolean z) {
         try {
-            return repository.cancel(z, s, start);
+            return repository.addConsentFlag(z, s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static SingleSource setMaxEmsForStart(IncodeWelcomeRepository repository, String s,
+    public static SingleSource overlayStringStart(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.setMaxEms(s, start);
+            return repository.createOpenTokSessionAfterStart(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource handleStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+    public static ObservableSource cancelOnlyStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
-            return repository.CipherOutputStream(start);
+            return repository.startOnboarding(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource getDateOfExpiryCheckDigitForStart(IncodeWelcomeRepository repository,
+    public static ObservableSource fetchExpiryStart(IncodeWelcomeRepository repository,
             ResponseOnboardingStart start) {
         try {
-            return repository.getDateOfExpiryCheckDigit(start);
+            return repository.finishOnboardingAfterStart(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2483,7 +2519,7 @@ public class IncodeWelcomeRepository {
     public static ObservableSource cancelWithFlagSuccess(IncodeWelcomeRepository repository, boolean z,
             ResponseSuccess success) {
         try {
-            return repository.cancel(z, success);
+            return repository.handleProcessIdSuccess(z, success);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2491,7 +2527,7 @@ public class IncodeWelcomeRepository {
 
     public static ObservableSource handleErrorSource(Throwable e) {
         try {
-            return CipherOutputStream(e);
+            return logAndError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2499,15 +2535,15 @@ public class IncodeWelcomeRepository {
 
     public static ObservableSource cancelOnError(Throwable e) {
         try {
-            return cancel(e);
+            return mapIdScanError(e);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void cancelCallback(Function0 function, ResultCallback callback) {
+    public static void cancelCallback(Function0 function, Object callback) {
         try {
-            cancel(function, callback);
+            invokeAction(function, callback);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2515,16 +2551,46 @@ public class IncodeWelcomeRepository {
 
     public static io.reactivex.rxjava3.core.Observable overlayWithFunction(String s, Function2 function, String s1) {
         try {
-            return OverlayImagePainter(s, function, s1);
+            return applyFunction(s, function, s1);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource handleFlagForStart(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource cancelFlagStart(IncodeWelcomeRepository repository, boolean z,
             ResponseOnboardingStart start) {
         try {
-            return repository.CipherOutputStream(z, start);
+            return repository.loadResults(z, start);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Run when the results polling ends (doOnTerminate): the attempt count that isFinishedComplete
+    // keeps starts again for the next polling.
+    private void skipCurrentValidationPhase() {
+        attemptCount = 0;
+    }
+
+    // The results polling's filter (RepositoryStepDispatcher's test, any kind but 1).
+    public static boolean isFinishedSaved(IncodeWelcomeRepository repository, ResponseFinished finished) {
+        return checkFinished(repository, finished);
+    }
+
+    // Bridges the data mappers call after onboarding has resumed (each makes its step again with
+    // the resumed start).
+    public static void applyStartVoid(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+        try {
+            repository.PreviewView(start);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static ObservableSource invokeFetchImages(IncodeWelcomeRepository repository, ImageType[] types, boolean flag,
+            ResponseOnboardingStart start) {
+        try {
+            return repository.getImagesWithOptionAfterStart(types, flag, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2541,7 +2607,7 @@ public class IncodeWelcomeRepository {
     public static ObservableSource getDateOfExpiryCheckDigitWithFlag(IncodeWelcomeRepository repository, String s,
             String s1, boolean z, ResponseOnboardingStart start) {
         try {
-            return repository.getDateOfExpiryCheckDigit(s, s1, z, start);
+            return repository.addUserConsentAfterStart(s, s1, z, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2558,16 +2624,16 @@ public class IncodeWelcomeRepository {
     public static io.reactivex.rxjava3.core.Observable uploadIdScan(IncodeWelcomeRepository repository, UploadIdScanRequest request,
             String s) {
         try {
-            return repository.CipherOutputStream(request, s);
+            return repository.uploadIdScan(request, s);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource indexOfChildForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource indexOfChildString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.indexOfChild(s, start);
+            return repository.handleIndex(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2575,25 +2641,25 @@ public class IncodeWelcomeRepository {
 
     public static boolean overlayFinished(IncodeWelcomeRepository repository, ResponseFinished finished) {
         try {
-            return repository.OverlayImagePainter(finished);
+            return repository.isFinishedComplete(finished);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource dispatchDisplayHintForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource dispatchDisplayHintString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.dispatchDisplayHint(s, start);
+            return repository.startSession(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource skipCurrentValidationPhaseForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource submitStringStart(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.skipCurrentValidationPhase(s, start);
+            return repository.compareBackIdOcr(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2602,69 +2668,71 @@ public class IncodeWelcomeRepository {
     public static ObservableSource handleOcrDataWithFlag(IncodeWelcomeRepository repository, boolean z,
             ResponseOCRData data) {
         try {
-            return repository.getDateOfExpiryCheckDigit(z, data);
+            return repository.handleOcrData(z, data);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource cancelForStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
+    public static ObservableSource cancelStart(IncodeWelcomeRepository repository, ResponseOnboardingStart start) {
         try {
-            return repository.cancel(start);
+            return repository.startFlow(start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource overlayModel(IncodeWelcomeRepository repository, RequestModel model,
+    // The mapper's R8-named type (models.RequestModel) is the SDK's Mapper (NestedStartMapper hands its
+    // callback here).
+    public static ObservableSource overlayMapper(IncodeWelcomeRepository repository, Mapper model,
             ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(model, start);
+            return repository.applyMapper(model, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource cancelForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource cancelStringStart(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.cancel(s, start);
+            return repository.compareBackIdAfterStart(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource cancelForImageTypes(IncodeWelcomeRepository repository, ImageType[] types,
+    public static ObservableSource cancelTypesStart(IncodeWelcomeRepository repository, ImageType[] types,
             ResponseOnboardingStart start) {
         try {
-            return repository.cancel(types, start);
+            return repository.getImagesAfterStart(types, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource handleStringForStart(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource fetchByString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.CipherOutputStream(s, start);
+            return repository.loadDocument(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource overlayFlagForStart(IncodeWelcomeRepository repository, boolean z,
+    public static ObservableSource overlayFlagStart(IncodeWelcomeRepository repository, boolean z,
             ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(z, start);
+            return repository.processFaceVideoSelfieAfterStart(z, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource getDrawableStateForString(IncodeWelcomeRepository repository, String s,
+    public static ObservableSource getDrawableStateString(IncodeWelcomeRepository repository, String s,
             ResponseOnboardingStart start) {
         try {
-            return repository.getDrawableState(s, start);
+            return repository.resumeWithValue(s, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -2673,23 +2741,23 @@ public class IncodeWelcomeRepository {
     public static ResponseApproveCustomer mergeApproveCustomer(IncodeWelcomeRepository repository,
             ResponseApproveCustomer customer, ResponseOCRData data) {
         try {
-            return repository.cancel(customer, data);
+            return repository.mergeOcrData(customer, data);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static ObservableSource overlayIdScanRequest(IncodeWelcomeRepository repository, UploadIdScanRequest request,
+    public static ObservableSource overlayRequest(IncodeWelcomeRepository repository, UploadIdScanRequest request,
             ResponseOnboardingStart start) {
         try {
-            return repository.OverlayImagePainter(request, start);
+            return repository.overlayScan(request, start);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
     // Control-flow state counters; they only steer the branches below.
     private static int nextState = 0;
-    private final boolean offlineMode;
+    private boolean offlineMode;
     private int ocrViewsCount;
     /**
      * Every update takes % 128 of a non-negative sum, so both counters stay in 0..127.
@@ -2708,7 +2776,7 @@ public class IncodeWelcomeRepository {
         }
         // When not signed in, the request goes straight to the remote source with the current
         // token.
-        Observable<ResponseSuccess> consent = remoteDataSource.addConsent(getToken(), withUserImage, placeHolderId);
+        Observable<ResponseSuccess> consent = remoteDataSource.OverlayImagePainter(getToken(), withUserImage, placeHolderId);
         nextState = (currentState + 21) % 128;
         return consent;
     }
@@ -2757,14 +2825,14 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseAddToQueue> addCustomerToInterviewQueue(String queueName) {
         nextState = (currentState + 93) % 128;
         // The queue name is passed through as given. Queueing never checks the signed-in state.
-        Observable<ResponseAddToQueue> queued = remoteDataSource.addCustomerToInterviewQueue(getToken(), queueName);
+        Observable<ResponseAddToQueue> queued = remoteDataSource.addToQueue(getToken(), queueName);
         nextState = (currentState + 11) % 128;
         return queued;
     }
 
     public Observable<ResponseSuccess> addDocumentId(String uuid) {
         if (!isInterviewMissing()) {
-            Observable<ResponseSuccess> addDocumentId = remoteDataSource.addDocumentId(getToken(), uuid);
+            Observable<ResponseSuccess> addDocumentId = remoteDataSource.indexOfChild(getToken(), uuid);
             int i = currentState + 119;
             nextState = i % 128;
             if (i % 2 == 0) {
@@ -2821,10 +2889,10 @@ public class IncodeWelcomeRepository {
         int i = currentState + 91;
         nextState = i % 128;
         if (i % 2 == 0) {
-            remoteDataSource.addGlobalWatchlistData(getToken(), model);
+            remoteDataSource.getDateOfExpiryCheckDigit(getToken(), model);
             throw null;
         }
-        Single<ResponseBody> response = remoteDataSource.addGlobalWatchlistData(getToken(), model);
+        Single<ResponseBody> response = remoteDataSource.getDateOfExpiryCheckDigit(getToken(), model);
         int i1 = nextState + 11;
         currentState = i1 % 128;
         if (i1 % 2 != 0) {
@@ -2891,12 +2959,13 @@ public class IncodeWelcomeRepository {
         int i = nextState + 53;
         currentState = i % 128;
         if (i % 2 != 0) {
-            executeRequest(new IdInfoStartMapper(this, idInfoModel, addData, 1));
+            applyToToken(new IdInfoStartMapper(this, idInfoModel, addData, 1));
             throw null;
         }
-        // OCR data goes through executeRequest rather than the signed-in check used by the other
-        // add methods. The IdInfoStartMapper carries both the model and the addData flag.
-        return executeRequest(new IdInfoStartMapper(this, idInfoModel, addData, 0));
+        // OCR data goes through applyToToken, which makes the resume check itself, rather than the
+        // signed-in check the other add methods make inline.
+        // The IdInfoStartMapper carries both the model and the addData flag.
+        return applyToToken(new IdInfoStartMapper(this, idInfoModel, addData, 0));
     }
 
     public Observable<ResponseSuccess> addPhone(String phone, boolean forceSend, boolean force2fa) {
@@ -2923,7 +2992,7 @@ public class IncodeWelcomeRepository {
             throw null;
         }
         if (!isInterviewMissing()) {
-            Observable<ResponseSuccess> result = remoteDataSource.addQrCodeText(getToken(), text);
+            Observable<ResponseSuccess> result = remoteDataSource.PreviewView(getToken(), text);
             int i1 = nextState + 115;
             currentState = i1 % 128;
             if (i1 % 2 != 0) {
@@ -2960,8 +3029,9 @@ public class IncodeWelcomeRepository {
         }
         if (isInterviewMissing()) {
             // The lambda captures the three arguments and passes them, with the start response, to
-            // addUserConsentOnStart.
-            return resumeOnboarding().flatMap(start -> addUserConsentOnStart(this, uuid, consentText, agreedWithTerms, start));
+            // addUserConsentAfterStart.
+            return resumeOnboarding().flatMap(start -> addUserConsentAfterStart(uuid, consentText, agreedWithTerms,
+                    (ResponseOnboardingStart) start));
         }
         Observable<ResponseSuccess> result = remoteDataSource.addUserConsent(getToken(), uuid, consentText, agreedWithTerms);
         nextState = (currentState + 65) % 128;
@@ -2979,7 +3049,7 @@ public class IncodeWelcomeRepository {
             }
             // singleOrError turns the onboarding stream into a Single. It fails if the stream
             // completes without an item or emits more than one.
-            Single<ResponseOnboardingStart> onboardingStart = resumeOnboarding().singleOrError();
+            Single onboardingStart = resumeOnboarding().singleOrError();
             SizedStartMapper mapper = new SizedStartMapper(this, image, firstScore, secondScore, 0);
             // Single.flatMap keeps the result a Single, so callers get one ResponseSuccess or an
             // error and never a stream.
@@ -2987,7 +3057,7 @@ public class IncodeWelcomeRepository {
         }
         // When not signed in, the two scores go to the remote source unchanged, with no rounding
         // or range check here.
-        return remoteDataSource.addVoiceConsentFace(getToken(), image, firstScore, secondScore);
+        return remoteDataSource.addVoiceConsent(getToken(), image, firstScore, secondScore);
     }
 
     public Observable<ResponseApproveCustomer> approve(String uuid) {
@@ -3004,7 +3074,7 @@ public class IncodeWelcomeRepository {
         // An unsigned approve is post-processed. The result passes through a flatMap built from
         // two dispatcher steps, then doOnNext runs a further step on each emitted item as a side
         // effect without changing it.
-        return remoteDataSource.approve(getToken(), uuid)
+        return ((Observable) remoteDataSource.approveCustomer(getToken(), uuid))
                 .flatMap(new RepositoryStepDispatcher(this, 17), new RepositoryStepDispatcher(this, 0))
                 .doOnNext(new RepositoryStepDispatcher(this, 4));
     }
@@ -3128,12 +3198,12 @@ public class IncodeWelcomeRepository {
             boolean signedIn = isInterviewMissing();
             int i1 = 97 / 0;
             if (!signedIn) {
-                return remoteDataSource.compareOtp(getToken(), otp, otpCommunicationChannel);
+                return remoteDataSource.cancel(getToken(), otp, otpCommunicationChannel);
             }
         } else if (!isInterviewMissing()) {
             // When not signed in, the OTP is compared directly against the remote source with the
             // current token.
-            return remoteDataSource.compareOtp(getToken(), otp, otpCommunicationChannel);
+            return remoteDataSource.cancel(getToken(), otp, otpCommunicationChannel);
         }
         // When signed in, OTP comparison waits for the onboarding start response. The code and its
         // channel travel together in a KeyedStartMapper.
@@ -3156,12 +3226,12 @@ public class IncodeWelcomeRepository {
             currentState = i % 128;
             Single session;
             if (i % 2 != 0) {
-                Single<ResponseOnboardingStart> onboardingStart = resumeOnboarding().singleOrError();
+                Single onboardingStart = resumeOnboarding().singleOrError();
                 StringStartMapper stringStartMapper = new StringStartMapper(this, uuid, 2);
                 session = onboardingStart.flatMap(stringStartMapper);
                 int i1 = 52 / 0;
             } else {
-                Single<ResponseOnboardingStart> onboardingStart = resumeOnboarding().singleOrError();
+                Single onboardingStart = resumeOnboarding().singleOrError();
                 StringStartMapper stringStartMapper = new StringStartMapper(this, uuid, 1);
                 session = onboardingStart.flatMap(stringStartMapper);
             }
@@ -3188,10 +3258,10 @@ public class IncodeWelcomeRepository {
         if (i % 2 == 0) {
             // Decryption always goes to the remote source with the current token, whether or not
             // the user is signed in.
-            decrypted = remoteDataSource.decrypt(getToken(), data);
+            decrypted = remoteDataSource.cancel(getToken(), data);
             int i1 = 70 / 0;
         } else {
-            decrypted = remoteDataSource.decrypt(getToken(), data);
+            decrypted = remoteDataSource.cancel(getToken(), data);
         }
         return decrypted;
     }
@@ -3200,12 +3270,12 @@ public class IncodeWelcomeRepository {
         int i = currentState + 93;
         nextState = i % 128;
         if (i % 2 == 0) {
-            remoteDataSource.deleteCustomer(getToken(), deleteUuid);
+            remoteDataSource.getObbDir(getToken(), deleteUuid);
             throw null;
         }
         // deleteCustomer and deleteUser both send the given uuid with the current token. Neither
         // clears any local state.
-        Observable<ResponseSuccess> result = remoteDataSource.deleteCustomer(getToken(), deleteUuid);
+        Observable<ResponseSuccess> result = remoteDataSource.getObbDir(getToken(), deleteUuid);
         int i1 = nextState + 91;
         currentState = i1 % 128;
         if (i1 % 2 != 0) {
@@ -3242,7 +3312,7 @@ public class IncodeWelcomeRepository {
         stepBase = (stepIndex + 17) % 128;
         // This deprecated call sends no token, unlike the token-based calls such as
         // fetchFlowConfiguration.
-        Observable<ResponseFetchAllFlows> flows = remoteDataSource.fetchAllFlows(flowQuery);
+        Observable<ResponseFetchAllFlows> flows = remoteDataSource.getDateOfExpiryCheckDigit(flowQuery);
         int step = stepIndex + 73;
         stepBase = step % 128;
         if (step % 2 != 0) {
@@ -3291,7 +3361,7 @@ public class IncodeWelcomeRepository {
         // Otherwise onboarding is resumed first, and the same three arguments are carried into the
         // follow-up call.
         if (!isInterviewMissing()) {
-            Observable<ResponseConsent> consent = remoteDataSource.fetchConsent(getToken(), consentId, consentType,
+            Observable<ResponseConsent> consent = remoteDataSource.getConsent(getToken(), consentId, consentType,
                     consentVariant);
             stepIndex = (stepBase + 9) % 128;
             return consent;
@@ -3310,13 +3380,13 @@ public class IncodeWelcomeRepository {
         int step = stepBase + 77;
         stepIndex = step % 128;
         if (step % 2 == 0) {
-            requestWithToken(new RemoteDataSourceCall(remoteDataSource, 1)).map(new c5.f_2(6));
+            applyToToken(new RemoteDataSourceCall(remoteDataSource, 1)).map(new c5.f_2(6));
             throw null;
         }
-        // The request goes through requestWithToken, which receives the data-source call object
+        // The request goes through applyToToken, which receives the data-source call object
         // rather than a token value. The result is then mapped to the Map<String, Boolean> the
         // signature returns.
-        Observable config = requestWithToken(new RemoteDataSourceCall(remoteDataSource, 0)).map(new c5.f_2(5));
+        Observable config = applyToToken(new RemoteDataSourceCall(remoteDataSource, 0)).map(new c5.f_2(5));
         stepIndex = (stepBase + 47) % 128;
         return config;
     }
@@ -3326,21 +3396,21 @@ public class IncodeWelcomeRepository {
         stepBase = (stepIndex + 107) % 128;
         // Deprecated like fetchAllFlows, and likewise sent without a token. Only the two ids reach
         // the data source.
-        Observable<Flow> flow = remoteDataSource.fetchFlow(acquisitionId, sensorAnalysisId);
+        Observable<Flow> flow = remoteDataSource.skipCurrentValidationPhase(acquisitionId, sensorAnalysisId);
         stepBase = (stepIndex + 125) % 128;
         return flow;
     }
 
     public Observable<ResponseFlowConfiguration> fetchFlowConfiguration() {
         stepBase = (stepIndex + 19) % 128;
-        Observable<ResponseFlowConfiguration> configuration = remoteDataSource.fetchFlowConfiguration(getToken());
+        Observable<ResponseFlowConfiguration> configuration = remoteDataSource.CipherOutputStream(getToken());
         stepBase = (stepIndex + 35) % 128;
         return configuration;
     }
 
     public Observable<ResponseFlowIndexes> fetchFlowIndexes() {
         stepBase = (stepIndex + 11) % 128;
-        Observable<ResponseFlowIndexes> indexes = remoteDataSource.fetchFlowIndexes(getToken());
+        Observable<ResponseFlowIndexes> indexes = remoteDataSource.cancel(getToken());
         int step = stepIndex + 29;
         stepBase = step % 128;
         if (step % 2 != 0) {
@@ -3353,8 +3423,10 @@ public class IncodeWelcomeRepository {
         // The summary is mapped together with the caller's idProcessResult. When a resume is
         // pending, the resumed stream is flat-mapped with that same result instead.
         if (!isInterviewMissing()) {
-            Observable summary = remoteDataSource.fetchIdSummary(getToken())
-                    .map(new androidx.core.app.h_2(idProcessResult, 0));
+            // R8's merged mapper here (kind 0) pairs the summary with the result, as combineIdSummary
+            // does; its merged class name is taken by another class in this tree.
+            Observable summary = remoteDataSource.skipCurrentValidationPhase(getToken())
+                    .map(idSummary -> combineIdSummary(idProcessResult, idSummary));
             int step = stepIndex + 33;
             stepBase = step % 128;
             if (step % 2 != 0) {
@@ -3375,12 +3447,12 @@ public class IncodeWelcomeRepository {
         int step = stepBase + 97;
         stepIndex = step % 128;
         if (step % 2 == 0) {
-            isOcrDisabled();
+            isCaptureOnlyMode();
             throw null;
         }
         // With OCR disabled the remote source is never called. The caller gets an error stream
         // carrying an IllegalStateException rather than a thrown exception.
-        if (isOcrDisabled()) {
+        if (isCaptureOnlyMode()) {
             int[] encodedMessage = {-1906329822, 1391443158, 124875915, -294063369, 2049686913, -2072663463, 109588526, -79358600,
                     1595689953, 170920972, 1453044620, 1861177164, 803503284, 14313163, 2031199775, -1521645682,
                     775557727, -488236045, -1587399232, -662110897, 912349054, -7175160, 1288501405, 1418746020};
@@ -3455,7 +3527,7 @@ public class IncodeWelcomeRepository {
         stepIndex = (stepBase + 117) % 128;
         // The interview code is requested with the stored token, so a token must already be
         // present for the call to be authorized.
-        Observable<ResponseGenerateInterviewCode> interviewCode = remoteDataSource.generateInterviewCode(getToken());
+        Observable<ResponseGenerateInterviewCode> interviewCode = remoteDataSource.dispatchDisplayHint(getToken());
         int step = stepBase + 11;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -3469,7 +3541,7 @@ public class IncodeWelcomeRepository {
         stepBase = (stepIndex + 61) % 128;
         // No token is passed here, only the upload name and content type. The result is a Single
         // rather than an Observable.
-        Single<ResponseGenerateSessionRecordingUrl> uploadUrl = remoteDataSource.generateSessionRecordingUploadUrl(uploadName,
+        Single<ResponseGenerateSessionRecordingUrl> uploadUrl = remoteDataSource.saveLayer(uploadName,
                 contentType);
         stepIndex = (stepBase + 89) % 128;
         return uploadUrl;
@@ -3480,10 +3552,10 @@ public class IncodeWelcomeRepository {
         stepIndex = step % 128;
         Observable<ResponseGenerateVideoSelfieUrl> selfieUrl;
         if (step % 2 == 0) {
-            selfieUrl = remoteDataSource.generateVideoSelfieUrl(getToken());
+            selfieUrl = remoteDataSource.generateVideoSelfie(getToken());
             int failure = 55 / 0;
         } else {
-            selfieUrl = remoteDataSource.generateVideoSelfieUrl(getToken());
+            selfieUrl = remoteDataSource.generateVideoSelfie(getToken());
         }
         return selfieUrl;
     }
@@ -3555,10 +3627,10 @@ public class IncodeWelcomeRepository {
         if (parity == 0) {
             // The templates request carries the key from SecurityUtils.getBlocklistKey instead of
             // the session token.
-            templates = source.getBlocklistTemplates(SecurityUtils.getBlocklistKey());
+            templates = source.isLayoutRequested(SecurityUtils.getBlocklistKey());
             int failure = 58 / 0;
         } else {
-            templates = source.getBlocklistTemplates(SecurityUtils.getBlocklistKey());
+            templates = source.isLayoutRequested(SecurityUtils.getBlocklistKey());
         }
         stepIndex = (stepBase + 121) % 128;
         return templates;
@@ -3583,7 +3655,7 @@ public class IncodeWelcomeRepository {
         // The shift by 8 yields 0 for any touch slop under 256 pixels, which gives a length of 1.
         int firstPartLength = (ViewConfiguration.getTouchSlop() >> 8) + 1;
         Object[] firstPart = new Object[1];
-        decodeChars("\u3619", key, firstPartLength, firstPart);
+        decryptCharString("\u3619", key, firstPartLength, firstPart);
         StringBuilder extendedBuilder = pathBuilder.append(((String) firstPart[0]).intern());
         int[] encodedSecondPart = {718752988, -1880469613, -386484409, 1028291324};
         int secondPartLength = 6 - TextUtils.getCapsMode("", 0, 0);
@@ -3717,12 +3789,12 @@ public class IncodeWelcomeRepository {
         int parity = step % 2;
         LocalDataSource source = localDataSource;
         if (parity != 0) {
-            source.getDownloadsDirectory();
+            source.getDownloadDirectory();
             throw null;
         }
         // The directory comes straight from the local source; this method performs no creation or
         // existence check.
-        return source.getDownloadsDirectory();
+        return source.getDownloadDirectory();
     }
 
     public int getEditOcrViewsCount() {
@@ -3764,7 +3836,7 @@ public class IncodeWelcomeRepository {
     private static int flowState;
     private String optInCompanyName;
     private boolean readOnlyFlag;
-    private final boolean featureFlag;
+    private boolean featureFlag;
     private int scanAttemptCount;
 
     public Observable<?> getEventsSignature() {
@@ -3772,11 +3844,11 @@ public class IncodeWelcomeRepository {
         flowCounter = i % 128;
 
         if (i % 2 != 0) {
-            isReadOnly();
+            isCaptureOnlyMode();
             throw null;
         }
 
-        if (isReadOnly()) {
+        if (isCaptureOnlyMode()) {
             return Observable.just(new Object());
         }
         Observable<ResponseSignature> observable = remoteDataSource.getEventsSignature(getToken());
@@ -3837,16 +3909,16 @@ public class IncodeWelcomeRepository {
         int i = flowState + 111;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            isFaceTemplateFetchingState();
+            isCaptureOnlyMode();
             throw null;
         }
-        if (isFaceTemplateFetchingState()) {
+        if (isCaptureOnlyMode()) {
             Observable observable = Observable.just(new ResponseExternalScreenGenerateUploadUrl(""));
             flowCounter = (flowState + 11) % 128;
             return observable;
         }
 
-        return remoteDataSource.getExternalScreenshotUploadUrl(getToken(), fileName);
+        return remoteDataSource.generateUploadUrl(getToken(), fileName);
     }
 
     public Observable<ResponseFaceTemplate> getFaceTemplate(String firstInterviewToken,
@@ -3857,10 +3929,10 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         RemoteDataSource source = this.remoteDataSource;
         if (i1 != 0) {
-            source.getFaceTemplate(firstInterviewToken, secondInterviewToken, firstFace, secondFace);
+            source.dispatchDisplayHint(firstInterviewToken, secondInterviewToken, firstFace, secondFace);
             throw null;
         }
-        return source.getFaceTemplate(firstInterviewToken,
+        return source.dispatchDisplayHint(firstInterviewToken,
                 secondInterviewToken, firstFace, secondFace);
     }
 
@@ -3870,10 +3942,10 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         LocalDataSource source = localDataSource;
         if (i1 == 0) {
-            source.getFaces();
+            source.skipCurrentValidationPhase();
             throw null;
         }
-        Observable faces = source.getFaces();
+        Observable faces = source.skipCurrentValidationPhase();
         flowState = (flowCounter + 95) % 128;
         return faces;
     }
@@ -4065,7 +4137,7 @@ public class IncodeWelcomeRepository {
 
     public File getImagesDirectory() {
         flowState = (flowCounter + 53) % 128;
-        File file = localDataSource.getImagesDirectory();
+        File file = localDataSource.getStorageDir();
         flowState = (flowCounter + 87) % 128;
         return file;
     }
@@ -4074,7 +4146,7 @@ public class IncodeWelcomeRepository {
         int i = flowCounter + 95;
         flowState = i % 128;
         int i1 = i % 2;
-        File file = localDataSource.getInternalImagesDirectory();
+        File file = localDataSource.getStorageDirectory();
         if (i1 == 0) {
             int i2 = 70 / 0;
         }
@@ -4251,7 +4323,7 @@ public class IncodeWelcomeRepository {
 
     public Single<Map<String, Boolean>> getPersistedFeatureConfig() {
         flowCounter = (flowState + 115) % 128;
-        Single<Map<String, Boolean>> featureConfig = localDataSource.getPersistedFeatureConfig();
+        Single<Map<String, Boolean>> featureConfig = localDataSource.onNewFaceDetected();
         int i = flowState + 25;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -4266,10 +4338,10 @@ public class IncodeWelcomeRepository {
         int i1 = i % 2;
         LocalDataSource source = localDataSource;
         if (i1 == 0) {
-            source.getPersistedServerConfig();
+            source.GeofencingApi();
             throw null;
         }
-        ResponseOnboardingStart start = source.getPersistedServerConfig();
+        ResponseOnboardingStart start = source.GeofencingApi();
         int i2 = flowState + 9;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -4290,7 +4362,7 @@ public class IncodeWelcomeRepository {
 
   public SessionConfig getPersistedSessionConfig() {
     flowCounter = (flowShadowCounter + 25) % 128;
-    SessionConfig config = localDataSource.getPersistedSessionConfig();
+    SessionConfig config = localDataSource.FillAnimation();
     flowCounter = (flowShadowCounter + 37) % 128;
     return config;
   }
@@ -4449,7 +4521,7 @@ public class IncodeWelcomeRepository {
 
   public Single<ResponseBody> getPublicKeyE2EE() {
     flowCounter = (flowShadowCounter + 55) % 128;
-    Single<ResponseBody> publicKey = remoteDataSource.getPublicKeyE2EE(getToken());
+    Single<ResponseBody> publicKey = remoteDataSource.getPublicKey(getToken());
     int step = flowShadowCounter + 45;
     flowCounter = step % 128;
     if (step % 2 != 0) {
@@ -4527,7 +4599,7 @@ public class IncodeWelcomeRepository {
 
   public Observable<ResponseWorkflowNode> getWorkflowRootNode() {
     flowShadowCounter = (flowCounter + 115) % 128;
-    Observable<ResponseWorkflowNode> rootNode = remoteDataSource.getWorkflowRootNode(getToken());
+    Observable<ResponseWorkflowNode> rootNode = remoteDataSource.fetchWorkflowNode(getToken());
     int step = flowShadowCounter + 13;
     flowCounter = step % 128;
     if (step % 2 != 0) {
@@ -4556,7 +4628,7 @@ public class IncodeWelcomeRepository {
     final SelfieScan.FaceAuthMode faceAuthMode) {
 
     flowShadowCounter = (flowCounter + 1) % 128;
-    Observable<ResponseSuccess> stat = remoteDataSource.insertLivenessStat(
+    Observable<ResponseSuccess> stat = remoteDataSource.cancel(
       SecurityUtils.getSecurityKey(),
       faceRight,
       faceLeft,
@@ -4585,7 +4657,7 @@ public class IncodeWelcomeRepository {
       return resumeOnboarding()
         .flatMap(new RepositoryStepDispatcher(this, 9));
     }
-    return remoteDataSource.getFinishStatus(getToken());
+    return remoteDataSource.fetchFinished(getToken());
   }
 
   public Observable<ResponseResults> getResults(boolean finishSessionAfterGettingResults) {
@@ -4597,11 +4669,13 @@ public class IncodeWelcomeRepository {
         .flatMap(new BooleanStartDispatcher(this, finishSessionAfterGettingResults, 4));
     } else if (finishSessionAfterGettingResults) {
 
-      return remoteDataSource.getFinishStatus(getToken())
-        .subscribeOn(rt.e_2.c)
+      return ((Observable) remoteDataSource.fetchFinished(getToken()))
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         .repeatWhen(new CallbackDispatcher(9))
-        .takeUntil(new RepositoryStepDispatcher(this, 1))
-        .filter(new RepositoryStepDispatcher(this, 2))
+        // The dispatcher's test (app.functional.Matcher2) is not an RxJava Predicate, so it is
+        // passed as one by method reference.
+        .takeUntil((io.reactivex.rxjava3.functions.Predicate) new RepositoryStepDispatcher(this, 1)::test)
+        .filter((io.reactivex.rxjava3.functions.Predicate) new RepositoryStepDispatcher(this, 2)::test)
         .flatMap(new BooleanStartDispatcher(this, finishSessionAfterGettingResults, 5))
         .doOnTerminate(new ActionRunner(this, 0));
     } else {
@@ -4612,7 +4686,7 @@ public class IncodeWelcomeRepository {
   public Observable<ResponseVideoSelfieQuestions> getQuestionAndAnswer(int questionIndex, boolean isRandomValue) {
     flowShadowCounter = (flowCounter + 73) % 128;
     Observable<ResponseVideoSelfieQuestions> questions =
-      remoteDataSource.getQuestionAndAnswer(getToken(), questionIndex, isRandomValue);
+      remoteDataSource.cancel(getToken(), questionIndex, isRandomValue);
     flowCounter = (flowShadowCounter + 35) % 128;
     return questions;
   }
@@ -4760,10 +4834,10 @@ public class IncodeWelcomeRepository {
     int parity = step % 2;
     LocalDataSource source = localDataSource;
     if (parity != 0) {
-      source.getTemplate();
+      source.loadTemplate();
       throw null;
     }
-    return source.getTemplate();
+    return source.loadTemplate();
   }
     private static int stateOffset;
     private int primaryCounter;
@@ -4866,7 +4940,7 @@ public class IncodeWelcomeRepository {
         } else {
             uuid = getCustomerUUID();
         }
-        Single<ResponseFaceLogin> result = remoteDataSource.loginFaceOneToOne(uuid, file64, landmarks, auditTrailImage, identifyPassive, requestId, requestDate);
+        Single<ResponseFaceLogin> result = remoteDataSource.OverlayImagePainter(uuid, file64, landmarks, auditTrailImage, identifyPassive, requestId, requestDate);
         stateIndex = (stateOffset + 49) % 128;
         return result;
     }
@@ -4883,12 +4957,12 @@ public class IncodeWelcomeRepository {
         int next = stateOffset + 15;
         stateIndex = next % 128;
         if (next % 2 != 0) {
-            // Each interview event is converted with InterviewEventKt.toResult before it is
+            // Each interview event is converted with InterviewEventKt.toInterviewEventResult before it is
             // published on the interview bus.
-            IncodeWelcome.getInstance().getInterviewEventResultBus().onNext(InterviewEventKt.toResult(interviewEvent));
+            IncodeWelcome.getInstance().getInterviewEventResultBus().onNext(InterviewEventKt.toInterviewEventResult(interviewEvent));
             int trap = 78 / 0;
         } else {
-            IncodeWelcome.getInstance().getInterviewEventResultBus().onNext(InterviewEventKt.toResult(interviewEvent));
+            IncodeWelcome.getInstance().getInterviewEventResultBus().onNext(InterviewEventKt.toInterviewEventResult(interviewEvent));
         }
         stateOffset = (stateIndex + 119) % 128;
     }
@@ -4967,7 +5041,7 @@ public class IncodeWelcomeRepository {
 
     public void persistIdType(IdScan.IdType idType, IdCategory idCategory) {
         stateOffset = (stateIndex + 61) % 128;
-        localSource.saveIdType(idType, idCategory);
+        localSource.OverlayImagePainter(idType, idCategory);
         stateIndex = (stateOffset + 93) % 128;
     }
 
@@ -5002,10 +5076,10 @@ public class IncodeWelcomeRepository {
         int next = stateIndex + 43;
         stateOffset = next % 128;
         if (next % 2 == 0) {
-            localSource.saveServerConfig(serverConfig);
+            localSource.saveOnboardingStart(serverConfig);
             throw null;
         }
-        localSource.saveServerConfig(serverConfig);
+        localSource.saveOnboardingStart(serverConfig);
         stateOffset = (stateIndex + 27) % 128;
     }
 
@@ -5067,11 +5141,11 @@ public class IncodeWelcomeRepository {
         stateOffset = next % 128;
         Observable observable;
         if (next % 2 == 0) {
-            observable = remoteSource.processAddressStatement(getToken())
+            observable = ((Observable) remoteSource.processAddress(getToken()))
                     .flatMap(new RepositoryStepDispatcher(this, 3));
             int trap = 11 / 0;
         } else {
-            observable = remoteSource.processAddressStatement(getToken())
+            observable = ((Observable) remoteSource.processAddress(getToken()))
                     .flatMap(new RepositoryStepDispatcher(this, 2));
         }
         return observable;
@@ -5104,7 +5178,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseSuccess> processCustomWatchlist() {
         stateOffset = (stateIndex + 77) % 128;
         // No resume check here; the request always uses the current token.
-        Observable<ResponseSuccess> successObservable = remoteSource.processCustomWatchlist(getToken());
+        Observable<ResponseSuccess> successObservable = remoteSource.processWatchlist(getToken());
         int next = stateIndex + 35;
         stateOffset = next % 128;
         if (next % 2 == 0) {
@@ -5116,9 +5190,9 @@ public class IncodeWelcomeRepository {
     @NonNull
     public Observable<ResponseEKYB> processEKYBChecks(EKYBForm ekybForm) {
         stateOffset = (stateIndex + 15) % 128;
-        // EKYB and EKYC share applyChecks. They differ only in the first LambdaDispatcher
+        // EKYB and EKYC share applyToToken. They differ only in the first LambdaDispatcher
         // argument, 2 here and 1 for EKYC, and in the form carried.
-        Observable result = applyChecks(new LambdaDispatcher(2, this, ekybForm));
+        Observable result = applyToToken(new LambdaDispatcher(2, this, ekybForm));
         int next = stateOffset + 115;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -5130,7 +5204,7 @@ public class IncodeWelcomeRepository {
     @NonNull
     public Observable<ResponseEKYC> processEKYCChecks(EKYCForm ekycForm) {
         stateOffset = (stateIndex + 57) % 128;
-        Observable result = applyChecks(new LambdaDispatcher(1, this, ekycForm));
+        Observable result = applyToToken(new LambdaDispatcher(1, this, ekycForm));
         stateOffset = (stateIndex + 45) % 128;
         return result;
     }
@@ -5163,7 +5237,7 @@ public class IncodeWelcomeRepository {
             stateIndex = (stateOffset + 11) % 128;
             return observable;
         }
-        return remoteSource.processGovernmentValidation(getToken());
+        return remoteSource.validateGovernment(getToken());
     }
 
     public Observable<ResponseSuccess> processLaborHistory(String base64String) {
@@ -5174,12 +5248,12 @@ public class IncodeWelcomeRepository {
             boolean resume = isInterviewMissing();
             int trap = 92 / 0;
             if (!resume) {
-                observable = remoteSource.processLaborHistory(getToken(), base64String);
+                observable = remoteSource.setMaxEms(getToken(), base64String);
                 stateIndex = (stateOffset + 103) % 128;
                 return observable;
             }
         } else if (!isInterviewMissing()) {
-            observable = remoteSource.processLaborHistory(getToken(), base64String);
+            observable = remoteSource.setMaxEms(getToken(), base64String);
             stateIndex = (stateOffset + 103) % 128;
             return observable;
         }
@@ -5193,10 +5267,10 @@ public class IncodeWelcomeRepository {
         stateIndex = (stateOffset + 123) % 128;
         // A cached medical document short-circuits the server call. The caller then receives a
         // freshly built, empty ResponseMedicalDoc rather than the earlier response.
-        if (isMedicalDocCached()) {
-            return Observable.just(new ResponseMedicalDoc());
+        if (isCaptureOnlyMode()) {
+            return Observable.just(new ResponseMedicalDoc(new JSONObject()));
         }
-        Observable<ResponseMedicalDoc> responseMedicalDocObservable = remoteSource.processMedicalDoc(getToken());
+        Observable<ResponseMedicalDoc> responseMedicalDocObservable = remoteSource.fetchMedicalData(getToken());
         stateOffset = (stateIndex + 15) % 128;
         return responseMedicalDocObservable;
     }
@@ -5226,7 +5300,7 @@ public class IncodeWelcomeRepository {
     public Observable<ResponseWorkflowNode> processWorkflowNode() {
         stateIndex = (stateOffset + 35) % 128;
         // No resume check here; the token is read once, when the observable is built.
-        Observable<ResponseWorkflowNode> responseWorkflowNodeObservable = remoteSource.processWorkflowNode(getToken());
+        Observable<ResponseWorkflowNode> responseWorkflowNodeObservable = remoteSource.getObbDir(getToken());
         stateIndex = (stateOffset + 83) % 128;
         return responseWorkflowNodeObservable;
     }
@@ -5247,25 +5321,28 @@ public class IncodeWelcomeRepository {
         }
     }
 
-    public Observable<ResponseOnboardingStart> resumeOnboarding() {
+    // Raw type: callers chain the SDK's merged mappers (Function<Object, Object>) onto it with
+    // flatMap, which a typed stream refuses.
+    public Observable resumeOnboarding() {
         stateIndex = (stateOffset + 107) % 128;
         // The interview id, external id and external customer id identify the session to resume.
         // Step 0 runs as a side effect on each emitted start response before any flatMap chained
         // by callers.
         Observable responseOnboardingStartObservable = remoteSource
-                .resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
-                .m()
+                .startOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId())
+                .toObservable()
                 .doOnNext(new RepositoryStepDispatcher(this, 0));
         stateIndex = (stateOffset + 71) % 128;
         return responseOnboardingStartObservable;
     }
 
-    public Single<ResponseOnboardingStart> resumeOnboardingSingle() {
+    // Raw type, as resumeOnboarding.
+    public Single resumeOnboardingSingle() {
         stateOffset = (stateIndex + 79) % 128;
         // This issues the same resume request as resumeOnboarding but keeps the single-value type
         // Single. It attaches step 2 instead of step 0.
         Single<ResponseOnboardingStart> single = remoteSource
-                .resumeOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId());
+                .startOnboarding(getInterviewId(), getExternalId(), getExternalCustomerId());
         RepositoryStepDispatcher onSuccess = new RepositoryStepDispatcher(this, 2);
         gs.i_2 result = new gs.i_2(single, onSuccess, 2);
         stateIndex = (stateOffset + 35) % 128;
@@ -5333,7 +5410,7 @@ public class IncodeWelcomeRepository {
 		if (ready) {
 			return resumeOnboarding().flatMap(new UploadIdScanMapper(this, request, 2));
 		}
-		Observable<ResponseIdScan> backIdScan = remoteDataSource.sendBackIdScan(getToken(), request);
+		Observable<ResponseIdScan> backIdScan = remoteDataSource.dispatchDisplayHint(getToken(), request);
 		int next = stateA + 119;
 		stateB = next % 128;
 		if (next % 2 != 0) {
@@ -5373,7 +5450,7 @@ public class IncodeWelcomeRepository {
 			throw null;
 		}
 		if (isInterviewMissing()) {
-			return resumeOnboarding().flatMap(start -> sendDocumentScanStep(this, type, filePath, frontIdData,
+			return resumeOnboarding().flatMap(start -> uploadDocument(this, type, filePath, frontIdData,
 					listener, i, (ResponseOnboardingStart) start));
 		}
 		Observable documentScan = (Observable) RemoteDataSource.cancel(new Object[]{remoteDataSource, getToken(),
@@ -5386,25 +5463,25 @@ public class IncodeWelcomeRepository {
 		int counter = stateA + 71;
 		stateB = counter % 128;
 		if (counter % 2 != 0) {
-			isFeatureDisabled();
+			isCaptureOnlyMode();
 			throw null;
 		}
-		if (isFeatureDisabled()) {
+		if (isCaptureOnlyMode()) {
 			Observable emptyResponse = Observable.just(new ResponseInterviewEventsSingle(""));
 			stateA = (stateB + 73) % 128;
 			return emptyResponse;
 		}
-		return remoteDataSource.sendEvent(getToken(), event);
+		return remoteDataSource.addInterviewEvent(getToken(), event);
 	}
 
 	public Observable<ResponseIdScan> sendFrontIdScan(UploadIdScanRequest uploadIdScanRequest) {
 		int counter = stateB + 75;
 		stateA = counter % 128;
 		if (counter % 2 == 0) {
-			wrapFrontScan(new UploadIdScanMapper(this, uploadIdScanRequest, 1));
+			applyToToken(new UploadIdScanMapper(this, uploadIdScanRequest, 1));
 			throw null;
 		}
-		return wrapFrontScan(new UploadIdScanMapper(this, uploadIdScanRequest, 0));
+		return applyToToken(new UploadIdScanMapper(this, uploadIdScanRequest, 0));
 	}
 
 	public Observable<ResponseGeolocation> sendGeolocation(double latitude, double longitude, String poiName,
@@ -5423,7 +5500,7 @@ public class IncodeWelcomeRepository {
 					new EncryptContinuation(this, latitude, longitude, poiName, poiFormattedAddress, locationName,
 							coordinatesType, errorCodeText, errorTypeText, errorDomain, isManual, retryNum));
 		}
-		return remoteDataSource.sendGeolocation(getToken(), latitude, longitude, poiName,
+		return remoteDataSource.getDateOfExpiryCheckDigit(getToken(), latitude, longitude, poiName,
 				poiFormattedAddress, locationName, coordinatesType, errorCodeText, errorTypeText,
 				errorDomain, isManual, retryNum);
 	}
@@ -5445,7 +5522,7 @@ public class IncodeWelcomeRepository {
 			}
 			return flatMap;
 		}
-		Observable<ResponseSuccess> otpResponse = remoteDataSource.sendOtp(
+		Observable<ResponseSuccess> otpResponse = remoteDataSource.dispatchDisplayHint(
 				getToken(), otpCommunicationChannel);
 		stateB = (stateA + 85) % 128;
 		return otpResponse;
@@ -5461,7 +5538,7 @@ public class IncodeWelcomeRepository {
 			}
 			return resumeOnboarding().flatMap(new FileUploadStartMapper(this, file, listener, 0));
 		}
-		Observable<ResponseSuccess> signatureResponse = remoteDataSource.sendSignature(getToken(), file,
+		Observable<ResponseSuccess> signatureResponse = remoteDataSource.cancel(getToken(), file,
 				listener);
 		int next = stateA + 29;
 		stateB = next % 128;
@@ -5504,7 +5581,7 @@ public class IncodeWelcomeRepository {
 			stateB = (stateA + 109) % 128;
 			return resumeOnboarding().flatMap(new KeyedStartMapper(this, frontIdData, base64Face, 0));
 		}
-		Observable<ResponseSuccess> zoomedFrame = remoteDataSource.sendZoomedFrame(
+		Observable<ResponseSuccess> zoomedFrame = remoteDataSource.dispatchDisplayHint(
 				getToken(), frontIdData, base64Face);
 		stateA = (stateB + 103) % 128;
 		return zoomedFrame;
@@ -5721,7 +5798,7 @@ public class IncodeWelcomeRepository {
 
 	public void setFaces(List<FaceInfo> faces) {
 		stateB = (stateA + 51) % 128;
-		localDataSource.setFaces(faces);
+		localDataSource.dispatchDisplayHint(faces);
 		stateB = (stateA + 31) % 128;
 	}
 
@@ -5775,7 +5852,7 @@ public class IncodeWelcomeRepository {
   // Rolling counters updated on every call; their parity selects the branch taken.
   private static int counterA;
   private static int counterB;
-  private final boolean configFlag;
+  private boolean configFlag;
   private boolean videoStreamingAvailable;
   private int checkDigitCount;
 
@@ -6099,14 +6176,14 @@ public class IncodeWelcomeRepository {
     if (isInterviewMissing()) {
       // The resumed onboarding is converted to a Single so that it can be combined with the
       // Single-returning request.
-      Single<ResponseOnboardingStart> onboarding = resumeOnboarding().singleOrError();
+      Single onboarding = resumeOnboarding().singleOrError();
       StringArgsFunction mapper = new StringArgsFunction(this, str, str2, str3, 1);
       Single flatMapped = onboarding.flatMap(mapper);
       counterA = (counterB + 73) % 128;
       return flatMapped;
     }
     // This direct path sends the stored token without resuming first.
-    return remoteDataSource.startOpenTokStreamRecording(getToken(), str, str2, str3);
+    return remoteDataSource.startRecording(getToken(), str, str2, str3);
   }
 
   public Single<ResponseSuccess> stopOpenTokStreamRecording(String str, Function0<Unit> function) {
@@ -6117,7 +6194,7 @@ public class IncodeWelcomeRepository {
       throw null;
     }
     if (isInterviewMissing()) {
-      Single<ResponseOnboardingStart> onboarding = resumeOnboarding().singleOrError();
+      Single onboarding = resumeOnboarding().singleOrError();
       // On the resume path the callback goes into the mapper with the session argument instead of
       // being attached here.
       CallbackArgFunction mapper = new CallbackArgFunction(this, str, function, 2);
@@ -6129,7 +6206,7 @@ public class IncodeWelcomeRepository {
       }
       return flatMapped;
     }
-    Single<ResponseSuccess> stopped = remoteDataSource.stopOpenTokStreamRecording(getToken(), str);
+    Single<ResponseSuccess> stopped = remoteDataSource.OverlayImagePainter(getToken(), str);
     // The callback is wrapped so that it can be attached to the stop request on the direct path.
     UnitCallbackConsumer callback = new UnitCallbackConsumer(function, 1);
     SingleActionOperator withCallback = new SingleActionOperator(stopped, callback, 1);
@@ -6171,7 +6248,7 @@ public class IncodeWelcomeRepository {
     counterB = (counterA + 93) % 128;
     // When uploads are skipped, no request is made and a stub body with a null media type is
     // emitted.
-    if (shouldSkipUpload()) {
+    if (isCaptureOnlyMode()) {
       int step = counterB + 113;
       counterA = step % 128;
       // Example: with counterB at 20, step is 133, which is odd, so the body has one byte; an even
@@ -6179,7 +6256,7 @@ public class IncodeWelcomeRepository {
       return Observable.just(step % 2 != 0 ? ResponseBody.create(new byte[1], null)
           : ResponseBody.create(new byte[0], null));
     }
-    Observable<ResponseBody> upload = remoteDataSource.uploadExternalScreenshot(str, file);
+    Observable<ResponseBody> upload = remoteDataSource.getDateOfExpiryCheckDigit(str, file);
     counterB = (counterA + 117) % 128;
     return upload;
   }
@@ -6243,7 +6320,7 @@ public class IncodeWelcomeRepository {
 
   public Observable<ResponseSuccess> verifyInterviewCode(String str) {
     counterA = (counterB + 113) % 128;
-    Observable<ResponseSuccess> verification = remoteDataSource.verifyInterviewCode(getToken(), str);
+    Observable<ResponseSuccess> verification = remoteDataSource.getDrawableState(getToken(), str);
     int step = counterA + 105;
     counterB = step % 128;
     if (step % 2 == 0) {
@@ -6255,7 +6332,7 @@ public class IncodeWelcomeRepository {
   public Observable<ResponseCompareId> videoSelfieCompareBackId(String str) {
     // When no resume is needed, the comparison uses the stored token directly.
     if (!isInterviewMissing()) {
-      Observable<ResponseCompareId> comparison = remoteDataSource.videoSelfieCompareBackId(getToken(), str);
+      Observable<ResponseCompareId> comparison = remoteDataSource.printStackTrace(getToken(), str);
       int step = counterB + 7;
       counterA = step % 128;
       if (step % 2 != 0) {
@@ -6300,7 +6377,7 @@ public class IncodeWelcomeRepository {
     if (isInterviewMissing()) {
       return resumeOnboarding().flatMap(new StringArgFunction(this, str, 8));
     }
-    Observable<ResponseCompareId> comparison = remoteDataSource.videoSelfieCompareFrontId(getToken(), str);
+    Observable<ResponseCompareId> comparison = remoteDataSource.compareFrontId(getToken(), str);
     counterA = (counterB + 63) % 128;
     return comparison;
   }
@@ -6311,7 +6388,7 @@ public class IncodeWelcomeRepository {
       counterB = (counterA + 15) % 128;
       return resumeOnboarding().flatMap(new StringArgFunction(this, str, 0));
     }
-    Observable<ResponseSuccess> comparison = remoteDataSource.videoSelfieCompareFrontIdOcr(getToken(), str);
+    Observable<ResponseSuccess> comparison = remoteDataSource.setChildrenDrawingCacheEnabled(getToken(), str);
     int step = counterA + 9;
     counterB = step % 128;
     if (step % 2 == 0) {

@@ -31,7 +31,7 @@ public final class LambdaDispatcher implements Mapper {
             case 1:
                 return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.dispatchEkycForm((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.ui.ekyc.EKYCForm) second, (String) input);
             case 2:
-                return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.submitEkyb((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.ui.ekyb.EKYBForm) second, (String) input);
+                return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.submitEkybForm((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.ui.ekyb.EKYBForm) second, (String) input);
             case 3:
                 return com.telrofen.welcome_sdk.data.IncodeWelcomeRepository.overlayChannel((com.telrofen.welcome_sdk.data.IncodeWelcomeRepository) first, (com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel) second, (com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart) input);
             case 4:

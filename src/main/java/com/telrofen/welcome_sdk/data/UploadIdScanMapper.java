@@ -26,7 +26,7 @@ public final class UploadIdScanMapper
         switch (this.classId) {
             case 0: 
             case 1: {
-                return IncodeWelcomeRepository.overlayRequestString(this.repository, this.uploadIdScanRequest, (String)object);
+                return IncodeWelcomeRepository.uploadIdScan(this.repository, this.uploadIdScanRequest, (String)object);
             }
             default: {
                 return IncodeWelcomeRepository.overlayRequest(this.repository, this.uploadIdScanRequest, (ResponseOnboardingStart)object);

@@ -9,7 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.snackbar.Snackbar
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
 
@@ -23,6 +25,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     abstract val screenName: ScreenName
 
     abstract val module: Modules
+
+    /** The SDK's repository, from the entry's repository graph. */
+    val repo: IncodeWelcomeRepository
+        get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import st.j_2
 
@@ -30,6 +31,11 @@ abstract class BaseModulePresenter(private val view: BaseView) {
                 }
             }
         }
+    }
+
+    /** Publishes an ID side's scan result on its bus (the tutorials' cancelled result, status -2). */
+    fun publishIdScanResult(resultSubject: j_2, result: IdScanResult) {
+        resultSubject.onNext(result)
     }
 
     companion object {

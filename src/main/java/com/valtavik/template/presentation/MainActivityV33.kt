@@ -263,8 +263,8 @@ class MainActivityV33 : BaseWebViewActivity(),
         topNavigation.init(this, this) { url -> openWebView(this, this, url) }
 
         val navigationCallbacks = NavigationCallbacks(bottomNavigation, NavigationItemHandler(this))
-        // A top-bar tap also selects the bottom bar's item for the same page (callback kind 18).
-        val navigationPresenter = NavigationPresenter(topNavigation, app.session3.NavigationCallbacks(this, 18))
+        // A top-bar tap also selects the bottom bar's item for the same page.
+        val navigationPresenter = NavigationPresenter(topNavigation, getLobbyViewModel()::selectBottomTabOfTop)
 
         // Observe to update the top header navigation bar buttons visibility
         getLobbyViewModel().navigationDomain.observe(this) {
@@ -804,10 +804,10 @@ class MainActivityV33 : BaseWebViewActivity(),
         )
     }
 
-    private fun getLobbyViewModel(): NavigationViewModel = lobbyViewModel
+    @JvmName("lobbyViewModelOf") private fun getLobbyViewModel(): NavigationViewModel = lobbyViewModel
     internal fun getHomeViewModel(): MainViewModel = homeViewModel
     private fun getLobbyView(): WebNavigator = lobbyView
-    private fun getAnalyticsDataProvider(): AnalyticsTracker = analyticsDataProvider
+    @JvmName("analyticsTrackerOf") private fun getAnalyticsDataProvider(): AnalyticsTracker = analyticsDataProvider
 
     override fun loginFlowCompleted() {
         datadogLogger

@@ -31,7 +31,7 @@ import com.ixsafen.android.sdk.capture.ui.restricteddocument.DocumentTypeAdapter
 import com.ixsafen.android.sdk.capture.ui.restricteddocument.DocumentTypeItem
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 import app.gameinfo.ClickableLinkSpan
-import gameinfo.DescriptionViewHolder
+import app.gameinfo.GameDescriptionViewHolder
 import app.gameinfo.GameInfoFragment
 import kotlin.jvm.functions.Function1
 import kotlin.text.b0_2
@@ -60,7 +60,7 @@ class a_2(
             3 -> ShortNewsCardView.c(b as ShortNewsCardView, c as ShortNewsCard, view)
             4 -> TextAnnouncementCardView.c(b as TextAnnouncementCardView, c as TextAnnouncementCard, view)
             5 -> {
-                val holder = b as DescriptionViewHolder
+                val holder = b as GameDescriptionViewHolder
                 val span: URLSpan = c as ClickableLinkSpan
                 val defaultKind = ClickableLinkSpan.DEFAULT_KIND
                 val url = span.url
@@ -102,11 +102,11 @@ class a_2(
                 holder.onClickCallback.invoke(item.gameUID)
             }
             9 -> {
-                val holder = b as lobby.DescriptionViewHolder
+                val holder = b as app.lobby.ui.DescriptionViewHolder
                 val span: URLSpan = c as ClickableLinkSpan
                 val defaultKind = ClickableLinkSpan.DEFAULT_KIND
                 val url = span.url
-                holder.categoryClickCallback.invoke(b0_2.Y(url, "/c/", url))
+                holder.onCategoryClickCallback.invoke(b0_2.Y(url, "/c/", url))
             }
             10 -> AWWebViewActivity.handleNavigationClick(b as IAWWebViewCallback, c as AWWebViewActivity, view)
             11 -> {

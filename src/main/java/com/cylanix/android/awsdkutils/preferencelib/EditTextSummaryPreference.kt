@@ -48,7 +48,7 @@ open class EditTextSummaryPreference : EditTextPreference {
         ta?.recycle()
 
         // Summary Html
-        val taSummaryHtml = context?.obtainStyledAttributes(attrs, AttrIds.attrs_summary_html, 0, 0)
+        val taSummaryHtml = context?.obtainStyledAttributes(attrs, AttrIds.sizeAttrs, 0, 0)
         summaryAsHtml = taSummaryHtml?.getBoolean(0, summaryAsHtml) ?: summaryAsHtml
         taSummaryHtml?.recycle()
     }

@@ -9,7 +9,7 @@ import androidx.preference.ListPreference
 
 /**
  * ListPreference that reads optional label color, value color and typeface strings from
- * AttrIds.attrs_with_other.
+ * AttrIds.colorAttrs.
  */
 class ListPreferenceWithOther(context: Context?, attrs: AttributeSet?) :
         ListPreference(context, attrs) {
@@ -19,9 +19,9 @@ class ListPreferenceWithOther(context: Context?, attrs: AttributeSet?) :
     private var typeface: String? = null
 
     init {
-        val ta = context?.obtainStyledAttributes(attrs, AttrIds.attrs_with_other, 0, 0)
+        val ta = context?.obtainStyledAttributes(attrs, AttrIds.colorAttrs, 0, 0)
         typeface = null
-        // Indices follow attrs_with_other: 0 is label color, 1 is value color, 2 is typeface. Each
+        // Indices follow AttrIds.colorAttrs: 0 is label color, 1 is value color, 2 is typeface. Each
         // stays null when absent or when context is null.
         if (ta != null && ta.hasValue(2)) {
             typeface = ta.getString(2)

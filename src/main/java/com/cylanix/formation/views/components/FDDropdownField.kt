@@ -1,6 +1,7 @@
 package com.cylanix.formation.views.components
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -38,7 +39,7 @@ public class FDDropdownField(
 ) {
 
     private val themedContext = ContextThemeWrapper(context, R.style.Formation_DropdownField_Default)
-    private val popupWindow = ListPopupWindow(themedContext)
+    internal val popupWindow = ListPopupWindow(themedContext)
     internal val binding: FormationDropdownFieldBinding
 
     private var items: List<String> = emptyList()
@@ -52,6 +53,13 @@ public class FDDropdownField(
 
     @ColorRes
     private var strokeColorRes: Int = 0
+
+    /** The label's and the card stroke's colours while there is no error (ClickDispatcher 21). */
+    internal val labelColors: ColorStateList?
+        get() = ContextColors.getColorStateList(context, labelColorRes)
+
+    internal val strokeColors: ColorStateList?
+        get() = ContextColors.getColorStateList(context, strokeColorRes)
 
     @ColorInt
     private var errorTextColor: Int = 0

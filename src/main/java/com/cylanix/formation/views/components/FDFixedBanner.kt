@@ -61,7 +61,7 @@ open class FDFixedBanner(
     private var singleLine = false
 
     private var linkText: String? = null
-    private var linkTarget: String? = null
+    internal var linkTarget: String? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_fd_fixed_banner, this, false)

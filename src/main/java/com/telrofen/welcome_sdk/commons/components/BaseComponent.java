@@ -12,13 +12,13 @@ import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
 import retrofit2.Retrofit;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import events.DownloadProgressBus;
+import progress.DownloadProgressBus;
 
 /**
  * Accessors for dependencies handed to callers. Two Retrofit instances exist, the unsecure one
- * separate from getRetrofitApi. RecogManager is offered both directly and as an Observable2.
+ * separate from getRetrofitApi. RecogManager is offered both directly and as an Observable.
  */
 public interface BaseComponent {
     Application getApplication();
@@ -33,7 +33,7 @@ public interface BaseComponent {
 
     IncodeIdFaceDetector getIdFaceDetector();
 
-    Observable2<RecogManager> getObservableRecogManager();
+    Observable<RecogManager> getObservableRecogManager();
 
     RecogManager getRecogManager();
 

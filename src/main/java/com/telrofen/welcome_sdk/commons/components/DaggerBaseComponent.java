@@ -47,7 +47,7 @@ import progress.DownloadProgressBus;
 
 import provider.DependencyProvider;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.Retrofit;
 
@@ -291,7 +291,7 @@ public final class DaggerBaseComponent {
     private static Object provideObservableRecogManager(Object[] args) {
       BaseComponentImpl component = (BaseComponentImpl) args[0];
       branchSeed = (branchState + 25) % 128;
-      Observable2 observable = (Observable2) component.observableRecogManagerProvider.get();
+      Observable observable = (Observable) component.observableRecogManagerProvider.get();
       int i = branchState + 3;
       branchSeed = i % 128;
       if (i % 2 == 0) {
@@ -355,10 +355,10 @@ public final class DaggerBaseComponent {
     }
 
     @Override
-    public final Observable2<RecogManager> getObservableRecogManager() {
+    public final Observable<RecogManager> getObservableRecogManager() {
       // Selector plus mask is -751017320 + 751017321 = 1, which routes dispatch to
       // provideObservableRecogManager.
-      return (Observable2) dispatch(new Object[]{this}, -751017320, 751017321, System.identityHashCode(this));
+      return (Observable) dispatch(new Object[]{this}, -751017320, 751017321, System.identityHashCode(this));
     }
 
     @Override

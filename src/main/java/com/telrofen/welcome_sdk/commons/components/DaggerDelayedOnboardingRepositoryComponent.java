@@ -72,11 +72,11 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             // field references; reordering would hand the factories null.
             databaseProvider = new GetDelayedOnboardingDatabaseProvider(baseComponent);
             applicationProvider = new GetApplicationProvider(baseComponent);
-            repositoryProvider = b_2.c(DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider, applicationProvider));
-            selfieScanProvider = b_2.c(DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
-            idScanProvider = b_2.c(DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
-            processIdProvider = b_2.c(DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
-            documentScanProvider = b_2.c(DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
+            repositoryProvider = b_2.b(DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider, applicationProvider));
+            selfieScanProvider = b_2.b(DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
+            idScanProvider = b_2.b(DelayedOnboardingRepositoryModule_ProvidesIdScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
+            processIdProvider = b_2.b(DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
+            documentScanProvider = b_2.b(DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleRepositoryFactory.create(delayedOnboardingRepositoryModuleParam, databaseProvider));
             ptzModel = (facesPlayer + 3) % 128;
         }
 

@@ -44,9 +44,9 @@ import provider.DependencyProvider;
 
 import retrofit2.Retrofit;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
-import events.DownloadProgressBus;
+import progress.DownloadProgressBus;
 
 /**
  * Entry point for the repository dependency graph. Obtain a Builder, supply baseComponent and the
@@ -308,11 +308,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
         }
 
         @Override
-        public final Observable2<IdCaptureKitAndroid> getIdCaptureKitAndroidObservable() {
+        public final Observable<IdCaptureKitAndroid> getIdCaptureKitAndroidObservable() {
             int step = stateCounter + 121;
             flowCounter = step % 128;
             int stepParity = step % 2;
-            Observable2 observable2 = (Observable2) kitObservableProvider.get();
+            Observable observable2 = (Observable) kitObservableProvider.get();
             if (stepParity == 0) {
                 int trap = 48 / 0;
             }

@@ -31,7 +31,7 @@ public final class DotVisibilityTask implements Callable {
             case 1:
                 return (RecogManager) provider.get();
             default:
-                return IdDetectorModule.providesIdCaptureKitWrapper$lambda$5(provider);
+                return IdDetectorModule.loadIdCaptureKit(provider);
         }
     }
 }

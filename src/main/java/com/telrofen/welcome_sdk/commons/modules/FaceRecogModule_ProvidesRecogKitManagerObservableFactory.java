@@ -4,11 +4,11 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 
 import inject.DoubleCheck;
 import inject.Provider2;
-import lazyload.LazyValue;
+import inject.Lazy2;
 import app.label.Preconditions;
 import provider.DependencyProvider;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Supplies an observable of the recog manager. The manager provider is handed over wrapped in
@@ -33,10 +33,10 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
       return factory;
    }
 
-   public final Observable2<RecogManager> getRecogManagerObservable() {
+   public final Observable<RecogManager> getRecogManagerObservable() {
       int i = hintState + 29;
       overlayState = i % 128;
-      Observable2<RecogManager> result;
+      Observable<RecogManager> result;
       // hintState starts odd and get() leaves it odd, so i is even and the else branch runs. The
       // odd branch builds the result and then divides by zero.
       if (i % 2 != 0) {
@@ -53,11 +53,11 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
       return result;
    }
 
-   public static Observable2<RecogManager> providesRecogKitManagerObservable(FaceRecogModule module, LazyValue recogKitManagerLazy) {
+   public static Observable<RecogManager> providesRecogKitManagerObservable(FaceRecogModule module, Lazy2 recogKitManagerLazy) {
       // hintState is rebuilt from overlayState, so overlayState must be even on entry for the
       // check below to pass; for example 30 + 57 = 87, 87 + 19 = 106.
       hintState = (overlayState + 57) % 128;
-      Observable2<RecogManager> result = module.providesRecogKitManagerObservable(recogKitManagerLazy);
+      Observable<RecogManager> result = module.providesRecogKitManagerObservable(recogKitManagerLazy);
       
       Preconditions.checkNotNull(result);
       
@@ -72,7 +72,7 @@ public final class FaceRecogModule_ProvidesRecogKitManagerObservableFactory impl
    @Override
    public final Object get() {
       overlayState = (hintState + 3) % 128;
-      Observable2<RecogManager> result = getRecogManagerObservable();
+      Observable<RecogManager> result = getRecogManagerObservable();
       
       int i = overlayState + 125;
       hintState = i % 128;

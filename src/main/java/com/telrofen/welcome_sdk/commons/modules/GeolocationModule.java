@@ -36,9 +36,9 @@ public class GeolocationModule {
    public LocationFetcher providesILocationFetcher(Application application) {
       flowState = (hintState + 49) % 128;
       // Google services are checked first; Huawei is tried only when they are absent.
-      if (GoogleUtils.isGoogleServicesAvailable(application)) {
+      if (GoogleUtils.isPlayServicesAvailable(application)) {
          return new GoogleLocationFetcherImpl(application);
-      } else if (HuaweiUtils.isHuaweiServicesAvailable(application)) {
+      } else if (HuaweiUtils.isAvailable(application)) {
          HuaweiLocationFetcherImpl fetcher = new HuaweiLocationFetcherImpl(application);
          int i = flowState + 33;
          hintState = i % 128;

@@ -35,9 +35,9 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import rx.Observable2;
-import rxandroid.MainThreadSchedulers;
-import rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observable;
+import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class IdDetectorModule {
 
@@ -591,7 +591,7 @@ public class IdDetectorModule {
         logArgs[0] = numThreads;
         Timber.Tree logger = Logs.instance;
         logger.d(message, logArgs);
-        boolean useExternalStorage = FileUtils.isExternalStorageAvailable();
+        boolean useExternalStorage = FileUtils.isExternalStorageMounted();
         IdCaptureKitAndroid model = null;
         File folder;
         if (useExternalStorage) {
@@ -652,10 +652,10 @@ public class IdDetectorModule {
     }
 
     @ApplicationScope
-    public Observable2<IdCaptureKitAndroid> providesIdCaptureKitObservable(Provider2 provider) {
+    public Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(Provider2 provider) {
         stateOffset = (stateIndex + 67) % 128;
-        Observable2 observable = Observable2.fromCallable(new ProviderCallable(provider, 2))
-                .subscribeOn(SchedulerProvider.ioScheduler).observeOn(MainThreadSchedulers.getMainThread());
+        Observable observable = Observable.fromCallable(new DotVisibilityTask(provider, 2))
+                .subscribeOn(Schedulers.io()).observeOn(UiSchedulers.getMainThread());
         stateOffset = (stateIndex + 15) % 128;
         return observable;
     }

@@ -4,11 +4,11 @@ import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 
 import inject.DoubleCheck;
 import inject.Provider2;
-import lazyload.LazyValue;
+import inject.Lazy2;
 import app.label.Preconditions;
 import provider.DependencyProvider;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Supplies an observable of the ID capture kit, handing the module a DoubleCheck.lazy wrapper of
@@ -39,7 +39,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
       return factory;
    }
 
-   public final Observable2<IdCaptureKitAndroid> getIdCaptureKitObservable() {
+   public final Observable<IdCaptureKitAndroid> getIdCaptureKitObservable() {
       int i = flowState + 79;
       hintState = i % 128;
       // flowState is even on entry, since get() sets it to hintState + 115 with hintState odd. For
@@ -48,7 +48,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
          providesIdCaptureKitObservable(this.module, DoubleCheck.lazy(this.idCaptureKitAndroidLazyProvider));
          throw null;
       }
-      Observable2<IdCaptureKitAndroid> observable = providesIdCaptureKitObservable(this.module, DoubleCheck.lazy(this.idCaptureKitAndroidLazyProvider));
+      Observable<IdCaptureKitAndroid> observable = providesIdCaptureKitObservable(this.module, DoubleCheck.lazy(this.idCaptureKitAndroidLazyProvider));
       int j = hintState + 67;
       flowState = j % 128;
       if (j % 2 != 0) {
@@ -57,9 +57,9 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
       return observable;
    }
 
-   public static Observable2<IdCaptureKitAndroid> providesIdCaptureKitObservable(IdDetectorModule module, LazyValue idCaptureKitAndroidLazy) {
+   public static Observable<IdCaptureKitAndroid> providesIdCaptureKitObservable(IdDetectorModule module, Lazy2 idCaptureKitAndroidLazy) {
       hintState = (flowState + 107) % 128;
-      Observable2<IdCaptureKitAndroid> observable = module.providesIdCaptureKitObservable(idCaptureKitAndroidLazy);
+      Observable<IdCaptureKitAndroid> observable = module.providesIdCaptureKitObservable(idCaptureKitAndroidLazy);
       Preconditions.checkNotNull(observable);
       // Both assignments derive hintState from the unchanged flowState, so hintState is odd on
       // return and j in the caller is even.
@@ -70,7 +70,7 @@ public final class IdDetectorModule_ProvidesIdCaptureKitObservableFactory implem
    @Override
    public final Object get() {
       flowState = (hintState + 115) % 128;
-      Observable2<IdCaptureKitAndroid> observable = getIdCaptureKitObservable();
+      Observable<IdCaptureKitAndroid> observable = getIdCaptureKitObservable();
       int i = hintState + 109;
       flowState = i % 128;
       if (i % 2 != 0) {

@@ -19,11 +19,11 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase
 
-import reporting.JsonUtils
+import androidx.room.Room
 
 import java.lang.reflect.Method
 
-open class LocalModule {
+internal open class LocalModule {
     companion object {
         private var nameBytes: ByteArray? = null
         private var nameTableSeed: Int = 0
@@ -214,7 +214,7 @@ open class LocalModule {
         val length = KeyEvent.getDeadChar(0, 0) + 21
         val objArr = arrayOfNulls<Any>(1)
         decryptString("", length, objArr)
-        val builder = JsonUtils
+        val builder = Room
             .databaseBuilder(application, DelayedOnboardingDatabase::class.java, (objArr[0] as String).intern())
         val callback = DelayedOnboardingDatabaseCallback()
         builder.addCallback(callback)
@@ -253,7 +253,7 @@ open class LocalModule {
         val length = (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 9
         val objArr = arrayOfNulls<Any>(1)
         decryptString("", length, objArr)
-        val builder = JsonUtils
+        val builder = Room
             .databaseBuilder(application, WelcomeDatabase::class.java, (objArr[0] as String).intern())
         builder.addMigrations(WelcomeDatabase.migrationOne)
         builder.addMigrations(WelcomeDatabase.migrationTwo)

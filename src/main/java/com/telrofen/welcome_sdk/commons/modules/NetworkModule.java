@@ -30,23 +30,21 @@ import com.telrofen.welcome_sdk.commons.utils.StringUtils;
 import com.telrofen.welcome_sdk.data.remote.ProgressState;
 import com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider;
 
-import apibuilder.RetrofitBuilder;
 
-import calladapters.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import httpclient.OkHttpClientBuilder;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import progressbus.DownloadProgressBus;
+import progress.DownloadProgressBus;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class NetworkModule {
 
@@ -71,7 +69,7 @@ private static short[] shortTable;
 
     public OkHttpClient providesOkHttpClient(DownloadProgressInterceptor downloadProgressInterceptor,
                                       E2EEInterceptor E2EEInterceptor,
-                                      LoggingInterceptor loggingInterceptor,
+                                      HttpLoggingInterceptor loggingInterceptor,
                                       AuthenticationInterceptor authenticationInterceptor,
                                       ConnectivityInterceptor connectivityInterceptor,
                                       @Nullable IncodeWelcome.SSLConfig sslConfig,
@@ -79,27 +77,27 @@ private static short[] shortTable;
         int i = stateIndex + 107;
         stateCounter = i % 128;
         if (i % 2 == 0) {
-            OkHttpClientBuilder okHttpClientBuilder = getDefaultOkHttpBuilder(downloadProgressInterceptor, E2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
+            OkHttpClient.Builder okHttpClientBuilder = getDefaultOkHttpBuilder(downloadProgressInterceptor, E2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
             okHttpClientBuilder.addInterceptor(SSLPinningErrorInterceptor);
-            NetworkUtils.enableSSLPinning(okHttpClientBuilder, Constants.API_URL);
+            NetworkUtils.enableSSLPinning(okHttpClientBuilder, Constants.baseUrl);
             return new OkHttpClient(okHttpClientBuilder);
         }
-        OkHttpClientBuilder okHttpClientBuilder2 = getDefaultOkHttpBuilder(downloadProgressInterceptor, E2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
+        OkHttpClient.Builder okHttpClientBuilder2 = getDefaultOkHttpBuilder(downloadProgressInterceptor, E2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
         okHttpClientBuilder2.addInterceptor(SSLPinningErrorInterceptor);
-        NetworkUtils.enableSSLPinning(okHttpClientBuilder2, Constants.API_URL);
+        NetworkUtils.enableSSLPinning(okHttpClientBuilder2, Constants.baseUrl);
         new OkHttpClient(okHttpClientBuilder2);
         throw null;
     }
 
     public OkHttpClient providesOkHttpClientUnsecured(DownloadProgressInterceptor downloadProgressInterceptor,
                                                E2EEInterceptor E2EEInterceptor,
-                                               LoggingInterceptor loggingInterceptor,
+                                               HttpLoggingInterceptor loggingInterceptor,
                                                AuthenticationInterceptor authenticationInterceptor,
                                                ConnectivityInterceptor connectivityInterceptor,
                                                @Nullable IncodeWelcome.SSLConfig sslConfig,
                                                SSLPinningErrorInterceptor SSLPinningErrorInterceptor) {
         stateIndex = (stateCounter + 71) % 128;
-        OkHttpClientBuilder okHttpClientBuilder = getDefaultOkHttpBuilder(downloadProgressInterceptor, E2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
+        OkHttpClient.Builder okHttpClientBuilder = getDefaultOkHttpBuilder(downloadProgressInterceptor, E2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sslConfig);
         okHttpClientBuilder.addInterceptor(SSLPinningErrorInterceptor);
         OkHttpClient okHttpClient = new OkHttpClient(okHttpClientBuilder);
         int i = stateCounter + 31;
@@ -110,14 +108,14 @@ private static short[] shortTable;
         return okHttpClient;
     }
 
-    public LoggingInterceptor providesLoggingInterceptor() {
+    public HttpLoggingInterceptor providesLoggingInterceptor() {
         int i = stateCounter + 89;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            NetworkServiceProvider.createLoggingInterceptor();
+            NetworkServiceProvider.INSTANCE.getLoggingInterceptor();
             throw null;
         }
-        LoggingInterceptor loggingInterceptor = NetworkServiceProvider.createLoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = NetworkServiceProvider.INSTANCE.getLoggingInterceptor();
         stateCounter = (stateIndex + 31) % 128;
         return loggingInterceptor;
     }
@@ -137,20 +135,20 @@ private static short[] shortTable;
         int i = stateCounter + 59;
         stateIndex = i % 128;
         if (i % 2 == 0) {
-            Retrofit createRetrofit = createRetrofit(client, Constants.API_URL);
+            Retrofit createRetrofit = createRetrofit(client, Constants.baseUrl);
             int i2 = 48 / 0;
             return createRetrofit;
         }
-        return createRetrofit(client, Constants.API_URL);
+        return createRetrofit(client, Constants.baseUrl);
     }
 
-    public OkHttpClientBuilder getDefaultOkHttpBuilder(DownloadProgressInterceptor downloadProgressInterceptor,
+    public OkHttpClient.Builder getDefaultOkHttpBuilder(DownloadProgressInterceptor downloadProgressInterceptor,
                                                         E2EEInterceptor E2EEInterceptor,
-                                                        LoggingInterceptor loggingInterceptor,
+                                                        HttpLoggingInterceptor loggingInterceptor,
                                                         AuthenticationInterceptor authenticationInterceptor,
                                                         ConnectivityInterceptor connectivityInterceptor,
                                                         @Nullable IncodeWelcome.SSLConfig sslConfig) {
-        OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         if (enableLogging) {
             stateCounter = (stateIndex + 61) % 128;
             okHttpClientBuilder.addInterceptor(loggingInterceptor);
@@ -219,10 +217,10 @@ private static short[] shortTable;
 
     @NonNull
     private Retrofit createRetrofit(OkHttpClient client, String url) {
-        RetrofitBuilder builder = new RetrofitBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(StringUtils.addTrailingSlash(url));
-        RxCallAdapterFactory rxCallAdapterFactory = new RxCallAdapterFactory(0, false);
-        builder.callAdapterFactories.add(rxCallAdapterFactory);
+        RxJava3CallAdapterFactory rxCallAdapterFactory = RxJava3CallAdapterFactory.createSynchronous();
+        builder.callAdapterFactories().add(rxCallAdapterFactory);
         builder.client(client);
         Retrofit retrofit = builder.build();
         int i = stateCounter + 113;
@@ -246,7 +244,7 @@ private static short[] shortTable;
 
     public Retrofit providesRetrofitApiUnsecured(OkHttpClient client) {
         stateCounter = (stateIndex + 89) % 128;
-        Retrofit createRetrofit = createRetrofit(client, Constants.API_URL);
+        Retrofit createRetrofit = createRetrofit(client, Constants.baseUrl);
         int i = stateIndex + 115;
         stateCounter = i % 128;
         if (i % 2 != 0) {

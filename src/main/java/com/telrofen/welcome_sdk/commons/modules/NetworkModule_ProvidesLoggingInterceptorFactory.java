@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import jq.c_2;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Factory for the LoggingInterceptor. It needs only the module and no other providers.
+ * Factory for the HttpLoggingInterceptor. It needs only the module and no other providers.
  */
 public final class NetworkModule_ProvidesLoggingInterceptorFactory implements c_2 {
     private static int cipherState;
@@ -19,7 +19,7 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements c_
     @Override
     public final Object get() {
         dispatchState = (cipherState + 117) % 128;
-        LoggingInterceptor fetch = fetch();
+        HttpLoggingInterceptor fetch = fetch();
         cipherState = (dispatchState + 105) % 128;
         return fetch;
     }
@@ -28,9 +28,9 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements c_
      * Each call asks the module again. The factory keeps no result, so whether instances are
      * shared is up to the module.
      */
-    public final LoggingInterceptor fetch() {
+    public final HttpLoggingInterceptor fetch() {
         cipherState = (dispatchState + 13) % 128;
-        LoggingInterceptor providesLoggingInterceptor = providesLoggingInterceptor(this.module);
+        HttpLoggingInterceptor providesLoggingInterceptor = providesLoggingInterceptor(this.module);
         int i = cipherState + 45;
         dispatchState = i % 128;
         if (i % 2 == 0) {
@@ -49,11 +49,11 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements c_
      * Static form, usable without a factory. The module's result goes through tp.a_2.n before it
      * is returned.
      */
-    public static LoggingInterceptor providesLoggingInterceptor(NetworkModule networkModule) {
+    public static HttpLoggingInterceptor providesLoggingInterceptor(NetworkModule networkModule) {
         int i = dispatchState + 53;
         cipherState = i % 128;
         int i2 = i % 2;
-        LoggingInterceptor providesLoggingInterceptor = networkModule.providesLoggingInterceptor();
+        HttpLoggingInterceptor providesLoggingInterceptor = networkModule.providesLoggingInterceptor();
         tp.a_2.n(providesLoggingInterceptor);
         if (i2 != 0) {
             throw null;

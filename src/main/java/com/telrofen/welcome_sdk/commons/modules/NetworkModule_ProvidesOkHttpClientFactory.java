@@ -11,7 +11,7 @@ import jq.c_2;
 
 import ku.a_2;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -60,7 +60,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements c_2 {
         // Java evaluates these arguments left to right, so the providers are read in constructor
         // order, each anew on every call. A provider that throws stops the build before the module
         // is reached.
-        OkHttpClient providesOkHttpClient = providesOkHttpClient(this.module, (DownloadProgressInterceptor) this.downloadProgressInterceptorProvider.get(), (E2EEInterceptor) this.e2EEInterceptorProvider.get(), (LoggingInterceptor) this.loggingInterceptorProvider.get(), (AuthenticationInterceptor) this.authInterceptorProvider.get(), (ConnectivityInterceptor) this.connectivityInterceptorProvider.get(), (IncodeWelcome.SSLConfig) this.sslConfigProvider.get(), (SSLPinningErrorInterceptor) this.sslPinningErrorInterceptorProvider.get());
+        OkHttpClient providesOkHttpClient = providesOkHttpClient(this.module, (DownloadProgressInterceptor) this.downloadProgressInterceptorProvider.get(), (E2EEInterceptor) this.e2EEInterceptorProvider.get(), (HttpLoggingInterceptor) this.loggingInterceptorProvider.get(), (AuthenticationInterceptor) this.authInterceptorProvider.get(), (ConnectivityInterceptor) this.connectivityInterceptorProvider.get(), (IncodeWelcome.SSLConfig) this.sslConfigProvider.get(), (SSLPinningErrorInterceptor) this.sslPinningErrorInterceptorProvider.get());
         overlayState = (cipherState + 19) % 128;
         return providesOkHttpClient;
     }
@@ -82,7 +82,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements c_2 {
      * Static form for a caller that already holds every dependency. The client goes through
      * tp.a_2.n before it is returned.
      */
-    public static OkHttpClient providesOkHttpClient(NetworkModule networkModule, DownloadProgressInterceptor downloadProgressInterceptor, E2EEInterceptor e2EEInterceptor, LoggingInterceptor loggingInterceptor, AuthenticationInterceptor authenticationInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sSLConfig, SSLPinningErrorInterceptor sSLPinningErrorInterceptor) {
+    public static OkHttpClient providesOkHttpClient(NetworkModule networkModule, DownloadProgressInterceptor downloadProgressInterceptor, E2EEInterceptor e2EEInterceptor, HttpLoggingInterceptor loggingInterceptor, AuthenticationInterceptor authenticationInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sSLConfig, SSLPinningErrorInterceptor sSLPinningErrorInterceptor) {
         int i = overlayState + 117;
         cipherState = i % 128;
         int i2 = i % 2;

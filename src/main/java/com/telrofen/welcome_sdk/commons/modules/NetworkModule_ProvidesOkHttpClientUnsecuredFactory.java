@@ -11,7 +11,7 @@ import jq.c_2;
 
 import ku.a_2;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
 
@@ -63,7 +63,7 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
         dispatchState = (overlayState + 103) % 128;
         // Arguments are evaluated left to right, so each provider is read in constructor order and
         // anew on every call. A provider that throws stops the build before the module is called.
-        OkHttpClient providesOkHttpClientUnsecured = providesOkHttpClientUnsecured(this.module, (DownloadProgressInterceptor) this.downloadProgressInterceptorProvider.get(), (E2EEInterceptor) this.e2EEInterceptorProvider.get(), (LoggingInterceptor) this.loggingInterceptorProvider.get(), (AuthenticationInterceptor) this.authInterceptorProvider.get(), (ConnectivityInterceptor) this.connectivityInterceptorProvider.get(), (IncodeWelcome.SSLConfig) this.sslConfigProvider.get(), (SSLPinningErrorInterceptor) this.sslPinningErrorInterceptorProvider.get());
+        OkHttpClient providesOkHttpClientUnsecured = providesOkHttpClientUnsecured(this.module, (DownloadProgressInterceptor) this.downloadProgressInterceptorProvider.get(), (E2EEInterceptor) this.e2EEInterceptorProvider.get(), (HttpLoggingInterceptor) this.loggingInterceptorProvider.get(), (AuthenticationInterceptor) this.authInterceptorProvider.get(), (ConnectivityInterceptor) this.connectivityInterceptorProvider.get(), (IncodeWelcome.SSLConfig) this.sslConfigProvider.get(), (SSLPinningErrorInterceptor) this.sslPinningErrorInterceptorProvider.get());
         int i = dispatchState + 41;
         overlayState = i % 128;
         if (i % 2 != 0) {
@@ -85,7 +85,7 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
      * Static form for a caller that already holds every dependency. The client goes through
      * tp.a_2.n before it is returned.
      */
-    public static OkHttpClient providesOkHttpClientUnsecured(NetworkModule networkModule, DownloadProgressInterceptor downloadProgressInterceptor, E2EEInterceptor e2EEInterceptor, LoggingInterceptor loggingInterceptor, AuthenticationInterceptor authenticationInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sSLConfig, SSLPinningErrorInterceptor sSLPinningErrorInterceptor) {
+    public static OkHttpClient providesOkHttpClientUnsecured(NetworkModule networkModule, DownloadProgressInterceptor downloadProgressInterceptor, E2EEInterceptor e2EEInterceptor, HttpLoggingInterceptor loggingInterceptor, AuthenticationInterceptor authenticationInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sSLConfig, SSLPinningErrorInterceptor sSLPinningErrorInterceptor) {
         int i = dispatchState + 17;
         overlayState = i % 128;
         int i2 = i % 2;

@@ -51,7 +51,7 @@ public final class FunctionDispatcher implements Consumer2, Mapper {
         int i = this.index;
         Function1 function2 = this.function;
         // Indexes 0 to 28 pick named targets. Any other value, including a negative one, falls
-        // through to VideoUploadPresenter.callStepAction and is never rejected.
+        // through to VideoUploadPresenter.f and is never rejected.
         switch (i) {
             case 0:
                 // Each case only forwards function2 and object. What is done with them is decided
@@ -125,25 +125,25 @@ public final class FunctionDispatcher implements Consumer2, Mapper {
                 VideoRecordingFragment.relayToCallback(function2, object);
                 return;
             case 23:
-                VideoUploadPresenter.callProvidesIdCapture(function2, object);
+                VideoUploadPresenter.a(function2, object);
                 return;
             case 24:
-                VideoUploadPresenter.callCancelAction(function2, object);
+                VideoUploadPresenter.g(function2, object);
                 return;
             case 25:
-                VideoUploadPresenter.callDateAction(function2, object);
+                VideoUploadPresenter.h(function2, object);
                 return;
             case 26:
-                VideoUploadPresenter.callCipherAction(function2, object);
+                VideoUploadPresenter.d(function2, object);
                 return;
             case 27:
-                VideoUploadPresenter.callDispatchError(function2, object);
+                VideoUploadPresenter.b(function2, object);
                 return;
             case 28:
-                VideoUploadPresenter.callIndexAction(function2, object);
+                VideoUploadPresenter.e(function2, object);
                 return;
             default:
-                VideoUploadPresenter.callStepAction(function2, object);
+                VideoUploadPresenter.f(function2, object);
                 return;
         }
     }
@@ -158,7 +158,7 @@ public final class FunctionDispatcher implements Consumer2, Mapper {
             case 0:
                 return UiEventsBus.applyFilter(function2, object);
             case 1:
-                return EntitySynchronizer.DefaultImpls.applyFunction(function2, object);
+                return EntitySynchronizer.applyFunction(function2, object);
             case 2:
                 return DocumentScanSynchronizer.invokeForScan(function2, object);
             case 3:

@@ -72,4 +72,12 @@ internal class WaveformAnimationView(context: Context, attributeSet: AttributeSe
         super.onDraw(canvas)
         bars.forEach { canvas.drawRoundRect(it, 14f, 14f, paint) }
     }
+
+    companion object {
+        // FunctionDispatcher accept kind 0: the emitted value goes to the captured callback.
+        @JvmStatic
+        fun invokeCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+    }
 }

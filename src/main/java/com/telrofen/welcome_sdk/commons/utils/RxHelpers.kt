@@ -21,6 +21,11 @@ internal class RxHelpers {
         @JvmField
         val emptyConsumer: f_2<Any?> = f_2 { }
 
+        /** The empty action's body (IndexedRunnable kind 10): nothing to do on completion. */
+        @JvmStatic
+        fun onActionComplete() {
+        }
+
         /** The empty consumer's body: the value is ignored. */
         @JvmStatic
         fun a(t: Any?) {

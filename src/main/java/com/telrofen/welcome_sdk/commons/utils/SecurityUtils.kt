@@ -115,6 +115,29 @@ class SecurityUtils private constructor() {
         /* Cipher helpers                                                   */
         /* ---------------------------------------------------------------- */
 
+        /*
+         * Hidden code: the request keys and the payload cipher the identity repository asks for
+         * (security key, signature, blocklist key, the key derived for a payload and the payload
+         * encryption) come from hidden tables and routines that are not written, so they refuse
+         * and the requests that need them stop.
+         */
+        @JvmStatic
+        fun getSecurityKey(): String = throw UnsupportedOperationException("hidden code: nothing is decoded")
+
+        @JvmStatic
+        fun getSignature(): String = throw UnsupportedOperationException("hidden code: nothing is decoded")
+
+        @JvmStatic
+        fun getBlocklistKey(): String = throw UnsupportedOperationException("hidden code: nothing is decoded")
+
+        @JvmStatic
+        fun deriveKey(payload: String?, key: SecretKey?): SecretKey =
+            throw UnsupportedOperationException("hidden code: nothing is decoded")
+
+        @JvmStatic
+        fun encrypt(payload: String?, key: SecretKey?): String =
+            throw UnsupportedOperationException("hidden code: nothing is decoded")
+
         @JvmStatic
         fun loadSecretKey(): SecretKey = defaultSecretKey()
 

@@ -20,7 +20,7 @@ import com.telrofen.welcome_sdk.CharCipherState
 import com.telrofen.welcome_sdk.CipherRuntime
 import com.telrofen.welcome_sdk.KeyCipherState
 
-import logging.Logs
+import j00.Logs
 
 import java.lang.reflect.Method
 

@@ -10,7 +10,6 @@ import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
 
-import disposables.DisposableBag;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.Environment;
@@ -56,12 +55,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.telrofen.welcome_sdk.SessionConfig;
 import com.telrofen.welcome_sdk.commons.ComponentActionRunnable;
-import com.telrofen.welcome_sdk.ConsumerDispatcher;
 import com.telrofen.welcome_sdk.CommonConfig;
 import com.telrofen.welcome_sdk.ThemeConfigurationKt;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart;
 import com.telrofen.welcome_sdk.ThemeConfiguration;
-import operators.IterableObservable;
 
 @ApplicationScope
 public class LocalDataSource {
@@ -73,14 +70,10 @@ public class LocalDataSource {
     private static int secondaryState;
     private static char[] encodedData;
     private static long seed;
-    private final Application application;
-    private final SharedPreferences preferences;
-    private final WelcomeDatabase database;
-    private final DisposableBag disposables;
 
     // Static tables are filled once when the class is loaded.
     static {
-        initialize();
+        initStaticData();
         rotationPrimary = 0;
         rotationSecondary = 1;
         primaryState = 0;
@@ -108,7 +101,7 @@ public class LocalDataSource {
 
     public final String loadSavedValue() {
         controlFlowIndex = (controlFlowState + 63) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         int offset = 538 - ExpandableListView.getPackedPositionChild(0L);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int length = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 12;
@@ -159,7 +152,7 @@ public class LocalDataSource {
 
     // Returns the sub-directory of the app's files dir, creating it when missing; null if it cannot be created.
     public final File getStorageDirectory() {
-        File filesDir = application.getFilesDir();
+        File filesDir = CipherOutputStream.getFilesDir();
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int offset = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1;
         int length = 6 - TextUtils.getOffsetAfter("", 0);
@@ -218,7 +211,7 @@ public class LocalDataSource {
      */
     public final void saveLayoutValue(String value) {
         controlFlowIndex = (controlFlowState + 69) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = 761 - ExpandableListView.getPackedPositionGroup(0L);
         int length = KeyEvent.normalizeMetaState(0) + 15;
         char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -233,7 +226,7 @@ public class LocalDataSource {
      */
     public final void saveScrollValue(String value) {
         controlFlowState = (controlFlowIndex + 113) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = View.combineMeasuredStates(0, 0) + 900;
         int length = 27 - Color.alpha(0);
         char key = (char) (42547 - TextUtils.lastIndexOf("", '0'));
@@ -252,7 +245,7 @@ public class LocalDataSource {
      */
     public final void saveFirstValue(String value) {
         controlFlowState = (controlFlowIndex + 113) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = (ViewConfiguration.getEdgeSlop() >> 16) + 603;
         int length = 19 - View.MeasureSpec.getSize(0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -275,7 +268,7 @@ public class LocalDataSource {
         int state = controlFlowState + 69;
         controlFlowIndex = state % 128;
         int parity = state % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object decoded;
         if (parity != 0) {
             float complexToFraction = TypedValue.complexToFraction(1, 0.0F, 0.0F);
@@ -308,7 +301,7 @@ public class LocalDataSource {
      */
     public final void saveBreakValue(String value) {
         controlFlowIndex = (controlFlowState + 7) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = ExpandableListView.getPackedPositionType(0L) + 940;
         int length = 21 - View.MeasureSpec.getMode(0);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -328,7 +321,7 @@ public class LocalDataSource {
      */
     public final void saveHelpValue(String value) {
         controlFlowIndex = (controlFlowState + 27) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = Color.alpha(0) + 584;
         int length = TextUtils.indexOf("", "") + 19;
         char key = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
@@ -347,7 +340,7 @@ public class LocalDataSource {
      */
     public final void saveTimeValue(String value) {
         controlFlowState = (controlFlowIndex + 65) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = (ViewConfiguration.getScrollBarSize() >> 8) + 799;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int length = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 10;
@@ -384,7 +377,7 @@ public class LocalDataSource {
             decodeString(offset, length, key, result);
             decoded = result[0];
         }
-        File directory = resolveFile(directoryType, ((String) decoded).intern());
+        File directory = ensureDirectory(directoryType, ((String) decoded).intern());
         controlFlowIndex = (controlFlowState + 71) % 128;
         return directory;
     }
@@ -397,7 +390,7 @@ public class LocalDataSource {
         int state = controlFlowState + 35;
         controlFlowIndex = state % 128;
         int parity = state % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object decoded;
         if (parity != 0) {
             int offset = 277 / (ViewConfiguration.getWindowTouchSlop() >> 126);
@@ -422,7 +415,7 @@ public class LocalDataSource {
      */
     public final void saveThresholdValue(String value) {
         controlFlowState = (controlFlowIndex + 49) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = 828 - TextUtils.indexOf("", '0', 0);
         int length = (ViewConfiguration.getTouchSlop() >> 8) + 16;
         char key = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -444,7 +437,7 @@ public class LocalDataSource {
         int state = controlFlowIndex + 77;
         controlFlowState = state % 128;
         int parity = state % 2;
-        TemplateModel template = database.getCurrentSession().getTemplate();
+        TemplateModel template = getDateOfExpiryCheckDigit.templateModelDao().getTemplate();
         if (parity == 0) {
             int trap = 61 / 0;
         }
@@ -464,7 +457,7 @@ public class LocalDataSource {
         int state = controlFlowState + 97;
         controlFlowIndex = state % 128;
         int parity = state % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object decoded;
         if (parity != 0) {
             int offset = 8859 >>> KeyEvent.normalizeMetaState(0);
@@ -489,7 +482,7 @@ public class LocalDataSource {
      */
     public final void saveImportantValue(String value) {
         controlFlowState = (controlFlowIndex + 33) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int offset = 688 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         int length = 20 - View.MeasureSpec.getSize(0);
@@ -505,7 +498,7 @@ public class LocalDataSource {
      */
     public final String loadLayoutValue() {
         controlFlowIndex = (controlFlowState + 113) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int offset = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 361;
         int length = 13 - TextUtils.getOffsetBefore("", 0);
@@ -530,7 +523,7 @@ public class LocalDataSource {
         int state = controlFlowState + 69;
         controlFlowIndex = state % 128;
         int parity = state % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object decoded;
         if (parity != 0) {
             int offset = MotionEvent.axisFromString("") * 26104;
@@ -563,7 +556,7 @@ public class LocalDataSource {
         int state = controlFlowIndex + 61;
         controlFlowState = state % 128;
         int parity = state % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object decoded;
         if (parity == 0) {
             int offset = 3476 >> TextUtils.indexOf("", "", 1);
@@ -591,7 +584,7 @@ public class LocalDataSource {
         int state = controlFlowIndex + 43;
         controlFlowState = state % 128;
         int parity = state % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object decoded;
         if (parity == 0) {
             int offset = 20942 >>> ViewConfiguration.getFadingEdgeLength() % 27;
@@ -620,7 +613,6 @@ public class LocalDataSource {
     private static int flowState;
     private static int flowStep;
     private static long decodeKey;
-    private final CompositeDisposable2 compositeDisposable;
 
     public final String getPreference292() {
         // flowState and flowStep are static counters kept in 0..127 by the modulo. They hold no
@@ -628,7 +620,7 @@ public class LocalDataSource {
         int step = flowStep + 107;
         flowState = step % 128;
         int branch = step % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object key;
         if (branch != 0) {
             int offset = 9511 >>> ViewConfiguration.getMaximumFlingVelocity() / 50;
@@ -654,7 +646,7 @@ public class LocalDataSource {
 
     public final void putPreference151(String s) {
         flowStep = (flowState + 63) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         // Must resolve the same key as getPreference151 (offset 151, length 23, mask 8689), or
         // values are stored under a key the getter never reads. getPackedPositionGroup(0L) is 0.
         int offset = 151 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -670,7 +662,7 @@ public class LocalDataSource {
         int step = flowStep + 111;
         flowState = step % 128;
         int branch = step % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         Object key;
         if (branch != 0) {
@@ -694,7 +686,7 @@ public class LocalDataSource {
 
     public final String getPreference405() {
         flowStep = (flowState + 83) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         int offset = 405 - View.resolveSize(0, 0);
         int length = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 14;
         char mask = (char) ((ViewConfiguration.getTapTimeout() >> 16) + 59842);
@@ -711,7 +703,7 @@ public class LocalDataSource {
 
     public final String getPreference326() {
         flowStep = (flowState + 19) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         // getPackedPositionChild(0L) is -1 because a packed value of 0 denotes a group, so offset
         // is 326. '0' has no mirror, so length is 62 - 48 = 14, and mask is -1 + 1 = 0.
         int offset = 325 - ExpandableListView.getPackedPositionChild(0L);
@@ -726,7 +718,7 @@ public class LocalDataSource {
 
     public final String getPreference151() {
         flowState = (flowStep + 107) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int offset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 150;
         int length = 23 - (android.os.Process.myTid() >> 22);
@@ -742,7 +734,7 @@ public class LocalDataSource {
 
     public final String getPreference264() {
         flowState = (flowStep + 59) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         // getMirror('0') returns '0' (48), so offset is 264. indexOf("", '0') is -1, so length is
         // 10. resolveSize(0, 0) gives mask 0.
         int offset = 312 - AndroidCharacter.getMirror('0');
@@ -763,7 +755,7 @@ public class LocalDataSource {
         int step = flowState + 29;
         flowStep = step % 128;
         int branch = step % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object key;
         if (branch == 0) {
             int offset = 12768 >>> ExpandableListView.getPackedPositionChild(0L);
@@ -788,7 +780,7 @@ public class LocalDataSource {
 
     public final void putPreference501(String s) {
         flowState = (flowStep + 9) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = 501 - (ViewConfiguration.getEdgeSlop() >> 16);
         // PointF.length(0, 0) is 0, so the sign term is 0 and length is 15.
         // combineMeasuredStates(0, 0) gives mask 0.
@@ -803,7 +795,7 @@ public class LocalDataSource {
 
     public final void putPreference810(String s) {
         flowStep = (flowState + 73) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         // indexOf on an empty string is -1, so offset is 810. Color.alpha(0) is 0, so length is
         // 19. The thread-priority term is 0, so mask is 7303.
         int offset = 809 - TextUtils.indexOf("", '0', 0, 0);
@@ -817,7 +809,7 @@ public class LocalDataSource {
 
     public final String getPreference246() {
         flowStep = (flowState + 99) % 128;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         int offset = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 246;
         int length = KeyEvent.keyCodeFromString("") + 18;
         char mask = (char) (KeyEvent.getDeadChar(0, 0) + 42359);
@@ -832,18 +824,18 @@ public class LocalDataSource {
         int step = flowState + 105;
         flowStep = step % 128;
         if (step % 2 == 0) {
-            CompositeDisposable2 disposables = compositeDisposable;
-            io.reactivex.rxjava3.core.Completable completable = database.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-            IndexedRunnable onError = new IndexedRunnable(14);
-            disposables.add(completable.subscribe(new CallbackDispatcher(25), onError));
+            CompositeDisposable2 disposables = OverlayImagePainter;
+            io.reactivex.rxjava3.core.Completable completable = getDateOfExpiryCheckDigit.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            IndexedRunnable onComplete = new IndexedRunnable(14);
+            disposables.add(completable.subscribe(onComplete, new CallbackDispatcher(25)));
             int unreachable = 84 / 0;
         } else {
-            CompositeDisposable2 disposables = compositeDisposable;
+            CompositeDisposable2 disposables = OverlayImagePainter;
             // The write runs on the io scheduler and this method returns before it finishes. The
             // subscription is kept in compositeDisposable, which holds it from then on.
-            io.reactivex.rxjava3.core.Completable completable = database.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-            IndexedRunnable onError = new IndexedRunnable(13);
-            disposables.add(completable.subscribe(new CallbackDispatcher(24), onError));
+            io.reactivex.rxjava3.core.Completable completable = getDateOfExpiryCheckDigit.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            IndexedRunnable onComplete = new IndexedRunnable(13);
+            disposables.add(completable.subscribe(onComplete, new CallbackDispatcher(24)));
         }
         flowState = (flowStep + 111) % 128;
     }
@@ -1009,7 +1001,7 @@ public class LocalDataSource {
             }
             throw error;
         } catch (Throwable undeclared) {
-            throw rethrow(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -1054,7 +1046,7 @@ public class LocalDataSource {
         // getExternalFilesDir returns null when external storage is unavailable, and File treats a
         // null parent as absent, so the path then becomes name alone, relative to the working
         // directory.
-        File file = new File(application.getExternalFilesDir(type), name);
+        File file = new File(CipherOutputStream.getExternalFilesDir(type), name);
         if (!file.exists()) {
             flowState = (flowStep + 1) % 128;
             // mkdirs also returns false if the directory appeared between the exists check and
@@ -1086,7 +1078,6 @@ public class LocalDataSource {
      * Holds the subscriptions started here, such as the database delete in clearStoredScans, so
      * they can be disposed together.
      */
-    private final CompositeDisposable2 task;
     private static int stepIndex;
 
     // Rebuilds an IdScanResult that was saved as JSON under the given preference key.
@@ -1095,7 +1086,7 @@ public class LocalDataSource {
         int i = cycleIndex;
         stepIndex = (i + 123) % 128;
         // A missing key yields null here, and no JSON parsing is attempted.
-        String json = preferences.getString(key, null);
+        String json = dispatchDisplayHint.getString(key, null);
         if (json == null) {
             int j = i + 1;
             stepIndex = j % 128;
@@ -1218,7 +1209,7 @@ public class LocalDataSource {
         SharedPreferences.Editor editor;
         Object key;
         if (i % 2 != 0) {
-            editor = source.preferences.edit();
+            editor = source.dispatchDisplayHint.edit();
             int offset = 26794 << (ViewConfiguration.getKeyRepeatDelay()  << 96);
             int length = 60 << (Drawable.resolveOpacity(1, 0));
             char seed = (char) (ExpandableListView.getPackedPositionGroup(1L));
@@ -1226,7 +1217,7 @@ public class LocalDataSource {
             decodeString(offset, length, seed, decoded);
             key = decoded[0];
         } else {
-            editor = source.preferences.edit();
+            editor = source.dispatchDisplayHint.edit();
             // The key repeat delay is a few dozen milliseconds, so the shift gives 0 and offset is
             // 136. resolveOpacity(0, 0) is 0, so length is 15.
             int offset = 136 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -1254,7 +1245,7 @@ public class LocalDataSource {
     public final void saveSettingsValue(String value) {
         int i = cycleIndex;
         stepIndex = (i + 23) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         // elapsedRealtimeNanos is positive once the device is up, so offset is 305.
         int offset = 306 - (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1));
@@ -1271,7 +1262,7 @@ public class LocalDataSource {
     public final void saveVideoSelfieValue(String value) {
         int i = stepIndex;
         cycleIndex = (i + 59) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 573;
         float maxVolume = AudioTrack.getMaxVolume();
         // getMaxVolume returns 1.0, so length is 11.
@@ -1295,7 +1286,7 @@ public class LocalDataSource {
     public final void saveCountryValue(String value) {
         int i = stepIndex;
         cycleIndex = (i + 119) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         // Key codes stay below 65536, so offset is 961. normalizeMetaState(0) is 0, so length is
         // 20.
         int offset = 961 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -1310,7 +1301,7 @@ public class LocalDataSource {
     public final void saveAntifraudValue(String value) {
         int i = stepIndex;
         cycleIndex = (i + 119) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         // Default delays of 100 and 250 ms both shift to 0, giving offset 274 and length 18.
         int offset = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 274;
         int length = 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
@@ -1351,7 +1342,7 @@ public class LocalDataSource {
             // TextUtils.isEmpty is true for both null and "", and such a value is written without
             // encryption.
             if (TextUtils.isEmpty(value)) {
-                SharedPreferences.Editor editor = preferences.edit();
+                SharedPreferences.Editor editor = dispatchDisplayHint.edit();
                 int offset = 174 - (KeyEvent.keyCodeFromString(""));
                 int length = 10 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -1375,8 +1366,8 @@ public class LocalDataSource {
         try {
             // The cipher output is stored as its Arrays.toString text, bracketed and
             // comma-separated, so any reader must parse that form back into an array.
-            String encrypted = Arrays.toString(SecurityUtils.encrypt(value, SecurityUtils.getEncryptionKey()));
-            SharedPreferences.Editor editor = preferences.edit();
+            String encrypted = Arrays.toString(SecurityUtils.encryptAndCache(value, SecurityUtils.loadSecretKey()));
+            SharedPreferences.Editor editor = dispatchDisplayHint.edit();
             // Each added term is 0 here, so this key uses offset 174, length 10 and seed 0.
             int offset = View.MeasureSpec.getSize(0) + 174;
             int length = 10 + (KeyEvent.getMaxKeyCode() >> 16);
@@ -1398,7 +1389,7 @@ public class LocalDataSource {
     public final void saveModuleTypeValue(String value) {
         int i = stepIndex;
         cycleIndex = (i + 27) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 375;
         int length = 12 + KeyEvent.keyCodeFromString("");
         char seed = (char) (12888 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
@@ -1411,7 +1402,7 @@ public class LocalDataSource {
     public final void saveDuplicateValue(String value) {
         int i = stepIndex;
         cycleIndex = (i + 21) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = 477 - (KeyEvent.getDeadChar(0, 0));
         // Thread priority lies in -20..19, so adding 20 gives 0..39 and the shift by 6 yields 0,
         // making length 24. The + binds before >>.
@@ -1426,7 +1417,7 @@ public class LocalDataSource {
     public final void saveLayoutRequestedValue(String value) {
         int i = stepIndex;
         cycleIndex = (i + 63) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         // Elapsed CPU time is positive for a running process, so offset is 461.
         int offset = 462 - (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1));
@@ -1445,7 +1436,7 @@ public class LocalDataSource {
     public final void saveSessionValue(String value) {
         int i = cycleIndex;
         stepIndex = (i + 101) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = 928 + (TextUtils.lastIndexOf("", '0', 0));
         int length = 13 + (ViewConfiguration.getJumpTapTimeout() >> 16);
         char seed = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -1463,7 +1454,7 @@ public class LocalDataSource {
         // The counter's parity chooses which key computation runs. Both branches then store the
         // value the same way.
         if (i % 2 == 0) {
-            editor = preferences.edit();
+            editor = dispatchDisplayHint.edit();
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int offset = 5803 % (elapsedRealtimeNanos < 1L ? -1 : (elapsedRealtimeNanos == 1L ? 0 : 1));
             int length = 14 - KeyEvent.keyCodeFromString("");
@@ -1472,7 +1463,7 @@ public class LocalDataSource {
             decodeString(offset, length, seed, decoded);
             key = decoded[0];
         } else {
-            editor = preferences.edit();
+            editor = dispatchDisplayHint.edit();
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             // With positive uptime the sign term is 1, so offset is 981.
             int offset = (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)) + 980;
@@ -1496,21 +1487,21 @@ public class LocalDataSource {
             // deleteAll runs on the IO scheduler, and the subscription joins task so it can be
             // disposed with the rest. Both branches issue the same delete and differ only in the
             // callback indices.
-            task.add(database.dataDao().deleteAll()
+            OverlayImagePainter.add(getDateOfExpiryCheckDigit.templateModelDao().deleteAll()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .subscribe(new CallbackDispatcher(27), new IndexedRunnable(16)));
+                    .subscribe(new IndexedRunnable(16), new CallbackDispatcher(27)));
             int j = 61 / 0;
         } else {
-            task.add(database.dataDao().deleteAll()
+            OverlayImagePainter.add(getDateOfExpiryCheckDigit.templateModelDao().deleteAll()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .subscribe(new CallbackDispatcher(26), new IndexedRunnable(15)));
+                    .subscribe(new IndexedRunnable(15), new CallbackDispatcher(26)));
         }
     }
 
     public final void saveWatchlistValue(String value) {
         int i = cycleIndex;
         stepIndex = (i + 85) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int offset = 649 - (ViewConfiguration.getEdgeSlop() >> 16);
         float minVolume = AudioTrack.getMinVolume();
         // getMinVolume returns 0.0, so length is 9.
@@ -1638,7 +1629,7 @@ public class LocalDataSource {
     public final Observable skipCurrentValidationPhase() {
         getDrawableState = (providesIdCaptureKitObservable + 99) % 128;
         // The face-info query runs on the io scheduler rather than the caller's thread.
-        Observable faceInfos = getDateOfExpiryCheckDigit.cancel().getFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        Observable faceInfos = getDateOfExpiryCheckDigit.faceInfoDao().getFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toObservable();
         getDrawableState = (providesIdCaptureKitObservable + 87) % 128;
         return faceInfos;
     }
@@ -1651,9 +1642,9 @@ public class LocalDataSource {
     public final void dispatchDisplayHint(List<FaceInfo> list) {
         providesIdCaptureKitObservable = (getDrawableState + 17) % 128;
         CompositeDisposable2 disposables = OverlayImagePainter;
-        io.reactivex.rxjava3.core.Completable deletion = getDateOfExpiryCheckDigit.cancel().deleteFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Completable deletion = getDateOfExpiryCheckDigit.faceInfoDao().deleteFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ComponentActionRunnable faceInfosAction = new ComponentActionRunnable(1, this, list);
-        disposables.add(deletion.subscribe(new CallbackDispatcher(23), faceInfosAction));
+        disposables.add(deletion.subscribe(faceInfosAction, new CallbackDispatcher(23)));
         int next = providesIdCaptureKitObservable + 59;
         getDrawableState = next % 128;
         if (next % 2 == 0) {
@@ -1740,7 +1731,7 @@ public class LocalDataSource {
             if (!TextUtils.isEmpty(value)) {
                 // Arrays.toString stores the cipher bytes as text in the form "[12, -3, 77]", not
                 // as raw bytes. Readers must parse that form back.
-                String encrypted = Arrays.toString(SecurityUtils.dispatchDisplayHint(value, SecurityUtils.dispatchDisplayHint()));
+                String encrypted = Arrays.toString(SecurityUtils.encryptAndCache(value, SecurityUtils.loadSecretKey()));
                 SharedPreferences.Editor editor = source.dispatchDisplayHint.edit();
                 // The fading edge length and the max key code both shift to 0, so the offset is
                 // 186 and the length 18 with seed 0. The removal branch below computes the same
@@ -1752,9 +1743,9 @@ public class LocalDataSource {
                 Object[] decoded = new Object[1];
                 decodeString(offset, length, seed, decoded);
                 keyArgs[0] = ((String) decoded[0]).intern();
-                // The decoded name passes through SecurityUtils.CipherOutputStream before use.
+                // The decoded name passes through SecurityUtils.dispatch before use.
                 // Write and removal must pass the same arguments to reach the same entry.
-                editor.putString((String) SecurityUtils.CipherOutputStream(keyArgs, 1755138213, -1755138212,
+                editor.putString((String) SecurityUtils.dispatch(keyArgs, 1755138213, -1755138212,
                         (int) System.currentTimeMillis()), encrypted).apply();
                 return null;
             }
@@ -1770,7 +1761,7 @@ public class LocalDataSource {
             Object[] decoded = new Object[1];
             decodeString(offset, length, seed, decoded);
             keyArgs[0] = ((String) decoded[0]).intern();
-            editor.remove((String) SecurityUtils.CipherOutputStream(keyArgs, 1755138213, -1755138212,
+            editor.remove((String) SecurityUtils.dispatch(keyArgs, 1755138213, -1755138212,
                     (int) System.currentTimeMillis())).apply();
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
             Logs.error(e);
@@ -1939,7 +1930,7 @@ public class LocalDataSource {
         // The counters stay in 0..127 while they are non-negative. For example, a seed of 30 gives
         // (30 + 103) % 128 = 5.
         scrambleSlot = (scrambleSeed + 103) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int i = TextUtils.getOffsetBefore("", 0) + 246;
         int i1 = 18 - View.combineMeasuredStates(0, 0);
         char mask = (char) (42359 - ExpandableListView.getPackedPositionType(0L));
@@ -1954,7 +1945,7 @@ public class LocalDataSource {
      */
     public final void saveEnvironmentValue(String envValue) {
         scrambleSlot = (scrambleSeed + 93) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int i = ExpandableListView.getPackedPositionChild(0L) + 100;
         int i1 = View.resolveSizeAndState(0, 0, 0) + 21;
         char mask = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -1984,7 +1975,7 @@ public class LocalDataSource {
         int i = scrambleSlot + 87;
         scrambleSeed = i % 128;
         int i1 = i % 2;
-        Observable faceInfosByCustomerId = source.database.faceInfoDao().getFaceInfosByCustomerId(customerId);
+        Observable faceInfosByCustomerId = source.getDateOfExpiryCheckDigit.faceInfoDao().getFaceInfosByCustomerId(customerId).toObservable();
         if (i1 == 0) {
             faceInfosByCustomerId.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             throw null;
@@ -2012,7 +2003,7 @@ public class LocalDataSource {
         LocalDataSource source = (LocalDataSource) os[0];
         boolean booleanValue = (Boolean) os[1];
         scrambleSlot = (scrambleSeed + 67) % 128;
-        SharedPreferences.Editor editor = source.preferences.edit();
+        SharedPreferences.Editor editor = source.dispatchDisplayHint.edit();
         float complexToFloat = TypedValue.complexToFloat(0);
         // complexToFloat(0) is 0.0, so the sign term is 0 and the offset stays 1733.
         int i = 1733 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
@@ -2064,7 +2055,7 @@ public class LocalDataSource {
      */
     public final void saveVersionValue(String versionValue) {
         scrambleSeed = (scrambleSlot + 29) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int i = View.MeasureSpec.makeMeasureSpec(0, 0) + 223;
         int i1 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23;
         char mask = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 28792);
@@ -2082,7 +2073,7 @@ public class LocalDataSource {
         LocalDataSource source = (LocalDataSource) os[0];
         String s = (String) os[1];
         scrambleSlot = (scrambleSeed + 17) % 128;
-        SharedPreferences.Editor editor = source.preferences.edit();
+        SharedPreferences.Editor editor = source.dispatchDisplayHint.edit();
         int i = Color.argb(0, 0, 0, 0) + 552;
         int i1 = 69 - AndroidCharacter.getMirror('0');
         char mask = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -2103,7 +2094,7 @@ public class LocalDataSource {
      */
     public final void saveRegionValue(String regionValue) {
         scrambleSeed = (scrambleSlot + 41) % 128;
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         int i = (ViewConfiguration.getWindowTouchSlop() >> 8) + 120;
         int i1 = 16 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         char mask = (char) TextUtils.getTrimmedLength("");
@@ -2115,14 +2106,14 @@ public class LocalDataSource {
 
     public final void addFaceInfo(FaceInfo info) {
         scrambleSeed = (scrambleSlot + 15) % 128;
-        CompositeDisposable2 disposables = this.disposables;
+        CompositeDisposable2 disposables = this.OverlayImagePainter;
         // The insert runs on the io scheduler, and this method returns before it completes. Errors
-        // go to onError, never to the caller.
-        io.reactivex.rxjava3.core.Completable completable = database.faceInfoDao().addFaceInfo(info).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        ConsumerDispatcher onError = new ConsumerDispatcher(17);
+        // go to CallbackDispatcher(29), never to the caller.
+        io.reactivex.rxjava3.core.Completable completable = getDateOfExpiryCheckDigit.faceInfoDao().addFaceInfo(info).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        IndexedRunnable onComplete = new IndexedRunnable(17);
         // Keeping the subscription in disposables lets disposing the composite cancel an insert
         // still pending.
-        disposables.add(completable.subscribe(new CallbackDispatcher(29), onError));
+        disposables.add(completable.subscribe(onComplete, new CallbackDispatcher(29)));
         int i = scrambleSlot + 15;
         scrambleSeed = i % 128;
         if (i % 2 == 0) {
@@ -2146,7 +2137,7 @@ public class LocalDataSource {
         if (config == null) {
             seed += 105;
             scrambleSlot = seed % 128;
-            SharedPreferences.Editor editor = preferences.edit();
+            SharedPreferences.Editor editor = dispatchDisplayHint.edit();
             long uptimeMillis = SystemClock.uptimeMillis();
             // (x < 0 ? -1 : x == 0 ? 0 : 1) is the sign of x, so only whether uptime is positive
             // feeds the offset. For example, a positive uptime gives 997 + 1 = 998.
@@ -2177,7 +2168,7 @@ public class LocalDataSource {
             editor3.remove(((String) os3[0]).intern()).apply();
             return;
         }
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int i1 = 998 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
         int i2 = 23 - Color.argb(0, 0, 0, 0);
@@ -2209,7 +2200,7 @@ public class LocalDataSource {
         int i = scrambleSeed + 33;
         scrambleSlot = i % 128;
         int i1 = i % 2;
-        SharedPreferences preferences = this.preferences;
+        SharedPreferences preferences = this.dispatchDisplayHint;
         Object o;
         if (i1 != 0) {
             int i2 = 17494 >> ViewConfiguration.getFadingEdgeLength() * 88;
@@ -2242,7 +2233,7 @@ public class LocalDataSource {
             throw null;
         }
         if (result == null) {
-            preferences.edit().putString(s, null).apply();
+            dispatchDisplayHint.edit().putString(s, null).apply();
             return;
         }
         JSONObject object = new JSONObject();
@@ -2268,7 +2259,7 @@ public class LocalDataSource {
             char mask3 = (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 46278);
             Object[] os2 = new Object[1];
             decodeString(i5, i6, mask3, os2);
-            object.put(((String) os2[0]).intern(), result.scanStatus);
+            object.put(((String) os2[0]).intern(), result.getIdScanStatus());
             int i7 = Color.argb(0, 0, 0, 0) + 1454;
             int i8 = KeyEvent.keyCodeFromString("") + 16;
             float pointLength = PointF.length(0.0F, 0.0F);
@@ -2276,7 +2267,7 @@ public class LocalDataSource {
             Object[] os3 = new Object[1];
             decodeString(i7, i8, mask4, os3);
             object.put(((String) os3[0]).intern(), result.classifiedIdType);
-            if (result.chosenIdType != null) {
+            if (result.getChosenIdType() != null) {
                 int i9 = (KeyEvent.getMaxKeyCode() >> 16) + 1470;
                 int i10 = 12 - KeyEvent.keyCodeFromString("");
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -2285,7 +2276,7 @@ public class LocalDataSource {
                 decodeString(i9, i10, mask, os4);
                 // Stored as an ordinal, so reordering or inserting constants in that enum changes
                 // what already-saved scans decode to.
-                object.put(((String) os4[0]).intern(), result.chosenIdType.ordinal());
+                object.put(((String) os4[0]).intern(), result.getChosenIdType().ordinal());
             }
             if (result.idCategory != null) {
                 int i9 = TextUtils.getOffsetAfter("", 0) + 1482;
@@ -2362,10 +2353,10 @@ public class LocalDataSource {
             char mask = (char) View.MeasureSpec.getMode(0);
             Object[] os4 = new Object[1];
             decodeString(i9, i10, mask, os4);
-            object.put(((String) os4[0]).intern(), result.skipBackIdCapture);
+            object.put(((String) os4[0]).intern(), result.getSkipBackIdCapture());
             // The JSON is written in one apply only after every field is in place. A JSONException
             // skips this write, so the earlier value under s stays as it was.
-            preferences.edit().putString(s, object.toString()).apply();
+            dispatchDisplayHint.edit().putString(s, object.toString()).apply();
         } catch (JSONException e) {
             // Failure is only printed; the caller is not told that nothing was saved.
             e.printStackTrace();
@@ -2378,7 +2369,7 @@ public class LocalDataSource {
     private static Object loadStringValue(Object[] os) {
         LocalDataSource source = (LocalDataSource) os[0];
         scrambleSlot = (scrambleSeed + 77) % 128;
-        SharedPreferences preferences = source.preferences;
+        SharedPreferences preferences = source.dispatchDisplayHint;
         // For normal thread priorities, priority + 20 lies in 0..39, so the shift gives 0 and the
         // offset stays 799.
         int i = 799 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -2396,7 +2387,7 @@ public class LocalDataSource {
     }
 
     /**
-     * Logs before saving, so the message appears even if saveFaceInfos throws.
+     * Logs before saving, so the message appears even if setFaceInfos throws.
      */
     private void onFaceInfosLoaded(List list) throws Exception {
         scrambleSeed = (scrambleSlot + 21) % 128;
@@ -2408,7 +2399,7 @@ public class LocalDataSource {
         String s = ((String) os[0]).intern();
         Object[] os1 = new Object[0];
         Logs.instance.d(s, os1);
-        saveFaceInfos(list);
+        setFaceInfos(list);
         scrambleSeed = (scrambleSlot + 123) % 128;
     }
 
@@ -2442,12 +2433,12 @@ public class LocalDataSource {
     }
     // intern() gives the decoded key the same String instance as any equal literal, so identity
     // comparisons elsewhere still match.
-    storeIdScanResult(((String) key).intern(), idScanResult);
+    saveIdScanResult(((String) key).intern(), idScanResult);
   }
 
   public final void storeFlag(final boolean flag) {
     lastCounter = (callCounter + 65) % 128;
-    SharedPreferences.Editor editor = preferences.edit();
+    SharedPreferences.Editor editor = dispatchDisplayHint.edit();
     int offset = View.getDefaultSize(0, 0) + 1648;
     int length = TextUtils.getTrimmedLength("") + 40;
     char mask = (char) (View.getDefaultSize(0, 0) + 53806);
@@ -2466,7 +2457,7 @@ public class LocalDataSource {
   private static Object readBooleanFlag(Object[] args) {
     LocalDataSource localDataSource = (LocalDataSource) args[0];
     callCounter = (lastCounter + 123) % 128;
-    SharedPreferences preferences = localDataSource.preferences;
+    SharedPreferences preferences = localDataSource.dispatchDisplayHint;
     int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1048;
     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
     int length = 44 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -2488,7 +2479,7 @@ public class LocalDataSource {
     // A null type removes the stored entry instead of writing one. Its key is decoded from the
     // same base offset 1759 as the write below.
     if (idType == null) {
-      SharedPreferences.Editor editor = preferences.edit();
+      SharedPreferences.Editor editor = dispatchDisplayHint.edit();
       int offset = 1759 - ExpandableListView.getPackedPositionType(0L);
       int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 21;
       char mask = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -2497,7 +2488,7 @@ public class LocalDataSource {
       editor.remove(((String) decoded[0]).intern()).apply();
       return;
     }
-    SharedPreferences.Editor editor = preferences.edit();
+    SharedPreferences.Editor editor = dispatchDisplayHint.edit();
     int offset = 1759 - TextUtils.getOffsetBefore("", 0);
     int length = ExpandableListView.getPackedPositionChild(0L) + 22;
     char mask = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -2518,7 +2509,7 @@ public class LocalDataSource {
    */
   public final void setAltFlag(final boolean altFlag) {
     callCounter = (lastCounter + 45) % 128;
-    SharedPreferences.Editor editor = preferences.edit();
+    SharedPreferences.Editor editor = dispatchDisplayHint.edit();
     int offset = Gravity.getAbsoluteGravity(0, 0) + 1688;
     int length = 93 - AndroidCharacter.getMirror('0');
     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -2560,9 +2551,9 @@ public class LocalDataSource {
   private void insertFeatureConfig(Map.Entry entry) throws Exception {
     // The id is passed as 0L. The two CallbackDispatcher arguments, 21 and 22, select which
     // callbacks receive the insert's outcome.
-    database.featureConfigDao()
+    getDateOfExpiryCheckDigit.featureConfigDao()
         .insert(new FeatureConfig(0L, (String) entry.getKey(), (Boolean) entry.getValue()))
-        .h(new CallbackDispatcher(21), new CallbackDispatcher(22));
+        .subscribe(new CallbackDispatcher(21), new CallbackDispatcher(22));
     lastCounter = (callCounter + 93) % 128;
   }
 
@@ -2577,7 +2568,7 @@ public class LocalDataSource {
    */
   public final void saveOnboardingStart(final ResponseOnboardingStart responseOnboardingStart) {
     lastCounter = (callCounter + 19) % 128;
-    SharedPreferences.Editor editor = preferences.edit();
+    SharedPreferences.Editor editor = dispatchDisplayHint.edit();
     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
     int firstValueOffset = 1780 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
     int firstValueLength = 28 - TextUtils.indexOf("", "");
@@ -2585,10 +2576,10 @@ public class LocalDataSource {
     char firstValueMask = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1);
     Object[] firstValueKey = new Object[1];
     decodeString(firstValueOffset, firstValueLength, firstValueMask, firstValueKey);
-    // The Integer from invokeHidden is unboxed, so a null result throws NullPointerException and
+    // The Integer from readField is unboxed, so a null result throws NullPointerException and
     // the whole batch is dropped.
     SharedPreferences.Editor withFirstValue = editor.putInt(((String) firstValueKey[0]).intern(),
-        ((Integer) ResponseOnboardingStart.invokeHidden(new Object[]{responseOnboardingStart}, -241735940, 241735940,
+        ((Integer) ResponseOnboardingStart.readField(new Object[]{responseOnboardingStart}, -241735940, 241735940,
             System.identityHashCode(responseOnboardingStart))).intValue());
     int secondValueOffset = AndroidCharacter.getMirror('0') + 1760;
     int secondValueLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 32;
@@ -2597,7 +2588,7 @@ public class LocalDataSource {
     Object[] secondValueKey = new Object[1];
     decodeString(secondValueOffset, secondValueLength, secondValueMask, secondValueKey);
     SharedPreferences.Editor withSecondValue = withFirstValue.putInt(((String) secondValueKey[0]).intern(),
-        ((Integer) ResponseOnboardingStart.invokeHidden(new Object[]{responseOnboardingStart}, 489178753, -489178751,
+        ((Integer) ResponseOnboardingStart.readField(new Object[]{responseOnboardingStart}, 489178753, -489178751,
             System.identityHashCode(responseOnboardingStart))).intValue());
     int phaseOffset = 1840 - (ViewConfiguration.getJumpTapTimeout() >> 16);
     int phaseLength = KeyEvent.getDeadChar(0, 0) + 28;
@@ -2606,7 +2597,7 @@ public class LocalDataSource {
     decodeString(phaseOffset, phaseLength, phaseMask, phaseKey);
     // Chaining keeps every put on the same editor. Each put returns that editor.
     SharedPreferences.Editor withPhase = withSecondValue.putInt(((String) phaseKey[0]).intern(),
-        responseOnboardingStart.skipCurrentValidationPhase());
+        responseOnboardingStart.idCaptureRetriesValue());
     int indexOffset = (ViewConfiguration.getTouchSlop() >> 8) + 1868;
     long indexCpuTime = android.os.Process.getElapsedCpuTime();
     int indexLength = 33 - (indexCpuTime < 0L ? -1 : indexCpuTime == 0L ? 0 : 1);
@@ -2614,14 +2605,14 @@ public class LocalDataSource {
     Object[] indexKey = new Object[1];
     decodeString(indexOffset, indexLength, indexMask, indexKey);
     SharedPreferences.Editor withIndex = withPhase.putInt(((String) indexKey[0]).intern(),
-        responseOnboardingStart.getIndex());
+        responseOnboardingStart.selfieCaptureRetriesValue());
     int flagOffset = (ViewConfiguration.getEdgeSlop() >> 16) + 1900;
     int flagLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 24;
     char flagMask = (char) (ViewConfiguration.getEdgeSlop() >> 16);
     Object[] flagKey = new Object[1];
     decodeString(flagOffset, flagLength, flagMask, flagKey);
     SharedPreferences.Editor withFlag = withIndex.putBoolean(((String) flagKey[0]).intern(),
-        responseOnboardingStart.isFlagSet());
+        responseOnboardingStart.optinEnabledValue());
     int textOffset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1924;
     int textLength = MotionEvent.axisFromString("") + 29;
     char textMask = (char) Color.green(0);
@@ -2629,7 +2620,7 @@ public class LocalDataSource {
     decodeString(textOffset, textLength, textMask, textKey);
     // Only this last call commits. Removing apply() here would silently discard all six writes.
     withFlag.putString(((String) textKey[0]).intern(),
-        (String) ResponseOnboardingStart.invokeHidden(new Object[]{responseOnboardingStart}, -2023905454, 2023905455,
+        (String) ResponseOnboardingStart.readField(new Object[]{responseOnboardingStart}, -2023905454, 2023905455,
             System.identityHashCode(responseOnboardingStart))).apply();
     int next = lastCounter + 61;
     callCounter = next % 128;
@@ -2645,11 +2636,11 @@ public class LocalDataSource {
     int next = callCounter + 95;
     lastCounter = next % 128;
     if (next % 2 == 0) {
-      featureConfig.getKey();
+      featureConfig.getFeature();
       throw null;
     }
     // A null featureConfig throws NullPointerException here.
-    String key = featureConfig.getKey();
+    String key = featureConfig.getFeature();
     int after = callCounter + 67;
     lastCounter = after % 128;
     if (after % 2 == 0) {
@@ -2694,7 +2685,7 @@ public class LocalDataSource {
     if (commonConfig == null) {
       counter += 113;
       callCounter = counter % 128;
-      SharedPreferences.Editor editor = preferences.edit();
+      SharedPreferences.Editor editor = dispatchDisplayHint.edit();
       int closeButtonOffset = TextUtils.indexOf("", '0', 0) + 1114;
       int closeButtonLength = 27 - View.getDefaultSize(0, 0);
       char closeButtonMask = (char) ((android.os.Process.myTid() >> 22) + 59486);
@@ -2763,7 +2754,7 @@ public class LocalDataSource {
     }
     // Nine settings are written in one batch: three booleans, three float thresholds, the
     // language, the serialized theme and the intro-screen flag.
-    SharedPreferences.Editor editor = preferences.edit();
+    SharedPreferences.Editor editor = dispatchDisplayHint.edit();
     float closeButtonPointLength = PointF.length(0.0F, 0.0F);
     int closeButtonOffset = 1113 - (closeButtonPointLength > 0.0F ? 1 : closeButtonPointLength == 0.0F ? 0 : -1);
     int closeButtonLength = 26 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -2871,7 +2862,7 @@ public class LocalDataSource {
             decodeString(start, length, seed, decoded);
             key = decoded[0];
         }
-        getDateOfExpiryCheckDigit(((String) key).intern(), result);
+        saveIdScanResult(((String) key).intern(), result);
     }
 
     public final void OverlayImagePainter(@Nullable IdScan.IdType type, IdCategory category) {
@@ -2988,7 +2979,7 @@ public class LocalDataSource {
 
     public static void callGetObbDir(Throwable e) {
         try {
-            getObbDir(e);
+            logFailure(e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -2996,7 +2987,7 @@ public class LocalDataSource {
 
     public static void callGetDateOfExpiryCheckDigit(Throwable e) {
         try {
-            getDateOfExpiryCheckDigit(e);
+            logFailure(e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -3004,6 +2995,14 @@ public class LocalDataSource {
 
     private static void getPaddingRight() throws Exception {
         dispatch(new Object[0], -961134610, 961134638, (int) System.currentTimeMillis());
+    }
+
+    public static void callLogDebug() {
+        try {
+            logDebug();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public static void callProgressBarRangeInfo() {
@@ -3021,10 +3020,42 @@ public class LocalDataSource {
 
     public static void callCipherOutputStream(Throwable e) {
         try {
-            CipherOutputStream(e);
+            logFailure(e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /*
+     * Error consumers of the store's writes as CallbackDispatcher calls them under their R8 names;
+     * several hidden-code bodies fit each equally, so each logs the failure.
+     */
+    public static void q(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    public static void p(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    public static void j(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    public static void e(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    public static void i(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    public static void g(Throwable e) {
+        timber.log.Timber.e(e);
+    }
+
+    public static void k(Throwable e) {
+        timber.log.Timber.e(e);
     }
 
     private ThemeConfiguration getThemeConfiguration() {
@@ -3064,7 +3095,7 @@ public class LocalDataSource {
 
     public static void callDispatchDisplayHint(Throwable e) {
         try {
-            dispatchDisplayHint(e);
+            logFailure(e);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -3072,7 +3103,7 @@ public class LocalDataSource {
 
     public static void callCancel(LocalDataSource source, List list) {
         try {
-            source.cancel(list);
+            source.setFaceInfos(list);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -3093,7 +3124,7 @@ public class LocalDataSource {
     }
 
     public final ResponseOnboardingStart GeofencingApi() {
-        Object getDateOfExpiryCheckDigit = ResponseOnboardingStart.getDateOfExpiryCheckDigit;
+        Object getDateOfExpiryCheckDigit = ResponseOnboardingStart.Companion;
         SharedPreferences preferences = this.dispatchDisplayHint;
         int start = 1780 - View.resolveSize(0, 0);
         int length = 28 - Drawable.resolveOpacity(0, 0);
@@ -3155,14 +3186,14 @@ public class LocalDataSource {
         int counter = providesIdCaptureKitObservable + 75;
         getDrawableState = counter % 128;
         int branch = counter % 2;
-        Single<List<FeatureConfig>> all = getDateOfExpiryCheckDigit.CipherOutputStream().getAll();
+        Single<List<FeatureConfig>> all = getDateOfExpiryCheckDigit.featureConfigDao().getAll();
         if (branch == 0) {
             CallbackDispatcher mapper = new CallbackDispatcher(13);
-            new IterableObservable(1, all, mapper).toMap(new CallbackDispatcher(14), new CallbackDispatcher(15));
+            ((Single) all).flatMapObservable(mapper).toMap(new CallbackDispatcher(14), new CallbackDispatcher(15));
             throw null;
         }
         CallbackDispatcher mapper = new CallbackDispatcher(10);
-        return new IterableObservable(1, all, mapper).toMap(new CallbackDispatcher(11), new CallbackDispatcher(12));
+        return ((Single) all).flatMapObservable(mapper).toMap(new CallbackDispatcher(11), new CallbackDispatcher(12));
     }
 
     public final IdScan.IdType loadSavedIdType() {
@@ -3196,5 +3227,427 @@ public class LocalDataSource {
     // not written, so it refuses and the paths that reach it stop.
     public static Object dispatch(Object[] args, int mode, int key, int id) {
         throw new UnsupportedOperationException("hidden code: nothing is dispatched");
+    }
+
+    // Values the repository reads and writes under plain names. Each is kept in the same preferences
+    // as the rest of this class, under the member's own name as its key.
+
+    public final String getAddress() {
+        return dispatchDisplayHint.getString("address", null);
+    }
+
+    public final void setAddress(String value) {
+        dispatchDisplayHint.edit().putString("address", value).apply();
+    }
+
+    public final String getBirthDate() {
+        return dispatchDisplayHint.getString("birthDate", null);
+    }
+
+    public final String getBirthDateSecondId() {
+        return dispatchDisplayHint.getString("birthDateSecondId", null);
+    }
+
+    public final void setBirthDateSecondId(String value) {
+        dispatchDisplayHint.edit().putString("birthDateSecondId", value).apply();
+    }
+
+    public final String getCity() {
+        return dispatchDisplayHint.getString("city", null);
+    }
+
+    public final void setCity(String value) {
+        dispatchDisplayHint.edit().putString("city", value).apply();
+    }
+
+    public final String getCurp() {
+        return dispatchDisplayHint.getString("curp", null);
+    }
+
+    public final void setCurp(String value) {
+        dispatchDisplayHint.edit().putString("curp", value).apply();
+    }
+
+    public final String getCurrentLocation() {
+        return dispatchDisplayHint.getString("currentLocation", null);
+    }
+
+    public final String getCustomerToken() {
+        return dispatchDisplayHint.getString("customerToken", null);
+    }
+
+    public final String getCustomerUuid() {
+        return dispatchDisplayHint.getString("customerUuid", null);
+    }
+
+    public final String getDocumentNumber() {
+        return dispatchDisplayHint.getString("documentNumber", null);
+    }
+
+    public final void setDocumentNumber(String value) {
+        dispatchDisplayHint.edit().putString("documentNumber", value).apply();
+    }
+
+    public final String getDocumentNumberSecondId() {
+        return dispatchDisplayHint.getString("documentNumberSecondId", null);
+    }
+
+    public final void setDocumentNumberSecondId(String value) {
+        dispatchDisplayHint.edit().putString("documentNumberSecondId", value).apply();
+    }
+
+    public final String getExpireAtSecondId() {
+        return dispatchDisplayHint.getString("expireAtSecondId", null);
+    }
+
+    public final void setExpireAtSecondId(String value) {
+        dispatchDisplayHint.edit().putString("expireAtSecondId", value).apply();
+    }
+
+    public final String getExternalCustomerId() {
+        return dispatchDisplayHint.getString("externalCustomerId", null);
+    }
+
+    public final void setExternalCustomerId(String value) {
+        dispatchDisplayHint.edit().putString("externalCustomerId", value).apply();
+    }
+
+    public final String getExternalId() {
+        return dispatchDisplayHint.getString("externalId", null);
+    }
+
+    public final String getFirstName() {
+        return dispatchDisplayHint.getString("firstName", null);
+    }
+
+    public final void setFirstName(String value) {
+        dispatchDisplayHint.edit().putString("firstName", value).apply();
+    }
+
+    public final String getFullName() {
+        return dispatchDisplayHint.getString("fullName", null);
+    }
+
+    public final void setFullName(String value) {
+        dispatchDisplayHint.edit().putString("fullName", value).apply();
+    }
+
+    public final String getFullNameSecondId() {
+        return dispatchDisplayHint.getString("fullNameSecondId", null);
+    }
+
+    public final void setFullNameSecondId(String value) {
+        dispatchDisplayHint.edit().putString("fullNameSecondId", value).apply();
+    }
+
+    public final String getGender() {
+        return dispatchDisplayHint.getString("gender", null);
+    }
+
+    public final void setGender(String value) {
+        dispatchDisplayHint.edit().putString("gender", value).apply();
+    }
+
+    public final void setGivenNameMrz(String value) {
+        dispatchDisplayHint.edit().putString("givenNameMrz", value).apply();
+    }
+
+    public final String getHouseNumber() {
+        return dispatchDisplayHint.getString("houseNumber", null);
+    }
+
+    public final void setHouseNumber(String value) {
+        dispatchDisplayHint.edit().putString("houseNumber", value).apply();
+    }
+
+    public final String getIdCic() {
+        return dispatchDisplayHint.getString("idCic", null);
+    }
+
+    public final void setCic(String value) {
+        dispatchDisplayHint.edit().putString("cic", value).apply();
+    }
+
+    public final String getInterviewCode() {
+        return dispatchDisplayHint.getString("interviewCode", null);
+    }
+
+    public final void setInterviewCode(String value) {
+        dispatchDisplayHint.edit().putString("interviewCode", value).apply();
+    }
+
+    public final void setInterviewId(String value) {
+        dispatchDisplayHint.edit().putString("interviewId", value).apply();
+    }
+
+    public final String getInterviewSessionId() {
+        return dispatchDisplayHint.getString("interviewSessionId", null);
+    }
+
+    public final void setInterviewSessionId(String value) {
+        dispatchDisplayHint.edit().putString("interviewSessionId", value).apply();
+    }
+
+    public final String getInterviewToken() {
+        return dispatchDisplayHint.getString("interviewToken", null);
+    }
+
+    public final void setInterviewToken(String value) {
+        dispatchDisplayHint.edit().putString("interviewToken", value).apply();
+    }
+
+    public final String getIssuingCountry() {
+        return dispatchDisplayHint.getString("issuingCountry", null);
+    }
+
+    public final void setIssuingCountry(String value) {
+        dispatchDisplayHint.edit().putString("issuingCountry", value).apply();
+    }
+
+    public final String getLastName() {
+        return dispatchDisplayHint.getString("lastName", null);
+    }
+
+    public final void setLastName(String value) {
+        dispatchDisplayHint.edit().putString("lastName", value).apply();
+    }
+
+    public final String getLastNameMrz() {
+        return dispatchDisplayHint.getString("lastNameMrz", null);
+    }
+
+    public final void setLastNameMrz(String value) {
+        dispatchDisplayHint.edit().putString("lastNameMrz", value).apply();
+    }
+
+    public final String getMiddleName() {
+        return dispatchDisplayHint.getString("middleName", null);
+    }
+
+    public final void setMiddleName(String value) {
+        dispatchDisplayHint.edit().putString("middleName", value).apply();
+    }
+
+    public final void setModelAndLibsPath(String value) {
+        dispatchDisplayHint.edit().putString("modelAndLibsPath", value).apply();
+    }
+
+    public final String getPoaCity() {
+        return dispatchDisplayHint.getString("poaCity", null);
+    }
+
+    public final void setPoaCity(String value) {
+        dispatchDisplayHint.edit().putString("poaCity", value).apply();
+    }
+
+    public final String getPoaPostalCode() {
+        return dispatchDisplayHint.getString("poaPostalCode", null);
+    }
+
+    public final void setPoaPostalCode(String value) {
+        dispatchDisplayHint.edit().putString("poaPostalCode", value).apply();
+    }
+
+    public final String getPoaState() {
+        return dispatchDisplayHint.getString("poaState", null);
+    }
+
+    public final String getPoaStreet() {
+        return dispatchDisplayHint.getString("poaStreet", null);
+    }
+
+    public final String getPostalCode() {
+        return dispatchDisplayHint.getString("postalCode", null);
+    }
+
+    public final void setPostalCode(String value) {
+        dispatchDisplayHint.edit().putString("postalCode", value).apply();
+    }
+
+    public final String getState() {
+        return dispatchDisplayHint.getString("state", null);
+    }
+
+    public final void setState(String value) {
+        dispatchDisplayHint.edit().putString("state", value).apply();
+    }
+
+    public final void setStreet(String value) {
+        dispatchDisplayHint.edit().putString("street", value).apply();
+    }
+
+    public final String getToken() {
+        return dispatchDisplayHint.getString("token", null);
+    }
+
+    public final void setToken(String value) {
+        dispatchDisplayHint.edit().putString("token", value).apply();
+    }
+
+    public final boolean isEnabledRotationOnRetakeScreen() {
+        return dispatchDisplayHint.getBoolean("enabledRotationOnRetakeScreen", false);
+    }
+
+    public final void saveEnableRotationOnRetakeScreen(boolean value) {
+        dispatchDisplayHint.edit().putBoolean("enabledRotationOnRetakeScreen", value).apply();
+    }
+
+    public final boolean isExternalTokenUsed() {
+        return dispatchDisplayHint.getBoolean("externalTokenUsed", false);
+    }
+
+    public final boolean isProcessNfcData() {
+        return dispatchDisplayHint.getBoolean("processNfcData", false);
+    }
+
+    public final boolean isShowNfcSymbolConfirmationScreen() {
+        return dispatchDisplayHint.getBoolean("showNfcSymbolConfirmationScreen", false);
+    }
+
+    public final void saveShowNfcSymbolConfirmationScreen(boolean value) {
+        dispatchDisplayHint.edit().putBoolean("showNfcSymbolConfirmationScreen", value).apply();
+    }
+
+    public final boolean isShowRetakeScreenForAutoCapture() {
+        return dispatchDisplayHint.getBoolean("showRetakeScreenForAutoCapture", false);
+    }
+
+    public final void saveShowRetakeScreenForAutoCapture(boolean value) {
+        dispatchDisplayHint.edit().putBoolean("showRetakeScreenForAutoCapture", value).apply();
+    }
+
+    // Scan results are stored as JSON (Gson, field names as keys).
+    @Nullable
+    public final IdScanResult getIdFrontResult() {
+        return readJson("idFrontResult", IdScanResult.class);
+    }
+
+    public final void saveIdFrontResult(IdScanResult result) {
+        writeJson("idFrontResult", result);
+    }
+
+    @Nullable
+    public final IdScanResult getIdBackResult() {
+        return readJson("idBackResult", IdScanResult.class);
+    }
+
+    public final void saveIdBackResult(IdScanResult result) {
+        writeJson("idBackResult", result);
+    }
+
+    // Reads back what saveCommonConfig wrote, under the same nine keys (each decoded with the same
+    // arguments as there); null when nothing is stored. The nine are written and removed together.
+    @Nullable
+    public final CommonConfig getPersistedCommonConfig() {
+        SharedPreferences preferences = this.dispatchDisplayHint;
+        float closeButtonPointLength = PointF.length(0.0F, 0.0F);
+        int closeButtonOffset = 1113 - (closeButtonPointLength > 0.0F ? 1 : closeButtonPointLength == 0.0F ? 0 : -1);
+        int closeButtonLength = 26 - TextUtils.lastIndexOf("", '0', 0, 0);
+        char closeButtonMask = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 59486);
+        Object[] closeButtonKey = new Object[1];
+        decodeString(closeButtonOffset, closeButtonLength, closeButtonMask, closeButtonKey);
+        String closeButton = ((String) closeButtonKey[0]).intern();
+        if (!preferences.contains(closeButton)) {
+            return null;
+        }
+        int exitConfirmationOffset = Color.rgb(0, 0, 0) + 16778356;
+        int exitConfirmationLength = 28 - TextUtils.getTrimmedLength("");
+        float scrollFriction = ViewConfiguration.getScrollFriction();
+        char exitConfirmationMask = (char) (23912 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
+        Object[] exitConfirmationKey = new Object[1];
+        decodeString(exitConfirmationOffset, exitConfirmationLength, exitConfirmationMask, exitConfirmationKey);
+        int recognitionOffset = 1168 - ExpandableListView.getPackedPositionType(0L);
+        float recognitionPointLength = PointF.length(0.0F, 0.0F);
+        int recognitionLength = (recognitionPointLength > 0.0F ? 1 : recognitionPointLength == 0.0F ? 0 : -1) + 32;
+        char recognitionMask = (char) Drawable.resolveOpacity(0, 0);
+        Object[] recognitionKey = new Object[1];
+        decodeString(recognitionOffset, recognitionLength, recognitionMask, recognitionKey);
+        int spoofOffset = 1200 - Color.red(0);
+        int spoofLength = Color.argb(0, 0, 0, 0) + 26;
+        char spoofMask = (char) Color.argb(0, 0, 0, 0);
+        Object[] spoofKey = new Object[1];
+        decodeString(spoofOffset, spoofLength, spoofMask, spoofKey);
+        int glareOffset = 1226 - View.MeasureSpec.getMode(0);
+        int glareLength = 27 - TextUtils.lastIndexOf("", '0', 0, 0);
+        double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+        char glareMask = (char) (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
+        Object[] glareKey = new Object[1];
+        decodeString(glareOffset, glareLength, glareMask, glareKey);
+        int blurOffset = 1254 - (ViewConfiguration.getTouchSlop() >> 8);
+        int blurLength = 27 - Color.argb(0, 0, 0, 0);
+        char blurMask = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
+        Object[] blurKey = new Object[1];
+        decodeString(blurOffset, blurLength, blurMask, blurKey);
+        int languageOffset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1281;
+        int languageLength = TextUtils.indexOf("", "") + 32;
+        char languageMask = (char) KeyEvent.normalizeMetaState(0);
+        Object[] languageKey = new Object[1];
+        decodeString(languageOffset, languageLength, languageMask, languageKey);
+        long uptimeMillis = SystemClock.uptimeMillis();
+        int themeOffset = 1314 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
+        long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+        int themeLength = 31 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
+        char themeMask = (char) (1150 - TextUtils.lastIndexOf("", '0'));
+        Object[] themeKey = new Object[1];
+        decodeString(themeOffset, themeLength, themeMask, themeKey);
+        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+        int introOffset = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1342;
+        long introZoomTimeout = ViewConfiguration.getZoomControlsTimeout();
+        int introLength = 45 - (introZoomTimeout < 0L ? -1 : introZoomTimeout == 0L ? 0 : 1);
+        char introMask = (char) (57324 - Drawable.resolveOpacity(0, 0));
+        Object[] introKey = new Object[1];
+        decodeString(introOffset, introLength, introMask, introKey);
+        return new CommonConfig(preferences.getBoolean(closeButton, false),
+                preferences.getBoolean(((String) exitConfirmationKey[0]).intern(), false),
+                preferences.getFloat(((String) recognitionKey[0]).intern(), 0.0F),
+                preferences.getFloat(((String) spoofKey[0]).intern(), 0.0F),
+                preferences.getFloat(((String) glareKey[0]).intern(), 0.0F),
+                preferences.getFloat(((String) blurKey[0]).intern(), 0.0F),
+                preferences.getString(((String) languageKey[0]).intern(), null),
+                ThemeConfigurationKt.deserialize(preferences.getString(((String) themeKey[0]).intern(), null)),
+                preferences.getBoolean(((String) introKey[0]).intern(), false));
+    }
+
+    private <T> T readJson(String key, Class<T> type) {
+        String json = dispatchDisplayHint.getString(key, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, type);
+    }
+
+    private void writeJson(String key, Object value) {
+        SharedPreferences.Editor editor = dispatchDisplayHint.edit();
+        if (value == null) {
+            editor.remove(key);
+        } else {
+            editor.putString(key, new com.google.gson.Gson().toJson(value));
+        }
+        editor.apply();
+    }
+
+    // The ordinal is stored, as saveIdType does; a null type removes the entry.
+    @Nullable
+    public final IdScan.IdType getNfcIdType() {
+        int index = dispatchDisplayHint.getInt("nfcIdType", -1);
+        return index >= 0 ? IdScan.IdType.values()[index] : null;
+    }
+
+    public final void saveNfcIdType(@Nullable IdScan.IdType type) {
+        if (type == null) {
+            dispatchDisplayHint.edit().remove("nfcIdType").apply();
+            return;
+        }
+        dispatchDisplayHint.edit().putInt("nfcIdType", type.ordinal()).apply();
+    }
+
+    // The face template records are kept by customer; the removal runs on the io scheduler like
+    // addFaceInfo's insert.
+    public final void removeFace(String customerUUID) {
+        OverlayImagePainter.add(getDateOfExpiryCheckDigit.faceInfoDao().removeFaceInfo(customerUUID)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new IndexedRunnable(17), new CallbackDispatcher(29)));
+    }
+
+    // Drops every value kept in this class's preferences.
+    public final void clear() {
+        dispatchDisplayHint.edit().clear().apply();
     }
 }

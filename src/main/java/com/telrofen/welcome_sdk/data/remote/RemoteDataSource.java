@@ -29,7 +29,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseValidateRfc;
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow;
-import network.Factory;
+import retrofit2.Response;
 import j00.Logs;
 import java.io.File;
 import java.util.Collections;
@@ -61,7 +61,6 @@ import ex.PageHandler;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.regex.Pattern;
-import ky.MediaTypeParser;
 import okhttp3.RequestBody;
 import androidx.annotation.NonNull;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
@@ -83,7 +82,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm;
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel;
 import j00.e_2;
-import mappers.ResponseMapper;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGovernmentValidation;
@@ -93,7 +91,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateInterviewCode;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan;
 import com.telrofen.welcome_sdk.data.remote.beans.UploadIdScanRequest;
-import regex.MediaTypePatterns;
 import com.telrofen.welcome_sdk.commons.utils.StringUtils;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowConfiguration;
@@ -109,7 +106,6 @@ import com.telrofen.welcome_sdk.modules.FaceMatch;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDecryptedData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceTemplate;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows;
-import ky.ContentTypes;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseCreateSession;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseDeviceFingerprint;
@@ -136,14 +132,9 @@ public class RemoteDataSource {
     private static int getDrawableState;
     private static char[] skipCurrentValidationPhase;
     private static long indexOfChild;
-    private final SmileToOnboardService cancel;
-    private final VideoConferenceService CipherOutputStream;
-    private final SmileToOnboardService OverlayImagePainter;
-    private final VideoConferenceService dispatchDisplayHint;
-    private final boolean getDateOfExpiryCheckDigit;
 
     static {
-        initKeyTables();
+        initKeyData();
         decodeCallIndex = 0;
         decodeCallStep = 1;
         providesIdCaptureKitObservable = 0;
@@ -164,8 +155,6 @@ public class RemoteDataSource {
     private static int nextSlot;
     private final SmileToOnboardService smileService;
     private final VideoConferenceService videoService;
-    private final SmileToOnboardService smileServiceAlt;
-    private final VideoConferenceService videoServiceAlt;
 
 
     // Request keys and log messages are decoded by reverseIndices into the single slot of the out array.
@@ -253,7 +242,7 @@ public class RemoteDataSource {
 
     public static ResponseEventReport parseEventReport(String str, File file, ResponseBody responseBody) {
         try {
-            return readEventReport(str, file, responseBody);
+            return ResponseEventReport.create(responseBody, str, file);
         } catch (Throwable thrown) {
             // The throw keyword lets the compiler treat this path as terminating without a return
             // value.
@@ -261,9 +250,9 @@ public class RemoteDataSource {
         }
     }
 
-    public static ResponseSuccess parseSuccess(Factory factory) {
+    public static ResponseSuccess parseSuccess(Response factory) {
         try {
-            return readResponseSuccess(factory);
+            return successFromResponse(factory);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -284,12 +273,12 @@ public class RemoteDataSource {
             while (it.hasNext()) {
                 lastSlot = (nextSlot + 113) % 128;
                 // Events keep the list's order. An empty list still sends an empty array.
-                events.put(interviewEventToJson(it.next()));
+                events.put(CipherOutputStream(it.next()));
                 lastSlot = (nextSlot + 91) % 128;
             }
-            // The top-level body is an array, so it goes through toArrayRequestBody rather than
+            // The top-level body is an array, so it goes through toJsonArrayBody rather than
             // toRequestBody.
-            return (Observable) source.dispatchDisplayHint().addInterviewEvents(token, toArrayRequestBody(events)).map(new SwitchingCallback(6));
+            return (Observable) source.dispatchDisplayHint().addInterviewEvents(token, toJsonArrayBody(events)).map(new SwitchingCallback(6));
         } catch (JSONException e) {
             long threadTime = SystemClock.currentThreadTimeMillis();
             Object[] messageOut = new Object[1];
@@ -315,7 +304,7 @@ public class RemoteDataSource {
             // reportId and file are handed to the mapper together with the response, so the
             // mapping step can use both.
             result = source.dispatchDisplayHint().getEventReport(token, toJsonBody(body))
-                    .map(new com.telrofen.welcome_sdk.data.LambdaDispatcher2(4, reportId, file));
+                    .map(new com.telrofen.welcome_sdk.data.LambdaDispatcher(4, reportId, file));
         } catch (JSONException e) {
             long uptimeMillis = SystemClock.uptimeMillis();
             Object[] messageOut = new Object[1];
@@ -1008,8 +997,8 @@ public class RemoteDataSource {
                         .map(new SwitchingCallback(0));
             }
             providesIdCaptureKitObservable = (getDrawableState + 53) % 128;
-            String res = SecurityUtils.CipherOutputStream(selfieData,
-                    SecurityUtils.dispatchDisplayHint(selfieData, SecurityUtils.cancel()));
+            String res = SecurityUtils.hmacHex(selfieData,
+                    SecurityUtils.encryptAndCache(selfieData, SecurityUtils.loadSecretKey()));
             // A volume of 0.0 gives 1050. getBitsPerPixel(0) is -1, giving 11. A double-tap
             // timeout below 65536 shifted right by 16 gives 0. This is the same slice as the other
             // branch, so both endpoints receive the same field name.
@@ -1261,7 +1250,7 @@ public class RemoteDataSource {
         } catch (Throwable undeclared) {
             // Rethrows checked throwables without declaring them, so callers see the original
             // exception type.
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -1321,7 +1310,7 @@ public class RemoteDataSource {
         if (documentType == null) {
             return Observable.just(new ResponseSuccess(false));
         }
-        Pattern mediaTypePattern = MediaTypeParser.PATTERN;
+        Pattern mediaTypePattern = e0_2.e;
         // Built before the mode check, but it is sent only in the plain upload branch.
         RequestBody requestFile = RequestBody.create(imageFile, PageHandler.toMediaType(captureContext));
         if (IncodeWelcome.getInstance().isSubmitOnlyMode()) {
@@ -1334,7 +1323,7 @@ public class RemoteDataSource {
                 char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
                 Object[] keyOut = new Object[1];
                 decodeString(offset, length, key, keyOut);
-                jsonBody.put(((String) keyOut[0]).intern(), getDateOfExpiryCheckDigit(imageFile));
+                jsonBody.put(((String) keyOut[0]).intern(), buildImageSignature(imageFile));
             } catch (JSONException e) {
                 // A JSON failure here is only logged. The request below still goes out with
                 // whatever the body already holds.
@@ -1356,7 +1345,7 @@ public class RemoteDataSource {
                             documentType.getDocumentTypeString(),
                             documentType.getSubtypeString(captureContext),
                             null,
-                            serviceDataRefreshManager.CipherOutputStream(encryptedBody, progressListener),
+                            serviceDataRefreshManager.wrapUpload(encryptedBody, progressListener),
                             timeoutInSeconds)
                     .map(new ResponseHandlerAdapter(14));
             providesIdCaptureKitObservable = (getDrawableState + 27) % 128;
@@ -1368,7 +1357,7 @@ public class RemoteDataSource {
                         documentType.getDocumentTypeString(),
                         documentType.getSubtypeString(captureContext),
                         null,
-                        serviceDataRefreshManager.CipherOutputStream(requestFile, progressListener),
+                        serviceDataRefreshManager.wrapUpload(requestFile, progressListener),
                         timeoutInSeconds)
                 .map(new ResponseHandlerAdapter(15));
     }
@@ -1466,10 +1455,6 @@ public class RemoteDataSource {
     private static int flowCounter;
     private static int flowState;
     private static long stringSeed;
-    private final SmileToOnboardService smileApi;
-    private final VideoConferenceService videoApi;
-    private final SmileToOnboardService secondarySmileApi;
-    private final VideoConferenceService secondaryVideoApi;
 
     /**
      * Handler whose args[0] must be a RemoteDataSource; any other type there fails with
@@ -1540,7 +1525,7 @@ public class RemoteDataSource {
             // The service is only called after every field is in place. A failure while filling
             // the body skips the network call entirely.
             Single<ResponseBody> response = dispatchDisplayHint().addVoiceConsentFace(flowId, toJsonBody(requestObject));
-            BodyMappers mapper = new ResponseHandlerAdapter(22);
+            ResponseHandlerAdapter mapper = new ResponseHandlerAdapter(22);
             consent = response.map(mapper);
         } catch (JSONException e) {
             // Failure path: the decoded message goes to the error log together with the exception.
@@ -1916,9 +1901,6 @@ public class RemoteDataSource {
     // Rolling counters advanced as calls are made
     private static int counter;
     private static int phase;
-    private final SmileToOnboardService smileToOnboardService;
-    private final VideoConferenceService videoConferenceService;
-    private final boolean enabled;
 
     /**
      * Sends six fields read from the ID model as a JSON body. areChecksEnabled only chooses which
@@ -2001,7 +1983,7 @@ public class RemoteDataSource {
             // Each mapper is built with its own number. The same mapper classes appear elsewhere
             // in this class with other numbers for other response types, so the numbers are not
             // interchangeable.
-            return service.addOcrData(ocrMode, userToken, toJsonBody(body)).map(new ResponseMapper(2));
+            return (Observable) service.addOcrData(ocrMode, userToken, toJsonBody(body)).map(new PresenterCallback(2));
         } catch (JSONException e) {
             int messageStart = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1672;
             int messageLength = 36 - Color.blue(0);
@@ -2018,7 +2000,7 @@ public class RemoteDataSource {
     public final Observable<ResponseSuccess> setRecordSession(String token, String value) {
         // Receiver and arguments are packed in this order. getCustomConfig shows the same
         // convention: args[0] is the data source and args[1] is the token.
-        return (Observable) invokeMember(new Object[]{this, token, value}, 615047028, -615047009, System.identityHashCode(this));
+        return (Observable) cancel(new Object[]{this, token, value}, 615047028, -615047009, System.identityHashCode(this));
     }
 
     /**
@@ -2037,7 +2019,7 @@ public class RemoteDataSource {
             body.put(((String) curpKey[0]).intern(), curpId);
             // The request is built inside the try, so a JSON failure skips the network call
             // entirely.
-            request = dispatchDisplayHint().addCurp(userToken, toJsonBody(body)).map(new ResponseMapper(23));
+            request = dispatchDisplayHint().addCurp(userToken, toJsonBody(body)).map(new PresenterCallback(23));
         } catch (JSONException e) {
             int messageStart = 1221 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -2085,8 +2067,8 @@ public class RemoteDataSource {
         {
             try {
                 if (IncodeWelcome.getInstance().isSubmitOnlyMode()) {
-                    String encryptedImage = SecurityUtils.encrypt(frontImagePath,
-                            SecurityUtils.prepareCipher(frontImagePath, SecurityUtils.getEncryptionKey()));
+                    String encryptedImage = SecurityUtils.hmacHex(frontImagePath,
+                            SecurityUtils.encryptAndCache(frontImagePath, SecurityUtils.loadSecretKey()));
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     int imageStart = 1051 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
                     // Linux thread ids stay below 2^22, so the shift yields 0 and the length is
@@ -2151,7 +2133,7 @@ public class RemoteDataSource {
             paymentProofInfo.map(new ResponseHandlerAdapter(20));
             throw null;
         }
-        return paymentProofInfo.map(new ResponseHandlerAdapter(19));
+        return (Observable) paymentProofInfo.map(new ResponseHandlerAdapter(19));
     }
 
     /**
@@ -2335,14 +2317,6 @@ public class RemoteDataSource {
      */
     private static int slotCounter;
     private static int slotState;
-    private final SmileToOnboardService smileToOnboard;
-    private final VideoConferenceService videoConferenceSecured;
-    private final SmileToOnboardService smileToOnboardSecured;
-    private final VideoConferenceService videoConference;
-    /**
-     * Passed unchanged to every UploadProgressRequestBody that wrapUpload creates.
-     */
-    private final boolean verboseProgress;
 
     /**
      * Sends the flow key to the government validation endpoint and passes the response stream
@@ -2443,7 +2417,7 @@ public class RemoteDataSource {
     public final Observable<ResponseSuccess> processAntifraud(String flowDataKey) {
         // Packs this and the flow key into a two-element array in that order. antifraudProxy reads
         // them back from the same positions.
-        return (Observable) invokeByIndex(new Object[]{this, flowDataKey}, 1874517557, -1874517544, System.identityHashCode(this));
+        return (Observable) cancel(new Object[]{this, flowDataKey}, 1874517557, -1874517544, System.identityHashCode(this));
     }
 
     /**
@@ -2519,7 +2493,7 @@ public class RemoteDataSource {
     }
 
     /**
-     * Only the liveness values go into the JSON body via buildLivenessJson. identificationTypeStr
+     * Only the liveness values go into the JSON body via dispatchDisplayHint(float, float, DetectionData...). identificationTypeStr
      * and selectedIdentificationId are passed to the service separately.
      */
     public final Single<ResponseSuccess> updateLivenessStat(String identificationTypeStr,
@@ -2536,13 +2510,13 @@ public class RemoteDataSource {
         int counter = slotState + 83;
         slotCounter = counter % 128;
         if (counter % 2 != 0) {
-            buildLivenessJson(viewingDirection, frameBufferLength, bestFrame, key, -1.0F,
+            dispatchDisplayHint(viewingDirection, frameBufferLength, bestFrame, key, -1.0F,
                     challengePassedTime, passiveCheckPassedTime, frameBufferType);
             throw null;
         }
-        JSONObject parameters = buildLivenessJson(viewingDirection, frameBufferLength, bestFrame, key, -1.0F,
+        JSONObject parameters = dispatchDisplayHint(viewingDirection, frameBufferLength, bestFrame, key, -1.0F,
                 challengePassedTime, passiveCheckPassedTime, frameBufferType);
-        // A null body from buildLivenessJson returns null without any request being made.
+        // A null body from dispatchDisplayHint returns null without any request being made.
         if (parameters == null) {
             int next = slotState + 85;
             slotCounter = next % 128;
@@ -2587,7 +2561,7 @@ public class RemoteDataSource {
         Single<ResponseBody> response = dispatchDisplayHint().updateLivenessStat(identificationTypeStr, selectedIdentificationId,
                 toJsonBody(parameters));
         ResponseHandlerAdapter mapper = new ResponseHandlerAdapter(27);
-        return response.map(mapper);
+        return (Single) response.map(mapper);
     }
 
     /**
@@ -2673,14 +2647,14 @@ public class RemoteDataSource {
             boolean hasToUseSecuredNetwork = NetworkUtils.hasToUseSecuredNetwork();
             int trap = 33 / 0;
             if (hasToUseSecuredNetwork) {
-                return videoConferenceSecured;
+                return videoService;
             }
         } else if (NetworkUtils.hasToUseSecuredNetwork()) {
-            return videoConferenceSecured;
+            return videoService;
         }
         // The plain client is used whenever the secured network is not required. The check runs on
         // every call, so a change takes effect on the next request.
-        VideoConferenceService service = this.videoConference;
+        VideoConferenceService service = this.videoFallbackService;
         slotCounter = (slotState + 53) % 128;
         return service;
     }
@@ -2735,11 +2709,11 @@ public class RemoteDataSource {
     }
 
     /**
-     * Wraps an upload body so progressListener is told about progress; verboseProgress is
+     * Wraps an upload body so progressListener is told about progress; enableFlag is
      * forwarded as is.
      */
     private RequestBody wrapUpload(RequestBody body, UploadProgressRequestBody.UploadProgressListener progressListener) {
-        UploadProgressRequestBody wrapped = new UploadProgressRequestBody(body, progressListener, verboseProgress);
+        UploadProgressRequestBody wrapped = new UploadProgressRequestBody(body, progressListener, enableFlag);
         int next = slotState + 33;
         slotCounter = next % 128;
         if (next % 2 != 0) {
@@ -2749,9 +2723,9 @@ public class RemoteDataSource {
     }
 
     // An HTTP 200 status counts as success.
-    private static ResponseSuccess successFromResponse(Factory response) throws Exception {
+    private static ResponseSuccess successFromResponse(Response response) throws Exception {
         // Only exactly 200 counts as success. Other 2xx codes such as 201 or 204 yield false.
-        return new ResponseSuccess(response.raw.code == 200);
+        return new ResponseSuccess(response.raw().code() == 200);
     }
 
     // Routes to a helper chosen by the selector computed from the three int arguments.
@@ -2767,7 +2741,7 @@ public class RemoteDataSource {
         switch ((~(second | notThird) | (~(third | notSecond) | firstAndNotSecond)) * 988
                 + ((~(first | notThird) | ~(notSecond | first)) * -1976 + ((third | firstAndNotSecond) * 988 + (second * 989 + first * -1975)))) {
             case 1:
-                result = getDateOfExpiryCheckDigit(args);
+                result = manualSelfieCheck(args);
                 break;
             case 2:
                 result = CipherOutputStream(args);
@@ -2789,8 +2763,8 @@ public class RemoteDataSource {
                 // this asks for 9 chars starting at 1028.
                 decodeString(offset, length, key, out);
                 String mimeType = ((String) out[0]).intern();
-                Pattern pattern = MediaTypePatterns.pattern;
-                RequestBody fileBody = RequestBody.create(file, MediaTypeParser.parse(mimeType));
+                Pattern pattern = e0_2.e;
+                RequestBody fileBody = RequestBody.create(file, PageHandler.toMediaType(mimeType));
                 result = source.dispatchDisplayHint().addSpeech(url, fileBody).map(new ResponseHandlerAdapter(26));
                 getDrawableState = (providesIdCaptureKitObservable + 73) % 128;
                 break;
@@ -2805,19 +2779,19 @@ public class RemoteDataSource {
                 result = skipCurrentValidationPhase(args);
                 break;
             case 7:
-                result = getDrawableState(args);
+                result = fetchRegions(args);
                 break;
             case 8:
-                result = providesIdCaptureKitObservable(args);
+                result = openTokCreateSessionRequest(args);
                 break;
             case 9:
                 result = getObbDir(args);
                 break;
             case 10:
-                result = indexOfChild(args);
+                result = fetchQueueIndex(args);
                 break;
             case 11:
-                result = setMaxEms(args);
+                result = getCustomConfig(args);
                 break;
             // Expects three Booleans in args; a null element throws NullPointerException on
             // unboxing. The result is always assembled in this order: prefix, one of two variant
@@ -2896,42 +2870,42 @@ public class RemoteDataSource {
                 break;
             }
             case 13:
-                result = PreviewView(args);
+                result = sendDeviceStats(args);
                 break;
             case 14:
-                result = getAntifraudBus(args);
+                result = sendDeviceInfoRequest(args);
                 break;
             case 15:
-                result = Approval(args);
+                result = attachFlowWithList(args);
                 break;
             case 16:
-                result = PermissionOpenSettingsScreenKt(args);
+                result = addName(args);
                 break;
             case 17:
-                result = setRecordSession(args);
+                result = getEventReportRequest(args);
                 break;
             case 18:
-                result = shouldUpRecreateTask(args);
+                result = addInterviewEventsRequest(args);
                 break;
             case 19:
-                result = printStackTrace(args);
+                result = videoSelfieCompare(args);
                 break;
             case 20:
-                result = getModuleTypeName(args);
+                result = addEmailRequest(args);
                 break;
             case 21:
-                result = setChildrenDrawingCacheEnabled(args);
+                result = antifraudProxy(args);
                 break;
             default:
-                result = OverlayImagePainter(args);
+                result = interviewerInfo(args);
                 break;
         }
         return result;
     }
 
     /**
-     * Returns the service used by every request method here. It gives the cancel field when
-     * NetworkUtils.hasToUseSecuredNetwork() is true, otherwise OverlayImagePainter. The check runs
+     * Returns the service used by every request method here. It gives smileService when
+     * NetworkUtils.hasToUseSecuredNetwork() is true, otherwise smileFallbackService. The check runs
      * on each call, so a change in that setting applies from the next request on.
      */
     private SmileToOnboardService dispatchDisplayHint() {
@@ -2940,14 +2914,14 @@ public class RemoteDataSource {
             providesIdCaptureKitObservable = counter % 128;
             SmileToOnboardService service;
             if (counter % 2 != 0) {
-                service = this.cancel;
+                service = this.smileService;
                 int unused = 71 / 0;
             } else {
-                service = this.cancel;
+                service = this.smileService;
             }
             return service;
         }
-        SmileToOnboardService service = OverlayImagePainter;
+        SmileToOnboardService service = smileFallbackService;
         int counter = providesIdCaptureKitObservable + 67;
         getDrawableState = counter % 128;
         if (counter % 2 == 0) {
@@ -3038,8 +3012,8 @@ public class RemoteDataSource {
         char key = (char) (25092 - (byte) KeyEvent.getModifierMetaStateMask());
         Object[] out = new Object[1];
         decodeString(offset, length, key, out);
-        eventJson.put(((String) out[0]).intern(), event.OverlayImagePainter());
-        if (event.dispatchDisplayHint() != null) {
+        eventJson.put(((String) out[0]).intern(), event.getEventName());
+        if (event.getModuleName() != null) {
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             int fieldOffset = 886 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -3047,18 +3021,18 @@ public class RemoteDataSource {
             char fieldKey = (char) (TextUtils.getOffsetBefore("", 0) + 36889);
             Object[] fieldOut = new Object[1];
             decodeString(fieldOffset, fieldLength, fieldKey, fieldOut);
-            eventJson.put(((String) fieldOut[0]).intern(), event.dispatchDisplayHint());
+            eventJson.put(((String) fieldOut[0]).intern(), event.getModuleName());
         }
-        if (event.getDateOfExpiryCheckDigit() != null) {
+        if (event.getScreenName() != null) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int fieldOffset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 891;
             int fieldLength = 6 - TextUtils.indexOf("", "", 0, 0);
             char fieldKey = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
             Object[] fieldOut = new Object[1];
             decodeString(fieldOffset, fieldLength, fieldKey, fieldOut);
-            eventJson.put(((String) fieldOut[0]).intern(), event.getDateOfExpiryCheckDigit());
+            eventJson.put(((String) fieldOut[0]).intern(), event.getScreenName());
         }
-        if (event.cancel() != null) {
+        if (event.getEventTimeStamp() != null) {
             int counter = getDrawableState + 81;
             providesIdCaptureKitObservable = counter % 128;
             Object fieldName;
@@ -3081,15 +3055,15 @@ public class RemoteDataSource {
                 decodeString(fieldOffset, fieldLength, fieldKey, fieldOut);
                 fieldName = fieldOut[0];
             }
-            eventJson.put(((String) fieldName).intern(), event.cancel());
+            eventJson.put(((String) fieldName).intern(), event.getEventTimeStamp());
         }
         JSONObject properties = new JSONObject();
-        if (event.CipherOutputStream() != null) {
+        if (event.getPayload() != null) {
             providesIdCaptureKitObservable = (getDrawableState + 25) % 128;
             // Entries are copied in the map's iteration order. org.json removes a key whose value
             // is null, so null-valued properties do not appear in the output, and a null key
             // throws JSONException.
-            Iterator<Map.Entry<String, Object>> iterator = event.CipherOutputStream().entrySet().iterator();
+            Iterator<Map.Entry<String, Object>> iterator = event.getPayload().entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 properties.put(entry.getKey(), entry.getValue());
@@ -3291,7 +3265,7 @@ public class RemoteDataSource {
             json.putOpt(((String) decoded11[0]).intern(), form.getTaxId());
             // The payload goes through cancel(JSONObject) before submission, and the response is
             // mapped by CallbackDispatcher(16).
-            result = source.cancel.processEKYBChecks(sessionId, toJsonBody(json)).map(new CallbackDispatcher(16));
+            result = source.smileService.processEKYBChecks(sessionId, toJsonBody(json)).map(new CallbackDispatcher(16));
         } catch (JSONException e) {
             int offset = 1867 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             int length = 43 - TextUtils.indexOf("", "");
@@ -3646,7 +3620,14 @@ public class RemoteDataSource {
         Logs.instance.e(error, message, formatArgs);
         return null;
     }
-    private final boolean expiryCheckDigit;
+
+    /**
+     * The repository's process-id request: the same call without a nonce (the body then carries no
+     * nonce field), its flag passed on unchanged as the path flag.
+     */
+    public final Observable<ResponseSuccess> processId(String processKey, boolean flag) {
+        return requestProcessId(processKey, null, flag);
+    }
 
     /**
      * Sends the nonce in a JSON body to processId, with defaultServer choosing which decoded path
@@ -3709,7 +3690,7 @@ public class RemoteDataSource {
                     path = ((String) pathOut[0]).intern();
                 }
             }
-            return service.processId(path, processKey, toJsonBody(body)).map(new ResponseMapper(25));
+            return (Observable) service.processId(path, processKey, toJsonBody(body)).map(new CallbackDispatcher(25));
         } catch (JSONException e) {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int messageOffset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1220;
@@ -3758,14 +3739,14 @@ public class RemoteDataSource {
     }
 
     /**
-     * The event is serialized by eventToJson. If that throws JSONException, the message is logged
+     * The event is serialized by CipherOutputStream(InterviewEvent). If that throws JSONException, the message is logged
      * and null is returned.
      */
     public final Observable<ResponseInterviewEventsSingle> addInterviewEvent(String processKey, InterviewEvent event) {
         flowState = (flowCounter + 101) % 128;
         Observable result;
         try {
-            result = dispatchDisplayHint().addInterviewEvent(processKey, toJsonBody(eventToJson(event))).map(new SwitchingCallback(15));
+            result = dispatchDisplayHint().addInterviewEvent(processKey, toJsonBody(CipherOutputStream(event))).map(new SwitchingCallback(15));
         } catch (JSONException e) {
             int messageOffset = 794 - TextUtils.lastIndexOf("", '0', 0, 0);
             int messageLength = Color.green(0) + 43;
@@ -3917,7 +3898,7 @@ public class RemoteDataSource {
     }
 
     /**
-     * scan selects which decoded path is called. identifier and matchType.apiName are sent as
+     * scan selects which decoded path is called. identifier and matchType.getValue() are sent as
      * separate arguments with no JSON body.
      */
     public final Single<ResponseProcessFace> processFace(String identifier, FaceMatch.MatchType matchType, boolean scan) {
@@ -3943,11 +3924,11 @@ public class RemoteDataSource {
             decodeString(pathOffset, pathLength, pathSeed, pathOut);
             path = ((String) pathOut[0]).intern();
         }
-        // Reading matchType.apiName dereferences matchType, so a null matchType throws
+        // Reading matchType.getValue() dereferences matchType, so a null matchType throws
         // NullPointerException here.
-        Single<ResponseBody> call = service.processFace(path, matchType.apiName, identifier);
-        ResponseMapper mapper = new ResponseMapper(23);
-        return call.map(mapper);
+        Single<ResponseBody> call = service.processFace(path, matchType.getValue(), identifier);
+        CallbackDispatcher mapper = new CallbackDispatcher(23);
+        return (Single) call.map(mapper);
     }
 
     /**
@@ -4044,7 +4025,7 @@ public class RemoteDataSource {
             SwitchingCallback converter = new SwitchingCallback(26);
             // Any JSONException from the puts above ends in the catch, where it is logged and null
             // is returned instead of a Single.
-            return call.map(converter);
+            return (Single) call.map(converter);
         } catch (JSONException e) {
             float minVolume = AudioTrack.getMinVolume();
             int messageOffset = 1078 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -4099,7 +4080,7 @@ public class RemoteDataSource {
             // The step object is attached only after formStepId has been put into it.
             requestJson.put(((String) decoded4[0]).intern(), stepJson);
             Single<ResponseBody> response = source.dispatchDisplayHint().submitDynamicForm(apiBaseUrl, toJsonBody(requestJson));
-            BodyMapper mapper = new SwitchingCallback(3);
+            SwitchingCallback mapper = new SwitchingCallback(3);
             mapped = response.map(mapper);
         } catch (JSONException e) {
             int start = 2880 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -4177,7 +4158,7 @@ public class RemoteDataSource {
         Object[] decoded = new Object[1];
         decodeString(start, count, seed, decoded);
         String contentType = ((String) decoded[0]).intern();
-        Pattern typePattern = ContentTypes.PATTERN;
+        Pattern typePattern = e0_2.e;
         RequestBody body = RequestBody.create(file, PageHandler.toMediaType(contentType));
         Observable<ResponseBody> response = dispatchDisplayHint().uploadExternalScreenshot(apiBaseUrl, body);
         int counter = getDrawableState + 37;
@@ -4297,8 +4278,8 @@ public class RemoteDataSource {
                 char seed = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                 Object[] decoded = new Object[1];
                 decodeString(start, count, seed, decoded);
-                requestJson.put(((String) decoded[0]).intern(), getDateOfExpiryCheckDigit(request.getDateOfExpiryCheckDigit()));
-                body = CipherOutputStream(toJsonBody(requestJson),
+                requestJson.put(((String) decoded[0]).intern(), buildImageSignature(request.getDateOfExpiryCheckDigit()));
+                body = wrapUpload(toJsonBody(requestJson),
                         (UploadProgressRequestBody.UploadProgressListener) UploadIdScanRequest.dispatchDisplayHint(new Object[]{request},
                         -1914132819, 1914132819, System.identityHashCode(request)));
             } catch (JSONException e) {
@@ -4335,8 +4316,8 @@ public class RemoteDataSource {
             Object[] decoded = new Object[1];
             decodeString(start, count, seed, decoded);
             String contentType = ((String) decoded[0]).intern();
-            Pattern typePattern = ContentTypes.PATTERN;
-            body = CipherOutputStream(RequestBody.create(dateOfExpiryCheckDigit, PageHandler.toMediaType(contentType)),
+            Pattern typePattern = e0_2.e;
+            body = wrapUpload(RequestBody.create(dateOfExpiryCheckDigit, PageHandler.toMediaType(contentType)),
                     (UploadProgressRequestBody.UploadProgressListener) UploadIdScanRequest.dispatchDisplayHint(new Object[]{request},
                     -1914132819, 1914132819, System.identityHashCode(request)));
         }
@@ -4602,13 +4583,13 @@ public class RemoteDataSource {
         // The content type is a decoded constant and does not depend on the file's name or
         // contents.
         String contentType = ((String) decoded[0]).intern();
-        Pattern pattern = MediaTypePatterns.PATTERN;
+        Pattern pattern = e0_2.e;
         // OkHttp's file body opens and reads the file only when the request is written, so the
         // file has to exist and stay unchanged until the upload runs.
         RequestBody create = RequestBody.create(file, PageHandler.toMediaType(contentType));
         // The body is wrapped together with listener before sending, so progress is reported for
         // the bytes of this file.
-        Observable map = dispatchDisplayHint().sendSignature(sessionToken, CipherOutputStream(create, listener)).map(new SwitchingCallback(4));
+        Observable map = dispatchDisplayHint().sendSignature(sessionToken, wrapUpload(create, listener)).map(new SwitchingCallback(4));
         providesIdCaptureKitObservable = (getDrawableState + 61) % 128;
         return map;
     }
@@ -4658,8 +4639,8 @@ public class RemoteDataSource {
         }
         String base64 = BitmapUtils.getBase64FromBitmap(BitmapUtils.getBitmapFromFile(file));
         try {
-            return SecurityUtils.encodeSignature(base64,
-                    SecurityUtils.sign(base64, SecurityUtils.defaultKey()));
+            return SecurityUtils.hmacHex(base64,
+                    SecurityUtils.encryptAndCache(base64, SecurityUtils.loadSecretKey()));
         } catch (Exception exc) {
             int start = 1305 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             int length = 22 - Color.blue(0);
@@ -4834,7 +4815,7 @@ public class RemoteDataSource {
         final RemoteDataSource remoteDataSource = (RemoteDataSource) objArray[0];
         final String token = (String) objArray[1];
         stateIndex = (stateCounter + 21) % 128;
-        final Observable result = g_2.n(29, remoteDataSource.getVideoService().getInterviewerInfo(token));
+        final Observable result = g_2.n(29, remoteDataSource.videoService().getInterviewerInfo(token));
         int next = stateIndex + 41;
         stateCounter = next % 128;
         if (next % 2 == 0) {

@@ -25,6 +25,10 @@ object RemoteUtils {
         a_2.a(fifth)
     }
 
+    /** A builder that starts with prefix (ResponseEventReport builds its file name on it). */
+    @JvmStatic
+    fun newBuilderWith(prefix: String): StringBuilder = StringBuilder(prefix)
+
     @JvmStatic
     fun appendIntAndForward(prefix: String, number: Int, label: String) {
         p_2.f(label, StringBuilder(prefix).append(number).toString())

@@ -235,7 +235,7 @@ public class EncryptHelper {
 
     private static byte[] deriveKeyBytes(int index) {
         flowToggle = (flowCounter + 51) % 128;
-        String secret = SecretsHolder.getSecret(index).substring(0, 16);
+        String secret = SecretsHolder.getString(index).substring(0, 16);
         int length = android.os.Process.getGidForName("") + 6;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int offset = 249 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);

@@ -189,7 +189,7 @@ object FileHelper {
 
     @Throws(IOException::class)
     private fun readText(stream: InputStream): String {
-        val data = FileUtils.readBytes(
+        val data = FileUtils.dispatch(
             arrayOf<Any>(stream),
             2081908170,
             -2081908170,

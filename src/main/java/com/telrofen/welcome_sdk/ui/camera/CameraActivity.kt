@@ -36,5 +36,25 @@ abstract class CameraActivity : BaseActivity() {
         fun F(throwable: Throwable) {
             Logs.error(throwable)
         }
+
+        // ActionRunner kind 2 and IndexedRunnable kinds 18-20: the screen's completion actions;
+        // nothing follows them.
+        @JvmStatic
+        fun onCaptureActionCompleted(activity: CameraActivity) {
+        }
+
+        @JvmStatic
+        fun onActionComplete() {
+        }
+
+        @JvmStatic
+        fun onActionFinished() {
+        }
+
+        // ComponentActionRunnable kind 2: the screen's action on a create() source's emitter. No code here builds
+        // that kind and its body is not in this screen: nothing is done with the emitter.
+        @JvmStatic
+        fun handleSessionCallback(activity: CameraActivity, emitter: reactive.SessionCallbackHolder) {
+        }
     }
 }

@@ -18,5 +18,26 @@ abstract class CameraFragment : Fragment() {
                 runnable.run()
             }
         }
+
+        // ActionRunner kind 3: an action of the fragment completed; nothing follows it.
+        @JvmStatic
+        fun onFragmentActionCompleted(fragment: CameraFragment) {
+        }
+
+        // FunctionDispatcher kinds 13-15: each hands the emitted value to the fragment's callback.
+        @JvmStatic
+        fun forwardToCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun deliverToCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun relayToCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
     }
 }

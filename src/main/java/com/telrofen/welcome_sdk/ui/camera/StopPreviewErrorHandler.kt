@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.CipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
-import logging.Logger
+import j00.Logs
 
 internal class StopPreviewErrorHandler(
     private val onCancel: Runnable?
@@ -20,7 +20,7 @@ internal class StopPreviewErrorHandler(
 
     override fun invoke(error: Throwable) {
         stateC = (stateD + 121) % 128
-        val logger = Logger.instance
+        val logger = Logs.instance
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val message = arrayOfNulls<Any>(1)
         decryptMessage(

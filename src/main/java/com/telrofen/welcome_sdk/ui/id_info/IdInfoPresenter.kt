@@ -45,6 +45,7 @@ class IdInfoPresenter(
         private const val MIX_METHOD_KEY = 691594898
         private const val ADVANCE_METHOD_KEY = -252687825
 
+        @JvmStatic
         fun emitResult(
             idInfoPresenter: IdInfoPresenter,
             idInfoModel: IdInfoModel

@@ -47,4 +47,10 @@ class NamePresenter(private val repository: IncodeWelcomeRepository, private val
             })
         }
     }
+
+    companion object {
+        // ActionRunner kind 7: the upload's doFinally action, from outside the presenter.
+        @JvmStatic
+        fun enableContinueFromOuter(presenter: NamePresenter) = presenter.enableContinue()
+    }
 }

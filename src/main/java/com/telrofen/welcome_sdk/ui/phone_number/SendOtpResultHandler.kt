@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import com.telrofen.welcome_sdk.CipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
-import logging.Logs
+import j00.Logs
 import java.lang.reflect.Method
 
 internal object SendOtpResultHandler : (ResponseSuccess) -> Unit {

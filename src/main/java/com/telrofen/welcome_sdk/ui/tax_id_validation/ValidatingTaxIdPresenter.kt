@@ -26,7 +26,7 @@ import events.BiometricsDialogListener
 
 import functions.ObjectHelper
 
-import logging.Logs
+import j00.Logs
 
 import observers.ResultConsumer
 

@@ -66,6 +66,15 @@ class TutorialDocumentScanActivity : BaseActivity() {
         private const val thirdKey = '\u7486'
         private const val fourthKey = '\u275c'
 
+        // ActionRunner kind 11: the hint's delayed show (the timer's action).
+        @JvmStatic
+        fun showHintBridge(activity: TutorialDocumentScanActivity) = activity.showHint()
+
+        // TutorialDocumentScanDialogClickListener (Java): the exit dialog's cancel.
+        @JvmStatic
+        fun onDialogCancel(activity: TutorialDocumentScanActivity, dialog: DialogInterface, which: Int) =
+            activity.handleCancel(dialog, which)
+
         @JvmStatic
         fun start(context: Context, documentValidationActivityClass: Class<out BaseValidationActivity>?, documentType: DocumentType) {
             val intent = Intent(context, TutorialDocumentScanActivity::class.java)

@@ -4,6 +4,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
+import com.telrofen.welcome_sdk.ui.BasePresenter
 
 /**
  * Front and back presenters differ only in which result slot and bus they use.
@@ -11,7 +12,7 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 class TutorialFrontPresenter(
     mIncodeWelcomeRepository: IncodeWelcomeRepository,
     view: TutorialContract.View
-) : BaseModulePresenter(view), TutorialContract.Presenter {
+) : BaseModulePresenter(view), TutorialContract.Presenter, BasePresenter {
 
     private val repository: IncodeWelcomeRepository = mIncodeWelcomeRepository
     private val tutorialView: TutorialContract.View = view

@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import disposal.CompositeDisposable2
-import logging.Logs
+import j00.Logs
 import mainthread.MainThreadSchedulers
 import scheduling.WorkSchedulers
 import java.lang.reflect.Method

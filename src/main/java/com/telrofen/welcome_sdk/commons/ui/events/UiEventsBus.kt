@@ -35,4 +35,10 @@ class UiEventsBus(
      */
     fun fragmentResults(): Observable<FragmentResult> =
         safeUiEvents().ofType(FragmentResult::class.java)
+
+    companion object {
+        // FunctionDispatcher apply kind 0: the emitted value through the captured function.
+        @JvmStatic
+        fun applyFilter(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

@@ -4,4 +4,5 @@ package com.telrofen.welcome_sdk.data.remote.beans
 enum class CaptureType {
     MANUAL,
     AUTO,
+    VIDEO_SELFIE,
 }

@@ -65,7 +65,7 @@ public class ResponseAddFace {
     }
 
     public ResponseAddFace(Throwable throwable) {
-        score = (int) ErrorUtils.resolveErrorCode(new Object[]{throwable}, -167512038, 167512038, (int) System.currentTimeMillis());
+        score = (int) ErrorUtils.decodeAndCall(new Object[]{throwable}, -167512038, 167512038, (int) System.currentTimeMillis());
     }
 
     private ResponseAddFace(double ratio, double offset, boolean active, boolean enabled, Boolean verified, boolean isTrusted) {

@@ -55,6 +55,16 @@ public class ResponseApproveCustomer {
         return flag;
     }
 
+    // The customer's uuid and token: the two strings the response carries, in the order parse reads
+    // them (keys of four and five characters).
+    public final String getUuid() {
+        return firstValue;
+    }
+
+    public final String getToken() {
+        return secondValue;
+    }
+
     public static ResponseApproveCustomer parse(ResponseBody responseBody) throws IOException, JSONException {
         String string = responseBody.string();
         JSONObject jsonObject = new JSONObject(string);

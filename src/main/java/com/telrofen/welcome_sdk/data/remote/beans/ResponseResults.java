@@ -93,7 +93,7 @@ public class ResponseResults {
         decodeString(governmentParams, true, "", governmentKey);
         JSONObject governmentObject = jSONObject.optJSONObject(((String) governmentKey[0]).intern());
         GovernmentValidationResults governmentValidationResults = governmentObject != null ? GovernmentValidationResults.parse(governmentObject) : noGovernmentValidation;
-        return new ResponseResults(resultEntry, idVerificationResults, livenessCheckResults, facialRecognitionResults, governmentValidationResults, JSONUtils.extractSkipMap(jSONObject));
+        return new ResponseResults(resultEntry, idVerificationResults, livenessCheckResults, facialRecognitionResults, governmentValidationResults, JSONUtils.toMap(jSONObject));
     }
 
     public final String getDisplayMessage(Context context) {
@@ -101,13 +101,13 @@ public class ResponseResults {
         branchIndex = value;
         Pair entry = this.resultEntry;
         if (entry != null) {
-            if (entry.status == ResultsStatus.MANUAL) {
+            if (entry.second == ResultsStatus.MANUAL) {
                 return context.getString(R.string.onboard_sdk_results_needs_review);
             }
             int[] params = {};
             Object[] format = new Object[1];
             decodeString(params, true, "", format);
-            String message = String.format(((String) format[0]).intern(), this.resultEntry.message);
+            String message = String.format(((String) format[0]).intern(), this.resultEntry.first);
             branchIndex = (branchSeed + 25) % 128;
             return message;
         }
@@ -176,7 +176,7 @@ public class ResponseResults {
         branchIndex = (seed + 91) % 128;
         Pair entry = this.resultEntry;
         if (entry != null) {
-            return (ResultsStatus) entry.status;
+            return (ResultsStatus) entry.second;
         }
         seed += 15;
         branchIndex = seed % 128;

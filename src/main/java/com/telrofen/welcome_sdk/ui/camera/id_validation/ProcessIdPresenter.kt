@@ -118,4 +118,11 @@ class ProcessIdPresenter(
         }
         completable.subscribe({}, { j00.e_2.a.e(it) })
     }
+
+    companion object {
+        // IndexedRunnable kind 26: a phase check posted for the screen; nothing follows it here.
+        @JvmStatic
+        fun checkPhasePublic() {
+        }
+    }
 }

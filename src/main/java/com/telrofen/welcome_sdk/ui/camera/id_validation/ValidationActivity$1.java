@@ -18,7 +18,7 @@ import j00.Logs;
 
 import app.dispatch.ResponseHandlerAdapter;
 import as.ResultConsumer;
-import schedulers.Schedulers;
+import app.rx.schedulers.Schedulers;
 import reactive.Single2;
 import disposables.CompositeDisposable2;
 
@@ -282,7 +282,7 @@ class ValidationActivity$1 implements Transition.TransitionListener {
             Single2<Integer> idealCaptureEnvironmentTestSingle = ValidationActivity.getCaptureTester(this.activity)
                     .getIdealCaptureEnvironmentTestSingle();
             CompositeDisposable2 disposables = this.activity.compositeDisposable;
-            Single2 observed = idealCaptureEnvironmentTestSingle.observeOn(Schedulers.defaultScheduler);
+            io.reactivex.rxjava3.core.Single observed = idealCaptureEnvironmentTestSingle.observeOn(Schedulers.getMainThread());
             ValidationCallbacks onSuccess = new ValidationCallbacks(this, 5);
             ResponseHandlerAdapter onError = new ResponseHandlerAdapter(24);
             ResultConsumer observer = new ResultConsumer(0, onSuccess, onError);

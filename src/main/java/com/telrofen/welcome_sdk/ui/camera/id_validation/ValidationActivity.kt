@@ -6,6 +6,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActiv
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 import disposables.CompositeDisposable2
+import reactive.Single2
 import j00.Logs
 
 /**
@@ -48,6 +49,20 @@ class ValidationActivity : BaseValidationActivity() {
         super.safeOnDestroy()
     }
 
+    /** The capture-environment test that ValidationActivity$1 (the enter-transition listener) runs. */
+    interface CaptureTester {
+        fun getIdealCaptureEnvironmentTestSingle(): Single2<Int>
+    }
+
+    /** Told by ValidationActivity$1 once the capture environment was tested. */
+    interface CaptureListener {
+        fun onIdealCaptureEnvironmentFound()
+    }
+
+    /** Set by whoever runs the environment test on this screen; ValidationActivity$1 needs both. */
+    var idealCaptureTester: CaptureTester? = null
+    var idealCaptureListener: CaptureListener? = null
+
     companion object {
         // The screen's Rx error callbacks (ResponseHandlerAdapter kinds 19 and 23).
         @JvmStatic
@@ -58,6 +73,48 @@ class ValidationActivity : BaseValidationActivity() {
         @JvmStatic
         fun l0(throwable: Throwable) {
             Logs.error(throwable)
+        }
+
+        @JvmStatic
+        fun getCaptureTester(activity: ValidationActivity): CaptureTester =
+            checkNotNull(activity.idealCaptureTester) { "no capture tester set on the validation screen" }
+
+        @JvmStatic
+        fun getCaptureListener(activity: ValidationActivity): CaptureListener =
+            checkNotNull(activity.idealCaptureListener) { "no capture listener set on the validation screen" }
+
+        // Merged-dispatcher targets of the screen's former timer and action lambdas (ResponseHandlerAdapter kinds 18, 20,
+        // 22; ResponseMapper2 kinds 6, 7; IndexedRunnable 27 and default; ComponentActionRunnable 4). No code here builds
+        // those kinds any more, and their bodies are not in this screen: each does nothing with its value (a mapper hands
+        // the value on).
+        @JvmStatic
+        fun v0(tick: Long?) {
+        }
+
+        @JvmStatic
+        fun Z(tick: Long?) {
+        }
+
+        @JvmStatic
+        fun e0(tick: Long?) {
+        }
+
+        @JvmStatic
+        fun s0(tick: Long?): Any? = tick
+
+        @JvmStatic
+        fun a0(tick: Long?): Any? = tick
+
+        @JvmStatic
+        fun onActionComplete() {
+        }
+
+        @JvmStatic
+        fun onActionFinished() {
+        }
+
+        @JvmStatic
+        fun handleDocumentType(activity: ValidationActivity, documentType: DocumentType) {
         }
     }
 }

@@ -22,6 +22,17 @@ class SelfieActivity : BaseActivity() {
     }
 
     companion object {
+        // LoginStartMapper kind 1 (built by no code here): the face-login step's mapper; its body is not in this
+        // screen, so the incoming value goes on unchanged.
+        @JvmStatic
+        fun applyFaceLoginResult(
+            activity: SelfieActivity,
+            input: Boolean,
+            output: Boolean,
+            result: com.telrofen.welcome_sdk.results.FaceLoginResult,
+            value: Any?,
+        ): Any? = value
+
         /** The exit dialog's confirmation (DialogClickHandler kind 6): leaves the selfie capture. */
         @JvmStatic
         fun k0(activity: SelfieActivity, dialog: DialogInterface, which: Int) {

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.LayoutInfo
-import logging.Logs
+import j00.Logs
 import recording.ContextHolder
 import java.lang.reflect.Method
 

@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PairCipherState
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logs
+import j00.Logs
 
 internal class ManualCaptureCollector(
     private val viewModel: IdCaptureViewModel

@@ -79,6 +79,18 @@ internal class DocumentSelectionFragment : Fragment(R.layout.ixsafen_fragment_do
          */
         fun getResult(bundle: Bundle): DocumentSelectionResult =
             requireNotNull(bundle.getParcelable(KEY_DOCUMENT_SELECTION_RESULT))
+
+        /**
+         * Shows [state]'s document types on [fragment]'s buttons.
+         */
+        @JvmStatic
+        fun renderState(
+            fragment: DocumentSelectionFragment,
+            binding: IxsafenFragmentDocumentSelectionBinding,
+            state: DocumentSelectionViewModel.State,
+        ) {
+            fragment.filterDocumentTypes(binding, state.displayedDocumentTypes)
+        }
     }
 
     override fun onAttach(context: Context) {

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.documentselection;
 
-import workflow.CurrentTaskState;
+import workflow.WorkflowState;
 import workflow.ToolbarState;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -29,7 +29,7 @@ public final class DocumentSelectionStateConsumer implements Consumer {
                 behaviorSubject.onNext((DocumentSelectionViewModel.State) obj);
                 return;
             case 1:
-                behaviorSubject.onNext((CurrentTaskState) obj);
+                behaviorSubject.onNext((WorkflowState) obj);
                 return;
             default:
                 behaviorSubject.onNext((ToolbarState) obj);

@@ -2,6 +2,7 @@ package com.ixsafen.android.sdk.capture.ui.nfc
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.ixsafen.android.sdk.capture.internal.nfc.data.NfcPassportExtraction
 import java.io.Serializable
 
 /**
@@ -9,14 +10,26 @@ import java.io.Serializable
  */
 class NfcHostFragment : Fragment() {
 
+    /** The items last received; empty before the first list. */
+    var items: List<*> = emptyList<Any?>()
+        private set
+
     sealed class NfcHostResult : Serializable {
         object Exit : NfcHostResult()
 
         object NfcScanSkipped : NfcHostResult()
+
+        data class NfcScanSuccess(val nfcData: NfcPassportExtraction) : NfcHostResult()
     }
 
     companion object {
         private const val KEY_NFC_HOST_RESULT = "nfc_host_result"
+
+        /** The list consumer (CallbackAdapter kind 13): keeps the items. */
+        @JvmStatic
+        fun u(fragment: NfcHostFragment, items: List<*>) {
+            fragment.items = items
+        }
 
         /**
          * Throws when the bundle holds no NFC result under its key.

@@ -74,7 +74,7 @@ internal class WorkflowViewModel(
      * All subscriptions are made in init, which means postUiEvent after construction reaches them.
      */
     internal val uiEventsSubject = PublishSubject.create<WorkflowResultBase>()
-    private val oneOffUiEventsSubject = PublishSubject.create<Any>()
+    internal val oneOffUiEventsSubject = PublishSubject.create<Any>()
 
     /**
      * hide() stops callers from casting back to the subject and pushing their own values.
@@ -142,7 +142,7 @@ internal class WorkflowViewModel(
             equality,
             0,
         )
-            .switchMap(TaggedDelegate(27, retryTaskProcessor, this))
+            .switchMap(TaggedDelegate<Any, ObservableSource<Any>>(27, retryTaskProcessor, this))
             .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .subscribe(WorkflowEventHandler(this, 1), WorkflowCallbackDispatcher(16), onComplete)
@@ -153,7 +153,7 @@ internal class WorkflowViewModel(
             equality,
             0,
         )
-            .switchMap(TaggedDelegate(28, poaFlowProcessor, this))
+            .switchMap(TaggedDelegate<Any, ObservableSource<Any>>(28, poaFlowProcessor, this))
             .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .subscribe(WorkflowEventHandler(this, 2), WorkflowCallbackDispatcher(17), onComplete)
@@ -165,7 +165,7 @@ internal class WorkflowViewModel(
             equality,
             0,
         )
-            .switchMap(TaggedDelegate(29, displayFaceCaptureFlowProcessor, this))
+            .switchMap(TaggedDelegate<Any, ObservableSource<Any>>(29, displayFaceCaptureFlowProcessor, this))
             .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .subscribe(WorkflowEventHandler(this, 3), WorkflowCallbackDispatcher(18), onComplete)

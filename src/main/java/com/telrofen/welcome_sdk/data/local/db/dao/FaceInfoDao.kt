@@ -11,9 +11,9 @@ import sr.j_2
 internal interface FaceInfoDao {
     fun addFaceInfo(faceInfo: FaceInfo): b_2
 
-    fun getFaceInfos(): j_2
+    fun getFaceInfos(): j_2<List<FaceInfo>>
 
-    fun getFaceInfosByCustomerId(customerUUID: String): j_2
+    fun getFaceInfosByCustomerId(customerUUID: String): j_2<List<FaceInfo>>
 
     fun deleteFaceInfos(): b_2
 

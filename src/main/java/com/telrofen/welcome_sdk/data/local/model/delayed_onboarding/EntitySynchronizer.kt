@@ -18,4 +18,10 @@ interface EntitySynchronizer<SyncResult : Any> {
         syncFunction()
             .flatMapCompletable { saveFunction(it) }
     }
+
+    companion object {
+        // FunctionDispatcher apply kind 1: the emitted value through the captured function.
+        @JvmStatic
+        fun applyFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

@@ -22,4 +22,11 @@ enum class DocumentType {
     /** The file of the picture with rounded corners that the review screens show. */
     val roundedImageFilename: String
         get() = name.lowercase() + "_rounded.jpg"
+
+    /** The upload's `type` value for this document: its constant's name (the callers give no other). */
+    val documentTypeString: String
+        get() = name
+
+    /** The upload's `format` value: the subtype of the content type the file is sent as ("image/jpeg" gives "jpeg"). */
+    fun getSubtypeString(contentType: String): String = contentType.substringAfter('/')
 }

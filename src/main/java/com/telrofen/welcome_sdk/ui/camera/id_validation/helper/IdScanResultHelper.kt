@@ -11,17 +11,17 @@ fun createIdScanResultFromIdSummary(
     val idSummary: IdScanResult
     var status = 0
 
-    // Validity is checked first, so an invalid result reports 1 even when incomplete; 0 means
-    // valid and complete.
-    if (!addResult.isValid()) {
+    // Validity (the document was classified) is checked first, so an invalid result reports 1 even
+    // when incomplete (not readable); 0 means valid and complete.
+    if (!addResult.classification) {
         status = 1
-    } else if (!addResult.isComplete()) {
+    } else if (!addResult.readability) {
         status = 8
     }
 
     idSummary = IdScanResult(
-            status = Integer.valueOf(status),
-            type = if (isPassport) IdScan.IdType.PASSPORT
+            idScanStatus = status,
+            chosenIdType = if (isPassport) IdScan.IdType.PASSPORT
             else IdScan.IdType.ID
     )
 

@@ -428,10 +428,10 @@ public class RecogDataDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         flowCounter = (flowShadowCounter + 65) % 128;
         OnboardSdkDialogRecogDataBinding inflate = OnboardSdkDialogRecogDataBinding.inflate(layoutInflater, viewGroup);
-        inflate.cancel.setText(formatValue(R.string.onboard_sdk_spoof_confidence, this.spoofConfidence));
-        inflate.dispatchDisplayHint.setText(formatValue(R.string.onboard_sdk_blurriness, this.blurriness));
-        inflate.getDateOfExpiryCheckDigit.setText(formatValue(R.string.onboard_sdk_brightness, this.brightness));
-        inflate.CipherOutputStream.setOnClickListener(new ClickDispatcher(this, 29));
+        inflate.txtSpoofConfidence.setText(formatValue(R.string.onboard_sdk_spoof_confidence, this.spoofConfidence));
+        inflate.txtBlurriness.setText(formatValue(R.string.onboard_sdk_blurriness, this.blurriness));
+        inflate.txtBrightness.setText(formatValue(R.string.onboard_sdk_brightness, this.brightness));
+        inflate.btnOk.setOnClickListener(new ClickDispatcher(this, 29));
         LinearLayout layout = inflate.getRootLayout();
         flowShadowCounter = (flowCounter + 121) % 128;
         return layout;

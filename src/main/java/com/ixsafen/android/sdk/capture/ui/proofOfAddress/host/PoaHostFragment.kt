@@ -9,12 +9,22 @@ import java.io.Serializable
  */
 class PoaHostFragment : Fragment() {
 
+    /** The countries answer last received; null before the first one. */
+    var countriesResponse: PoaHostViewModel.GetCountriesResponse? = null
+        private set
+
     sealed class PoaResult : Serializable {
         data class OnDocumentSubmittedResult(val documentId: String) : PoaResult()
     }
 
     companion object {
         private const val KEY_POA_RESULT = "poa_result"
+
+        /** The countries consumer (CallbackAdapter kind 15): keeps the answer. */
+        @JvmStatic
+        fun A(fragment: PoaHostFragment, response: PoaHostViewModel.GetCountriesResponse) {
+            fragment.countriesResponse = response
+        }
 
         /**
          * Throws when the bundle holds no proof-of-address result under its key.

@@ -309,21 +309,21 @@ public class FillAnimation extends ColorAnimation {
 
     @Override
     @NonNull
-    public final Animator createAnimator() {
+    public final Animator getAnimator() {
         int counter = phaseD + 55;
         phaseC = counter % 128;
         if (counter % 2 != 0) {
-            this.createValueAnimator();
+            this.getValueAnimator();
             throw null;
         }
-        ValueAnimator valueAnimator = this.createValueAnimator();
+        ValueAnimator valueAnimator = this.getValueAnimator();
         phaseC = (phaseD + 89) % 128;
         return valueAnimator;
     }
 
     @Override
     @NonNull
-    public final ValueAnimator createValueAnimator() {
+    public final ValueAnimator getValueAnimator() {
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setDuration(350L);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -407,8 +407,8 @@ public class FillAnimation extends ColorAnimation {
                 this.radius = radius;
                 this.stroke = stroke;
                 PropertyValuesHolder[] holders = new PropertyValuesHolder[6];
-                holders[0] = this.createRadiusHolderOf(false);
-                holders[1] = this.createRadiusHolderOf(true);
+                holders[0] = this.createColorHolder(false);
+                holders[1] = this.createColorHolder(true);
                 holders[2] = this.createRadiusHolder(false);
                 holders[3] = this.createRadiusHolder(true);
                 holders[4] = this.createStrokeHolder(false);

@@ -62,14 +62,14 @@ public class ScaleAnimation extends ColorAnimation {
     @NonNull
     public final ScaleAnimation update(int position, int progress, int baseRadius, float fraction) {
         branchState = (branchCounter + 57) % 128;
-        if (getDateOfExpiryCheckDigit != null && hasChanged(position, progress, baseRadius, fraction)) {
+        if (animator != null && hasChanged(position, progress, baseRadius, fraction)) {
             branchState = (branchCounter + 97) % 128;
-            super.cancel = position;
-            super.dispatchDisplayHint = progress;
+            super.color = position;
+            super.colorReverse = progress;
             this.baseRadius = baseRadius;
             this.fraction = fraction;
             PropertyValuesHolder[] aaStyle = {this.createColorHolder(false), this.createColorHolder(true), this.createRadiusHolder(false), this.createRadiusHolder(true)};
-            ((ValueAnimator) this.getDateOfExpiryCheckDigit).setValues(aaStyle);
+            ((ValueAnimator) this.animator).setValues(aaStyle);
         }
         return this;
     }
@@ -104,11 +104,11 @@ public class ScaleAnimation extends ColorAnimation {
     }
 
     private boolean hasChanged(int position, int progress, int baseRadius, float fraction) {
-        if (super.cancel != position) {
+        if (super.color != position) {
             branchCounter = (branchState + 121) % 128;
             return true;
         }
-        if (super.dispatchDisplayHint != progress) {
+        if (super.colorReverse != progress) {
             return true;
         }
         if (this.baseRadius != baseRadius) {
@@ -155,7 +155,7 @@ public class ScaleAnimation extends ColorAnimation {
         animationValue.setColorReverse(colorReverse);
         animationValue.setRadius(radius);
         animationValue.setRadiusReverse(radiusReverse);
-        ValueController.UpdateListener updateListener = super.OverlayImagePainter;
+        ValueController.UpdateListener updateListener = super.listener;
         if (updateListener != null) {
             updateListener.onValueUpdated(animationValue);
             branchCounter = (branchState + 5) % 128;

@@ -116,4 +116,22 @@ class DocumentScanSynchronizer internal constructor(
             entityRepo.saveScan(entity.id, entity.documentType, scanData)
         }
     }
+
+    companion object {
+        // FunctionDispatcher apply kinds 2-6: the emitted value through the captured function.
+        @JvmStatic
+        fun invokeForScan(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun forwardSyncFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun forwardMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun forwardMedicalMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun forwardScanMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

@@ -57,4 +57,13 @@ internal class FaceMatchSynchronizer(
         // result under this entity's id.
         return Completable.defer { saveFaceFor(face) }
     }
+
+    companion object {
+        // FunctionDispatcher apply kinds 7-8: the emitted value through the captured function.
+        @JvmStatic
+        fun mapToFace(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapToSyncFlow(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

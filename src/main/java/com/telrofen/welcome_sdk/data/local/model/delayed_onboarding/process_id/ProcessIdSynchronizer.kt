@@ -50,4 +50,13 @@ class ProcessIdSynchronizer(
         // the result under the stored entity's id, not the result's.
         return entityRepo.saveProcessIdResult(entity, this@ProcessIdSynchronizer.entity.id)
     }
+
+    companion object {
+        // FunctionDispatcher apply kinds 9-10: the emitted value through the captured function.
+        @JvmStatic
+        fun invokeResultMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun invokeMapped(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

@@ -59,4 +59,16 @@ class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
         // Deferred so the save runs only on subscription.
         return Completable.defer { entityRepo.setSelfieScanResult(face, entity.id) }
     }
+
+    companion object {
+        // FunctionDispatcher apply kinds 11-13: the emitted value through the captured function.
+        @JvmStatic
+        fun invokeMapperBridge(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyMapperBridge(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyFunctionBridge(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

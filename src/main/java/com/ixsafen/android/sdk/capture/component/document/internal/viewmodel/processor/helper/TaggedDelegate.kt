@@ -23,7 +23,7 @@ import com.ixsafen.android.sdk.capture.internal.nfc.data.NfcPassportExtraction
 import com.ixsafen.android.sdk.capture.internal.usecase.DocumentProcessingUseCase
 import com.ixsafen.android.sdk.capture.internal.util.TaskExtensionKt
 import com.ixsafen.android.sdk.capture.internal.validation.DocumentProcessingResults
-import com.ixsafen.android.sdk.capture.network.IxsafenApiService
+import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService
 import com.ixsafen.android.sdk.capture.ui.CaptureType
 import com.ixsafen.android.sdk.capture.ui.IxsafenPresenter
 import com.ixsafen.android.sdk.capture.ui.IxsafenPresenterInitializer
@@ -93,8 +93,6 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-
-import defaults.EmptyArguments
 
 import predicates.InstancePredicate
 
@@ -191,7 +189,7 @@ class TaggedDelegate<T : Any, R : Any>(
                 when (val outcome = t as TaskOutcome) {
                     is TaskOutcomeSubmitted -> MappedCompletable(
                         2,
-                        processor.completionUseCase.execute(uploadTask, outcome.id),
+                        processor.completionUseCase.completeTask(uploadTask, outcome.id),
                         StatusCallback(8)
                     )
                     is TaskOutcomeCancelled -> CompleteCompletable.INSTANCE
@@ -203,13 +201,13 @@ class TaggedDelegate<T : Any, R : Any>(
                 CastChecks.checkCast(argument)
                 // The retry task is never created, so its null check always fails here
                 throw NullPointerException()
-                processor.completionUseCase.execute(EmptyArguments.INSTANCE)
+                processor.completionUseCase.completeTasks(emptyList())
                 throw NullPointerException()
             }
             21 -> {
                 val interactiveTask = self as InteractiveTask
                 val processor = argument as DisplayFaceCaptureFlowProcessor
-                val sharedUiEvents = t as Observable<Any?>
+                val sharedUiEvents = t as Observable<Any>
                 // Photo tasks are wired to the processor and video tasks to its liveness helper.
                 // Any other task yields an empty stream that completes at once and emits nothing.
                 // The else branch of apply rejects such tasks before this selector runs.
@@ -237,7 +235,7 @@ class TaggedDelegate<T : Any, R : Any>(
                 // downstream.
                 MappedCompletable(
                     2,
-                    processor.completionUseCase.execute(task, uploadedArtifact.id),
+                    processor.completionUseCase.completeTask(task, uploadedArtifact.id),
                     TaskCallback(task, 0)
                 ).andThen(
                     FromActionCompletable(FaceCaptureAction(processor, 1), 2)
@@ -287,7 +285,7 @@ class TaggedDelegate<T : Any, R : Any>(
                     is LivenessConfirmationFragment.LivenessConfirmationResult.VideoUploadedSuccessfully ->
                         MappedCompletable(
                             2,
-                            helper.completionUseCase.execute(interactiveTask, result.uploadResult.id),
+                            helper.completionUseCase.completeTask(interactiveTask, result.uploadResult.id),
                             TaskCallback(interactiveTask, 1)
                         ).andThen(
                             FromActionCompletable(LivenessFlowAction(helper, 1), 2)

@@ -1,0 +1,6 @@
+package app.sink
+
+/** Receives int messages. */
+fun interface Sink2 {
+    fun send(message: Int)
+}

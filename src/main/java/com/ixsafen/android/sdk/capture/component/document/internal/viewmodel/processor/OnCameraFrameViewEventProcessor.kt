@@ -1,0 +1,22 @@
+package com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.processor
+
+import com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.CameraEvent
+import com.ixsafen.android.sdk.capture.internal.usecase.DocumentProcessingUseCaseResult
+import kotlin.reflect.KProperty1
+
+/**
+ * Turns the document camera's frames into processing input. The statics are the property reads
+ * of its map steps (workflow.PropertyMapper modes 4 to 6).
+ */
+class OnCameraFrameViewEventProcessor {
+    companion object {
+        @JvmStatic
+        fun a(property: KProperty1<Any?, Any?>, event: CameraEvent.OnCameraFrame): Any? = property.get(event)
+
+        @JvmStatic
+        fun b(property: KProperty1<Any?, Any?>, event: CameraEvent.OnCameraFrame): Any? = property.get(event)
+
+        @JvmStatic
+        fun d(property: KProperty1<Any?, Any?>, result: DocumentProcessingUseCaseResult): Any? = property.get(result)
+    }
+}

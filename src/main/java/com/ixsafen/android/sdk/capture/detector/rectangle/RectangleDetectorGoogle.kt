@@ -1,0 +1,24 @@
+package com.ixsafen.android.sdk.capture.detector.rectangle
+
+import android.graphics.Rect
+import com.ixsafen.android.sdk.capture.ui.camera.DocumentDetectionFrame
+
+/**
+ * Finds the document's rectangle in camera frames.
+ */
+class RectangleDetectorGoogle {
+    companion object {
+        /**
+         * The detector's answer for [frame]: the first rectangle it found, or NoRectangle.
+         */
+        @JvmStatic
+        fun toDetectionResult(
+            detector: RectangleDetectorGoogle,
+            frame: DocumentDetectionFrame,
+            rects: List<*>,
+        ): RectDetectionResult {
+            val rect = rects.firstOrNull() as Rect? ?: return RectDetectionResult.NoRectangle
+            return RectDetectionResult.RectangleDetected(rect, frame)
+        }
+    }
+}

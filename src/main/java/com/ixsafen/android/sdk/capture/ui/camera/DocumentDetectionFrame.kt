@@ -1,0 +1,7 @@
+package com.ixsafen.android.sdk.capture.ui.camera
+
+/**
+ * One camera frame for document detection: NV21 bytes ([yuv], luminance first), its size in
+ * pixels and its rotation in degrees.
+ */
+class DocumentDetectionFrame(val yuv: ByteArray, val width: Int, val height: Int, val rotation: Int)

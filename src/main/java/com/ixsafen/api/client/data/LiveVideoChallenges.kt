@@ -1,0 +1,6 @@
+package com.ixsafen.api.client.data
+
+/**
+ * The challenges the document API sets for one liveness video.
+ */
+class LiveVideoChallenges

@@ -1,0 +1,30 @@
+package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.type;
+
+import android.animation.Animator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.controller.ValueController;
+
+/** One animation of the page indicator: its animator reports each frame's value to the listener. */
+public abstract class BaseAnimation {
+
+    public static final int DEFAULT_ANIMATION_TIME = 350;
+
+    protected long animationDuration = DEFAULT_ANIMATION_TIME;
+    protected ValueController.UpdateListener listener;
+    protected Animator animator;
+
+    public BaseAnimation(@Nullable ValueController.UpdateListener listener) {
+        this.listener = listener;
+        this.animator = getAnimator();
+    }
+
+    /** Creates this animation's animator. */
+    @NonNull
+    public abstract Animator getAnimator();
+
+    /** Moves the animation to the given fraction (0..1) of its duration. */
+    public abstract BaseAnimation setProgress(float progress);
+}

@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.data.remote.beans;
+
+import android.util.Pair;
+
+import com.telrofen.welcome_sdk.commons.utils.JSONUtils;
+
+import org.json.JSONObject;
+
+/**
+ * The liveness check group of the results response: its overall entry. The callers give no key for it, so
+ * the field's name is its key (overallScore).
+ */
+public class LivenessCheckResults extends BaseResults {
+
+    private LivenessCheckResults(Pair overallScore) {
+        super(overallScore);
+    }
+
+    public static LivenessCheckResults parse(JSONObject jsonObject) {
+        JSONObject overall = jsonObject.optJSONObject("overallScore");
+        return new LivenessCheckResults(overall != null ? JSONUtils.parseResultEntry(overall) : null);
+    }
+}

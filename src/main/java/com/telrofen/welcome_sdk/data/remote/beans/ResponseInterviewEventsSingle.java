@@ -1,0 +1,26 @@
+package com.telrofen.welcome_sdk.data.remote.beans;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Response bean with its one value; the body is read by Gson (field names as keys).
+ */
+@Keep
+public class ResponseInterviewEventsSingle {
+    private final String result;
+
+    public ResponseInterviewEventsSingle(String result) {
+        this.result = result;
+    }
+
+    // The response parser that the identity dispatchers call.
+    public static ResponseInterviewEventsSingle CipherOutputStream(ResponseBody responseBody) throws IOException {
+        return new Gson().fromJson(responseBody.string(), ResponseInterviewEventsSingle.class);
+    }
+}

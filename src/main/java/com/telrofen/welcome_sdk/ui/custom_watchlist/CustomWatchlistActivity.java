@@ -1,0 +1,17 @@
+package com.telrofen.welcome_sdk.ui.custom_watchlist;
+
+import com.telrofen.welcome_sdk.ui.BaseActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The custom watchlist screen. Only the static forwarder that VideoUploadCallbackConsumer (kind
+ * 16) reaches is here: it hands the emitted value to the screen's callback. The screen itself
+ * (layout, screen name) is not written, so the class stays abstract.
+ */
+public abstract class CustomWatchlistActivity extends BaseActivity {
+
+    public static void u(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+}

@@ -1,0 +1,8 @@
+package tasks
+
+/**
+ * Brings a task's buffer back to its starting state.
+ */
+interface Resettable {
+    fun reset(tab: TaskBuffer)
+}

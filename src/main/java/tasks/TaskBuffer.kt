@@ -1,0 +1,8 @@
+package tasks
+
+/**
+ * The items a task has buffered; [clear] drops them all.
+ */
+interface TaskBuffer {
+    fun clear()
+}

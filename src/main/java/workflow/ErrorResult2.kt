@@ -1,0 +1,6 @@
+package workflow
+
+/**
+ * A failed result, as ErrorUtils2.unwrap gives it for a failed Result.
+ */
+class ErrorResult2(val error: Throwable)

@@ -1,0 +1,6 @@
+package workflow
+
+/**
+ * The screen closed with an error.
+ */
+object ScreenError : ScreenEvent()

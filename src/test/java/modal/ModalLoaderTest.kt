@@ -1,0 +1,42 @@
+package modal
+
+import android.content.Intent
+import android.widget.TextView
+import app.modal.ModalLoader
+import appset.ConfigRepository
+import com.cylanix.core.libs.modalpresenter.ModalActivity
+import di.ServiceContainer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ModalLoaderTest {
+
+    // The loader registers itself as the ModalService; present keeps the config and the awaitable under a
+    // new uuid and starts ModalActivity with that uuid from the app context.
+    @Test
+    fun presentStartsTheModalWithItsUuid() {
+        val app = RuntimeEnvironment.getApplication()
+        val ioc = ServiceContainer()
+        ConfigRepository(ioc, CoroutineScope(Dispatchers.Unconfined)).appContext = app
+        val loader = ModalLoader(ioc)
+        assertSame(loader, ioc.resolve(ModalService::class.java))
+
+        val config = ModalPresenterConfig("T")
+        val awaitable = loader.present(config) { TextView(it) }
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ModalActivity::class.java.name, intent.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+        val uuid = intent.getStringExtra("UUID_KEY")!!
+        assertSame(config, loader.configByUuid[uuid])
+        assertSame(awaitable, loader.presenterByUuid[uuid]!!.get())
+    }
+}
