@@ -21,6 +21,6 @@ public final class CredentialsContinuationA extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume, so deleteCredentials reuses this frame.
       this.state |= Integer.MIN_VALUE;
-      return BiometricsMethodHandler.deleteCredentials(this.owner, null, this);
+      return this.owner.deleteCredentials(null, this);
    }
 }

@@ -21,6 +21,6 @@ public final class CredentialsContinuationB extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume, so getCredentials reuses this frame.
       this.state |= Integer.MIN_VALUE;
-      return BiometricsMethodHandler.getCredentials(this.owner, null, this);
+      return this.owner.getCredentials(null, this);
    }
 }

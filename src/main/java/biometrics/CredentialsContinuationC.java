@@ -21,6 +21,6 @@ public final class CredentialsContinuationC extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume, so promoteAndSetCredentials reuses this frame.
       this.state |= Integer.MIN_VALUE;
-      return BiometricsMethodHandler.promoteAndSetCredentials(this.owner, null, null, this);
+      return this.owner.promoteAndSetCredentials(null, null, this);
    }
 }

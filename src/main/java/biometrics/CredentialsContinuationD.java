@@ -21,6 +21,6 @@ public final class CredentialsContinuationD extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resume, so setCredentials reuses this frame.
       this.state |= Integer.MIN_VALUE;
-      return BiometricsMethodHandler.setCredentials(this.owner, null, null, this);
+      return this.owner.setCredentials(null, null, this);
    }
 }

@@ -76,7 +76,7 @@ public final class SystemInfo2 {
 
         // The fields are combined with multiplier 31 in a fixed order. Changing that order changes
         // the hash but not equality.
-        int result = RemoteUtils.hashInt(batteryLevel, flag * 31, 31);
+        int result = RemoteUtils.hashStepInt(batteryLevel, flag * 31, 31);
         flag = powerSaveMode ? 1 : 0;
 
         return (result + flag) * 31 + (onExternalPowerSource ? 1 : 0);

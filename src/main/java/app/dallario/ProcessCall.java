@@ -34,6 +34,6 @@ public final class ProcessCall extends ContinuationImpl
         // Flag the call as resumed before re-entering the suspend function.
         state |= 0x80000000;
         // Re-entry passes null as the argument; the resumed value arrives through value.
-        return delegate.handleEnvironmentChange(null, this);
+        return delegate.emit(null, this);
     }
 }

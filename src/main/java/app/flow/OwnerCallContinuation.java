@@ -19,8 +19,8 @@ public final class OwnerCallContinuation extends ru.ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets label's sign bit before re-entering checkSessionAvailable with this frame.
+        // Sets label's sign bit before re-entering sessionCheck with this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkSessionAvailable(null, this);
+        return this.owner.sessionCheck(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.extensions
 
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 // Branch counters kept in step across calls.
 private var counter: Int = 1
@@ -20,3 +21,5 @@ internal fun Float.toDp(density: Density): Float {
     }
     return result
 }
+
+internal fun Float.dpToPx(density: Density): Float = with(density) { Dp(this@dpToPx).toPx() }

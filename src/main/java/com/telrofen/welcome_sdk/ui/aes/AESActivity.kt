@@ -52,7 +52,7 @@ class AESActivity : BaseActivity() {
     override val module: Modules = Modules.AE_SIGNATURE
 
 
-    private lateinit var viewModel: AESViewModel
+    internal lateinit var viewModel: AESViewModel
     private lateinit var rvAdapter: DocumentsAdapter
 
     /**

@@ -8,7 +8,7 @@ internal class IdCaptureViewModelEventHandler(
 ) : (IdCaptureUiEvent) -> Unit {
     override fun invoke(event: IdCaptureUiEvent) {
         receiver.onEvent(
-            event = event,
+            e = event,
         )
     }
 }

@@ -180,7 +180,7 @@ class IdCaptureViewModel(
      *
      * @return `true` if orientation was switched, `false` otherwise.
      */
-    private suspend fun switchOrientationIfNeeded(optimalFocus: Boolean): Boolean {
+    internal suspend fun switchOrientationIfNeeded(optimalFocus: Boolean): Boolean {
         val logger = e_2.a
         val firstMessage = arrayOfNulls<Any>(1)
         decodeKey("", ExpandableListView.getPackedPositionGroup(0L) + 18, firstMessage)
@@ -211,7 +211,7 @@ class IdCaptureViewModel(
     }
 
 
-    private suspend fun handleAutoCaptureObtained(candidate: DocumentAnalysisEvent.CaptureCandidate) {
+    internal suspend fun handleAutoCaptureObtained(candidate: DocumentAnalysisEvent.CaptureCandidate) {
         val candidateLog = arrayOfNulls<Any>(1)
         decodeString("", 61 - TextUtils.indexOf("", "", 0), candidateLog)
         e_2.a.d(StringBuilder(77).append((candidateLog[0] as String).intern()).append(candidate).toString())
@@ -523,7 +523,7 @@ class IdCaptureViewModel(
     internal var permissionOpenSettingsScreen: Boolean = false
 
     // Analyzer events are processed only while no auto-capture result is held.
-    private suspend fun shouldProcessAnalyzerEvents(): Boolean =
+    internal suspend fun shouldProcessAnalyzerEvents(): Boolean =
         !captureResultHolder.containsAutoCaptureResult() && !isDpAccessible()
 
     // With the zoom test enabled, a classified event while the stored capture result
@@ -587,9 +587,9 @@ class IdCaptureViewModel(
 
     private lateinit var captureFlow: TaskFlow
 
-    private var isManualCaptureMode = false
+    internal var isManualCaptureMode = false
 
-    private var shouldUseCondenseLayout = false
+    internal var shouldUseCondenseLayout = false
     
 
     /**
