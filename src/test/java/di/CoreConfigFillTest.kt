@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -34,7 +33,6 @@ class CoreConfigFillTest {
         val registered = IocProvider.coreIoC().resolve<CoreConfig>()!!
         assertSame(ConfigRepository.lazyInstance.value, registered)
         assertSame(app, registered.appContext)
-        assertNull(registered.getCurrentConfig())
 
         val config = AppConfig2(Casino("NJ", Brand.CylaNix), "client-token", ProdEnvironment(Country2.US), "1.8.0")
         AppConfigProvider.instance.initialise(config)

@@ -359,10 +359,11 @@ class AppModule(
 
     /**
      * Sets the web-view screens' (MainActivity, GamePlayActivity) @Inject fields that have a binding
-     * in the graph. networkStatusProvider has none yet.
+     * in the graph; the network status holder is a new one per screen, as MainActivity and GamePlayActivity make it.
      */
     fun inject(baseWebViewActivity: BaseWebViewActivity) {
         val settings = casinoSettingsStore.get() as CasinoSettingsStore
+        baseWebViewActivity.networkStatusProvider = TaggedHolder(3)
         baseWebViewActivity.casinoAppConfig = settings
         baseWebViewActivity.casinoConfig = settings
         baseWebViewActivity.datadogLogger = provideKeyValueStore()

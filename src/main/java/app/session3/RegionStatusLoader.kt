@@ -12,7 +12,7 @@ class RegionStatusLoader(private val viewModel: RegionViewModel) {
         // Only Finished posts a status, and its value must be a Region. Other results leave
         // regionStatus unchanged.
         when (val result = viewModel.getRegionUseCase()) {
-            is Finished -> viewModel.regionStatus.value = (result.value as Region).status
+            is Finished -> viewModel.regionStatus.postValue((result.value as Region).status)
             else -> {}
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Play services ads identifier (not served on Maven Central): answers as a device
-// whose user has deleted the advertising id: the all-zero id with ad tracking limited.
+// without Play services (as under Robolectric): the lookup fails with "not available".
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
@@ -11,14 +11,14 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import java.io.IOException;
 
 public class AdvertisingIdClient {
-    private static final String ZERO_ID = "00000000-0000-0000-0000-000000000000";
+    private static final int SERVICE_MISSING = 1;
 
     public static Info getAdvertisingIdInfo(Context context)
             throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
         }
-        return new Info(ZERO_ID, true);
+        throw new GooglePlayServicesNotAvailableException(SERVICE_MISSING);
     }
 
     public static final class Info {

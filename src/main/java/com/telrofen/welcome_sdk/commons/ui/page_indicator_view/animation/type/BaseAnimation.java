@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.type;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,5 +27,14 @@ public abstract class BaseAnimation {
     public abstract Animator getAnimator();
 
     /** Moves the animation to the given fraction (0..1) of its duration. */
-    public abstract BaseAnimation setProgress(float progress);
+    public BaseAnimation setProgress(float progress) {
+        if (animator != null) {
+            long playTime = (long) (progress * animationDuration);
+            ValueAnimator valueAnimator = (ValueAnimator) animator;
+            if (valueAnimator.getValues() != null && valueAnimator.getValues().length > 0) {
+                valueAnimator.setCurrentPlayTime(playTime);
+            }
+        }
+        return this;
+    }
 }

@@ -44,18 +44,6 @@ public class ColorAnimation extends BaseAnimation {
         return valueAnimator;
     }
 
-    @Override
-    public ColorAnimation setProgress(float progress) {
-        if (animator != null) {
-            long playTime = (long) (progress * animationDuration);
-            ValueAnimator valueAnimator = (ValueAnimator) animator;
-            if (valueAnimator.getValues() != null && valueAnimator.getValues().length > 0) {
-                valueAnimator.setCurrentPlayTime(playTime);
-            }
-        }
-        return this;
-    }
-
     @NonNull
     PropertyValuesHolder createColorHolder(boolean isReverse) {
         String propertyName;

@@ -34,18 +34,6 @@ public class SwapAnimation extends BaseAnimation {
         return valueAnimator;
     }
 
-    @Override
-    public SwapAnimation setProgress(float progress) {
-        if (animator != null) {
-            long playTime = (long) (progress * animationDuration);
-            ValueAnimator valueAnimator = (ValueAnimator) animator;
-            if (valueAnimator.getValues() != null && valueAnimator.getValues().length > 0) {
-                valueAnimator.setCurrentPlayTime(playTime);
-            }
-        }
-        return this;
-    }
-
     private void onAnimateUpdated(@NonNull ValueAnimator animation) {
         int coordinate = (int) animation.getAnimatedValue(ANIMATION_COORDINATE);
         int coordinateReverse = (int) animation.getAnimatedValue(ANIMATION_COORDINATE_REVERSE);

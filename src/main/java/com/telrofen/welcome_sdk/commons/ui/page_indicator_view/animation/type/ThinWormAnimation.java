@@ -33,18 +33,6 @@ public class ThinWormAnimation extends BaseAnimation {
         return valueAnimator;
     }
 
-    @Override
-    public ThinWormAnimation setProgress(float progress) {
-        if (animator != null) {
-            long playTime = (long) (progress * animationDuration);
-            ValueAnimator valueAnimator = (ValueAnimator) animator;
-            if (valueAnimator.getValues() != null && valueAnimator.getValues().length > 0) {
-                valueAnimator.setCurrentPlayTime(playTime);
-            }
-        }
-        return this;
-    }
-
     private void onHeightUpdated(@NonNull ValueAnimator animation) {
         value.setHeight((int) animation.getAnimatedValue(ANIMATION_HEIGHT));
         if (listener != null) {
