@@ -3,11 +3,27 @@
 package zy
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.conflate
 
 object a_2 {
     /** kotlinx.coroutines' Flow.distinctUntilChanged under its shrunk name (app.dallario.SetupLogCollector). */
     @JvmStatic fun K(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
         flow.distinctUntilChanged()
+
+    /**
+     * A kotlinx.coroutines Flow operator under its shrunk name (IdCaptureViewModel's analyzer events): conflate,
+     * so that a busy collector takes the newest event.
+     */
+    @JvmStatic fun G(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
+        flow.conflate()
+
+    /**
+     * kotlinx.coroutines' callbackFlow under its shrunk name: the block is a hand-written suspend lambda over the
+     * producer scope (IdCaptureViewModel's manual capture).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun v(block: Any): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.callbackFlow(block as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
 
     @JvmStatic fun U(module: Any?, name: Any?, settings: Any?): ex.f0_2 = ex.f0_2()
 
@@ -16,4 +32,11 @@ object a_2 {
 
     /** computeJvmDescriptor (AppHelper's type enhancement): the stand-in descriptors carry no names. */
     @JvmStatic fun E(descriptor: Any?, mode: Int): String = ""
+
+    /**
+     * Koin's indexKey under its shrunk name (app.registry.FactoryRegistry): "type:qualifier:scopeQualifier",
+     * an absent qualifier as "".
+     */
+    @JvmStatic fun v0(clazz: kotlin.reflect.KClass<*>, typeQualifier: org.koin.core.qualifier.Qualifier?, scopeQualifier: org.koin.core.qualifier.Qualifier): String =
+        "${clazz.java.name}:${typeQualifier?.value ?: ""}:$scopeQualifier"
 }

@@ -1,14 +1,18 @@
 // Stand-in for the Braze Android SDK (an AAR that needs AndroidX, not on Maven's class path): the
-// per-app instance and the calls the app makes; custom events are kept in memory.
+// per-app instance and the calls the app makes; custom events are kept in memory; push events go to the
+// push subscribers (publishPushEvent is what the SDK's push service does with a received or opened push).
 package com.braze;
 
 import android.content.Context;
 
+import com.braze.events.BrazePushEvent;
+import com.braze.events.IEventSubscriber;
 import com.braze.models.outgoing.BrazeProperties;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Braze {
 
@@ -27,6 +31,7 @@ public class Braze {
 
     public final List<CustomEvent> customEvents = Collections.synchronizedList(new ArrayList<>());
     public volatile String userId;
+    private final List<IEventSubscriber<? super BrazePushEvent>> pushSubscribers = new CopyOnWriteArrayList<>();
 
     public static synchronized Braze getInstance(Context context) {
         if (instance == null) {
@@ -41,5 +46,15 @@ public class Braze {
 
     public void changeUser(String userId) {
         this.userId = userId;
+    }
+
+    public void subscribeToPushNotificationEvents(IEventSubscriber<? super BrazePushEvent> subscriber) {
+        pushSubscribers.add(subscriber);
+    }
+
+    public void publishPushEvent(BrazePushEvent event) {
+        for (IEventSubscriber<? super BrazePushEvent> subscriber : pushSubscribers) {
+            subscriber.trigger(event);
+        }
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 
 import app.support.AppHelper;
 import engine.EngineWrapper;
-import engine.SizedResource;
+import engine.Resource;
 import lru.SizeLimitedCache;
 import model.PooledKey;
 
@@ -38,7 +38,7 @@ public final class ResourceSizeCache extends SizeLimitedCache {
         switch (kind) {
             case 0:
                 {
-                    SizedResource resource = (SizedResource) item;
+                    Resource resource = (Resource) item;
                     // A null resource still weighs 1, so each entry adds to the total.
                     return resource != null ? resource.getSize() : 1;
                 }
@@ -52,7 +52,7 @@ public final class ResourceSizeCache extends SizeLimitedCache {
         switch (kind) {
             case 0:
                 {
-                    SizedResource resource = (SizedResource) item;
+                    Resource resource = (Resource) item;
                     // For kind 0 the target stays null unless set after construction. Until then,
                     // evicted resources are not recycled.
                     ResourceRemovedListener listener = (ResourceRemovedListener) this.target;

@@ -7,5 +7,5 @@ import app.lobby3.SingleLiveEvent;
  */
 public abstract class Constants2 {
     public static final SingleLiveEvent helper = new SingleLiveEvent();
-    public static final ConstantsFactory factory = new ConstantsFactory();
+    public static final ConstantsFactory cancellationToken = new ConstantsFactory();
 }

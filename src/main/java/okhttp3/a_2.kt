@@ -1,6 +1,5 @@
 package okhttp3
 
-import media.MediaType
 import okio.Buffer
 import okio.BufferedSink
 import parsing.MediaTypeParser

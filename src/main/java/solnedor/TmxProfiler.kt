@@ -5,10 +5,8 @@ import app.lorlario.ValueHolder
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
-import plugins.ActionItem
 import app.plugins.Capability
 import app.plugins.ChatPlugin
-import plugins.Permission
 import profiling.ProfilingComponent
 import profiling.ProfilingListener
 
@@ -29,16 +27,16 @@ class TmxProfiler(
     }
 
     override val id = "cylanix/account-tmx/tmx"
-    override val supportedCapabilities =
+    override val capabilities =
         setOf(Capability("tmx-profile", 1, setOf("get")))
-    override val permissions: Set<Permission>? = null
-    override val eventHandler: ((String, String?) -> Unit)? = null
-    override val requestPayloadHandler: ((ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Unit)? =
+    override val onMessage: ((ValueHolder, String, String, String?, CompletableDeferred<String>?) -> Any?)? =
         TmxPayloadHandler(this)
-    override val resultHandler: ((String, String?) -> Unit)? = null
-    override val items: List<ActionItem>? = null
-    override val options: Map<String, Any?>? = null
-    override val description: String? = null
+    override val cookies: Map<String, String>? = null
+    override val injectedJavascript: String? = null
+    override val urlBlockList: List<String>? = null
+    override val onUrlBlocked: ((ValueHolder, String) -> Any?)? = null
+    override val onUrlLoaded: ((ValueHolder, String) -> Any?)? = null
+    override val subscribedTopics: Set<String>? = null
 
     internal fun startSolneDor(deferredResult: CompletableDeferred<String>, request: String) {
         // A null or absent sessionId cancels the request; a non-string value makes the cast throw.

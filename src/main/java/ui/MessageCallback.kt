@@ -10,6 +10,8 @@ import app.lobby.ui.TrendingAdapter2
 import binding.ItemViewBinding
 import channel.ChannelEvent
 import channel.ChannelHandler
+import inflate.InflateRequest
+import inflate.InflateThread
 
 class MessageCallback(
 	val ctx: Any, val kind: Int,
@@ -17,11 +19,11 @@ class MessageCallback(
 	override fun handleMessage(msg: Message): Boolean {
 		when (kind) {
 			0 -> {
-				val req = msg.obj as PermissionRequest2
+				val req = msg.obj as InflateRequest
 				if (req.view == null) {
-					req.view = ((ctx as WorkTaskRouter).primary as LayoutInflater).inflate(req.layoutRes, req.parent, false)
+					req.view = ((ctx as WorkTaskRouter).workGenerationalId as LayoutInflater).inflate(req.resid, req.parent, false)
 				}
-				val cont = req.continuation
+				val cont = req.callback
 				val view = req.view!!
 				val bindingProvider = cont as h_2
 				// Only 19 selects SwimlaneAdapter2; every other value is treated as
@@ -30,15 +32,15 @@ class MessageCallback(
 					19 -> (bindingProvider.b as SwimlaneAdapter2).recycledHolders.push(ItemViewBinding.bind(view))
 					else -> (bindingProvider.b as TrendingAdapter2).recycledHolders.push(ItemViewBinding.bind(view))
 				}
-				val registry = (ctx as WorkTaskRouter).registry as InflateWorker
+				val registry = (ctx as WorkTaskRouter).roots as InflateThread
 				// The request is cleared before going back to the pool, so a reused request never
 				// carries an old view, parent or continuation.
-				req.continuation = null
-				req.tag = null
+				req.callback = null
+				req.inflater = null
 				req.parent = null
-				req.layoutRes = 0
+				req.resid = 0
 				req.view = null
-				registry.pool.release(req)
+				registry.requestPool.release(req)
 				return true
 			}
 			else -> {

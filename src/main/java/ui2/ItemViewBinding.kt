@@ -1,12 +1,15 @@
 package ui2
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import binding.RootViewProvider
 import com.cylanix.formation.views.components.FDIcon
 import com.google.android.material.card.MaterialCardView
+import com.mohegan.casino.R
 import com.google.android.material.slider.RangeSlider
 import containers.ContainerSource
 import declarations.Declaration
@@ -164,7 +167,49 @@ class ItemViewBinding : RootViewProvider {
         }
     }
 
+    // Typed views of variant 0 (layout_fd_date_field, FDDateField), by the names its callers use.
+    val card: MaterialCardView get() = labelView as MaterialCardView
+    val editText: EditText get() = inputView as EditText
+    val fieldEditText: EditText get() = inputView as EditText
+    val fieldContainer: LinearLayout get() = layoutRoot as LinearLayout
+    val icon: FDIcon get() = actionLayout as FDIcon
+    val outerTapTarget: LinearLayout get() = secondaryLayout as LinearLayout
+    val errorTextView: TextView get() = titleView as TextView
+    val helperTextView: TextView get() = subtitleView as TextView
+    val labelTextView: TextView get() = valueView as TextView
+
+    // Typed views of variant 1 (layout_fd_range_slider, FDRangeSlider).
+    val sliderOrField: RangeSlider get() = inputView as RangeSlider
+    val maxTextLabelView: TextView get() = titleView as TextView
+    val maxPriceLabel: TextView get() = subtitleView as TextView
+    val minTextLabelView: TextView get() = valueView as TextView
+    val minPriceLabel: TextView get() = labelView as TextView
+    val textLabelsContainer: LinearLayout get() = actionLayout as LinearLayout
+
     companion object {
+        /** Inflates layout_fd_date_field into [parent] and binds its views as variant 0. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemViewBinding {
+            val root = inflater.inflate(R.layout.layout_fd_date_field, parent, false)
+            if (attachToParent) {
+                parent?.addView(root)
+            }
+            fun <T : View> required(id: Int): T =
+                root.findViewById<T>(id)
+                    ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            return ItemViewBinding(
+                root as MaterialCardView,
+                required(R.id.card),
+                required(R.id.field_edit_text),
+                required(R.id.field_container),
+                required(R.id.icon),
+                required(R.id.outer_tap_target),
+                required(R.id.text_view_error_message),
+                required(R.id.text_view_helper_text),
+                required(R.id.text_view_label)
+            )
+        }
+
         fun copyFrom(
             binding: ItemViewBinding,
             descriptor: ReportType,

@@ -3,6 +3,7 @@ package workflow
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
+import workflowtasks.InteractiveTask
 
 /**
  * Only mode 0 emits anything; apply for any other mode throws, whatever the input.
@@ -33,16 +34,16 @@ class CaptureResultMapper private constructor(
         return when (mode) {
             0 -> {
                 // The input is not read; InitialCaptureEvent is emitted for it.
-                val started = Observable.o(InitialCaptureEvent)
+                val started = Observable.just<Any>(InitialCaptureEvent)
                 val captureResults = uiEvents
                     .filter { it is OnActivityResult }
                     .cast(OnActivityResult::class.java)
-                    .map(PropertyMapper(ActivityResultCaptureProperty, 14))
+                    .map(PropertyMapper(CaptureResultProperty, 14))
                 val faceUploadResults = captureResults
                     .filter { it is FaceUploadVideo }
                     .cast(FaceUploadVideo::class.java)
                 // Each face upload video goes to a mapper built task-first, so mode 1.
-                Observable.g(started, faceUploadResults.w(CaptureResultMapper(owner, null, uiEvents)))
+                Observable.merge(started, faceUploadResults.flatMap(CaptureResultMapper(owner, null, uiEvents)))
             }
             // Handling a face upload needs an interactive task, which this mapper never holds.
             else -> throw NullPointerException()

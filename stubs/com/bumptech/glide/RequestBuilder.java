@@ -82,7 +82,9 @@ public class RequestBuilder<TranscodeType> extends lb.a_2<RequestBuilder<Transco
         return result;
     }
 
-    public RequestBuilder<TranscodeType> F_2(lb.a_2 requestOptions) { return a(requestOptions); }
+    // The base merge itself (super.a), not the virtual a: a subclass whose a hands on to F_2 (the
+    // tree's GlideRequestBuilder) would otherwise loop.
+    public RequestBuilder<TranscodeType> F_2(lb.a_2 requestOptions) { return super.a(requestOptions); }
 
     public RequestBuilder<TranscodeType> R(fb.c_2 transitionOptions) { this.transitionOptions = transitionOptions; return this; }
 

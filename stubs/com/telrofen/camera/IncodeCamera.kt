@@ -46,8 +46,10 @@ class IncodeCamera<T>(
         state.value = IncodeCameraState.NotInitialized
     }
 
-    fun zoomCameraToMax() {
+    /** Zooms to the camera's maximum; true once the zoom is applied. */
+    fun zoomCameraToMax(): Boolean {
         zoomRatio = MAX_ZOOM_RATIO
+        return true
     }
 
     fun resetCameraZoom() {

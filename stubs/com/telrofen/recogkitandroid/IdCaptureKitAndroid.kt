@@ -6,7 +6,7 @@ package com.telrofen.recogkitandroid
 import android.graphics.Point
 import java.io.File
 
-class IdCaptureKitAndroid(val modelPath: String) {
+class IdCaptureKitAndroid @Throws(RecogKitInitException::class) constructor(val modelPath: String) {
     var numThreads: Int = 1
         private set
 

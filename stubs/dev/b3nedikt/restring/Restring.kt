@@ -2,9 +2,14 @@
 // the locale whose strings the app shows.
 package dev.b3nedikt.restring
 
+import android.content.Context
 import java.util.Locale
 
 object Restring {
     @JvmStatic
     var locale: Locale = Locale.getDefault()
+
+    /** Wraps a context so its resources serve restrung texts; the stand-in has no string store, so the context serves its own. */
+    @JvmStatic
+    fun wrapContext(context: Context): Context = context
 }

@@ -72,13 +72,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 import kotlin.jvm.internal.Ref
 
-import lambdas.Callback3
-
-import o3.Token
-
 import progress.DownloadProgressBus
-
-import results.Result2
 
 import retrofit2.HttpException
 
@@ -97,9 +91,9 @@ class TaggedDispatcher(
     @JvmField val target: Any?,
     @JvmField val tag: Int,
 ) : Action2, AccessibilityViewCommand, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, DownloadProgressResponseBody.DownloadProgressListener,
+    SuccessContinuation<Any?, Any?>, Transformer<Any, Any>, DownloadProgressResponseBody.DownloadProgressListener,
     TriFunction, Matcher2, CheckboxRecyclerViewClickListener, IncodeLottieAnimationView.LottieAnimationEndListener,
-    Consumer<Any?>, Function<Any?, Any?> {
+    Consumer<Any>, Function<Any, Any> {
 
 	/**
 	 * Only tags 2 and 3 have their own handler; any other tag goes to the remote-config branch,
@@ -124,9 +118,9 @@ class TaggedDispatcher(
 	 * Tags 14 and 19 to 22 are routed explicitly; any other tag reaches the analytics handler, so
 	 * that handler's target and event types must match. Tag 14 ignores the event.
 	 */
-	override fun accept(event: Any?) {
+	override fun accept(event: Any) {
 		when (tag) {
-			14 -> Preconditions.check((target as CompletionFlow).navigator)
+			14 -> Preconditions.checkNotNull((target as CompletionFlow).navigator)
             19 -> IxsafenCameraControllerImpl.a(target as IxsafenCameraControllerImpl, event as Bitmap?)
             20 -> AVCHostFragment.u(target as AVCHostFragment, event as AVCHostViewModel.ViewEvent)
             21 -> AVCUploadFragment.u(target as AVCUploadFragment, event as AVCUploadViewModel.UploadResult)
@@ -139,7 +133,7 @@ class TaggedDispatcher(
 	 * Tags 6, 15 to 18 and 23 to 27 are routed here; any other tag falls through to the analytics
 	 * repository and needs an AnalyticsRequest argument.
 	 */
-	override fun apply(arg: Any?): Any? = when (tag) {
+	override fun apply(arg: Any): Any = when (tag) {
 			6 -> EventGDTLogger.a(target as EventGDTLogger, arg as SessionEvent)
 			15 -> {
                 val error: Throwable = arg as Throwable
@@ -189,9 +183,10 @@ class TaggedDispatcher(
 	/**
 	 * Passes tag on as a value and never uses arguments.
 	 */
-	override fun perform(view: View, arguments: Token?): Boolean = SideSheetBehavior.a(target as SideSheetBehavior<*>, tag, view)
+	override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = SideSheetBehavior.a(target as SideSheetBehavior<*>, tag, view)
 
-	override fun create(first: Any?, second: Any?, third: Any?): Result2 = IdScanModuleRepository.b(target as Callback3, first, second, third)
+	override fun create(first: Any?, second: Any?, third: Any?): Triple<*, *, *> =
+		IdScanModuleRepository.b(target as Function3<*, *, *, *>, first, second, third) as Triple<*, *, *>
 
 	/**
 	 * Tag 0 is the native-component proxy; any other tag needs a remote-config listener as target.
@@ -205,6 +200,6 @@ class TaggedDispatcher(
 	 * All four progress values are forwarded unchanged, whatever the tag.
 	 */
 	override fun onResponseProgress(percentageProgress: Int, currentProgress: Long, readProgress: Long, downloadCompleted: Boolean) {
-		NetworkModule.a(target as DownloadProgressBus, percentageProgress, currentProgress, readProgress, downloadCompleted)
+		NetworkModule.publishDownloadProgress(target as DownloadProgressBus, percentageProgress, currentProgress, readProgress, downloadCompleted)
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentManager
 import app.dialog.ConnectivityCheck
-import app.ui.showOfflineDialog
+import offline.showNoConnectionDialog as showOfflineDialog
 
 class ConnectivityChecker2(val activity: Activity, val fragmentManager: FragmentManager) :
     ConnectivityCheck {

@@ -2,7 +2,7 @@ package app.animation
 
 import functions.ContentLambda
 import helpers.ComposeHelpers
-import runtime.ChangedFlags
+import runtime.ComposeFlags
 import runtime.Composer
 import app.identity.Alignment
 import app.identity.Modifier
@@ -29,7 +29,7 @@ class ProgressUpdater(
         (p2 as Number).toInt()
         // The low bit of changed is set before updating it; changedFlags is passed through as
         // captured.
-        val flags = ChangedFlags.update(changed or 1)
+        val flags = ComposeFlags.updateChanged(changed or 1)
         ComposeHelpers.animatedContent(
             state, modifier, changeContentAlignment, changeContentAlignment2,
             label, transformSpec, content,

@@ -180,6 +180,15 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, C
 
     //parsing
 
+    /**
+     * Parses the top level of a JSON object into a map (JSON null becomes null); TmxProfiler reads
+     * the request's fields from it.
+     */
+    fun parse(json: String): Map<String, Any?> {
+        val obj = org.json.JSONObject(json)
+        return obj.keys().asSequence().associateWith { key -> obj.opt(key).takeIf { it != org.json.JSONObject.NULL } }
+    }
+
     fun parseUserInfo(jsonObject: JsonObject): UserInfo? {
         // Keys outside UserInfo.standardKeys are kept in extraInfo as raw JSON elements. The
         // function returns a value or throws, never null.

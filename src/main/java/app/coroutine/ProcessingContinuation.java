@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Frame for AlraDorUseCase.execute. It keeps the state label and the resumed result between
  * suspensions.
  */
-public final class ProcessingContinuation extends ContinuationBase {
+public final class ProcessingContinuation extends ContinuationImpl {
     public AlraDorUseCase savedUseCase;
     public int label;
     public Object result;

@@ -68,7 +68,7 @@ internal object CompositionRoot : () -> EvreRenFacade {
         val cache = EvreRenController(
             ioc,
             scope,
-            requestHandler as StreamRepository,
+            requestHandler,
             DefaultStreamRepository(),
             AppListener,
             eventBus

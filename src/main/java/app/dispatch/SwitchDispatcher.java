@@ -107,28 +107,28 @@ public final class SwitchDispatcher implements v4.Action2, sr.CallbackHandler, M
     }
 
     @Override
-    public final lu.AnalyticsEvent create(Object obj, Object obj2, Object obj3) {
+    public final kotlin.Triple create(Object obj, Object obj2, Object obj3) {
         // Every branch builds the same event from the same arguments, so the variant has no effect
         // on create.
         switch (this.variant) {
             case 4:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 5:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 6:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 7:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 8:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 9:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 10:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             case 11:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
             default:
-                return new lu.AnalyticsEvent((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
+                return new kotlin.Triple((ResponseFaceLogin) obj, (Float) obj2, (ResponseLiveness) obj3);
         }
     }
 

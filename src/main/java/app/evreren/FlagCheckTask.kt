@@ -12,7 +12,7 @@ class FlagCheckTask(private val result: Ref.BooleanRef, private val mEventProper
         // variant 0 asks canHandle, any other value isBlocked; the answer goes back through the
         // caller's BooleanRef.
         playerPreferences.element = when (variant) {
-            0 -> SessionManager.canHandle(sessionState.code, context, url)
+            0 -> SessionManager.shouldInterceptRequest(sessionState.code, context, url)
             else -> SessionManager.isBlocked(code, context, url)
         }
     }

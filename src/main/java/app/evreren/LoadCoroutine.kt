@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class LoadCoroutine(
     private val result: Ref.ObjectRef<Any?>,
     private val key: String,
-    private val block: () -> Any?,
+    private val block: () -> Unit,
     private val kind: Int,
 ) {
 

@@ -12,7 +12,7 @@ class ObjectFetchTask(private val variant: Int, private val mEventPropertiesJson
         ref.element = when (variant) {
             0 -> SessionManager.getSessionHeaders(context)
             1 -> SessionManager.getSessionToken(context)
-            else -> SessionManager.getSessionSync(context)
+            else -> SessionManager.findSessionById(context)
         }
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context
 import app.adapter.ObserverAdapter
 import app.headers.HeaderBuilder
 import app.protocol.HttpMethod
-import app.http.cache.PlaybackState
-import app.http.cache.PlaybackStateImpl
+import app.http.cache.ChallengeController
+import app.http.cache.ChallengeResult
 import app.http.cache.SessionManager
-import app.info.ReqEventsUiPresenter
 import app.net.PxRequestClient
 import app.storage.StorageKey
 import app.storage.SummaryStorage
@@ -38,13 +37,13 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
 
     suspend operator fun invoke() {
         when (variant) {
-            0 -> SessionManager.startWithCallback(argument as String, mEventPropertiesJson as () -> Unit)
-            1 -> SessionManager.applyParameters(mEventPropertiesJson as HashMap<String, String>, argument as String)
+            0 -> SessionManager.runWhenReady(argument as String, mEventPropertiesJson as () -> Unit)
+            1 -> SessionManager.setCustomParams(mEventPropertiesJson as HashMap<String, String>, argument as String)
             2 -> SessionManager.setPolicy(mEventPropertiesJson as PXPolicy, argument as String)
             3 -> {
                 // downloads the doctor app bundle into the cache, failures are ignored
                 try {
-                    val url = ((argument as ObserverAdapter).client as PxRequestClient).decorateRequest("https://evreren.jfrog.io/artifactory/files/doctor-app-assets/android/1.0/doctor_app.zip", HttpMethod.GET, hashMapOf(), null) as HttpResponse
+                    val url = ((argument as ObserverAdapter).client as PxRequestClient).sendRequest("https://evreren.jfrog.io/artifactory/files/doctor-app-assets/android/1.0/doctor_app.zip", HttpMethod.GET, hashMapOf(), null) as HttpResponse
                     val inputStream = url.body<InputStream>()
                     FileOutputStream(File(((argument as ObserverAdapter).context as Context).getCacheDir().getAbsolutePath() + "/px/doctor_app_1.0.zip")).use { output ->
                         inputStream.copyTo(output)
@@ -56,7 +55,7 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
             4 -> {
                 // sends the stored exception report and clears it afterwards
                 val result: String = SummaryStorage.read(StorageKey.EXCEPTION, argument as String) ?: return
-                val context: Context? = SessionManager.context
+                val context: Context? = SessionManager.application
                 if (context == null) return
                 val appInfo = AppHelper(18, 0).getDeviceInfo(context)
                 val appPackageName = context.applicationContext.packageName
@@ -71,7 +70,7 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
                 appVersion = packageInfo.versionName
                 val sdkVersion = EvreRen.sdkVersion()
                 val isInstantApp = InstantApps.getPackageManagerCompat(context).isInstantApp()
-                val sessionState = ReqEventsUiPresenter(
+                val sessionState = app.doctor2.NetworkClient(
                     isInstantApp,
                     appPackageName,
                     appName,
@@ -79,7 +78,7 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
                     sdkVersion
                 )
                 try {
-                    PxRequestClient().setStatus(argument, result, true, appInfo, sessionState)
+                    PxRequestClient().sendErrorReport(argument, result, true, appInfo, sessionState)
                 } catch (err: Exception) {
                     // Keep the stored report when sending fails, so it is not lost.
                     return
@@ -93,14 +92,14 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
             else -> {
                 // stores the headers built for the session that serves the URL
                 val url = URL(argument as String)
-                val sessionState: PlaybackState? = SessionManager.getPlayerState(url)
+                val sessionState: ChallengeResult? = SessionManager.matchesDomain(url)
                 // With no session for this URL, the ref is left unchanged.
                 if (sessionState == null) return
-                val session = sessionState as PlaybackStateImpl
+                val session = sessionState as ChallengeController
                 // The result goes back through the caller's ref, since invoke returns nothing.
                 val player = mEventPropertiesJson as Ref.ObjectRef<Any?>
                 val appInfo = AppHelper(18, 0).getDeviceInfo(session.context)
-                player.element = HeaderBuilder.build(session.settings, appInfo)
+                player.element = HeaderBuilder.build(session.config, appInfo)
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import lu.AnalyticsEvent;
+import kotlin.Triple;
 
 /**
- * Builds an AnalyticsEvent from three untyped arguments in a fixed order.
+ * Builds a Triple from three untyped arguments in a fixed order.
  */
 public interface TriFunction {
-    AnalyticsEvent create(Object first, Object second, Object third);
+    Triple create(Object first, Object second, Object third);
 }

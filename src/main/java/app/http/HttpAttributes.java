@@ -1,6 +1,6 @@
 package app.http;
 
-import br.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 public abstract class HttpAttributes
 {

@@ -27,7 +27,6 @@ import common.Checks
 import db.CursorUtils
 import dispatchers.AppDispatchers
 import inflate.BasicInflater
-import inflate.InflateCallback
 import inflate.InflateRequest
 import inflate.InflateThread
 import jobs.ChallengeJob
@@ -43,8 +42,10 @@ import selection.Candidate
 import sorting.IndexedComparator
 import tasks.AdsWrapperTask
 import util.Helpers
+import app.coroutines.CoroutineLauncher
 import web.ChallengeStage
 import web.TrackedWebView
+import ui.MessageCallback
 
 /**
  * Each constructor fills the four untyped fields with different types, and every method casts them
@@ -123,7 +124,7 @@ class WorkTaskRouter : RootViewProvider {
     }
 
     constructor(context: Context) {
-        layoutPlayListType = InflateCallback(this, 0)
+        layoutPlayListType = MessageCallback(this, 0)
         workGenerationalId = BasicInflater(context)
         // The callback is created first because the Handler is built around it.
         stoppedEvent = Handler(layoutPlayListType as Handler.Callback)
@@ -159,7 +160,7 @@ class WorkTaskRouter : RootViewProvider {
             val source = AppDispatchers.background
             val scope = CoroutineScopes.create(source)
 
-            Helpers.launch(scope, null, null, ChallengeJob(0, null), 3)
+            CoroutineLauncher.launch(scope, null, null, ChallengeJob(0, null), 3)
         }
     }
 
@@ -237,7 +238,7 @@ class WorkTaskRouter : RootViewProvider {
         }
 
         if (qids != null) {
-            Handler(Looper.getMainLooper()).post(androidx.fragment.app.g_2(qids, 1))
+            Handler(Looper.getMainLooper()).post(androidx.fragment.app.g_2(qids as MutableList<Any?>, 1))
         }
     }
 
@@ -255,7 +256,7 @@ class WorkTaskRouter : RootViewProvider {
 
         (this.workGenerationalId as RoomDatabase).assertNotSuspendingTransaction()
 
-        val _cursor = Helpers.query(this.workGenerationalId as RoomDatabase, _statement, false)
+        val _cursor = CoroutineLauncher.query(this.workGenerationalId as RoomDatabase, _statement, false)
         try {
             val _cursorIndexOfWorkSpecId = CursorUtils.getColumnIndexOrThrow(_cursor, "work_spec_id")
             val _cursorIndexOfGeneration = CursorUtils.getColumnIndexOrThrow(_cursor, "generation")

@@ -34,8 +34,8 @@ public final class LoadBigLogo extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qu.a_2 coroutineSingletons = qu.a_2.COROUTINE_SUSPENDED;
-        lu.n_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ExclusiveVideoDialog exclusiveVideoDialog = this.dialog;
         RequestBuilder typeRequest = Glide.with(exclusiveVideoDialog.context).i();
         ZoneItem zoneItem = exclusiveVideoDialog.zoneItem;

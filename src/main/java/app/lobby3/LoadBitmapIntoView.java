@@ -36,8 +36,8 @@ public final class LoadBitmapIntoView extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qu.a_2 coroutineSingletons = qu.a_2.COROUTINE_SUSPENDED;
-        lu.n_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Glide's into(ImageView) must be called on the main thread, so this body must run there.
         Glide.with(this.binding.fifthImage.getContext()).load(this.bitmap).into(this.binding.fifthImage);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.reactive;
 
-import qs.StreamSubscriber;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * A stream subscriber that also tests each item through filter.
  */
-public interface FilterSource extends StreamSubscriber
+public interface FilterSource extends FlowableSubscriber
 {
     boolean filter(Object obj);
 }

@@ -7,6 +7,6 @@ import com.cylanix.android.awwebview.links.AWWebViewLinkHandler
  */
 object LinkHandlerFactory : () -> LinkHandler {
     override fun invoke(): LinkHandler {
-        return LinkHandler(AWWebViewLinkHandler.getInstance())
+        return LinkHandler(AWWebViewLinkHandler.instance)
     }
 }

@@ -3,6 +3,7 @@ package app.session3
 import androidx.lifecycle.ViewModelProvider
 import com.valtavik.template.presentation.MainActivityV33
 import com.cylanix.android.awwebview.types.AWPage
+import mainscreen.MainViewModel
 
 /**
  * Index 0 returns the login flag, 1 opens the responsible-play page and returns Unit, any other
@@ -27,7 +28,7 @@ class MainActivityDispatchAction(
                 Unit
             }
 
-            else -> ViewModelProvider(activity, activity.factory).get(MainViewModel::class.java)
+            else -> ViewModelProvider(activity, activity.lobbyPresenter).get(MainViewModel::class.java)
         }
     }
 }

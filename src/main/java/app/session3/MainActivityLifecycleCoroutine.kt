@@ -32,7 +32,7 @@ class MainActivityLifecycleCoroutine(private val activity: MainActivityV33) {
                 throw LifecycleDestroyedException()
             }
             if (lifecycle.currentState >= state) {
-                MainActivityV33.goBackInWebFragment(activity)
+                activity.goBackInWebFragment()
                 return
             }
         }

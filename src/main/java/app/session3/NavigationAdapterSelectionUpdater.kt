@@ -9,11 +9,11 @@ import com.valtavik.template.presentation.MainActivityV33
  */
 class NavigationAdapterSelectionUpdater(private val activity: MainActivityV33) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        (activity.binding.navigationList.adapter as NavigationAdapter?)?.run {
+        (activity.binding.categoryList.adapter as NavigationAdapter?)?.run {
             // With no adapter attached nothing happens. The index is stored before the callback
             // runs and before the list redraws.
             selectedIndex = position
-            onSelectionChanged(position)
+            scrollToPosition(position)
             notifyDataSetChanged()
         }
     }

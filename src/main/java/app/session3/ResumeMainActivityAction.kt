@@ -7,6 +7,6 @@ import com.valtavik.template.presentation.MainActivityV33
  */
 class ResumeMainActivityAction(private val activity: MainActivityV33) : () -> Unit {
     override fun invoke() {
-        MainActivityV33.goBackInWebFragment(activity)
+        activity.goBackInWebFragment()
     }
 }

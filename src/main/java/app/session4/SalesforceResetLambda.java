@@ -34,9 +34,9 @@ public final class SalesforceResetLambda extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object CS = qu.a_2.COROUTINE_SUSPENDED;
+        Object CS = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        lu.n_2.b (obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((ChatViewModel) SalesforceChat.Companion.getInstance().salesforceChatManager).startSession();
 
         return Unit.INSTANCE;

@@ -18,6 +18,19 @@ class SessionManager {
     var requestedReason: Boolean? = null
         private set
 
+    /** Set by the delayed session-timer task (DelayedTask case 0) after it started the timer. */
+    @JvmField
+    var timerPending: Boolean = false
+
+    /** When the session timer was last started, in ms since the epoch; 0 until then. */
+    var sessionTimerStartedAt: Long = 0L
+        private set
+
+    /** Starts the session timer (DelayedTask case 0): marks now as its start. */
+    fun startSessionTimer() {
+        sessionTimerStartedAt = System.currentTimeMillis()
+    }
+
     fun refreshSession(reason: Boolean?, type: SessionType) {
         if (!enabled) return
         requestedType = type

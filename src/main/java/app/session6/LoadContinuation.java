@@ -2,9 +2,9 @@ package app.session6;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends SuspendContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public Object data;
     public int label;
     public String key;

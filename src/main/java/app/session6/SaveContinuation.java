@@ -2,9 +2,9 @@ package app.session6;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends SuspendContinuation {
+public final class SaveContinuation extends ContinuationImpl {
     public int label;
     public EncryptedBiometricsStorage owner;
     public Object result;

@@ -2,9 +2,9 @@ package app.session6;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation extends SuspendContinuation {
+public final class UpdateContinuation extends ContinuationImpl {
     public int label;
     public Object data;
     public String key;

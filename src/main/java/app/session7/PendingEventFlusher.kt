@@ -2,10 +2,11 @@ package app.session7
 
 import app.storage.StorageKey
 import app.storage.SummaryStorage
+import app.http.cache.ChallengeController
 import app.http.cache.SessionManager
 
 internal suspend fun flushPendingEvents(appId: String) {
-    val session = SessionManager.findSessionById(appId) ?: return
+    val session = SessionManager.findSessionById(appId) as ChallengeController? ?: return
     val userId = SummaryStorage.read(StorageKey.USER_ID, appId) ?: return
     // Ids are copied and cleared under the lock, so switchUser runs without holding it and a
     // failed send does not requeue them.

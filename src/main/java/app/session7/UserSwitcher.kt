@@ -1,6 +1,6 @@
 package app.session7
 
-import ap.ClientInfo
+import app.device.FingerprintParams
 import g3.SourceFactory
 import app.storage.StorageKey
 import app.storage.SummaryStorage
@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex
 import lq.DensityUtils
 import app.http.cache.SdkConfig
 import app.http.cache.SessionManager
-import app.http.cache.SessionState
+import app.http.cache.SessionTrigger as SessionState
 import app.net.PxRequestClient
 
 internal object UserSwitcher {
@@ -33,7 +33,7 @@ internal object UserSwitcher {
         config: SdkConfig,
         userId: String,
         oldUserId: String?,
-        priority: ArrayList<String>
+        priority: ArrayList<String>?
     ) {
         // Without an application nothing is sent and a stored old user id is kept.
         val context = SessionManager.application ?: return
@@ -42,7 +42,7 @@ internal object UserSwitcher {
             SessionState.IDLE,
             config
         )
-        val model = source.deviceInfo.model
+        val model = source.deviceInfo?.deviceModel
 
         val current = System.currentTimeMillis()
         // Two calls in the same millisecond get distinct timestamps, for example 1000 and 1001, so
@@ -52,7 +52,7 @@ internal object UserSwitcher {
 
         // The timestamp fills the high 64 bits and 1 the low ones.
         val userUuid = UUID(timestamp, 1L).toString()
-        val client = ClientInfo(userUuid, model)
+        val client = FingerprintParams(userUuid, model, null)
 
         try {
             sessionStore.sendCollectorEvent(
@@ -62,7 +62,7 @@ internal object UserSwitcher {
                 source,
                 null,
                 null,
-                config.storage?.type,
+                config.storage?.vid,
                 config.storage?.token,
                 userId,
                 oldUserId,

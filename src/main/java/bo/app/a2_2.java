@@ -27,8 +27,8 @@ public final class a2_2 extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qu.a_2 suspended = qu.a_2.COROUTINE_SUSPENDED;
-        lu.n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // z.b(null) runs and its result is returned only when h.u() is true; otherwise mu.g0_2.a
         // is returned.
         if (((if0) this.a.getUdm$android_sdk_base_release()).h.u()) {

@@ -36,8 +36,8 @@ public final class eh_2 extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        qu.a_2 suspended = qu.a_2.COROUTINE_SUSPENDED;
-        lu.n_2.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.a;
         uh_2 manager = this.b;
         Lock lock = manager.h;

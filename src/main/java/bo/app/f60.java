@@ -29,8 +29,8 @@ public final class f60 extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qu.a_2 suspended = qu.a_2.COROUTINE_SUSPENDED;
-        lu.n_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Passes the item and its callback to the store when the coroutine body runs.
         this.a.a(this.b, this.c);
         return Unit.INSTANCE;

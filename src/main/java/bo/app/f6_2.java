@@ -34,8 +34,8 @@ public final class f6_2 extends ru.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qu.a_2 suspended = qu.a_2.COROUTINE_SUSPENDED;
-        lu.n_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Forwards all four captured values unchanged into a new e6_2, which is passed to
         // zy.a_2.a1; Unit is then returned.
         zy.a_2.a1(new e6_2(this.a, this.b, this.c, this.d, null));

@@ -13,8 +13,8 @@ class CheckedChangeListener(private val target: Any, private val tag: Int) : Rad
                 val holder = target as SortViewHolder
                 // A cleared group reports -1, which matches neither button, so no callback fires.
                 when(checkedId){
-                    holder.binding.categoryAzRadioButton.id -> holder.onSortCallback.invoke(true)
-                    holder.binding.categoryZaRadioButton.id -> holder.onSortCallback.invoke(false)
+                    holder.binding.category_az_radioButton.id -> holder.onSortCallback.invoke(true)
+                    holder.binding.category_za_radioButton.id -> holder.onSortCallback.invoke(false)
                 }
             }
             else -> {

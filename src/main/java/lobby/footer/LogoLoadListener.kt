@@ -1,5 +1,6 @@
 package lobby.footer
 
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.PictureDrawable
 import app.lobby3.setVisible
 import com.bumptech.glide.load.engine.GlideException
@@ -36,5 +37,32 @@ object LogoLoadListener : ImageLoadListener<PictureDrawable> {
         isFirstResource: Boolean
     ): Boolean {
         return false
+    }
+
+    /**
+     * The same rule for a plain Drawable load (PromotionAdapter's banner image, case 1): a failed
+     * load hides the view.
+     */
+    operator fun invoke(kind: Int): ImageLoadListener<Drawable> = object : ImageLoadListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?,
+            model: Any?,
+            target: GlideTarget<Drawable>,
+            isFirstResource: Boolean
+        ): Boolean {
+            if (target is ViewTarget<*, *>) {
+                target.view.setVisible(false)
+            }
+            e?.printStackTrace()
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: GlideTarget<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean = false
     }
 }

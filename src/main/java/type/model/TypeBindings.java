@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import unnamed.StringHelpers;
 
-import util.ClassUtil;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * Immutable set of bound types. Names are only checked against the types, not kept.
@@ -34,7 +34,7 @@ public final class TypeBindings
         // Weight is accumulated from the types and serves as the hash code
         int w = 1;
         for (int i = 0, len = types.length; i < len; ++i) {
-            w += types[i].b;
+            w += types[i].hashCode();
         }
         weight = w;
     }
@@ -44,7 +44,7 @@ public final class TypeBindings
     {
         if (o == this) return true;
 
-        Iterator emptyIterator = ClassUtil.EMPTY_ITERATOR;
+        Iterator emptyIterator = ClassUtil.emptyIterator();
         if (o == null || o.getClass() != TypeBindings.class) return false;
 
         TypeBindings other = (TypeBindings) o;
@@ -76,7 +76,7 @@ public final class TypeBindings
             }
             JavaType t = types[i];
             StringBuilder tmp = new StringBuilder(40);
-            t.b(tmp);
+            t.getGenericSignature(tmp);
             sb.append(tmp.toString());
         }
         sb.append('>');

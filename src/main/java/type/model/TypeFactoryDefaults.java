@@ -2,7 +2,7 @@ package type.model;
 
 import com.fasterxml.jackson.databind.type.SimpleType;
 
-import adapters.FunctionAdapter;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,14 +21,14 @@ public final class TypeFactoryDefaults
         Class<Boolean> booleanClass = boolean.class;
         Class<Integer> intClass = int.class;
         Class<Long> longClass = long.class;
-        new SimpleType(booleanClass);
-        new SimpleType(intClass);
-        new SimpleType(longClass);
-        new SimpleType(String.class);
-        new SimpleType(Object.class);
-        new SimpleType(Comparable.class);
-        new SimpleType(Enum.class);
-        new SimpleType(Class.class);
-        new SimpleType(FunctionAdapter.class);
+        SimpleType.constructUnsafe(booleanClass);
+        SimpleType.constructUnsafe(intClass);
+        SimpleType.constructUnsafe(longClass);
+        SimpleType.constructUnsafe(String.class);
+        SimpleType.constructUnsafe(Object.class);
+        SimpleType.constructUnsafe(Comparable.class);
+        SimpleType.constructUnsafe(Enum.class);
+        SimpleType.constructUnsafe(Class.class);
+        SimpleType.constructUnsafe(JsonNode.class);
     }
 }

@@ -11,3 +11,8 @@ interface FrameAnalyzer<T> {
 
     fun setOnFrameCallback(callback: ((ImageProxy) -> Unit)?)
 }
+
+/** Analyzes one picture (the zoomed or manual capture): the document analyzer's, else no event. */
+@Suppress("UNCHECKED_CAST")
+fun <T> FrameAnalyzer<T>.processBitmap(bitmap: android.graphics.Bitmap): T? =
+    (this as? com.telrofen.camera.analysis.document.DocumentAnalyzer)?.processBitmap(bitmap) as T?

@@ -31,9 +31,9 @@ public final class BiometricsFinishCoroutine extends ru.SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qu.CoroutineSingletons coroutineSingletons = qu.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before finish, so the activity is not closed in that case.
-        lu.ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.activity.finish();
         return Unit.INSTANCE;
     }

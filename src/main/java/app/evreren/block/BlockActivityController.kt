@@ -3,8 +3,8 @@ package app.evreren.block
 import android.os.Handler
 import android.os.Looper
 import com.evreren.mobile_sdk.block.PXBlockActivity
-import app.http.cache.e0_2
-import app.http.cache.p0_2
+import app.http.cache.ChallengeController
+import app.http.cache.HandlerRunnable
 
 class BlockActivityController{
     var listener: BlockActivityListener? = null
@@ -13,24 +13,24 @@ class BlockActivityController{
         PXBlockActivity.d.remove(activity.b)
 
         activity.finish()
-        // The activity is removed and finished even when the listener is not a p0_2. Nothing below
+        // The activity is removed and finished even when the listener is not a ChallengeController. Nothing below
         // runs in that case.
-        val store = listener as p0_2? ?: return
-        store.u = false
-        store.b.d = false
+        val store = listener as ChallengeController? ?: return
+        store.challengeActive = false
+        store.container.blocked = false
 
         // Releases every waiting permit
         store.run {
-            for (i in 0 until t) {
-                s?.release()
+            for (i in 0 until waiterCount) {
+                waiters.release()
             }
         }
         // Zeroed after releasing, so the same permits are not released again.
-        store.t = 0
+        store.waiterCount = 0
 
-        Handler(Looper.getMainLooper()).post(e0_2(store, 1))
+        Handler(Looper.getMainLooper()).post(HandlerRunnable(store, 1))
         store.run {
-            for (handler in h.values) Handler(
+            for (handler in handlers.values) Handler(
                 Looper.getMainLooper()
             ).post { handler.invoke() }
         }

@@ -12,9 +12,9 @@ public final class BlockContinuation extends ContinuationImpl {
    public Function0 L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public BlockContinuation(NetworkClient owner, Continuation completion) {
+   public BlockContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

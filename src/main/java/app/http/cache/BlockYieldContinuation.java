@@ -8,9 +8,9 @@ public final class BlockYieldContinuation extends ContinuationImpl {
    public Function0 L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public BlockYieldContinuation(NetworkClient owner, Continuation completion) {
+   public BlockYieldContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

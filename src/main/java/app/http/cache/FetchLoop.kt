@@ -15,8 +15,8 @@ class FetchLoop(
 
     suspend fun run(): Any? {
         // Returns null without touching params when no store matches the URL's domain.
-        val found = NetworkClient.matchesDomain(URL(url)) ?: return null
-        val store = found as PxStore
+        val found = SessionManager.matchesDomain(URL(url)) ?: return null
+        val store = found as ChallengeController
         val helper = AppHelper(18, 0)
         val deviceInfo = helper.getDeviceInfo(store.context)
 
@@ -27,7 +27,7 @@ class FetchLoop(
         // mobile-data cookie.
         if (kind == 0) {
             for (kind in HeaderKind.values()) {
-                val cd = cfg.challengeData
+                val cd = cfg.storage
                 val fields = cd?.fields
 
                 val names: List<Any?> = when (kind.ordinal) {

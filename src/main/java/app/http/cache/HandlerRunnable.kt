@@ -3,7 +3,7 @@ package app.http.cache
 import com.evreren.mobile_sdk.EvreRenDelegate
 
 class HandlerRunnable(
-    val owner: PxStore,
+    val owner: ChallengeController,
     val kind: Int,
 ) : Runnable {
 

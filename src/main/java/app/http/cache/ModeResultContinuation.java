@@ -11,9 +11,9 @@ public final class ModeResultContinuation extends ContinuationImpl {
    public String L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public ModeResultContinuation(NetworkClient owner, Continuation completion) {
+   public ModeResultContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -7,9 +7,9 @@ public final class NameLookupContinuation extends ContinuationImpl {
    public String L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public NameLookupContinuation(NetworkClient owner, Continuation completion) {
+   public NameLookupContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

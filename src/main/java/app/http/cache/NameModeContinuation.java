@@ -11,9 +11,9 @@ public final class NameModeContinuation extends ContinuationImpl {
    public String L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public NameModeContinuation(NetworkClient owner, Continuation completion) {
+   public NameModeContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

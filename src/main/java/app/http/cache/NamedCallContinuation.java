@@ -7,9 +7,9 @@ public final class NamedCallContinuation extends ContinuationImpl {
    public String L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public NamedCallContinuation(NetworkClient owner, Continuation completion) {
+   public NamedCallContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public OwnerContinuation(NetworkClient owner, Continuation completion) {
+   public OwnerContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

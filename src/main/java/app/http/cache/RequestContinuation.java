@@ -13,9 +13,9 @@ public final class RequestContinuation extends ContinuationImpl {
    public RequestInfo L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public RequestContinuation(NetworkClient owner, Continuation completion) {
+   public RequestContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

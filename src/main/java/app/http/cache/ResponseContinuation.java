@@ -15,9 +15,9 @@ public final class ResponseContinuation extends ContinuationImpl {
    public EndpointInfo L$2;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public ResponseContinuation(NetworkClient owner, Continuation completion) {
+   public ResponseContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -11,7 +11,10 @@ import app.challenge.RequestInfo
 import app.observer.SessionListener
 import app.observer.SessionObserver
 import app.session7.SchedulerLauncher
+import app.storage.SummaryStorage
+import com.evreren.mobile_sdk.EvreRenDelegate
 import com.evreren.mobile_sdk.main.PXPolicy
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,6 +25,8 @@ import kotlinx.coroutines.withContext
 import java.net.URL
 import java.util.Timer
 import java.util.UUID
+import java.util.concurrent.locks.ReentrantLock
+import web.TrackedWebView
 
 object SessionManager :
     SessionManagerProtocol,
@@ -45,6 +50,39 @@ object SessionManager :
      * This is created once per process, since the object is a singleton.
      */
     override val sessionId: String = UUID.randomUUID().toString()
+
+    /**
+     * Starts a session for [appId] under [policy] when one is given (the first start keeps [app]
+     * and watches the app's lifecycle) and registers it; gives whether the SDK is on for it. A
+     * second start for the same app id keeps the session, starting it again if it had not started.
+     */
+    suspend fun startSession(
+        app: Application,
+        appId: String,
+        delegate: EvreRenDelegate?,
+        policy: PXPolicy?,
+    ): Boolean {
+        if (application == null) {
+            application = app
+        }
+        SummaryStorage.init(app)
+        if (!initialized) {
+            initialized = true
+            Handler(Looper.getMainLooper()).post {
+                ProcessLifecycleOwner.get().lifecycle.addObserver(this@SessionManager)
+            }
+        }
+        val existing = findSessionById(appId) as? ChallengeController
+        if (existing != null) {
+            return existing.config.initialized || existing.start()
+        }
+        val controller = ChallengeController(app, appId, delegate)
+        if (policy != null) {
+            controller.config.policy = policy
+        }
+        mutex.withLock { sessions.add(controller) }
+        return controller.start()
+    }
 
     override suspend fun isBlocked(requestCategory: Int, appId: String, url: String): Boolean {
         val controller = findSessionById(appId) as? ChallengeController ?: return false
@@ -110,15 +148,16 @@ object SessionManager :
     }
 
     fun applyConfig(sessionManagerProtocol: ChallengeController) {
-        sessionsGuard.helper.lock()
+        val lock = sessionsGuard.layoutPlayListType as ReentrantLock
+        lock.lock()
         // The registry is copied under the lock and the lock is released before onPageLoaded runs,
         // so those calls never run while it is held.
-        val snapshot = ArrayList(sessionsGuard.registry)
-        sessionsGuard.helper.unlock()
+        val snapshot = ArrayList(sessionsGuard.roots as ArrayList<TrackedWebView>)
+        lock.unlock()
         for (entry in snapshot) {
-            val tag = entry.tag
+            val tag = entry.url
             if (tag != null) {
-                sessionsGuard.onPageLoaded(entry.key, tag)
+                sessionsGuard.onPageLoaded(entry.webView, tag)
             }
         }
     }
@@ -251,13 +290,13 @@ object SessionManager :
         }
     }
 
-    private suspend fun touchSessions() {
+    internal suspend fun touchSessions() {
         for (session in getSessionsSnapshot()) {
             val controller = session as ChallengeController
         }
     }
 
-    private suspend fun sendHeartbeats() {
+    internal suspend fun sendHeartbeats() {
         for (session in getSessionsSnapshot()) {
             val controller = session as ChallengeController
             // Heartbeats are launched without waiting, unlike refreshSessions, which runs each
@@ -266,14 +305,14 @@ object SessionManager :
         }
     }
 
-    private suspend fun refreshSessions() {
+    internal suspend fun refreshSessions() {
         for (session in getSessionsSnapshot()) {
             val controller = session as ChallengeController
             withContext(controller.dispatcher, SessionAction(controller, null, 3))
         }
     }
 
-    private suspend fun refreshIfDue() {
+    internal suspend fun refreshIfDue() {
         val now = System.currentTimeMillis()
         // Refresh only once 95% of the five-minute interval has passed.
         val interval = 5 * 60 * 1000L * 0.95
@@ -304,7 +343,7 @@ object SessionManager :
         }
     }
 
-    private suspend fun matchesDomain(url: URL?): ChallengeResult? {
+    internal suspend fun matchesDomain(url: URL?): ChallengeResult? {
         return mutex.withLock {
             // The first session whose isUrlAllowed accepts the URL wins, so list order decides
             // between overlapping sessions.

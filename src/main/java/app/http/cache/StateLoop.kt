@@ -1,7 +1,7 @@
 package app.http.cache
 
 class StateLoop(
-    val owner: PxStore,
+    val owner: ChallengeController,
     val kind: Int,
 ) {
 

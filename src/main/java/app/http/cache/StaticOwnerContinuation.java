@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StaticOwnerContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public StaticOwnerContinuation(NetworkClient owner, Continuation completion) {
+   public StaticOwnerContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -17,8 +17,8 @@ public final class StaticOwnerContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // refreshIfDue is static, so the owning NetworkClient is handed over as its first argument
+      // refreshIfDue is static, so the owning SessionManager is handed over as its first argument
       // along with this object.
-      return NetworkClient.refreshIfDue(this.this$0, this);
+      return SessionManager.refreshIfDue(this.this$0, this);
    }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StaticValueContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public StaticValueContinuation(NetworkClient owner, Continuation completion) {
+   public StaticValueContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -17,8 +17,8 @@ public final class StaticValueContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // sendHeartbeats is static, so the owning NetworkClient is passed explicitly as its first
+      // sendHeartbeats is static, so the owning SessionManager is passed explicitly as its first
       // argument.
-      return NetworkClient.sendHeartbeats(this.this$0, this);
+      return SessionManager.sendHeartbeats(this.this$0, this);
    }
 }

@@ -13,9 +13,9 @@ public final class UrlContinuation extends ContinuationImpl {
    public URL L$0;
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public UrlContinuation(NetworkClient owner, Continuation completion) {
+   public UrlContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ValueOwnerContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final NetworkClient this$0;
+   public final SessionManager this$0;
 
-   public ValueOwnerContinuation(NetworkClient owner, Continuation completion) {
+   public ValueOwnerContinuation(SessionManager owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -9,8 +9,13 @@ import com.example.lobbyview.data.repository.model.Zone
  */
 class CategoryHeaderHolder(
     private val binding: ZoneTitleBindingBase,
-    private val onCategoryClickCallback: (zone: Zone?) -> Unit
+    internal val onCategoryClickCallback: (zone: Zone?) -> Unit
 ) : ZoneViewHolder(binding) {
+
+    companion object {
+        /** The view type ZoneAdapter gives the header row. */
+        const val TYPE_HEADER = 3
+    }
 
     override fun bindZone(zone: Zone?) {
         binding.titleText.text = zone?.title

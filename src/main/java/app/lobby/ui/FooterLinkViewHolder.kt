@@ -7,6 +7,6 @@ import app.ui.binding2.FooterLinkBinding
  * Holds a link row's binding and click callback; it has no binding logic.
  */
 class FooterLinkViewHolder (
-    private val binding: FooterLinkBinding,
+    internal val binding: FooterLinkBinding,
     val onFooterLinkClick: (link: String?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root)

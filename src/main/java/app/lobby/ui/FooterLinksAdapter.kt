@@ -48,7 +48,7 @@ class FooterLinksAdapter(
             )
 
             itemViewHolder.binding.apply {
-                footerLinkTextView.isLinksClickable = true
+                footerLinkTextView.linksClickable = true
                 // Without a LinkMovementMethod, the TextView does not pass taps through to spans
                 // in its text.
                 footerLinkTextView.movementMethod = LinkMovementMethod.getInstance()

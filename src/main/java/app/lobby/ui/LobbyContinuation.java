@@ -3,7 +3,7 @@ package app.lobby.ui;
 import com.example.lobbyview.data.repository.model.Lobby;
 import com.example.lobbyview.data.repository.model.Zone;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Frame for LobbyViewModel.loadLobby. It keeps the lobby, zone and lobby id alive across
  * suspensions.
  */
-public final class LobbyContinuation extends ContinuationBase {
+public final class LobbyContinuation extends ContinuationImpl {
     public LobbyViewModel savedViewModel;
     public Lobby lobby;
     public String lobbyId;

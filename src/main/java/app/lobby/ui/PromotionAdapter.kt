@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lobby.AnalyticsGameLaunchAction
 import app.lobby.LobbyLambda
 import app.ui.binding2.FooterBindingBase2
-import app.view.visible
+import app.lobby3.setVisible as visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.example.lobbyview.data.repository.model.ZoneItem
@@ -68,7 +68,7 @@ class PromotionAdapter(
                                 // A null listener keeps whatever was set before.
                                 holder.createClickListener(
                                     carouselBody.primary?.primary_link?.link_type,
-                                    url = carouselBody.primary?.primary_link?.url
+                                    webUrl = carouselBody.primary?.primary_link?.url
                                 )?.let { listener -> clickButton = listener }
                             }
                             val link2 = carouselBody.primary?.secondary_link_text
@@ -76,8 +76,8 @@ class PromotionAdapter(
                             link2?.let {
                                 secondaryButtonPromo.setText(link2)
                                 holder.createClickListener(
-                                    linkType = carouselBody.primary?.secondary_link?.link_type,
-                                    url = carouselBody.primary?.secondary_link?.url
+                                    key = carouselBody.primary?.secondary_link?.link_type,
+                                    webUrl = carouselBody.primary?.secondary_link?.url
                                 )?.let { listener -> clickTextView = listener }
                             }
                             // The image copies the primary listener, else the secondary, as they
@@ -95,17 +95,17 @@ class PromotionAdapter(
 
                         "external_lp" -> {
                             holder.createClickListener(
-                                linkType = carouselBody.primary?.external_link?.link_type,
-                                url = carouselBody.primary?.external_link?.url
+                                key = carouselBody.primary?.external_link?.link_type,
+                                webUrl = carouselBody.primary?.external_link?.url
                             )?.let { listener -> clickButton = listener }
                         }
 
                         "game___category" -> {
                             // The row position is passed as the index for analytics.
                             holder.createClickListener(
-                                linkType = carouselBody.primary?.item?.type,
-                                zoneItem = carouselBody.primary?.item,
-                                index = position
+                                key = carouselBody.primary?.item?.type,
+                                category = carouselBody.primary?.item,
+                                gamePosition = position
                             )?.let { listener -> clickButton = listener }
                         }
                     }

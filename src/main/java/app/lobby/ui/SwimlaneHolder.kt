@@ -15,7 +15,7 @@ import com.mohegan.casino.R
 class SwimlaneHolder(
     private val binding: GameCardBinding2,
     val type: String,
-    private val onClickCallback: (zoneItem: ZoneItem) -> Unit,
+    internal val onClickCallback: (zoneItem: ZoneItem) -> Unit,
     val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit
 ) : ZoneViewHolder(binding) {
 

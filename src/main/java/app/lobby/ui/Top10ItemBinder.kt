@@ -1,6 +1,7 @@
 package app.lobby.ui
 
 import android.widget.RelativeLayout
+import listeners.ClickDispatcher
 import app.navigation.GameSource
 import app.ui.binding2.SwimlaneItemBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
@@ -8,10 +9,10 @@ import com.mohegan.casino.R
 
 class Top10ItemBinder(
     private val binding: SwimlaneItemBindingBase,
-    private val zoneItem: ZoneItem,
-    private val position: Int,
-    private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
-    onInfoClickCallback: (zoneItem: ZoneItem) -> Unit
+    zoneItem: ZoneItem,
+    position: Int,
+    onGameClickCallback: (zoneItem: ZoneItem, source: GameSource) -> Unit,
+    onInfoClickCallback: (gameUID: String?) -> Unit
 ) : ZoneItemBinder(
     binding.gameCard,
     zoneItem,
@@ -30,17 +31,15 @@ class Top10ItemBinder(
      * Launches [item] from [source]. The trending list hands in AnalyticsGameLaunchAction (kind 4),
      * which takes the GameSource as its second argument.
      */
-    @Suppress("UNCHECKED_CAST")
     fun onItemClick(item: ZoneItem, source: GameSource) {
-        (onGameClickCallback as (ZoneItem, GameSource) -> Unit).invoke(item, source)
+        onGameClickCallback.invoke(item, source)
     }
 
     override fun bind() {
         super.bind()
-        // Sets the card listener again after super.bind(), with the same callback and position.
-        binding.gameCard.cardView.setOnClickListener {
-            onGameClickCallback.invoke(zoneItem, position)
-        }
+        // Sets the card listener again after super.bind(): the click hands the callback the
+        // trending GameSource for this position (ClickDispatcher case 16).
+        binding.gameCard.cardView.setOnClickListener(ClickDispatcher(this, 16))
 
         // The 1-based rank: position 0 gives 1.
         val one = position + 1

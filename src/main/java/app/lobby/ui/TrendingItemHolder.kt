@@ -1,6 +1,7 @@
 package app.lobby.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.GameSource
 import app.ui.binding2.SwimlaneItemBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
 
@@ -9,6 +10,6 @@ import com.example.lobbyview.data.repository.model.ZoneItem
  */
 class TrendingItemHolder(
     val binding: SwimlaneItemBindingBase,
-    val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
-    val onInfoClickCallback: (zoneItem: ZoneItem) -> Unit
+    val onGameClickCallback: (zoneItem: ZoneItem, source: GameSource) -> Unit,
+    val onInfoClickCallback: (gameUID: String?) -> Unit
 ) : RecyclerView.ViewHolder(binding.d)

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import app.lobby3.getLabelDrawable
+import app.navigation.GameSource
 import app.lobby3.parseColorOrDefault
 import app.ui.binding2.GameCardBindingBase
 import com.example.lobbyview.data.repository.model.ZoneItem
@@ -16,21 +17,19 @@ import com.mohegan.casino.R
  */
 open class ZoneItemBinder(
     private val binding: GameCardBindingBase,
-    private val zoneItem: ZoneItem,
-    private val position: Int,
-    private val onGameClickCallback: (zoneItem: ZoneItem, position: Int) -> Unit,
-    private val onInfoClickCallback: (zoneItem: ZoneItem) -> Unit
+    internal val zoneItem: ZoneItem,
+    internal val position: Int,
+    internal val onGameClickCallback: (zoneItem: ZoneItem, source: GameSource) -> Unit,
+    internal val onInfoClickCallback: (gameUID: String?) -> Unit
 ) {
 
     open fun bind() {
         binding.native_description.text = zoneItem.name
-        binding.image_button_info.setOnClickListener { onInfoClickCallback(zoneItem) }
+        binding.image_button_info.setOnClickListener(SwimlaneClickListener(this, 0))
         binding.title_text_view.text = zoneItem.nativeDescription
         binding.copyright.text = zoneItem.copyright
 
-        binding.cardView.setOnClickListener {
-            onGameClickCallback(zoneItem, position)
-        }
+        binding.cardView.setOnClickListener(SwimlaneClickListener(this, 1))
 
         // The label is hidden only when it is exactly "None" and there is no jackpot. A jackpot
         // value shows in its place, formatted.

@@ -26,7 +26,7 @@ class FileSource @JvmOverloads constructor(
         val source = bufferedSource
         if (source == null) {
             // There is no file to open in place of a missing source, so this fails.
-            FileSystem.a.l(null!!)
+            FileSystem.SYSTEM.source(null!!)
             throw NullPointerException()
         }
         return source

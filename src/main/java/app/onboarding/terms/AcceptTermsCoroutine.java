@@ -39,7 +39,7 @@ public final class AcceptTermsCoroutine extends ru.SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qu.CoroutineSingletons coroutineSingletons = qu.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         // Opens the accept-terms page with the title and cancel-button texts. The bridge wraps a
         // reference to eventSink.complete(Object), so the modal's outcome reaches the callback.

@@ -25,4 +25,13 @@ public abstract class FooterBindingBase2 extends u3.f_2 {
     public final FrameLayout frameLayout;
 
     public final Button button;
+
+    /** The promotion banner's buttons (lobby_promotion_item): its primary button and secondary text. */
+    public Button getPrimaryButtonPromo() {
+        return button;
+    }
+
+    public TextView getSecondaryButtonPromo() {
+        return textView;
+    }
 }

@@ -25,4 +25,23 @@ public class d_2 {
     public static void G(boolean expression) {
         com.google.common.base.Preconditions.checkArgument(expression);
     }
+
+    /** z: begins a trace section (android.os.Trace); k0 ends the innermost one. */
+    public static void z(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
+    }
+
+    public static void k0() {
+        android.os.Trace.endSection();
+    }
+
+    /**
+     * t1: a tween spec of duration after delay with easing; mask bits 1, 2 and 4 give the defaults (300 ms, no
+     * delay, fast-out-slow-in).
+     */
+    public static animation.TweenSpec t1(int duration, int delay, animation.Easing easing, int mask) {
+        return new animation.TweenSpec((mask & 1) != 0 ? 300 : duration,
+                (mask & 4) != 0 || easing == null ? animation.Easings.standard : easing, 0,
+                (mask & 2) != 0 ? 0 : delay);
+    }
 }

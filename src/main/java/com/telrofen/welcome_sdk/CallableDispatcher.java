@@ -30,7 +30,7 @@ public final /* synthetic */ class CallableDispatcher implements Callable {
         // it.
         switch (i) {
             case 0:
-                return SyncDelayedOnboardingHandler$sync$2$1.syncEntity((SyncDelayedOnboardingHandler) first, (DelayedOnboardingEntity) second);
+                return DelayedOnboardingEntityFunction.applySingleFlow((SyncDelayedOnboardingHandler) first, (DelayedOnboardingEntity) second);
             default:
                 return DelayedOnboardingHandler.saveSelfieBitmap((Bitmap) first, (DelayedOnboardingHandler) second);
         }

@@ -66,6 +66,16 @@ public class DecryptingInputStream extends FilterInputStream {
 		}
 	}
 
+	/**
+	 * The asset form with scalar keys; its key schedule is not in the tree, so this form
+	 * refuses to read.
+	 */
+	public DecryptingInputStream(InputStream in, int key, int seed, short blockShift,
+			int salt, int secondKey) throws IOException {
+		super(in);
+		throw new UnsupportedOperationException("no key schedule for this asset form");
+	}
+
 	@Override
 	public int read() throws IOException {
 		fillBuffer();

@@ -7,4 +7,6 @@ package com.telrofen.welcome_sdk;
 public class DecryptionState {
 
     public int index;
+
+    public int key;
 }

@@ -1,14 +1,11 @@
 package com.telrofen.welcome_sdk
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
-import bs.CompletableDefer
-import bs.FlowableFlatMapCompletable
-import ds.ObservableMapping
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import sr.Completable2
-import sr.CompletableSource
-import sr.Result2
 
 internal class DelayedOnboardingEntityFunction(
     private val handler: SyncDelayedOnboardingHandler
@@ -18,11 +15,13 @@ internal class DelayedOnboardingEntityFunction(
         // One entity's sync runs in order: load its config pair, build from it, sync each flow
         // config, then the sessions step.
         val configPair = SyncDelayedOnboardingHandler.loadConfigPair(handler, entity)
-        val mapped = ObservableMapping(configPair, FunctionWrapper(DelayedOnboardingPairFunction(handler), 2), 2)
-        val flowSync: Completable2 = FlowableFlatMapCompletable(3, mapped, FunctionWrapper(FlowConfigEntityFunction(handler), 3))
+        val pairMapper = DelayedOnboardingPairFunction(handler)
+        val mapped = configPair.flatMapSingle { pairMapper.invoke(it) }
+        val flowMapper = FlowConfigEntityFunction(handler)
+        val flowSync: Completable = mapped.flatMapCompletable { flowMapper.invoke(it) }
         // The sessions step is deferred, so zipFlowsAndSessions is only called after every flow
         // config has synced; if any flow sync fails, it never runs.
-        return flowSync.andThen(CompletableDefer({ applySingleFlow(handler, entity) }, 0))
+        return flowSync.andThen(Completable.defer { CallableDispatcher(0, handler, entity).call() as CompletableSource })
     }
 
     companion object {
@@ -39,8 +38,8 @@ internal class DelayedOnboardingEntityFunction(
         }
 
         @JvmStatic
-        fun applyToSingle(function: Function1<Any?, Any?>, obj: Any?): Result2 {
-            return function.invoke(obj) as Result2
+        fun applyToSingle(function: Function1<Any?, Any?>, obj: Any?): SingleSource<*> {
+            return function.invoke(obj) as SingleSource<*>
         }
     }
 }

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import sr.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 internal class EntitySynchronizerCompletableFunction(
     private val handler: SyncDelayedOnboardingHandler

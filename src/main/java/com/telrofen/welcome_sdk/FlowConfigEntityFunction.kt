@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import sr.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 internal class FlowConfigEntityFunction(
     private val handler: SyncDelayedOnboardingHandler
@@ -11,9 +11,10 @@ internal class FlowConfigEntityFunction(
 
     override fun invoke(entity: FlowConfigEntity): CompletableSource {
         // Only the config's modules are passed on; each list the enabled module repository yields
-        // is synced in sortIndex order by FlowModulesListFunction.
-        return SyncDelayedOnboardingHandler.getEnabledModuleRepository(handler, entity.modules())
-            .flatMapCompletable(FunctionWrapper(FlowModulesListFunction(handler), 4))
+        // is synced in moduleIndex order by FlowModulesListFunction.
+        val modulesMapper = FlowModulesListFunction(handler)
+        return SyncDelayedOnboardingHandler.getEnabledModuleRepository(handler, entity.id)
+            .flatMapCompletable { modulesMapper.invoke(it) }
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import sr.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 internal class FlowModulesEntityFunction(
     private val handler: SyncDelayedOnboardingHandler
@@ -12,8 +12,9 @@ internal class FlowModulesEntityFunction(
     override fun invoke(entity: FlowModulesEntity): CompletableSource {
         // Synchronizers come from the enabled identity repository for this module; the module's
         // completable ends when all of them complete.
+        val synchronizerMapper = EntitySynchronizerCompletableFunction(handler)
         return SyncDelayedOnboardingHandler.getEnabledIdentityRepository(handler, entity)
-            .flatMapCompletable(FunctionWrapper(EntitySynchronizerCompletableFunction(handler), 6))
+            .flatMapCompletable { synchronizerMapper.invoke(it) }
     }
 
     companion object {

@@ -74,19 +74,19 @@ public final /* synthetic */ class Function1Dispatcher implements Mapper, Matche
         // DelayedOnboardingHandler. Any index above 16, or below 0, uses applyObservableSingle.
         switch (i) {
             case 0:
-                return SyncDelayedOnboardingHandler$getModuleSynchronizer$1$5.applyFunction(function1, obj);
+                return SyncDelayedOnboardingHandler.applyFunction(function1, obj);
             case 1:
-                return SyncDelayedOnboardingHandler$sync$2.flatMapWith(function1, obj);
+                return SyncDelayedOnboardingHandlerSync2.flatMapWith(function1, obj);
             case 2:
-                return SyncDelayedOnboardingHandler$sync$2$1.applyMapper(function1, obj);
+                return DelayedOnboardingEntityFunction.applyToSingle(function1, obj);
             case 3:
-                return SyncDelayedOnboardingHandler$sync$2$1.applyNextMapper(function1, obj);
+                return DelayedOnboardingEntityFunction.applyToObservable(function1, obj);
             case 4:
-                return SyncDelayedOnboardingHandler$sync$2$1$2.applyMapper(function1, obj);
+                return FlowConfigEntityFunction.applyToObservable(function1, obj);
             case 5:
-                return SyncDelayedOnboardingHandler$sync$2$1$2$1.applyMapper(function1, obj);
+                return FlowModulesListFunction.applyToObservable(function1, obj);
             case 6:
-                return SyncDelayedOnboardingHandler$sync$2$1$2$1$2.applyMapper(function1, obj);
+                return FlowModulesEntityFunction.applyToObservable(function1, obj);
             case 7:
                 return DelayedOnboardingHandler.invokeGetDrawableState(function1, obj);
             case 8:
@@ -120,7 +120,7 @@ public final /* synthetic */ class Function1Dispatcher implements Mapper, Matche
         // applyBooleanValue.
         switch (i) {
             case 0:
-                return SyncDelayedOnboardingHandler$sync$2.filterWith(function1, obj);
+                return SyncDelayedOnboardingHandlerSync2.filterWith(function1, obj);
             case 1:
                 return ScreenRecordingManager.invokeForBoolean(function1, obj);
             case 2:

@@ -274,9 +274,11 @@ public class IncodeWelcome {
     /**
      * Builds the SDK's object graph once: the base component (application, network, database) and,
      * on top of it, the repository graph the screens work through and the delayed-onboarding graph.
-     * The generated components and their modules (commons/components, commons/modules) do not
-     * compile yet, so the graph is not in the build and the components stay null: see
-     * docs/identity-graph.patch and the README.
+     * The generated components and their modules (commons/components, commons/modules) compile,
+     * but building the repository component loads IdDetectorModule, whose static initializer
+     * decodes a hidden string (no decoder in this build) and fails; building the graph here would
+     * stop the SDK's start, so the components stay null: see docs/identity-graph.patch and the
+     * README.
      */
     private void buildComponents(android.app.Application application) {
     }
@@ -287,6 +289,105 @@ public class IncodeWelcome {
 
     public DelayedOnboardingRepositoryComponent getDelayedOnboardingRepositoryComponent() {
         return delayedOnboardingRepositoryComponent;
+    }
+
+    /**
+     * Starts a session on the server for sessionConfig (the delayed onboarding's sync sets each
+     * stored onboarding's session up this way): the repository keeps the config and starts the
+     * onboarding with it, off the calling thread; the listener gets the session's token and
+     * interview id, or the error.
+     */
+    public void setupOnboardingSession(SessionConfig sessionConfig,
+            com.telrofen.welcome_sdk.listeners.OnboardingSessionListener listener) {
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> startOnboardingSession(this, listener, sessionConfig))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(() -> { }, error -> handleOnboardingSessionError(this, listener, error));
+    }
+
+    public static void startOnboardingSession(IncodeWelcome welcome,
+            com.telrofen.welcome_sdk.listeners.OnboardingSessionListener listener, SessionConfig sessionConfig) {
+        com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository =
+                welcome.incodeWelcomeRepositoryComponent.getIncodeRepository();
+        repository.persistSessionConfig(sessionConfig);
+        repository.resumeOnboarding().firstOrError().subscribe(start -> {
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart session =
+                    (com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart) start;
+            listener.onOnboardingSessionCreated(session.tokenValue(), session.interviewIdValue());
+        }, error -> handleOnboardingSessionError(welcome, listener, (Throwable) error));
+    }
+
+    public static void handleOnboardingSessionError(IncodeWelcome welcome,
+            com.telrofen.welcome_sdk.listeners.OnboardingSessionListener listener, Throwable error) {
+        if (listener != null) {
+            listener.onError(error);
+        }
+    }
+
+    // ErrorDispatchHandler's kinds: a failed SDK call's error goes to the host's listener.
+    public static void handleFinishOnboardingError(
+            com.telrofen.welcome_sdk.listeners.FinishOnboardingListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleReportError(
+            com.telrofen.welcome_sdk.listeners.ReportListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleUserScoreError(
+            com.telrofen.welcome_sdk.listeners.GetUserScoreListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleGeolocationError(
+            com.telrofen.welcome_sdk.listeners.GeolocationListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleFaceMatchError(
+            com.telrofen.welcome_sdk.listeners.FaceMatchListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleIdProcessError(
+            com.telrofen.welcome_sdk.listeners.IdProcessListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleQrFaceLoginError(
+            com.telrofen.welcome_sdk.listeners.QrFaceLoginListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleSyncDelayedOnboardingError(
+            com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    // IdScanErrorHandler's and SelfieScanErrorConsumer's kinds: a failed scan's error goes to the host's listener.
+    public static void handleIdScanError(
+            com.telrofen.welcome_sdk.listeners.IdScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void deliverIdScanError(
+            com.telrofen.welcome_sdk.listeners.IdScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleSelfieScanError(
+            com.telrofen.welcome_sdk.listeners.SelfieScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleSelfieScanFailure(
+            com.telrofen.welcome_sdk.listeners.SelfieScanListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleSelfieScanException(
+            com.telrofen.welcome_sdk.listeners.SelfieScanListener listener, Throwable error) {
+        listener.onError(error);
     }
 
     public FlowType getFlowType() {
@@ -637,6 +738,12 @@ public class IncodeWelcome {
 
         private boolean rootDetectionDisabled;
 
+        /** The selfie scan's mode (login or enrollment); null until a selfie module sets it. */
+        private com.telrofen.welcome_sdk.modules.SelfieScan.Mode selfieMode;
+
+        /** How the selfie scan checks liveness; null until set (the SDK's default check). */
+        private com.telrofen.welcome_sdk.modules.SelfieScan.LivenessDetectionMode livenessDetectionMode;
+
         public float getBrightnessThreshold() {
             return brightnessThreshold;
         }
@@ -667,6 +774,14 @@ public class IncodeWelcome {
 
         public boolean isRootDetectionDisabled() {
             return rootDetectionDisabled;
+        }
+
+        public com.telrofen.welcome_sdk.modules.SelfieScan.Mode getSelfieMode() {
+            return selfieMode;
+        }
+
+        public com.telrofen.welcome_sdk.modules.SelfieScan.LivenessDetectionMode getLivenessDetectionMode() {
+            return livenessDetectionMode;
         }
     }
 

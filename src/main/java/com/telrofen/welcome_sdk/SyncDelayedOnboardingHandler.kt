@@ -19,7 +19,14 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.Fl
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanSynchronizer
+import com.telrofen.welcome_sdk.data.local.repository.ConfigurationPairMapper
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import j00.e_2
+import java.util.concurrent.CancellationException
 import kotlin.Pair
 
 class SyncDelayedOnboardingHandler(private val incodeWelcome: IncodeWelcome, private val delayedOnboardingHandler: DelayedOnboardingHandler) {
@@ -32,46 +39,67 @@ class SyncDelayedOnboardingHandler(private val incodeWelcome: IncodeWelcome, pri
     private val incodeWelcomeRepository = incodeWelcome.incodeWelcomeRepositoryComponent.incodeRepository
 
 
-    fun sync(delayedOnboardingEntities: List<DelayedOnboardingEntity>): sr.c0_2<Pair<Int, Int>> {
-        return gs.l_2(
-                gs.c_2({ delayedOnboardingEntities }, 2),
-                `SyncDelayedOnboardingHandler$sync$2`(this),
-                0
-        )
+    fun sync(delayedOnboardingEntities: List<DelayedOnboardingEntity>): Single<Pair<Int, Int>> {
+        return Single.fromCallable { delayedOnboardingEntities }
+                .flatMap { entities -> SyncDelayedOnboardingHandlerSync2(this).invoke(entities) }
     }
 
-    fun getDelayedOnboardings(): sr.c0_2<List<DelayedOnboardingEntity>> {
-        return delayedOnboardingRepository.getAll()
+    fun getDelayedOnboardings(): Single<List<DelayedOnboardingEntity>> {
+        return delayedOnboardingRepository.getCompletedUnsyncedOnboardings()
     }
 
 
-    private fun getConfigs(entity: DelayedOnboardingEntity) =
-            delayedOnboardingRepository.getConfigs(entity.flowConfigId, entity.sessionConfigId)
+    private fun getConfigs(entity: DelayedOnboardingEntity): Maybe<Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>> =
+            delayedOnboardingRepository.getConfigurationsByOnboardingId(entity.flowConfigId, entity.sessionConfigId)
+                    .map { configs ->
+                        ConfigurationPairMapper(
+                                FlowConfigAndDelayedOnboarding(configs.first, entity),
+                                SessionConfigAndDelayedOnboarding(configs.second, entity)
+                        )
+                    }
 
 
-    private fun finishOnboarding(entity: DelayedOnboardingEntity): sr.b_2 {
+    private fun finishOnboarding(entity: DelayedOnboardingEntity): Completable {
 
         return incodeWelcomeRepository.finishOnboarding()
                 .firstOrError()
-                .d {
+                .flatMapCompletable {
                     delayedOnboardingRepository.delete(entity)
                 }
     }
 
-    private fun getSyncResults(count: Int): sr.c0_2<Pair<Int, Int>> {
-        return gs.l_2(getDelayedOnboardings(), `SyncDelayedOnboardingHandler$getSyncResults$1`(count), 1)
+    // How many of the count onboardings that were synced are no longer pending, of count.
+    private fun getSyncResults(count: Int): Single<Pair<Int, Int>> {
+        return getDelayedOnboardings().map { pending -> Pair(count - pending.size, count) }
     }
 
 
-    private fun setupDelayedOnboardingSession(pair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>): sr.c0_2<FlowConfigEntity> {
-        return gs.b_2({ emitter ->
+    private fun setupDelayedOnboardingSession(pair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>): Single<FlowConfigEntity> {
+        return Single.create { emitter: SingleEmitter<FlowConfigEntity> -> SyncOnSubscribe(pair, this, 0).subscribe(emitter) }
+    }
+
+    // The session is set up for the stored config; its token is kept with the config, then the
+    // onboarding's flow config is handed on.
+    private fun setupSession(pair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>, emitter: SingleEmitter<FlowConfigEntity>) {
             e_2.a.d("")
             val sessionConfigEntity = pair.second.sessionConfig
             incodeWelcome.setupOnboardingSession(
                     toSessionConfig(sessionConfigEntity),
-                    `SyncDelayedOnboardingHandler$setupDelayedOnboardingSession$1$1`(this, sessionConfigEntity, emitter, pair)
+                    object : OnboardingSessionListener {
+                        override fun onOnboardingSessionCreated(token: String?, interviewId: String?) {
+                            delayedOnboardingRepository.updateSessionConfig(token.orEmpty(), sessionConfigEntity)
+                                    .subscribe({ emitter.onSuccess(pair.first.flowConfig) }, emitter::onError)
+                        }
+
+                        override fun onError(error: Throwable) {
+                            emitter.onError(error)
+                        }
+
+                        override fun onUserCancelled() {
+                            emitter.onError(CancellationException())
+                        }
+                    }
             )
-        }, 0)
     }
 
     private fun toSessionConfig(entity: SessionConfigEntity): SessionConfig {
@@ -86,7 +114,7 @@ class SyncDelayedOnboardingHandler(private val incodeWelcome: IncodeWelcome, pri
         return builder.build()
     }
 
-    private fun getFlowModules(flowConfigId: Long) = delayedOnboardingRepository.getFlowModules(flowConfigId)
+    private fun getFlowModules(flowConfigId: Long) = delayedOnboardingRepository.getFlowModulesByConfigId(flowConfigId)
 
 
     // Syncs the process ID only when the ID scan of the same module is synced.
@@ -94,12 +122,10 @@ class SyncDelayedOnboardingHandler(private val incodeWelcome: IncodeWelcome, pri
             component: DelayedOnboardingRepositoryComponent,
             entity: FlowModulesEntity,
             processIdEntity: ProcessIdEntity
-    ): sr.j_2<*> {
-        return ds.k_2(
-                component.idScanModuleRepository.getByModuleId(entity.moduleId),
-                { idScanEntity: IdScanEntity ->
+    ): Maybe<EntitySynchronizer<*>> {
+        return component.idScanModuleRepository.getIdScanById(entity.moduleId).flatMap { idScanEntity: IdScanEntity ->
                     if (idScanEntity.isSynced) {
-                        ds.h_2(
+                        Maybe.just<EntitySynchronizer<*>>(
                                 ProcessIdSynchronizer(
                                         incodeWelcomeRepository,
                                         component.processIdModuleRepository,
@@ -107,73 +133,133 @@ class SyncDelayedOnboardingHandler(private val incodeWelcome: IncodeWelcome, pri
                                 )
                         )
                     } else {
-                        ds.c_2.a
+                        Maybe.empty()
                     }
-                },
-                2
-        )
+                }
     }
 
 
-    private fun getModuleSynchronizer(entity: FlowModulesEntity): sr.j_2<*> {
+    private fun getModuleSynchronizer(entity: FlowModulesEntity): Maybe<EntitySynchronizer<*>> {
         val component = delayedOnboardingRepositoryComponent
-        return when (entity.tableName) {
-            ModuleTypeTables.ID_SCAN.tableName -> ds.k_2(
-                    component.idScanModuleRepository.getByModuleId(entity.moduleId),
-                    { idScanEntity: IdScanEntity ->
-                        ds.h_2(IdScanSynchronizer(incodeWelcomeRepository, component.idScanModuleRepository, idScanEntity))
-                    },
-                    2
-            )
+        return when (entity.moduleTypeName) {
+            ModuleTypeTables.ID_SCAN.tableName ->
+                    component.idScanModuleRepository.getIdScanById(entity.moduleId).flatMap { idScanEntity: IdScanEntity ->
+                        Maybe.just<EntitySynchronizer<*>>(IdScanSynchronizer(incodeWelcomeRepository, component.idScanModuleRepository, idScanEntity))
+                    }
 
-            ModuleTypeTables.PROCESS_ID.tableName -> ds.k_2(
-                    component.processIdModuleRepository.getByModuleId(entity.moduleId),
-                    { processIdEntity: ProcessIdEntity ->
+            ModuleTypeTables.PROCESS_ID.tableName ->
+                    component.processIdModuleRepository.getProcessId(entity.moduleId).flatMap { processIdEntity: ProcessIdEntity ->
                         getProcessIdSynchronizerConditionally(component, entity, processIdEntity)
-                    },
-                    2
-            )
+                    }
 
-            ModuleTypeTables.DOCUMENT_SCAN.tableName -> ds.k_2(
-                    component.documentScanModuleRepository.getByModuleId(entity.moduleId),
-                    { documentScanEntity: DocumentScanEntity ->
-                        ds.h_2(DocumentScanSynchronizer(incodeWelcomeRepository, component.documentScanModuleRepository, documentScanEntity))
-                    },
-                    2
-            )
+            ModuleTypeTables.DOCUMENT_SCAN.tableName ->
+                    component.documentScanModuleRepository.getDocumentScanById(entity.moduleId).flatMap { documentScanEntity: DocumentScanEntity ->
+                        Maybe.just<EntitySynchronizer<*>>(DocumentScanSynchronizer(incodeWelcomeRepository, component.documentScanModuleRepository, documentScanEntity))
+                    }
 
-            ModuleTypeTables.SELFIE_SCAN.tableName -> ds.k_2(
-                    component.selfieScanModuleRepository.getByModuleId(entity.moduleId),
-                    { selfieScanEntity: SelfieScanEntity ->
-                        ds.h_2(SelfieScanSynchronizer(incodeWelcomeRepository, component.selfieScanModuleRepository, selfieScanEntity))
-                    },
-                    2
-            )
+            ModuleTypeTables.SELFIE_SCAN.tableName ->
+                    component.selfieScanModuleRepository.getSelfieScanById(entity.moduleId).flatMap { selfieScanEntity: SelfieScanEntity ->
+                        Maybe.just<EntitySynchronizer<*>>(SelfieScanSynchronizer(incodeWelcomeRepository, component.selfieScanModuleRepository, selfieScanEntity))
+                    }
 
-            ModuleTypeTables.FACE_MATCH.tableName -> ds.k_2(
-                    component.faceMatchModuleRepository.getByModuleId(entity.moduleId),
-                    `SyncDelayedOnboardingHandler$getModuleSynchronizer$1$5`(component, entity, this),
-                    2
-            )
+            // The face match waits for the selfie scan of the same flow.
+            ModuleTypeTables.FACE_MATCH.tableName ->
+                    component.faceMatchModuleRepository.getFaceMatchById(entity.moduleId).flatMap { faceMatchEntity: FaceMatchEntity ->
+                        delayedOnboardingRepository.getModuleIdByConfigId(entity.flowConfigId, ModuleTypeTables.SELFIE_SCAN.tableName)
+                                .flatMap { selfieScanId: Long -> component.selfieScanModuleRepository.getSelfieScanById(selfieScanId) }
+                                .flatMap { selfieScanEntity: SelfieScanEntity ->
+                                    getFaceMatchSynchronizerConditionally(component, selfieScanEntity, faceMatchEntity)
+                                }
+                    }
 
             // No synchronizer for any other module type
-            else -> ds.c_2.a
+            else -> Maybe.empty()
         }
     }
 
 
     // Syncs the face match only when the selfie scan is synced.
-    private fun getFaceMatchSynchronizerConditionally(component: DelayedOnboardingRepositoryComponent, selfieScanEntity: SelfieScanEntity, faceMatchEntity: FaceMatchEntity): sr.j_2<*> {
+    private fun getFaceMatchSynchronizerConditionally(component: DelayedOnboardingRepositoryComponent, selfieScanEntity: SelfieScanEntity, faceMatchEntity: FaceMatchEntity): Maybe<EntitySynchronizer<*>> {
 
         if (selfieScanEntity.isSynced) {
-            return ds.h_2(FaceMatchSynchronizer(incodeWelcomeRepository, component.faceMatchModuleRepository, faceMatchEntity))
+            return Maybe.just(FaceMatchSynchronizer(incodeWelcomeRepository, component.faceMatchModuleRepository, faceMatchEntity))
         }
-        return ds.c_2.a
+        return Maybe.empty()
     }
 
-    private fun syncModule(synchronizer: EntitySynchronizer<*>): sr.b_2 {
-        return bs.c_2(2, synchronizer.sync(), `SyncDelayedOnboardingHandler$syncModule$1`.INSTANCE)
-    }
+    companion object {
+        // A module's sync: errors that SyncDelayedOnboardingHandlerSyncModule1 counts as handled
+        // (bad request, missing file) end it without failing the onboarding's sync.
+        @JvmStatic
+        fun synchronizeIfRequired(synchronizer: EntitySynchronizer<*>): Completable {
+            return synchronizer.sync().onErrorComplete { SyncDelayedOnboardingHandlerSyncModule1.invoke(it) }
+        }
 
+        @JvmStatic
+        fun loadConfigPair(handler: SyncDelayedOnboardingHandler, entity: DelayedOnboardingEntity) = handler.getConfigs(entity)
+
+        @JvmStatic
+        fun buildDelayedOnboardingEntity(
+                handler: SyncDelayedOnboardingHandler,
+                pair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>
+        ) = handler.setupDelayedOnboardingSession(pair)
+
+        @JvmStatic
+        fun getEnabledModuleRepository(handler: SyncDelayedOnboardingHandler, flowConfigId: Long) = handler.getFlowModules(flowConfigId)
+
+        @JvmStatic
+        fun getEnabledIdentityRepository(handler: SyncDelayedOnboardingHandler, entity: FlowModulesEntity) = handler.getModuleSynchronizer(entity)
+
+        @JvmStatic
+        fun zipFlowsAndSessions(handler: SyncDelayedOnboardingHandler, entity: DelayedOnboardingEntity) = handler.finishOnboarding(entity)
+
+        @JvmStatic
+        fun completeSync(handler: SyncDelayedOnboardingHandler, count: Int) = handler.getSyncResults(count)
+
+        @JvmStatic
+        fun setupSession(
+                pair: Pair<FlowConfigAndDelayedOnboarding, SessionConfigAndDelayedOnboarding>,
+                handler: SyncDelayedOnboardingHandler,
+                emitter: SingleEmitter<FlowConfigEntity>
+        ) = handler.setupSession(pair, emitter)
+
+        // The Callable that sync starts from: the entities it was given.
+        @JvmStatic
+        fun requireListCopy(list: List<*>): List<*> = ArrayList(list)
+
+        // Function1Dispatcher's apply/test kinds: the emitted value through the captured function.
+        @JvmStatic
+        fun applyFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyToObservable(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyDelayedResult(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applySingleFlow(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyPairWithValue(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyToSingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyCancelSingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyModuleSingleChain(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyDelayedSingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyObservableSingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyBooleanValue(function: Function1<Any?, Any?>, value: Any?): Boolean = function.invoke(value) as Boolean
+    }
 
 }

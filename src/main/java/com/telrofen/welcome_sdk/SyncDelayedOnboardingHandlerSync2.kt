@@ -1,34 +1,32 @@
 package com.telrofen.welcome_sdk
 
-import bs.c_2
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
-import cs.m_2
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Objects
 import kotlin.jvm.internal.Lambda
-import sr.f_2
-import sr.g0_2
-import sr.o_2
-import yr.n_2
 
-internal class SyncDelayedOnboardingHandlerSync2(private val handler: SyncDelayedOnboardingHandler) : Lambda<g0_2>(1), Function1<List<DelayedOnboardingEntity>, g0_2> {
-    override fun invoke(p1: List<DelayedOnboardingEntity>): g0_2 {
+internal class SyncDelayedOnboardingHandlerSync2(private val handler: SyncDelayedOnboardingHandler) : Lambda<Single<Pair<Int, Int>>>(1), Function1<List<DelayedOnboardingEntity>, Single<Pair<Int, Int>>> {
+    override fun invoke(p1: List<DelayedOnboardingEntity>): Single<Pair<Int, Int>> {
         stateA = (stateB + 117) % 128
         val result = syncEntities(p1)
         stateA = (stateB + 91) % 128
         return result
     }
 
-    private fun syncEntities(entities: List<DelayedOnboardingEntity>): g0_2 {
+    private fun syncEntities(entities: List<DelayedOnboardingEntity>): Single<Pair<Int, Int>> {
         val expectedResult = entities.size
-        val source = o_2.fromIterable(entities)
-        val syncEntity = SyncDelayedOnboardingHandlerSync21(handler)
-        val syncAll = source.concatMapCompletable(Function1Dispatcher(syncEntity, 1))
+        val source = Observable.fromIterable(entities)
+        val syncEntity = DelayedOnboardingEntityFunction(handler)
+        val syncAll = source.concatMapCompletable { syncEntity.invoke(it) }
         val checkError = SyncDelayedOnboardingHandlerSync22(expectedResult, handler)
-        val errorFilter = Function1Dispatcher(checkError, 0)
-        val completion = c_2(2, syncAll, errorFilter)
-                .b(SyncDelayedOnboardingHandler.getSchedulerProvider(handler).getSyncScheduler())
+        val completion = syncAll.onErrorComplete { checkError.invoke(it) }
+                .subscribeOn(Schedulers.io())
         val next = SyncDelayedOnboardingHandler.completeSync(handler, expectedResult)
-        n_2.b(next, "next is null")
-        val single = m_2(2, next, completion)
+        Objects.requireNonNull(next, "next is null")
+        val single = completion.andThen(next)
         stateA = (stateB + 75) % 128
         return single
     }
@@ -44,9 +42,9 @@ internal class SyncDelayedOnboardingHandlerSync2(private val handler: SyncDelaye
             return f
         }
 
-        private fun flatMapWithImpl(function: Function1<Any?, Any?>, value: Any?): f_2 {
+        private fun flatMapWithImpl(function: Function1<Any?, Any?>, value: Any?): CompletableSource {
             stateB = (stateA + 7) % 128
-            val f = function.invoke(value) as f_2
+            val f = function.invoke(value) as CompletableSource
             val z = stateA + 27
             stateB = z % 128
             if (z % 2 == 0) 36 / 0 else -1
@@ -59,7 +57,7 @@ internal class SyncDelayedOnboardingHandlerSync2(private val handler: SyncDelaye
         }
 
         @JvmStatic
-        fun flatMapWith(function: Function1<Any?, Any?>?, value: Any?): f_2 {
+        fun flatMapWith(function: Function1<Any?, Any?>?, value: Any?): CompletableSource {
             return flatMapWithImpl(function!!, value)
         }
     }

@@ -7,10 +7,10 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import io.reactivex.rxjava3.core.Single
 import j00.e_2
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
-import `as`.f_2
 
 internal class SyncDelayedOnboardingHandlerSync22(
         private val expectedCount: Int,
@@ -43,10 +43,8 @@ internal class SyncDelayedOnboardingHandlerSync22(
         decryptString("", length, offset, true, rotation, message)
         logger.e(e, (message[0] as String).intern())
         val expected = expectedCount
-        val pending: sr.c0_2<List<DelayedOnboardingEntity>> = handler.loadDelayedOnboardings()
-        val observer = f_2<List<DelayedOnboardingEntity>>(1)
-        pending.i(observer)
-        if (expected > (observer.a() as List<*>).size) {
+        val pending: Single<List<DelayedOnboardingEntity>> = handler.getDelayedOnboardings()
+        if (expected > pending.blockingGet().size) {
             countMismatch = true
         } else {
             nextState = (baseState + 111) % 128

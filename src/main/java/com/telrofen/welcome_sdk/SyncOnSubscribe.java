@@ -2,14 +2,13 @@ package com.telrofen.welcome_sdk;
 
 import kotlin.Pair;
 
-import handlers.ErrorHandler2;
-import reactive.SessionCallbackHolder;
-import reactive.SubscribeHandler;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Defers session setup until subscription, using the pair and handler captured at construction.
  */
-public final /* synthetic */ class SyncOnSubscribe implements SubscribeHandler {
+public final /* synthetic */ class SyncOnSubscribe implements SingleOnSubscribe {
     public final /* synthetic */ SyncDelayedOnboardingHandler handler;
     public final /* synthetic */ int index;
     public final /* synthetic */ Pair pair;
@@ -20,10 +19,8 @@ public final /* synthetic */ class SyncOnSubscribe implements SubscribeHandler {
         this.handler = syncDelayedOnboardingHandler;
     }
 
-    @Override // reactive.SubscribeHandler
-    public final void subscribe(SessionCallbackHolder sessionCallbackHolder) {
-        // The holder passed in must also be an ErrorHandler2, or the cast throws before
-        // setupSession runs.
-        SyncDelayedOnboardingHandler.setupSession(this.pair, this.handler, (ErrorHandler2) sessionCallbackHolder);
+    @Override // io.reactivex.rxjava3.core.SingleOnSubscribe
+    public final void subscribe(SingleEmitter emitter) {
+        SyncDelayedOnboardingHandler.setupSession(this.pair, this.handler, emitter);
     }
 }

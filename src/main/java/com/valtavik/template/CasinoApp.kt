@@ -1,7 +1,12 @@
 package com.valtavik.template
 
 import android.app.Application
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.analytics3.AnalyticsTracker
+import app.bridge2.ProviderHolder
+import app.push.BrazeEventSubscriber
+import com.braze.Braze
 import app.bridge2.TaggedHolder
 import app.di.providers.ModuleProvider
 import app.session4.ScopeLauncher
@@ -38,6 +43,15 @@ class CasinoApp : Application() {
         appComponent.injectCasinoApp(this)
         // The one modal loader registers itself in CoreIoC as the app's ModalService (terms, MFA, chat).
         ModalLoader.presenterFactory.value
+        // An opened push opens the shell on its link (V2 or V3 by the settings).
+        Braze.getInstance(this).subscribeToPushNotificationEvents(
+            BrazeEventSubscriber<ProviderHolder, Application>(3, appComponent.providerHolder.get() as ProviderHolder, this)
+        )
+        // Registered here, not in the manifest: the receiver reads the app and its graph when it is built.
+        ContextCompat.registerReceiver(
+            this, AppboyBroadcastReceiver(), IntentFilter("$packageName.intent.APPBOY_NOTIFICATION_OPENED"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     /** The app's one graph (the same object as the companion's [Companion.appComponent]). */

@@ -246,6 +246,17 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
         fun forwardPermissionResult(activity: AWWebViewActivity, granted: Boolean) {
             activity.getPermissionCallback?.invoke(granted)
         }
+
+        /**
+         * The toolbar's navigation click (the merged listener a_2 kind 10): the web view callback
+         * sees it first; back navigation runs only when it returns false, as in onCreate.
+         */
+        @JvmStatic
+        fun handleNavigationClick(callback: IAWWebViewCallback, activity: AWWebViewActivity, view: View) {
+            if (!callback.onNavigationIconClick()) {
+                activity.onBackPressed()
+            }
+        }
     }
 
     enum class IntentExtras(val id: String) {

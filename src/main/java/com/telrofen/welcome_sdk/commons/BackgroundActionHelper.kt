@@ -16,10 +16,11 @@ import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import j00.e_2
-import ls.l_2
-import ls.m_2
 import sr.o_2
 import sr.t_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.lang.reflect.Method
 import java.util.Stack
 import kotlin.jvm.internal.Lambda
@@ -47,6 +48,28 @@ class BackgroundActionHelper {
                 throw NullPointerException()
             }
         }
+
+        /**
+         * The dispose action of [start]'s lifecycle stream (BackgroundActionRunnable opcode 0): the
+         * same step as start's doOnDispose, which clears the pending runnables.
+         */
+        @JvmStatic
+        fun drainHelperEntry(helper: BackgroundActionHelper) {
+            dispatch(arrayOf<Any?>(helper), -1184293571, 1184293571, System.currentTimeMillis().toInt())
+        }
+
+        // The merged dispatchers' one-line bridges (RiskSdkHandler, Function1Dispatcher): each applies
+        // the stored function to the value.
+        @JvmStatic
+        fun testPredicate(function: Function1<Any?, Any?>, value: Any?): Boolean = function.invoke(value) as Boolean
+
+        @JvmStatic
+        fun invokeConsumer(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun mapToSingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
 
         // Runs the background check when first + second == 1, otherwise clears the pending runnables.
         @JvmStatic
@@ -80,8 +103,7 @@ class BackgroundActionHelper {
         private fun readIsInBackground(args: Array<Any?>): Any? {
             val helper = args[0] as BackgroundActionHelper
             guardCounter = (stepCounter + 95) % 128
-            val value = helper.foregroundSubject.a.get()
-            val inBackground = (if (m_2.c(value) || value is l_2) null else value) == false
+            val inBackground = helper.foregroundSubject.value == false
             val check = guardCounter + 93
             stepCounter = check % 128
             if (check % 2 != 0) {
@@ -316,19 +338,13 @@ class BackgroundActionHelper {
     }
 
     private val pendingRunnables = Stack<Runnable>()
-    private val foregroundSubject: st.b_2<Boolean>
-
-    init {
-        val subject = st.b_2<Boolean>()
-        subject.a.lazySet(true)
-        foregroundSubject = subject
-    }
+    private val foregroundSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     fun isInBackground(): Boolean {
         return dispatch(arrayOf<Any?>(this), 12439124, -12439123, System.identityHashCode(this)) as Boolean
     }
 
-    fun <T> foregroundFilter(source: T): o_2<T> {
+    fun <T : Any> foregroundFilter(source: T): Observable<T> {
         val filter = foregroundSubject.hide().filter { ForegroundFilter1(it) }
         val dropActualValueIntoFlatMap = ForegroundFilter2(source)
         val result = filter.flatMap { dropActualValueIntoFlatMap(it) }
@@ -336,7 +352,7 @@ class BackgroundActionHelper {
         return result
     }
 
-    fun start(observable: o_2<Lifecycle.Event>): ur.b_2 {
+    fun start(observable: o_2<Lifecycle.Event>): Disposable {
         val observable2 = observable.doOnDispose {
             dispatch(arrayOf<Any?>(this), -1184293571, 1184293571, System.currentTimeMillis().toInt())
         }
@@ -722,7 +738,7 @@ class BackgroundActionHelper {
         }
     }
 
-    private class ForegroundFilter2<T>(private val cancel: T) :
+    private class ForegroundFilter2<T : Any>(private val cancel: T) :
         Lambda<t_2<T>>(1), (Boolean) -> t_2<T> {
 
         companion object {

@@ -28,7 +28,7 @@ public final class BackgroundActionRunnable implements ActionRunnable {
                 BackgroundActionHelper.drainHelperEntry((BackgroundActionHelper) obj);
                 return;
             case 1:
-                RxLifecycleObserver.unsubscribe((RxLifecycleObserver) obj);
+                RxLifecycleObserver.release((RxLifecycleObserver) obj);
                 return;
             default:
                 VideoUploadJobService.finishModuleUpload((ScreenRecordModule) obj);

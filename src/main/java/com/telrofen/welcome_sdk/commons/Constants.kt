@@ -16,4 +16,8 @@ object Constants {
 
     @JvmField
     var securityValue: String? = null
+
+    /** Thrown when a capture check finds the device environment unsafe (the ID capture's zoom test). */
+    @JvmField
+    val DEVICE_ENVIRONMENT_EXCEPTION = com.telrofen.welcome_sdk.commons.exceptions.DeviceEnvironmentException()
 }

@@ -25,6 +25,6 @@ public final class FaceMatchStartMapper
 
     @Override 
     public final Object apply(Object object) {
-        return IncodeWelcomeRepository.dispatchMatch(this.repository, this.matchType, this.invertResult, (ResponseOnboardingStart)object);
+        return IncodeWelcomeRepository.dispatchFaceMatch(this.repository, this.matchType, this.invertResult, (ResponseOnboardingStart)object);
     }
 }

@@ -20,6 +20,6 @@ public final class VideoSelfieUploader
 
     @Override
     public final Object apply(Object object) {
-        return this.remoteDataSource.addVideoSelfie((String)object);
+        return this.remoteDataSource.generateVideoSelfie((String) object);
     }
 }

@@ -25,7 +25,13 @@ class EKYC private constructor(builder: Builder) : BaseModule(Modules.EXTERNAL_V
     enum class DataInputSource {
         USER_INPUT,
         DOCUMENT,
-        PROOF_OF_ADDRESS
+        PROOF_OF_ADDRESS;
+
+        companion object {
+            /** The source named by [value] (case does not matter); user input for an unknown name. */
+            fun fromValue(value: String?): DataInputSource =
+                values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: USER_INPUT
+        }
     }
 
     class Builder {

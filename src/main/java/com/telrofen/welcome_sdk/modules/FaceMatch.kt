@@ -74,6 +74,9 @@ class FaceMatch private constructor(builder: Builder) : BaseModule(Modules.FACE_
         /** Matches the face against the ID of [category] instead of the first ID. */
         fun setIdCategory(category: IdCategory) = apply { idCategories = listOf(category) }
 
+        /** Matches the face against the ID of [category] as well. */
+        fun addIdCategory(category: IdCategory) = apply { idCategories = idCategories + category }
+
         fun setFaceMatchAnimationEnabled(enabled: Boolean) = apply { faceMatchAnimationEnabled = enabled }
 
         fun setShowUserExists(show: Boolean) = apply { showUserExists = show }

@@ -15,11 +15,17 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID_CAPTU
     val autoCaptureTimeout: Int = builder.autoCaptureTimeout
     val captureAttempts: Int = builder.captureAttempts
     val idCategory: IdCategory = builder.idCategory
+    val scanStep: ScanStep = builder.scanStep
+    val isStreamAudioEnabled: Boolean = builder.streamAudioEnabled
 
     /** The kind of ID: an ID card (front and back) or a passport (front only). */
     enum class IdType {
         ID,
-        PASSPORT
+        PASSPORT;
+
+        /** A passport has one side to capture; an ID card has a front and a back. */
+        val isSingleSided: Boolean
+            get() = this == PASSPORT
     }
 
     /** Which side of the ID a capture step takes. */
@@ -36,6 +42,8 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID_CAPTU
         internal var autoCaptureTimeout = 0
         internal var captureAttempts = 0
         internal var idCategory = IdCategory.FIRST
+        internal var scanStep = ScanStep.BOTH
+        internal var streamAudioEnabled = false
 
         fun setIdType(type: IdType?) = apply { idType = type }
         fun setShowIdTutorials(show: Boolean) = apply { showIdTutorials = show }
@@ -43,6 +51,8 @@ class IdScan private constructor(builder: Builder) : BaseModule(Modules.ID_CAPTU
         fun setAutoCaptureTimeout(timeout: Int) = apply { autoCaptureTimeout = timeout }
         fun setCaptureAttempts(attempts: Int) = apply { captureAttempts = attempts }
         fun setIdCategory(category: IdCategory) = apply { idCategory = category }
+        fun setScanStep(step: ScanStep) = apply { scanStep = step }
+        fun setStreamAudioEnabled(enabled: Boolean) = apply { streamAudioEnabled = enabled }
 
         fun build(): IdScan = IdScan(this)
     }

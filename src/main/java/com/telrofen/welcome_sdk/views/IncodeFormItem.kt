@@ -3,9 +3,11 @@ package com.telrofen.welcome_sdk.views
 import android.app.DatePickerDialog
 import android.content.Context
 import android.text.InputType
+import android.text.method.KeyListener
 import android.util.AttributeSet
 import android.util.Patterns
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -137,6 +139,18 @@ open class IncodeFormItem @JvmOverloads constructor(
             DatePickerDialog(context, { _, year, month, day ->
                 inputView.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day))
             }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+        }
+    }
+
+    companion object {
+        /**
+         * Date-set body of a date field (formation.views.state.PickerDateSetListener kind 2): writes the
+         * picked date as yyyy-MM-dd and gives the field back its key listener.
+         */
+        @JvmStatic
+        fun c(editText: EditText, keyListener: KeyListener, view: DatePicker, year: Int, month: Int, day: Int) {
+            editText.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day))
+            editText.keyListener = keyListener
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.bridge2.AppListener
 import app.casino.GameAnalytics
+import app.casino.GameAnalytics.Companion.logInfo
 import handlers.TrustlyLinkHandler
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
@@ -57,7 +58,7 @@ class DeepLinkActivity : AppCompatActivity() {
                     // are just logged.
                     uriString.isEmpty() || !uriString.contains("/wallet/deposit/trustly-callback") -> {
                         AppListener.logDebug("AppLinkHandler", "Trustly - url empty or not containing trustly callback")
-                        GameAnalytics.logInfo(this.datadogLogger, "Trustly deeplink Lakeshore AppLinkHandler - url empty or not containing trustly callback")
+                        this.datadogLogger.logInfo("Trustly deeplink Lakeshore AppLinkHandler - url empty or not containing trustly callback")
                     }
 
                     else -> {
@@ -78,9 +79,9 @@ class DeepLinkActivity : AppCompatActivity() {
                 }
 
                 // Logged for every non-null URI except the referral link, which returned earlier.
-                GameAnalytics.logInfo(this.datadogLogger, "Trustly integration DeepLinkActivity Lakeshore - data: $uri.")
+                this.datadogLogger.logInfo("Trustly integration DeepLinkActivity Lakeshore - data: $uri.")
             } ?: run {
-                GameAnalytics.logInfo(this.datadogLogger, "Trustly integration DeepLinkActivity Lakeshore - data is NULL.")
+                this.datadogLogger.logInfo("Trustly integration DeepLinkActivity Lakeshore - data is NULL.")
             }
         }
         finish()

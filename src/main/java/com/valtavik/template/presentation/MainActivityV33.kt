@@ -594,7 +594,11 @@ class MainActivityV33 : BaseWebViewActivity(),
         }
     }
 
-    private fun setNavBarsVisible(
+    /** Shows the bars whose flag bit is set: 1 bottom bar, 2 category list, 4 toolbar (7 = all). */
+    internal fun setBarVisibilityFromFlags(flags: Int) =
+        setNavBarsVisible(flags and 1 != 0, flags and 2 != 0, flags and 4 != 0)
+
+    internal fun setNavBarsVisible(
         showBottom: Boolean = true,
         showCategory: Boolean = true,
         showToolbar: Boolean = true
@@ -710,7 +714,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         salesforceChat
     }
 
-    private fun goBackInWebFragment() {
+    internal fun goBackInWebFragment() {
         if (webModeActive) {
             supportFragmentManager.fragments
                 .lastOrNull { it.isVisible }?.let {
@@ -931,7 +935,7 @@ class MainActivityV33 : BaseWebViewActivity(),
      * The user counts as logged in only when both tokens are present and non-empty for the base
      * URL. One missing cookie is enough to report logged out.
      */
-    private fun isUserLoggedIn(): Boolean {
+    internal fun isUserLoggedIn(): Boolean {
         return (
                 !cookieManager.getCookie(
                     casinoAppConfig.getBaseUrl(),

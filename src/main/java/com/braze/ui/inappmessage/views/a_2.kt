@@ -91,7 +91,11 @@ class a_2(
                 val defaultKind = CategoryHeaderHolder.TYPE_HEADER
                 // A zone that is null or has no categoryUID makes the callback receive null.
                 val categoryUID = zone?.categoryUID
-                holder.onCategoryClickCallback.invoke(if (categoryUID != null) b0_2.Y(categoryUID, "casino-", categoryUID) else null)
+                // This kind hands the callback the category slug. The holder's own "View All"
+                // listener (the one ZoneAdapter uses) passes the Zone; nothing builds this kind.
+                @Suppress("UNCHECKED_CAST")
+                (holder.onCategoryClickCallback as (String?) -> Unit)
+                    .invoke(if (categoryUID != null) b0_2.Y(categoryUID, "casino-", categoryUID) else null)
             }
             8 -> {
                 val holder = b as SwimlaneHolder
@@ -99,7 +103,10 @@ class a_2(
                 // callback.
                 val item = c as ZoneItem
                 val defaultKind = SwimlaneHolder.TYPE_SWIMLANE
-                holder.onClickCallback.invoke(item.gameUID)
+                // This kind hands the callback the gameUID. The holder's own info listener passes
+                // the ZoneItem; nothing builds this kind.
+                @Suppress("UNCHECKED_CAST")
+                (holder.onClickCallback as (String?) -> Unit).invoke(item.gameUID)
             }
             9 -> {
                 val holder = b as app.lobby.ui.DescriptionViewHolder

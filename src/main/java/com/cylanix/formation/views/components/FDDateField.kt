@@ -55,7 +55,7 @@ class FDDateField(
 
   // region Private Properties
   /** The binding linked to this Component. */
-  private val binding: ItemViewBinding
+  internal val binding: ItemViewBinding
 
   private val separator: Char
   private val compactPattern: String
@@ -85,24 +85,24 @@ class FDDateField(
 
   /** The text to show in the bottom of the component, displaying an error message. */
   var error: String?
-    get() = binding.titleView.text.toString()
+    get() = binding.errorTextView.text.toString()
     set(value) {
       setErrorText(value)
     }
 
   /** Helper text shown below the field; hidden when empty. */
   var helperMessage: String?
-    get() = binding.subtitleView.text?.toString()
+    get() = binding.helperTextView.text?.toString()
     set(value) {
       setHelperMessageText(value)
     }
 
   /** The label of the field. Falls back to a default label when null. */
   var label: String?
-    get() = binding.labelView.text.toString()
+    get() = binding.labelTextView.text.toString()
     set(value) {
       // Null falls back to the default label string.
-      binding.labelView.text = value ?: resources.getString(R.string.all_label)
+      binding.labelTextView.text = value ?: resources.getString(R.string.all_label)
     }
 
   /** Whether or not the placeholder should be shown. */
@@ -125,8 +125,8 @@ class FDDateField(
         super.onRestoreInstanceState(state.superState)
         // The setter fires the text listener, but the text already matches, so the error is not
         // cleared there.
-        currentlyDisplayedString = state.displayedText
-        error = state.errorText
+        currentlyDisplayedString = state.currentlyDisplayedString
+        error = state.hintText
       }
       else -> super.onRestoreInstanceState(state)
     }
@@ -273,30 +273,30 @@ class FDDateField(
     binding.fieldContainer.setPadding(leftPadding, topPadding, rightPadding, bottomPadding)
 
     TextViewCompat.setTextAppearance(binding.editText, inputStyleRes)
-    TextViewCompat.setTextAppearance(binding.labelView, labelTextStyleRes)
-    TextViewCompat.setTextAppearance(binding.titleView, errorMessageStyleRes)
-    TextViewCompat.setTextAppearance(binding.subtitleView, helperTextStyleRes)
+    TextViewCompat.setTextAppearance(binding.labelTextView, labelTextStyleRes)
+    TextViewCompat.setTextAppearance(binding.errorTextView, errorMessageStyleRes)
+    TextViewCompat.setTextAppearance(binding.helperTextView, helperTextStyleRes)
 
     // Set colors.
     if (error.isNullOrEmpty()) {
-      binding.labelView.setTextColor(ContextColors.getColorStateList(this.context, labelColorRes))
+      binding.labelTextView.setTextColor(ContextColors.getColorStateList(this.context, labelColorRes))
     } else {
-      binding.labelView.setTextColor(errorTextColor)
+      binding.labelTextView.setTextColor(errorTextColor)
     }
     binding.editText.setTextColor(ContextColors.getColorStateList(this.context, textColorRes))
     binding.icon.imageTintList = ContextColors.getColorStateList(this.context, iconColorStateResId)
     binding.editText.setHintTextColor(ContextColors.getColorStateList(this.context, hintTextColorRes))
-    binding.subtitleView.setTextColor(ContextColors.getColorStateList(this.context, helperTextColorRes))
+    binding.helperTextView.setTextColor(ContextColors.getColorStateList(this.context, helperTextColorRes))
 
     // Enable/disable all views
     binding.root.isEnabled = isEnabled
     binding.fieldContainer.isEnabled = isEnabled
-    binding.labelView.isEnabled = isEnabled
+    binding.labelTextView.isEnabled = isEnabled
     binding.editText.isEnabled = isEnabled
     binding.outerTapTarget.isEnabled = isEnabled
     binding.icon.isEnabled = isEnabled
-    binding.titleView.isEnabled = isEnabled
-    binding.subtitleView.isEnabled = isEnabled
+    binding.errorTextView.isEnabled = isEnabled
+    binding.helperTextView.isEnabled = isEnabled
 
     // Set click listeners
     binding.root.setOnClickListener {
@@ -357,23 +357,23 @@ class FDDateField(
     // A null or empty message both restore the default stroke and label colors and hide the error
     // view.
     if (errorText.isNullOrEmpty()) {
-      binding.titleView.text = null
-      binding.titleView.visibility = View.GONE
+      binding.errorTextView.text = null
+      binding.errorTextView.visibility = View.GONE
       binding.card.setStrokeColor(ContextColors.getColorStateList(context, defaultStrokeColorRes))
-      binding.labelView.setTextColor(ContextColors.getColorStateList(context, labelColorRes))
+      binding.labelTextView.setTextColor(ContextColors.getColorStateList(context, labelColorRes))
     } else {
-      binding.titleView.text = errorText
-      binding.titleView.visibility = View.VISIBLE
-      binding.titleView.setTextColor(errorColor)
+      binding.errorTextView.text = errorText
+      binding.errorTextView.visibility = View.VISIBLE
+      binding.errorTextView.setTextColor(errorColor)
       binding.card.setStrokeColor(errorStrokeColor)
-      binding.labelView.setTextColor(errorTextColor)
+      binding.labelTextView.setTextColor(errorTextColor)
     }
   }
 
   private fun setHelperMessageText(helperText: String?) {
-    binding.subtitleView.text = helperText
+    binding.helperTextView.text = helperText
     // Null or empty text hides the helper view entirely.
-    binding.subtitleView.visibility = if (helperText.isNullOrEmpty()) View.GONE else View.VISIBLE
+    binding.helperTextView.visibility = if (helperText.isNullOrEmpty()) View.GONE else View.VISIBLE
   }
 
   // endregion

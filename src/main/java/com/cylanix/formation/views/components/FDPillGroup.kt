@@ -33,7 +33,7 @@ class FDPillGroup(
      * Only reassignment notifies the listener, even with the same list, so in-place edits are
      * followed by self-assignment.
      */
-    private var selectedPills = mutableListOf<FDPill>()
+    internal var selectedPills = mutableListOf<FDPill>()
         set(value) {
             field = value
             onSelectionChangedListener?.invoke(value)
@@ -62,7 +62,7 @@ class FDPillGroup(
     private val pillLabelStyleResId: Int
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        internal const val DEFAULT_VALUE = 0
     }
 
     init {
@@ -206,7 +206,7 @@ class FDPillGroup(
      * The listener gets the group's own list instance, so edits to it change the tracked
      * selection.
      */
-    private var onSelectionChangedListener: ((MutableList<FDPill>) -> Unit)? = null
+    internal var onSelectionChangedListener: ((MutableList<FDPill>) -> Unit)? = null
 
     fun setOnPillGroupChangedListener(l: (MutableList<FDPill>) -> Unit) {
         onSelectionChangedListener = l

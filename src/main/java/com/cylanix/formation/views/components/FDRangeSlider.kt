@@ -35,7 +35,7 @@ class FDRangeSlider(context: Context, attrs: AttributeSet?) :
      * Holds the inflated child views. It is assigned before any property below is set, since their
      * accessors read it.
      */
-    private val binding: ItemViewBinding
+    internal val binding: ItemViewBinding
 
     /**
      * A boolean indicating whether to hide label text, default is false.
@@ -60,6 +60,86 @@ class FDRangeSlider(context: Context, attrs: AttributeSet?) :
     private val thumbTintRes: Int
     private val valueLabelColorRes: Int
     private val textLabelColorRes: Int
+
+    private fun setAllTextVisibility(shouldHide: Boolean) {
+        binding.textLabelsContainer.isGone = shouldHide
+    }
+
+    private fun setLabelTextVisibility(shouldHide: Boolean) {
+        binding.minTextLabelView.isGone = shouldHide
+        binding.maxTextLabelView.isGone = shouldHide
+    }
+
+    /**
+     * The text shown as the label of the minimum.
+     */
+    var minTextLabel: String?
+        get() = binding.minTextLabelView.text.toString()
+        set(value) {
+            binding.minTextLabelView.text = value
+        }
+
+    /**
+     * The text shown as the label of the maximum.
+     */
+    var maxTextLabel: String?
+        get() = binding.maxTextLabelView.text.toString()
+        set(value) {
+            binding.maxTextLabelView.text = value
+        }
+
+    /**
+     * The smallest distance that the slider's start and end values should be separated by.
+     */
+    var minSeparation: Float
+        get() = binding.sliderOrField.minSeparation
+        set(value) {
+            binding.sliderOrField.setMinSeparationValue(value)
+        }
+
+    /**
+     * The increment value between slider values.
+     */
+    var stepSize: Float
+        get() = binding.sliderOrField.stepSize
+        set(value) {
+            binding.sliderOrField.stepSize = value
+        }
+
+    /**
+     * The starting value of the slider, which is also the smallest value that the slider can use
+     * when validating [values].
+     */
+    var valueFrom: Float
+        get() = binding.sliderOrField.valueFrom
+        set(value) {
+            binding.sliderOrField.valueFrom = value
+        }
+
+    /**
+     * The ending value of the slider, which is also the largest value that the slider can use
+     * when validating [values].
+     */
+    var valueTo: Float
+        get() = binding.sliderOrField.valueTo
+        set(value) {
+            binding.sliderOrField.valueTo = value
+        }
+
+    val rangeSlider: RangeSlider
+        get() = binding.sliderOrField
+
+    /**
+     * The values currently set on the slider. Do not set before [valueFrom] and [valueTo] have
+     * been set. Setting has no effect while the slider holds no values.
+     */
+    var values: List<Float>
+        get() = binding.sliderOrField.values
+        set(value) {
+            if (values.isNotEmpty()) {
+                binding.sliderOrField.values = value
+            }
+        }
 
     init {
         // Children are inflated with the slider theme so their styles resolve against
@@ -189,10 +269,10 @@ class FDRangeSlider(context: Context, attrs: AttributeSet?) :
             // Enabled state is copied to the children only here. Changing it later on this layout
             // doesn't reach them.
             sliderOrField.isEnabled = isEnabled
-            subtitleView.isEnabled = isEnabled
-            labelView.isEnabled = isEnabled
-            titleView.isEnabled = isEnabled
-            valueView.isEnabled = isEnabled
+            maxPriceLabel.isEnabled = isEnabled
+            minPriceLabel.isEnabled = isEnabled
+            maxTextLabelView.isEnabled = isEnabled
+            minTextLabelView.isEnabled = isEnabled
         }
 
         with(binding.sliderOrField) {
@@ -210,19 +290,19 @@ class FDRangeSlider(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        binding.subtitleView.setTextColor(
+        binding.maxPriceLabel.setTextColor(
             ContextColors.getColorStateList(this.context, valueLabelColorRes),
         )
 
-        binding.labelView.setTextColor(
+        binding.minPriceLabel.setTextColor(
             ContextColors.getColorStateList(this.context, valueLabelColorRes),
         )
 
-        binding.titleView.setTextColor(
+        binding.maxTextLabelView.setTextColor(
             ContextColors.getColorStateList(this.context, textLabelColorRes),
         )
 
-        binding.valueView.setTextColor(
+        binding.minTextLabelView.setTextColor(
             ContextColors.getColorStateList(this.context, textLabelColorRes),
         )
 
@@ -234,86 +314,6 @@ class FDRangeSlider(context: Context, attrs: AttributeSet?) :
             setLabelTextVisibility(true)
         }
     }
-
-    private fun setAllTextVisibility(shouldHide: Boolean) {
-        binding.actionLayout.isGone = shouldHide
-    }
-
-    private fun setLabelTextVisibility(shouldHide: Boolean) {
-        binding.valueView.isGone = shouldHide
-        binding.titleView.isGone = shouldHide
-    }
-
-    /**
-     * The text shown as the label of the minimum.
-     */
-    var minTextLabel: String?
-        get() = binding.valueView.text.toString()
-        set(value) {
-            binding.valueView.text = value
-        }
-
-    /**
-     * The text shown as the label of the maximum.
-     */
-    var maxTextLabel: String?
-        get() = binding.titleView.text.toString()
-        set(value) {
-            binding.titleView.text = value
-        }
-
-    /**
-     * The smallest distance that the slider's start and end values should be separated by.
-     */
-    var minSeparation: Float
-        get() = binding.sliderOrField.minSeparation
-        set(value) {
-            binding.sliderOrField.setMinSeparationValue(value)
-        }
-
-    /**
-     * The increment value between slider values.
-     */
-    var stepSize: Float
-        get() = binding.sliderOrField.stepSize
-        set(value) {
-            binding.sliderOrField.stepSize = value
-        }
-
-    /**
-     * The starting value of the slider, which is also the smallest value that the slider can use
-     * when validating [values].
-     */
-    var valueFrom: Float
-        get() = binding.sliderOrField.valueFrom
-        set(value) {
-            binding.sliderOrField.valueFrom = value
-        }
-
-    /**
-     * The ending value of the slider, which is also the largest value that the slider can use
-     * when validating [values].
-     */
-    var valueTo: Float
-        get() = binding.sliderOrField.valueTo
-        set(value) {
-            binding.sliderOrField.valueTo = value
-        }
-
-    val rangeSlider: RangeSlider
-        get() = binding.sliderOrField
-
-    /**
-     * The values currently set on the slider. Do not set before [valueFrom] and [valueTo] have
-     * been set. Setting has no effect while the slider holds no values.
-     */
-    var values: List<Float>
-        get() = binding.sliderOrField.values
-        set(value) {
-            if (values.isNotEmpty()) {
-                binding.sliderOrField.values = value
-            }
-        }
 
     /**
      * Children don't save or restore their own state, so several sliders sharing child ids can't

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import com.hbisoft.hbrecorder.HBRecorderListener
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.CharCipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.Event
@@ -16,7 +16,6 @@ import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import java.lang.reflect.Method
 import kotlin.Pair
 import j00.Logs
-import util.ChallengeController
 
 class IncodeHBRecorderListener(
     private val repository: IncodeWelcomeRepository,
@@ -61,7 +60,7 @@ class IncodeHBRecorderListener(
             Pair(EventValues.SCREEN_NAME.value, repository.getCurrentScreenName().name),
             Pair(EventValues.ERROR_MESSAGE.value, reason)
         )
-        EventUtils.sendEvent(repository, Event.VIDEO_RECORDING_ERROR, null, ChallengeController.mapOf(*pairs))
+        EventUtils.sendEvent(repository, Event.VIDEO_RECORDING_ERROR, null, mapOf(*pairs))
         eventStep = (eventCounter + 97) % 128
     }
 
@@ -159,8 +158,8 @@ class IncodeHBRecorderListener(
                 source = encoded
             }
             val chars = source as CharArray?
-            val state = CipherState()
-            val decoded = CipherState.decode(cipherKey xor 0x302514204edeeaaaL, chars, offset)
+            val state = CharCipherState()
+            val decoded = CharCipherState.prepare(cipherKey xor 0x302514204edeeaaaL, chars, offset)
             state.index = 4
             while (true) {
                 val current = state.index

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.FeistelState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.commons.Constants
@@ -20,29 +20,25 @@ import com.telrofen.welcome_sdk.commons.exceptions.ApiKeyRotationException
 import com.telrofen.welcome_sdk.commons.utils.StringUtils
 import com.telrofen.welcome_sdk.modules.SelfieScan
 
-import http.HttpRequestData
-import http.InterceptorChain
-import http.Request
-import http.RequestBuilder
-
 import java.io.IOException
 import java.lang.reflect.Method
 
 import kotlin.text.b0_2
 
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 
-import httpchain.RealChain
+import okhttp3.internal.http.RealInterceptorChain
 
 class AuthenticationInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: InterceptorChain): Response {
-        val realChain = chain as RealChain
-        val originalRequest: Request = realChain.request
-        val requestBuilder: RequestBuilder = originalRequest.newBuilder()
-        val httpRequestData: HttpRequestData = originalRequest.httpRequestData
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        val originalRequest: Request = realChain.request()
+        val requestBuilder: Request.Builder = originalRequest.newBuilder()
+        val httpRequestData: Request = originalRequest
         if (shouldAddAuthHeader(httpRequestData)) {
             val counter = expiryCounter + 91
             dispatchCounter = counter % 128
@@ -88,11 +84,11 @@ class AuthenticationInterceptor : Interceptor {
         return response
     }
 
-    private fun pathMatches(httpRequestData: HttpRequestData): Boolean {
+    private fun pathMatches(httpRequestData: Request): Boolean {
         val counter = expiryCounter + 83
         dispatchCounter = counter % 128
         val parity = counter % 2
-        val path = httpRequestData.url().path
+        val path = httpRequestData.url.encodedPath
         val segment = arrayOfNulls<Any>(1)
         if (parity != 0) {
             decryptString(intArrayOf(386149197, -935776221), Color.rgb(0, 0, 1) - 16777213, segment)
@@ -102,7 +98,7 @@ class AuthenticationInterceptor : Interceptor {
         return b0_2.v(path, (segment[0] as String).intern(), false)
     }
 
-    private fun shouldAddAuthHeader(httpRequestData: HttpRequestData): Boolean {
+    private fun shouldAddAuthHeader(httpRequestData: Request): Boolean {
         dispatchCounter = (expiryCounter + 55) % 128
         val mode = this.isLoginMode
         val loginWithoutToken = if (mode && StringUtils.isBlank(Constants.authToken)) 1 else 0
@@ -202,7 +198,7 @@ class AuthenticationInterceptor : Interceptor {
         // Decrypts the given blocks with a 16-round Feistel cipher; the key transform and the
         // round functions are resolved reflectively and cached in LayoutInfo.methodCache.
         private fun decryptString(data: IntArray, length: Int, result: Array<Any?>) {
-            val state = CipherState()
+            val state = FeistelState()
             val block = CharArray(4)
             val output = CharArray(data.size * 2)
             var keys = cipherKeys
@@ -292,7 +288,7 @@ class AuthenticationInterceptor : Interceptor {
                 val nextLow = block[3]
                 state.left = (high.code shl 16) + low.code
                 state.right = (nextHigh.code shl 16) + nextLow.code
-                CipherState.reverseKeys(roundKeys)
+                FeistelState.reverseKeys(roundKeys)
                 stateCounterA = (stateCounterB + 67) % 128
                 var round = 0
                 while (round < 16) {
@@ -300,7 +296,7 @@ class AuthenticationInterceptor : Interceptor {
                     stateCounterB = counter % 128
                     if (counter % 2 == 0) {
                         state.left = state.left xor roundKeys[round]
-                        val mixed = CipherState.mix(state.left)
+                        val mixed = FeistelState.mix(state.left)
                         val value = try {
                             val methodCache = LayoutInfo.methodCache
                             var method = methodCache[1128742273]
@@ -334,7 +330,7 @@ class AuthenticationInterceptor : Interceptor {
                         continue
                     }
                     state.left = state.left xor roundKeys[round]
-                    val mixed = CipherState.mix(state.left)
+                    val mixed = FeistelState.mix(state.left)
                     val value = try {
                         val methodCache = LayoutInfo.methodCache
                         var method = methodCache[1128742273]
@@ -372,7 +368,7 @@ class AuthenticationInterceptor : Interceptor {
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                CipherState.reverseKeys(roundKeys)
+                FeistelState.reverseKeys(roundKeys)
                 val blockIndex = state.index
                 output[blockIndex * 2] = block[0]
                 output[blockIndex * 2 + 1] = block[1]

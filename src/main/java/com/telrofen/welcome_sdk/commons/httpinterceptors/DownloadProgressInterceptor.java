@@ -17,16 +17,13 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import httpcore.InterceptorChain;
-import httpcore.RequestBuilder;
-import httpcore.Request;
-import httpcore.ResponseBuilder;
+import okhttp3.Request;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import httpinternal.RealChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public class DownloadProgressInterceptor implements Interceptor {
 
@@ -61,7 +58,7 @@ public class DownloadProgressInterceptor implements Interceptor {
 	}
 
 	@Override
-	public Response intercept(InterceptorChain chain) throws IOException {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 		int x = phaseA + 33;
 		phaseB = x % 128;
 		int imageSize;
@@ -69,7 +66,7 @@ public class DownloadProgressInterceptor implements Interceptor {
 			noHeader: {
 				String header;
 				if (x % 2 == 0) {
-					Request request = ((RealChain) chain).request;
+					Request request = ((RealInterceptorChain) chain).request();
 					int length = 69 - ViewConfiguration.getWindowTouchSlop() % 56;
 					long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 					int offset = 19174 / (elapsedRealtimeNanos < 1L ? -1 : elapsedRealtimeNanos == 1L ? 0 : 1);
@@ -82,7 +79,7 @@ public class DownloadProgressInterceptor implements Interceptor {
 						break noHeader;
 					}
 				} else {
-					Request request = ((RealChain) chain).request;
+					Request request = ((RealInterceptorChain) chain).request();
 					int length = 19 - (ViewConfiguration.getWindowTouchSlop() >> 8);
 					long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 					int offset = 265 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -105,8 +102,8 @@ public class DownloadProgressInterceptor implements Interceptor {
 			}
 			phaseB = (phaseA + 79) % 128;
 		}
-		RealChain realChain = (RealChain) chain;
-		RequestBuilder builder = realChain.request.newBuilder();
+		RealInterceptorChain realChain = (RealInterceptorChain) chain;
+		Request.Builder builder = realChain.request().newBuilder();
 		int length = (ViewConfiguration.getWindowTouchSlop() >> 8) + 19;
 		long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
 		int offset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 263;
@@ -116,10 +113,10 @@ public class DownloadProgressInterceptor implements Interceptor {
 		builder.removeHeader(((String) decoded[0]).intern());
 		Response response = realChain.proceed(builder.build());
 
-		ResponseBuilder responseBuilder = response.newBuilder();
+		Response.Builder responseBuilder = response.newBuilder();
 		DownloadProgressResponseBody.DownloadProgressListener listener = this.listener;
-		ResponseBody body = response.body;
-		responseBuilder.body = new DownloadProgressResponseBody(body, imageSize, listener);
+		ResponseBody body = response.body();
+		responseBuilder.body(new DownloadProgressResponseBody(body, imageSize, listener));
 		return responseBuilder.build();
 	}
 

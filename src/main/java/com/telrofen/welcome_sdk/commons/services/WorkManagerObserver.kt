@@ -14,6 +14,8 @@ import androidx.work.WorkQuery
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.StringCipherState
 
+import io.reactivex.rxjava3.core.Observable
+
 import sr.o_2
 import sr.q_2
 
@@ -52,7 +54,7 @@ internal object WorkManagerObserver {
     }
 
     @JvmStatic
-    fun cancel(workManager: WorkManager, uid: UUID): o_2<WorkInfo> {
+    fun cancel(workManager: WorkManager, uid: UUID): Observable<WorkInfo> {
         val workInfoWorkQuery = WorkQuery.Builder
                 .fromIds(listOf(uid))
                 .addStates(
@@ -66,7 +68,7 @@ internal object WorkManagerObserver {
                         )
                 )
                 .build()
-        return o_2.create { emitter ->
+        return o_2.create<WorkInfo> { emitter ->
             observeWorkState(workManager, workInfoWorkQuery, uid, emitter)
             workManager.cancelWorkById(uid)
         }

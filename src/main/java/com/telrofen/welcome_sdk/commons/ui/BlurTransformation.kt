@@ -15,19 +15,20 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.FeistelState
 import com.telrofen.welcome_sdk.LayoutInfo
-import eb.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.lang.reflect.Method
 import java.security.MessageDigest
 
 class BlurTransformation(
 	context: Context,
-) : e_2(0) {
+) : BitmapTransformation() {
 
 	private val renderScript: RenderScript = RenderScript.create(context)
 
-	override fun transform(pool: ya.c_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+	override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 		outputState = (cancelState + 25) % 128
 		val inputImage = toTransform.copy(Bitmap.Config.ARGB_8888, true)
 		val input = Allocation.createFromBitmap(renderScript, inputImage, Allocation.MipmapControl.MIPMAP_FULL,
@@ -99,7 +100,7 @@ class BlurTransformation(
 
 		// Decodes [data] block by block into a string of [outLength] chars, stored in result[0].
 		private fun decryptString(data: IntArray, outLength: Int, result: Array<Any?>) {
-			val state = CipherState()
+			val state = FeistelState()
 			val quad = CharArray(4)
 			val chars = CharArray(data.size * 2)
 			var keys = intTable
@@ -214,11 +215,11 @@ class BlurTransformation(
 				quad[3] = org3
 				state.left = (org.code shl 16) + org1.code
 				state.right = (org2.code shl 16) + org3.code
-				CipherState.permuteKeys(array)
+				FeistelState.permuteKeys(array)
 
 				for (i in 0 until 16) {
 					state.left = state.left xor array[i]
-					val dispatch = CipherState.scramble(state.left)
+					val dispatch = FeistelState.mix(state.left)
 					val intValue = try {
 						val cache = LayoutInfo.methodCache
 						var method = cache[1128742273]
@@ -250,7 +251,7 @@ class BlurTransformation(
 				quad[1] = v2.toChar()
 				quad[2] = (v3 ushr 16).toChar()
 				quad[3] = v3.toChar()
-				CipherState.permuteKeys(array)
+				FeistelState.permuteKeys(array)
 				val dispatchIndex = state.index
 				chars[dispatchIndex * 2] = quad[0]
 				chars[(dispatchIndex * 2) + 1] = quad[1]

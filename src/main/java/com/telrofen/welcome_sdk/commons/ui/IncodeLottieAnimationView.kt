@@ -9,4 +9,10 @@ open class IncodeLottieAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ImageView(context, attrs, defStyleAttr)
+) : ImageView(context, attrs, defStyleAttr) {
+
+    /** Told when the view's animation has played to its end. */
+    interface LottieAnimationEndListener {
+        fun onLottieAnimationEnd()
+    }
+}

@@ -14,15 +14,15 @@ import android.widget.ExpandableListView;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.setRecordSession;
 
-import eb.RemoveContinuation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import ya.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.Map;
 
-public class RotateTransformation extends RemoveContinuation {
+public class RotateTransformation extends BitmapTransformation {
     private float rotationDegrees;
 
     @Override

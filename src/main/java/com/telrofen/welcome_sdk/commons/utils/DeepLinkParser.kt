@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.DecryptionState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.DeepLinkData
 import j00.Logs
-import util.ErrorUtils2
+import mu.ErrorUtils2
 import java.lang.reflect.Method
 
 object DeepLinkParser {

@@ -101,4 +101,47 @@ object EventUtils {
         data[EventValues.TIMESTAMP.value] = System.currentTimeMillis()
         return data
     }
+
+    // Function1Dispatcher's one-line bridges: each applies the stored function to the emitted value.
+
+    @JvmStatic
+    fun invokeExternalEventsBatchedCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeSendCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeSendErrorCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeBatchCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeBatchErrorCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeResultCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun invokeErrorCallback(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    @JvmStatic
+    fun mapEventResponse(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+    @JvmStatic
+    fun mapBatchResponse(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
 }

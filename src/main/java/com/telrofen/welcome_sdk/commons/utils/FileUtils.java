@@ -127,6 +127,14 @@ public class FileUtils {
         return resolved.delete();
     }
 
+    /**
+     * The file in the given directory, or null when there is none.
+     */
+    public static File getFile(File fileDir, String filename) {
+        File resolved = new File(fileDir, filename);
+        return resolved.exists() ? resolved : null;
+    }
+
     @NonNull
     public static String createIdentifier() {
         StringBuilder sb = new StringBuilder();

@@ -20,7 +20,7 @@ public final class Function1Dispatcher implements Consumer2, Mapper {
         Function1 fn = this.function;
         switch (id) {
             case 0:
-                EventUtils$sendExternalEventsBatched$2.invokeFunction(fn, arg);
+                EventUtils.invokeExternalEventsBatchedCallback(fn, arg);
                 break;
             case 1:
                 EventUtils.invokeSendCallback(fn, arg);

@@ -35,5 +35,33 @@ class HapticFeedbackUtils {
                     .subscribe({}, {})
             }
         }
+
+        // Function1Dispatcher's one-line bridges: each applies the stored function to the emitted value.
+
+        @JvmStatic
+        fun invokeHapticCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeHapticErrorCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeHapticStartCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeHapticCompleteCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun mapHapticSettings(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapHapticPattern(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
     }
 }

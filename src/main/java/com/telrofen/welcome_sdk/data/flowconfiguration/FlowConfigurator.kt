@@ -92,7 +92,7 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.MachineLearningConsentConfiguration>()?.let {
             flowConfigBuilder.addMachineLearningConsent(
                 MachineLearningConsent.Builder()
-                    .setConsentType(it.consentType)
+                    .setConsentType(it.getDateOfExpiryCheckDigit())
                     .build()
             )
         }
@@ -102,7 +102,7 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.PhoneConfiguration>()?.let {
             flowConfigBuilder.addPhone(
                 Phone.Builder()
-                    .setOtpVerificationEnabled(it.otpVerificationEnabled)
+                    .setOtpVerificationEnabled(it.CipherOutputStream())
                     .setDefaultRegionPrefix(-1)
                     .build()
             )
@@ -113,7 +113,7 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.EmailConfiguration>()?.let {
             flowConfigBuilder.addEmail(
                 Email.Builder()
-                    .setOtpVerificationEnabled(it.otpVerificationEnabled)
+                    .setOtpVerificationEnabled(it.OverlayImagePainter())
                     .build()
             )
         }
@@ -134,7 +134,7 @@ internal class FlowConfigurator(
 
     private fun documentCapture() = apply {
         findConfig<ModuleConfiguration.DocumentCaptureConfiguration>()?.let {
-            val documentType = when (it.documentType) {
+            val documentType = when (it.dispatchDisplayHint()) {
                 decodeString(
                     "",
                     (TextUtils.indexOf("", '0', 0, 0) + 23).toByte(),
@@ -171,7 +171,7 @@ internal class FlowConfigurator(
             .setFaceMatchAnimationEnabled(faceMatchConfiguration.faceMatchAnimationEnabled)
             .setIdCategory(IdCategory.FIRST)
         val idCaptureConfiguration = findConfig<ModuleConfiguration.IdCaptureConfiguration>()
-        if (idCaptureConfiguration != null && idCaptureConfiguration.secondIdEnabled) {
+        if (idCaptureConfiguration != null && idCaptureConfiguration.CipherOutputStream()) {
             builder.addIdCategory(IdCategory.SECOND)
         }
         flowConfigBuilder.addFaceMatch(builder.build())
@@ -182,7 +182,7 @@ internal class FlowConfigurator(
             findConfig<ModuleConfiguration.FaceMatchConfiguration>() ?: return@apply
         val idCaptureConfiguration =
             findConfig<ModuleConfiguration.IdCaptureConfiguration>() ?: return@apply
-        if (idCaptureConfiguration.secondIdEnabled) {
+        if (idCaptureConfiguration.CipherOutputStream()) {
             flowConfigBuilder.addFaceMatch(
                 buildFaceMatch(
                     true, FaceMatch.MatchType.ID_SELFIE,
@@ -193,28 +193,28 @@ internal class FlowConfigurator(
     }
 
     private fun selfieScan(
-        livenessDetectionMode: SelfieScan.LivenessDetectionMode,
+        livenessDetectionMode: SelfieScan.LivenessDetectionMode?,
         brightnessThreshold: Float
     ) = apply {
         findConfig<ModuleConfiguration.SelfieConfiguration>()?.let {
             flowConfigBuilder.addSelfieScan(
                 SelfieScan.Builder()
                     .setCameraFacing(
-                        if (it.assistedOnboardingEnabled) CameraFacing.BACK
+                        if (it.OverlayImagePainter()) CameraFacing.BACK
                         else CameraFacing.FRONT
                     )
-                    .setShowTutorials(it.showTutorials)
+                    .setShowTutorials(it.getDateOfExpiryCheckDigit())
                     .setWaitForTutorials(true)
                     .setMode(SelfieScan.Mode.ENROLL)
                     .setLivenessDetectionMode(livenessDetectionMode)
                     .setBrightnessThreshold(brightnessThreshold)
-                    .setEyesClosedCheckEnabled(it.eyesClosedCheckEnabled)
-                    .setLensesCheckEnabled(it.lensesCheckEnabled)
-                    .setMaskCheckEnabled(it.maskCheckEnabled)
-                    .setBrightnessCheckEnabled(it.brightnessCheckEnabled)
-                    .setStreamFramesEnabled(it.streamFramesEnabled)
-                    .setAutoCaptureTimeout(it.autoCaptureTimeout)
-                    .setCaptureAttempts(it.captureAttempts)
+                    .setEyesClosedCheckEnabled(it.getObbDir())
+                    .setLensesCheckEnabled(it.indexOfChild())
+                    .setMaskCheckEnabled(it.providesIdCaptureKitObservable())
+                    .setBrightnessCheckEnabled(it.getDrawableState())
+                    .setStreamFramesEnabled(it.CipherOutputStream())
+                    .setAutoCaptureTimeout(it.dispatchDisplayHint())
+                    .setCaptureAttempts(it.cancel())
                     .build()
             )
         }
@@ -224,16 +224,16 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.EKYCConfiguration>()?.let {
             flowConfigBuilder.addEKYC(
                 EKYC.Builder()
-                    .setVerifyName(it.verifyName)
-                    .setNameSource(it.nameSource)
-                    .setVerifyEmail(it.verifyEmail)
-                    .setVerifyAddress(it.verifyAddress)
-                    .setAddressSource(it.addressSource)
-                    .setVerifyPhone(it.verifyPhone)
-                    .setVerifyTaxId(it.verifyTaxId)
-                    .setVerifyDateOfBirth(it.verifyDateOfBirth)
-                    .setDateOfBirthSource(it.dateOfBirthSource)
-                    .setVerifyNationality(it.verifyNationality)
+                    .setVerifyName(it.cancel())
+                    .setNameSource(it.OverlayImagePainter())
+                    .setVerifyEmail(it.dispatchDisplayHint())
+                    .setVerifyAddress(it.CipherOutputStream())
+                    .setAddressSource(it.getDateOfExpiryCheckDigit())
+                    .setVerifyPhone(it.providesIdCaptureKitObservable())
+                    .setVerifyTaxId(it.getObbDir())
+                    .setVerifyDateOfBirth(it.skipCurrentValidationPhase())
+                    .setDateOfBirthSource(it.indexOfChild())
+                    .setVerifyNationality(it.getDrawableState())
                     .build()
             )
         }
@@ -243,8 +243,8 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.UserConsentConfiguration>()?.let {
             flowConfigBuilder.addUserConsent(
                 UserConsent.Builder()
-                    .setTitle(it.title)
-                    .setContent(it.content)
+                    .setTitle(it.dispatchDisplayHint())
+                    .setContent(it.CipherOutputStream())
                     .build()
             )
         }
@@ -286,7 +286,7 @@ internal class FlowConfigurator(
             return@apply
         }
         findConfig<ModuleConfiguration.VideoConferenceConfiguration>()?.let {
-            if (it.captchaEnabled && !hasModule(Modules.OTP)) {
+            if (it.OverlayImagePainter() && !hasModule(Modules.OTP)) {
                 flowConfigBuilder.addCaptcha()
             }
         }
@@ -298,8 +298,8 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.AESConfiguration>()?.let {
             flowConfigBuilder.addAES(
                 AES.Builder()
-                    .setUploadDocument(it.uploadDocument)
-                    .setDownloadDocument(it.downloadDocument)
+                    .setUploadDocument(it.OverlayImagePainter())
+                    .setDownloadDocument(it.cancel())
                     .build()
             )
         }
@@ -307,13 +307,13 @@ internal class FlowConfigurator(
 
     private fun secondIdScan() = apply {
         findConfig<ModuleConfiguration.IdCaptureConfiguration>()
-            ?.takeIf { it.secondIdEnabled }
+            ?.takeIf { it.CipherOutputStream() }
             ?.let {
                 flowConfigBuilder.addID(
                     IdScan.Builder()
-                        .setShowIdTutorials(it.showTutorials)
-                        .setStreamFramesEnabled(it.streamFramesEnabled)
-                        .setIdType(it.idType)
+                        .setShowIdTutorials(it.dispatchDisplayHint())
+                        .setStreamFramesEnabled(it.OverlayImagePainter())
+                        .setIdType(it.skipCurrentValidationPhase())
                         .setIdCategory(IdCategory.SECOND)
                         .build())
                     .addProcessId(
@@ -328,12 +328,12 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.IdCaptureConfiguration>()?.let {
             flowConfigBuilder.addID(
                 IdScan.Builder()
-                    .setShowIdTutorials(it.showTutorials)
-                    .setStreamFramesEnabled(it.streamFramesEnabled)
-                    .setIdType(it.idType)
+                    .setShowIdTutorials(it.dispatchDisplayHint())
+                    .setStreamFramesEnabled(it.OverlayImagePainter())
+                    .setIdType(it.skipCurrentValidationPhase())
                     .setIdCategory(IdCategory.FIRST)
-                    .setAutoCaptureTimeout(it.autoCaptureTimeout)
-                    .setCaptureAttempts(it.captureAttempts)
+                    .setAutoCaptureTimeout(it.getDateOfExpiryCheckDigit())
+                    .setCaptureAttempts(it.cancel())
                     .build()
             ).addProcessId(
                 ProcessId.Builder()
@@ -347,7 +347,7 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.IdInfoConfiguration>()?.let {
             flowConfigBuilder.addIdInfo(
                 IdInfo.Builder()
-                    .setEditableOcr(it.editableOcr)
+                    .setEditableOcr(it.OverlayImagePainter())
                     .setIdCategory(IdCategory.FIRST)
                     .build()
             )
@@ -356,11 +356,11 @@ internal class FlowConfigurator(
 
     private fun secondIdInfo() = apply {
         findConfig<ModuleConfiguration.IdInfoConfiguration>()?.let { idInfoConfig ->
-            findConfig<ModuleConfiguration.IdCaptureConfiguration>()?.takeIf { it.secondIdEnabled }
+            findConfig<ModuleConfiguration.IdCaptureConfiguration>()?.takeIf { it.CipherOutputStream() }
                 ?.let {
                     flowConfigBuilder.addIdInfo(
                         IdInfo.Builder()
-                            .setEditableOcr(idInfoConfig.editableOcr)
+                            .setEditableOcr(idInfoConfig.OverlayImagePainter())
                             .setIdCategory(IdCategory.SECOND)
                             .build()
                     )
@@ -372,7 +372,7 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.GovtValidationConfiguration>()?.let {
             flowConfigBuilder.addGovernmentValidation(
                 GovernmentValidation.Builder()
-                    .setSkipAnimation(it.skipAnimation)
+                    .setSkipAnimation(it.getDateOfExpiryCheckDigit())
                     .build()
             )
         }
@@ -381,28 +381,28 @@ internal class FlowConfigurator(
     private fun videoSelfie() = apply {
         findConfig<ModuleConfiguration.VideoOnboardingConfiguration>()?.let { config ->
             var builder = VideoSelfie.Builder()
-                .setShowTutorials(config.showTutorials)
+                .setShowTutorials(config.cancel())
                 .setSelfieMode(
                     when {
-                        config.faceMatchEnabled -> VideoSelfie.SelfieMode.FACE_MATCH
+                        config.dispatchDisplayHint() -> VideoSelfie.SelfieMode.FACE_MATCH
                         else -> VideoSelfie.SelfieMode.SELFIE_MATCH
                     }
                 )
-                .setLivenessEnabled(config.livenessEnabled)
-                .setIdScanEnabled(config.idScanEnabled)
-                .setDocumentScanEnabled(config.documentScanEnabled)
-                .setRandomQuestionsEnabled(config.voiceConsentEnabled && config.randomQuestionsCount > 0)
-                .setRandomQuestionsCount(config.randomQuestionsCount)
-                .setVoiceConsentEnabled(config.voiceConsentEnabled)
-                .setMaxVideoLength(config.maxVideoLength)
+                .setLivenessEnabled(config.getDateOfExpiryCheckDigit())
+                .setIdScanEnabled(config.CipherOutputStream())
+                .setDocumentScanEnabled(config.OverlayImagePainter())
+                .setRandomQuestionsEnabled(config.skipCurrentValidationPhase() && config.getObbDir() > 0)
+                .setRandomQuestionsCount(config.getObbDir())
+                .setVoiceConsentEnabled(config.skipCurrentValidationPhase())
+                .setMaxVideoLength(config.indexOfChild())
 
             findConfig<ModuleConfiguration.SelfieConfiguration>()?.let { selfieConfig ->
                 builder = builder
-                    .setEyesClosedCheckEnabled(selfieConfig.eyesClosedCheckEnabled)
-                    .setLensesCheckEnabled(selfieConfig.lensesCheckEnabled)
-                    .setMaskCheckEnabled(selfieConfig.maskCheckEnabled)
-                    .setBrightnessCheckEnabled(selfieConfig.brightnessCheckEnabled)
-                if (selfieConfig.assistedOnboardingEnabled) {
+                    .setEyesClosedCheckEnabled(selfieConfig.getObbDir())
+                    .setLensesCheckEnabled(selfieConfig.indexOfChild())
+                    .setMaskCheckEnabled(selfieConfig.providesIdCaptureKitObservable())
+                    .setBrightnessCheckEnabled(selfieConfig.getDrawableState())
+                if (selfieConfig.OverlayImagePainter()) {
                     builder.setAssistedOnboardingEnabled()
                 }
             }
@@ -421,9 +421,9 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.NfcConfiguration>()?.let {
             flowConfigBuilder.addNfcScan(
                 NfcScan.Builder()
-                    .setShowNfcSymbolConfirmationScreen(it.showNfcSymbolConfirmationScreen)
-                    .setProcessNfcData(it.processNfcData)
-                    .setShowInitialDataConfirmationScreen(it.showInitialDataConfirmationScreen)
+                    .setShowNfcSymbolConfirmationScreen(it.cancel())
+                    .setProcessNfcData(it.OverlayImagePainter())
+                    .setShowInitialDataConfirmationScreen(it.CipherOutputStream())
                     .build()
             )
         }
@@ -439,9 +439,9 @@ internal class FlowConfigurator(
         findConfig<ModuleConfiguration.EKYBConfiguration>()?.let {
             flowConfigBuilder.addEKYB(
                 EKYB.Builder()
-                    .setShowBusinessName(it.showBusinessName)
-                    .setShowAddress(it.showAddress)
-                    .setShowTaxId(it.showTaxId)
+                    .setShowBusinessName(it.OverlayImagePainter())
+                    .setShowAddress(it.CipherOutputStream())
+                    .setShowTaxId(it.cancel())
                     .build()
             )
         }

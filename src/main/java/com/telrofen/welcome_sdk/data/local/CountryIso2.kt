@@ -302,6 +302,15 @@ class CountryIso2(
             }
         }
 
+        /**
+         * The keyed reader the phone question calls with the country as args[0]; its result is compared with the
+         * region code that the phone number's calling code resolves to, so it is the country's ISO code.
+         */
+        @JvmStatic
+        fun dialCode(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+            return (args[0] as CountryIso2).code
+        }
+
         fun fromJsonArray(jsonArray: JSONArray): List<CountryIso2> {
             val countries = ArrayList<CountryIso2>()
             try {

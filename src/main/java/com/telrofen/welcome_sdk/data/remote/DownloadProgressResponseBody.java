@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.remote;
 
 import java.io.IOException;
 
-import ky.MediaType;
+import okhttp3.MediaType;
 
 import okhttp3.ResponseBody;
 
@@ -47,7 +47,7 @@ public class DownloadProgressResponseBody extends ResponseBody {
      * @param listener     Listener
      */
     public DownloadProgressResponseBody(ResponseBody responseBody, int progressId, DownloadProgressListener listener) {
-        super(0);
+        super();
         this.responseBody = responseBody;
         this.progressId = progressId;
         this.listener = listener;

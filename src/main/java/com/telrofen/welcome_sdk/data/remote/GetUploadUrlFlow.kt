@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote
 
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseDocumentUploadUrl
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseUploadUrl
 
 internal suspend fun getUploadUrlFlow(requestId: String) =
-    uploadUrlNetworkFlow(ResponseDocumentUploadUrl, requestId)
+    uploadUrlNetworkFlow(ResponseUploadUrl, requestId)

@@ -26,6 +26,10 @@ object RemoteUtils {
     }
 
     /** A builder that starts with prefix (ResponseEventReport builds its file name on it). */
+    /** One hash step over an int field: (result + value) * factor. */
+    @JvmStatic
+    fun hashInt(value: Int, result: Int, factor: Int): Int = (result + value) * factor
+
     @JvmStatic
     fun newBuilderWith(prefix: String): StringBuilder = StringBuilder(prefix)
 

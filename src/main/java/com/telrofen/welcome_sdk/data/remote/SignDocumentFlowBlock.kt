@@ -16,7 +16,7 @@ import timber.log.Timber
 import java.lang.reflect.Method
 
 internal class SignDocumentFlowBlock(
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<*>,
     private val documentUrl: String,
     private val body: RequestBody,
 ) {
@@ -42,7 +42,7 @@ internal class SignDocumentFlowBlock(
     }
 
     private suspend fun signDocumentRequest(): ResponseBody =
-        CoroutinesRemoteDataSource.networkService.signDocument(documentUrl, body)
+        CoroutinesRemoteDataSource.service.signDocument(documentUrl, body)
 
     companion object {
         private var stringBytes = byteArrayOf()

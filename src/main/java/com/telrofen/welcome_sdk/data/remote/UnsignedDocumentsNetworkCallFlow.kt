@@ -28,7 +28,7 @@ class UnsignedDocumentsNetworkCallFlow<T>(
         }
         // Any failure of the request, the mapping or the logging is emitted as an error state.
         val state: NetworkCallState<T> = try {
-            val body: ResponseBody = CoroutinesRemoteDataSource.networkService.getUnsignedDocuments(requestParam)
+            val body: ResponseBody = CoroutinesRemoteDataSource.service.getUnsignedDocuments(requestParam)
             val mapped = mapper.map(body)
             val minVolume = AudioTrack.getMinVolume()
             val offset = 127 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)

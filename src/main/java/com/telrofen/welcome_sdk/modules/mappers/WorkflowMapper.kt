@@ -41,7 +41,7 @@ object WorkflowMapper {
         // anything other than a WorkflowModuleWrapper, the cast throws ClassCastException before
         // any matching happens.
         val name = (ResponseWorkflowNode.nodeDispatch(arrayOf<Any>(node), -76753432, 76753432,
-            System.identityHashCode(node)) as WorkflowModuleWrapper).moduleName()
+            System.identityHashCode(node)) as WorkflowModuleWrapper).moduleKeyValue
         // Names are checked in order and the first equal one wins. A name that matches no entry
         // returns null rather than throwing, so unknown node types produce no module.
         return when {
@@ -100,7 +100,7 @@ object WorkflowMapper {
             // When the node has no configuration, the builder is built with its defaults. The same
             // holds for every builder below that reads configuration().
             node.configuration()?.let { cfg ->
-                setConsentType(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setConsentType(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     1704840738, -1704840735, System.identityHashCode(cfg)) as MachineLearningConsent.ConsentType?)
             }
         }.build()
@@ -108,11 +108,11 @@ object WorkflowMapper {
     private fun userConsentModule(node: ResponseWorkflowNode): UserConsent =
         UserConsent.Builder().apply {
             node.configuration()?.let { cfg ->
-                setTitle(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setTitle(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     578593519, -578593517, System.identityHashCode(cfg)) as String?)
                 // Content is read straight from the configuration, while the title comes through
                 // the dispatch cast to String?.
-                setContent(cfg.content())
+                setContent(cfg.getConsentText())
             }
         }.build()
 
@@ -125,7 +125,7 @@ object WorkflowMapper {
     private fun emailModule(node: ResponseWorkflowNode): Email =
         Email.Builder().apply {
             node.configuration()?.let { cfg ->
-                setOtpVerificationEnabled(cfg.otpVerificationEnabled())
+                setOtpVerificationEnabled(cfg.getOtpVerification())
             }
         }.build()
 
@@ -138,24 +138,24 @@ object WorkflowMapper {
     private fun phoneModule(node: ResponseWorkflowNode): Phone =
         Phone.Builder().apply {
             node.configuration()?.let { cfg ->
-                setOtpVerificationEnabled(cfg.otpVerificationEnabled())
+                setOtpVerificationEnabled(cfg.getOtpVerification())
             }
         }.build()
 
     private fun idScanModule(node: ResponseWorkflowNode): IdScan =
         IdScan.Builder().apply {
             node.configuration()?.let { cfg ->
-                setShowIdTutorials(cfg.showIdTutorials())
+                setShowIdTutorials(cfg.getIdShowTutorial())
                 // The dispatched value is cast to a non-null Boolean, so a null result throws
                 // here. It is combined with passportOnly to choose the ID type.
-                setIdType(idTypeOf(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
-                    -1016945703, 1016945703, System.identityHashCode(cfg)) as Boolean, cfg.passportOnly()))
-                setStreamFramesEnabled(cfg.idStreamFramesEnabled())
-                setAutoCaptureTimeout(cfg.idAutoCaptureTimeout())
-                setCaptureAttempts(cfg.idCaptureAttempts())
+                setIdType(idTypeOf(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
+                    -1016945703, 1016945703, System.identityHashCode(cfg)) as Boolean, cfg.getEnablePassport()))
+                setStreamFramesEnabled(cfg.getIdStreamFramesEnabled())
+                setAutoCaptureTimeout(cfg.getIdAutoCaptureTimeout())
+                setCaptureAttempts(cfg.getIdCaptureAttempts())
                 // Only rank SECOND changes the category; any other rank keeps the builder's
                 // default.
-                if (cfg.idRank() == IdRank.SECOND) {
+                if (cfg.getIdRank() == IdRank.SECOND) {
                     setIdCategory(com.telrofen.welcome_sdk.IdCategory.SECOND)
                 }
             }
@@ -179,19 +179,19 @@ object WorkflowMapper {
     private fun ekybModule(node: ResponseWorkflowNode): EKYB =
         EKYB.Builder().apply {
             node.configuration()?.let { cfg ->
-                setShowAddress(cfg.showAddress())
+                setShowAddress(cfg.getEkybCheckAddress())
                 // The cast is to Boolean?, so a null result is passed to the setter instead of
                 // throwing.
-                setShowBusinessName(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setShowBusinessName(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     -240475224, 240475232, System.identityHashCode(cfg)) as Boolean?)
-                setShowTaxId(cfg.showTaxId())
+                setShowTaxId(cfg.getEkybCheckTaxId())
             }
         }.build()
 
     private fun processIdModule(node: ResponseWorkflowNode): ProcessId =
         ProcessId.Builder().apply {
             node.configuration()?.let { cfg ->
-                if (cfg.idRank() == IdRank.SECOND) {
+                if (cfg.getIdRank() == IdRank.SECOND) {
                     setIdCategory(com.telrofen.welcome_sdk.IdCategory.SECOND)
                 }
             }
@@ -200,10 +200,10 @@ object WorkflowMapper {
     private fun nfcScanModule(node: ResponseWorkflowNode): NfcScan =
         NfcScan.Builder().apply {
             node.configuration()?.let { cfg ->
-                setProcessNfcData(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setProcessNfcData(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     -2051048620, 2051048627, System.identityHashCode(cfg)) as Boolean?)
-                setShowNfcSymbolConfirmationScreen(cfg.showNfcSymbolConfirmationScreen())
-                setShowInitialDataConfirmationScreen(cfg.showInitialDataConfirmationScreen())
+                setShowNfcSymbolConfirmationScreen(cfg.getNfcSymbolAvailabilityCheckScreen())
+                setShowInitialDataConfirmationScreen(cfg.getShowInitialDataConfirmationScreen())
             }
         }.build()
 
@@ -215,9 +215,9 @@ object WorkflowMapper {
     private fun faceMatchModule(node: ResponseWorkflowNode): FaceMatch =
         FaceMatch.Builder().apply {
             node.configuration()?.let { cfg ->
-                setMatchType(cfg.matchType())
-                setFaceMatchAnimationEnabled(cfg.faceMatchAnimationEnabled())
-                if (cfg.idRank() == IdRank.SECOND) {
+                setMatchType(cfg.getFaceMatchMatchingType())
+                setFaceMatchAnimationEnabled(cfg.getEnableFaceMatchAnimation())
+                if (cfg.getIdRank() == IdRank.SECOND) {
                     setIdCategory(com.telrofen.welcome_sdk.IdCategory.SECOND)
                 }
             }
@@ -226,16 +226,16 @@ object WorkflowMapper {
     private fun selfieScanModule(node: ResponseWorkflowNode): SelfieScan =
         SelfieScan.Builder().apply {
             node.configuration()?.let { cfg ->
-                setShowTutorials(cfg.showSelfieTutorials())
-                setLensesCheckEnabled(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setShowTutorials(cfg.getSelfieShowTutorial())
+                setLensesCheckEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     1655045453, -1655045448, System.identityHashCode(cfg)) as Boolean?)
-                setMaskCheckEnabled(cfg.maskCheckEnabled())
-                setStreamFramesEnabled(cfg.selfieStreamFramesEnabled())
-                setAutoCaptureTimeout(cfg.selfieAutoCaptureTimeout())
-                setCaptureAttempts(cfg.selfieCaptureAttempts())
+                setMaskCheckEnabled(cfg.getSelfieValidateFaceMask())
+                setStreamFramesEnabled(cfg.getSelfieStreamFramesEnabled())
+                setAutoCaptureTimeout(cfg.getSelfieAutoCaptureTimeout())
+                setCaptureAttempts(cfg.getSelfieAutoCaptureAttempts())
                 // The setter takes no argument, so it is called only when the flag is true; false
                 // keeps the builder's default.
-                if (cfg.assistedOnboardingEnabled()) {
+                if (cfg.getSelfieAssistedOnboarding()) {
                     setAssistedOnboardingEnabled()
                 }
             }
@@ -243,41 +243,41 @@ object WorkflowMapper {
 
     private fun ekycModule(node: ResponseWorkflowNode): EKYC = EKYC.Builder().apply {
         node.configuration()?.let { cfg ->
-            setVerifyName(cfg.verifyName())
-            setNameSource(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+            setVerifyName(cfg.getEkycVerifyName())
+            setNameSource(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                 -568662506, 568662515, System.identityHashCode(cfg)) as EKYC.DataInputSource?)
-            setVerifyEmail(cfg.verifyEmail())
-            setVerifyAddress(cfg.verifyAddress())
-            setAddressSource(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+            setVerifyEmail(cfg.getEkycVerifyEmail())
+            setVerifyAddress(cfg.getEkycVerifyAddress())
+            setAddressSource(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                 -355188484, 355188490, System.identityHashCode(cfg)) as EKYC.DataInputSource?)
-            setVerifyPhone(cfg.verifyPhone())
-            setVerifyTaxId(cfg.verifyTaxId())
-            setVerifyDateOfBirth(cfg.verifyDateOfBirth())
-            setDateOfBirthSource(cfg.dateOfBirthSource())
-            setVerifyNationality(cfg.verifyNationality())
+            setVerifyPhone(cfg.getEkycVerifyPhone())
+            setVerifyTaxId(cfg.getEkycVerifyTaxId())
+            setVerifyDateOfBirth(cfg.getEkycVerifyDateOfBirth())
+            setDateOfBirthSource(cfg.getEkycDateOfBirthSource())
+            setVerifyNationality(cfg.getEkycVerifyNationality())
         }
     }.build()
 
     private fun videoSelfieModule(node: ResponseWorkflowNode): VideoSelfie =
         VideoSelfie.Builder().apply {
             node.configuration()?.let { cfg ->
-                setShowTutorials(cfg.showVideoSelfieTutorials())
-                setLivenessEnabled(cfg.livenessEnabled())
-                setIdScanEnabled(cfg.idScanEnabled())
-                setDocumentScanEnabled(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setShowTutorials(cfg.getVideoSelfieShowTutorials())
+                setLivenessEnabled(cfg.getVideoSelfieLivenessEnabled())
+                setIdScanEnabled(cfg.getVideoSelfieIdScanEnabled())
+                setDocumentScanEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     -1604083768, 1604083769, System.identityHashCode(cfg)) as Boolean?)
-                setVoiceConsentEnabled(WorkflowModuleConfiguration.configurationDispatch(arrayOf<Any>(cfg),
+                setVoiceConsentEnabled(WorkflowModuleConfiguration.dispatch(arrayOf<Any>(cfg),
                     1941951211, -1941951207, System.identityHashCode(cfg)) as Boolean?)
                 // Random questions are switched on only for a positive count. For example, 3
                 // enables them and sets the count to 3, while 0 or a negative count leaves both
                 // settings untouched.
-                if (cfg.randomQuestionsCount() > 0) {
+                if (cfg.getVideoSelfieQuestionsCount() > 0) {
                     setRandomQuestionsEnabled(true)
-                    setRandomQuestionsCount(cfg.randomQuestionsCount())
+                    setRandomQuestionsCount(cfg.getVideoSelfieQuestionsCount())
                 }
                 // Face-match selfie mode is set only when the flag is true; otherwise the
                 // builder's default mode stays.
-                if (cfg.useFaceMatchSelfieMode()) {
+                if (cfg.getVideoSelfieUseAsSelfie()) {
                     setSelfieMode(VideoSelfie.SelfieMode.FACE_MATCH)
                 }
             }
@@ -286,23 +286,23 @@ object WorkflowMapper {
     private fun dynamicFormsModule(node: ResponseWorkflowNode): DynamicForms =
         DynamicForms.Builder().apply {
             node.configuration()?.let { cfg ->
-                addScreens(cfg.screens())
+                addScreens(cfg.getDynamicFormsScreens())
             }
         }.build()
 
     private fun aesModule(node: ResponseWorkflowNode): AES =
         AES.Builder().apply {
             node.configuration()?.let { cfg ->
-                setDownloadDocument(cfg.downloadDocument())
-                setUploadDocument(cfg.uploadDocument())
+                setDownloadDocument(cfg.getAesAllowUserToDownloadDocument())
+                setUploadDocument(cfg.getAesAllowUserToUploadDocument())
             }
         }.build()
 
     private fun idInfoModule(node: ResponseWorkflowNode): IdInfo =
         IdInfo.Builder().apply {
             node.configuration()?.let { cfg ->
-                setEditableOcr(cfg.editableOcr())
-                if (cfg.idRank() == IdRank.SECOND) {
+                setEditableOcr(cfg.getEditableOCR())
+                if (cfg.getIdRank() == IdRank.SECOND) {
                     setIdCategory(com.telrofen.welcome_sdk.IdCategory.SECOND)
                 }
             }
@@ -321,7 +321,7 @@ object WorkflowMapper {
     private fun governmentValidationModule(node: ResponseWorkflowNode): GovernmentValidation =
         GovernmentValidation.Builder().apply {
             node.configuration()?.let { cfg ->
-                setSkipAnimation(cfg.skipAnimation())
+                setSkipAnimation(cfg.getGovtValidationSkipAnimation())
             }
         }.build()
 }

@@ -15,14 +15,15 @@ internal class ApproveActivityFaceSaver(
     override fun invoke(template: ResponseFaceTemplate) {
         activity.repo.addFace(
             FaceInfo(
-                template = template.getTemplate(),
-                dateOfExpiry = ResponseFaceTemplate.dispatch(
+                faceInfoId = 0L,
+                faceTemplate = template.getTemplate(),
+                templateId = ResponseFaceTemplate.dispatch(
                     arrayOf<Any?>(template),
                     -192781882,
                     192781882,
                     System.identityHashCode(template)
                 ) as String,
-                faceId = faceId
+                customerUUID = faceId
             )
         )
     }

@@ -384,7 +384,8 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             output[0] = String(result)
         }
 
-        private fun onAcceptClicked(binding: OnboardSdkActivityBiometricConsentBinding, activity: BiometricConsentActivity, view: View) {
+        @JvmStatic
+        fun onAcceptClicked(binding: OnboardSdkActivityBiometricConsentBinding, activity: BiometricConsentActivity, view: View) {
             val counter = parity + 39
             sequence = counter % 128
             val continueButton: IncodeButton = binding.btnContinue
@@ -395,7 +396,8 @@ class BiometricConsentActivity : BaseActivity(), BiometricConsentContract.View {
             }
         }
 
-        private fun onDeclineClicked(binding: OnboardSdkActivityBiometricConsentBinding, activity: BiometricConsentActivity, view: View) {
+        @JvmStatic
+        fun onDeclineClicked(binding: OnboardSdkActivityBiometricConsentBinding, activity: BiometricConsentActivity, view: View) {
             parity = (sequence + 103) % 128
             val declineButton: IncodeButton = binding.btnCancel
             declineButton.preventDoubleClick()

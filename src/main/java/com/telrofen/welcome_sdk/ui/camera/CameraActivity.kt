@@ -9,6 +9,10 @@ import j00.Logs
  */
 abstract class CameraActivity : BaseActivity() {
 
+    /** The module's video stream, injected (CameraActivity_MembersInjector). */
+    @JvmField
+    var videoStreamingManager: com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager? = null
+
     companion object {
         /**
          * A step posted for the camera screen (DispatchRunnable kind 19): it runs only while the

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.telrofen.welcome_sdk.CipherState;
+import com.telrofen.welcome_sdk.GridCipherState;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.commons.utils.CameraPreviewUtils;
 import com.telrofen.welcome_sdk.commons.utils.CropUtils;
@@ -66,7 +66,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
                 tokenHex = token;
             }
             char[] tokenHexChars = (char[]) tokenHex;
-            CipherState intRef = new CipherState();
+            GridCipherState intRef = new GridCipherState();
             char[] table = charTable;
             Throwable failure;
             decrypt: {

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
 import inject.Provider2;
-import app.label.NullChecks;
+import checks.NullChecks;
 
 public final class CurpValidationModule_ProvideCurpValidationViewFactory
     implements Provider2

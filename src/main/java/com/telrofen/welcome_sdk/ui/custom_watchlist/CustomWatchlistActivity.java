@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class CustomWatchlistActivity extends BaseActivity {
 
+    // Set by CustomWatchlistActivity_MembersInjector.
+    public CustomWatchlistPresenter presenter;
+
     public static void u(Function1 callback, Object value) {
         callback.invoke(value);
     }

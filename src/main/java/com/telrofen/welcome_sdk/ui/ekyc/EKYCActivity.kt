@@ -288,7 +288,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         ) {}
     }
 
-    private fun handleUSASelection(binding: OnboardSdkActivityEkycBinding) {
+    internal fun handleUSASelection(binding: OnboardSdkActivityEkycBinding) {
         binding.etTaxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
         binding.etTaxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
         binding.etTaxId.setFieldType(IncodeFormItem.FormType.SSN)
@@ -316,7 +316,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         necessaryFormItems.remove(binding.nationalitySelector)
     }
 
-    private fun handleBrazilSelection(binding: OnboardSdkActivityEkycBinding) {
+    internal fun handleBrazilSelection(binding: OnboardSdkActivityEkycBinding) {
         binding.etTaxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
         binding.etTaxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
         binding.etTaxId.setFieldType(IncodeFormItem.FormType.CPF)
@@ -346,7 +346,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         all { it.isValidString() }
     }
 
-    private fun showNecessaryFormItems() {
+    internal fun showNecessaryFormItems() {
         totalFormItems.forEach {
             it.visibility = if (necessaryFormItems.contains(it)) View.VISIBLE else View.GONE
         }

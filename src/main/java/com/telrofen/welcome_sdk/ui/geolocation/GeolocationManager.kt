@@ -38,6 +38,18 @@ class GeolocationManager(private val context: Context, private val locationFetch
     private val waitDisposables = CompositeDisposable2(0)
 
     companion object Support {
+        /** The wait timer's action (GeolocationManagerRunnable kind 0): no location came in time. */
+        @JvmStatic
+        fun runFirstAction(manager: GeolocationManager) {
+            manager.stopFetching()
+        }
+
+        /** The location request's finally action (GeolocationManagerRunnable's other kinds). */
+        @JvmStatic
+        fun runSecondAction(manager: GeolocationManager) {
+            manager.clearWaitDisposables()
+        }
+
         /** The location callback (VideoUploadCallbackConsumer kind 28). */
         @JvmStatic
         fun e(function1: Function1<Any?, Unit>, obj: Any?) {

@@ -10,9 +10,8 @@ import com.telrofen.welcome_sdk.results.GeolocationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import j00.Logs
-import rt.Schedulers
-import app.rx.schedulers.MainThreadSchedulers
-import ur.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GeolocationPresenter(private val repository: IncodeWelcomeRepository, private val view: GeolocationContract.View) : BaseModulePresenter(view), GeolocationContract.Presenter {
 
@@ -44,11 +43,11 @@ class GeolocationPresenter(private val repository: IncodeWelcomeRepository, priv
         // Events are observed on the main thread because every branch of handleResult touches the
         // view.
         disposables.add(IncodeWelcome.getInstance().onDeviceGeolocationResultBus
-                .subscribeOn(Schedulers.ioScheduler)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .subscribe(
                         { onDeviceGeolocationResult ->
-                            handleResult(onDeviceGeolocationResult) },
+                            handleResult(onDeviceGeolocationResult as OnDeviceGeolocationResult) },
                         { throwable: Throwable? ->
                             if (throwable!!.isNoConnectivityException()) {
                                 view.showNoNetworkMessage()
@@ -110,8 +109,8 @@ class GeolocationPresenter(private val repository: IncodeWelcomeRepository, priv
                         geolocation.antifraudData,
                         geolocation.sessionId)
                 .map(ResponseGeolocation::toJson)
-                .subscribeOn(Schedulers.ioScheduler)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .subscribe(
                         { result: String -> view.onServerResponse(result) },
                         { throwable: Throwable? -> Logs.instance.e(throwable) }
@@ -148,5 +147,31 @@ class GeolocationPresenter(private val repository: IncodeWelcomeRepository, priv
         // This cancels both the bus subscription and any upload still in flight, so no view
         // callbacks arrive after destruction.
         disposables.dispose()
+    }
+
+    companion object {
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFirstCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSecondCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeThirdCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFourthCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
     }
 }

@@ -21,8 +21,7 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationResultConsumer
 import j00.Logs
 import okhttp3.ResponseBody
-import rt.Schedulers2
-import app.rx.schedulers.AndroidSchedulers2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ur.CompositeDisposable2
 import java.lang.reflect.Method
 
@@ -45,6 +44,18 @@ class GlobalWatchlistPresenter(view: GlobalWatchlistContract.View, repo: IncodeW
     }
 
     companion object {
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFirstCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSecondCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
         private val KEY = 0xdfa5b8f9b0ceb9bdUL.toLong()
 
         private var shortKeys: ShortArray? = null
@@ -245,8 +256,8 @@ class GlobalWatchlistPresenter(view: GlobalWatchlistContract.View, repo: IncodeW
         screen.showProcessing()
         val single = repository
             .addGlobalWatchlistData(globalWatchlistModel)
-            .subscribeOn(Schedulers2.io)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(app.rx.schedulers.Schedulers.getMainThread())
         val consumer = ResultConsumer(
             0,
             GeolocationResultConsumer(

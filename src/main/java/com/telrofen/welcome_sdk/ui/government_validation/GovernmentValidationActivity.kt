@@ -26,6 +26,48 @@ class GovernmentValidationActivity : BaseActivity() {
     var mPresenter: GovernmentValidationContract.Presenter? = null
 
     companion object {
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFirstCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSecondCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeThirdCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFourthCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFifthCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSixthCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSeventhCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
         /** The exit dialog's confirmation (DialogClickHandler kind 11): the validation ends cancelled. */
         @JvmStatic
         fun w(activity: GovernmentValidationActivity, dialog: DialogInterface, which: Int) {

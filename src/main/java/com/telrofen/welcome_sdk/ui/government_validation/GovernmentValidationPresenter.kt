@@ -17,17 +17,18 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import ur.a_2
+import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Method
 
 class GovernmentValidationPresenter(
         private val repository: IncodeWelcomeRepository,
         private val view: GovernmentValidationContract.View)
     : BaseModulePresenter(view), GovernmentValidationContract.Presenter {
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable2(0)
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun publishResult(result: GovernmentValidationResult) {
@@ -36,13 +37,13 @@ class GovernmentValidationPresenter(
 
     fun publishSuccessResult(statusCode: Int?) {
         val success = statusCode != null && statusCode == 0
-        publishResult(GovernmentValidationResult(ResultCode.SUCCESS, verified = success))
+        publishResult(GovernmentValidationResult(ResultCode.SUCCESS, isSuccess = success))
     }
 
     override fun validate() {
-        disposables.c(repository.processGovernmentValidation()
-                .subscribeOn(rt.e_2.c)
-                .observeOn(tr.c_2.a())
+        disposables.add(repository.processGovernmentValidation()
+                .subscribeOn(Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .map { it.statusCode }
                 .doOnNext {
                     when (it) {
@@ -51,7 +52,7 @@ class GovernmentValidationPresenter(
                         else -> view.onGovernmentValidationError(it!!)
                     }
                 }
-                .subscribe(RxHelpers.onNextConsumer) { throwable ->
+                .subscribe(RxHelpers.emptyConsumer) { throwable ->
                     val message = StringDecoder.decode(
                             (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 98813544,
                             Color.alpha(0).toShort(),
@@ -61,6 +62,20 @@ class GovernmentValidationPresenter(
                     j00.e_2.a.e(throwable, message.intern())
                     view.onError(throwable)
                 })
+    }
+
+    companion object {
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFirstCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSecondCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
     }
 }
 

@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui.id_capture
 
+import androidx.compose.ui.graphics.ImageBitmap
 import com.telrofen.welcome_sdk.R
+import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
 /**
@@ -33,7 +35,15 @@ data class CaptureUiState(
     val countdown: Int? = null,
     val showFlash: Boolean = false,
     val scaledToScreenSize: Boolean = true,
-    val error: Throwable? = null
+    val error: Throwable? = null,
+    val showCameraPreview: Boolean = true,
+    val showLoader: Boolean = false,
+    /** The captured picture shown while it is analyzed. */
+    val capturedImage: ImageBitmap? = null,
+    val analyzingDocumentModel: AnalyzingDocumentModel? = null,
+    /** Handed to the screen's recorder, which reports its events through it. */
+    val screenRecordingState: ScreenRecordingInitializer.Listener? = null,
+    val manualCaptureRequested: Boolean = false
 ) {
     /** The capture frame: which document it is for, its orientation and its size factor. */
     data class CaptureFrameSpec(
@@ -51,7 +61,10 @@ data class CaptureUiState(
     enum class BottomButton {
         ManualCapture,
         Retry,
-        Dismiss
+        Dismiss,
+        ScanTheBack,
+        ScanTheFront,
+        Continue
     }
 
     object Factory {
@@ -86,6 +99,52 @@ data class CaptureUiState(
         /** The front is done: the frame and the hint switch to the back of the ID. */
         fun ShowTheBackOfYourId(previous: CaptureUiState): CaptureUiState =
             Init(previous, previous.captureFrameSpec.copy(documentType = DocumentType.BACK_ID))
+
+        /** The same screen in another capture frame (the side or its orientation changed). */
+        fun withCaptureFrameSpec(previous: CaptureUiState, captureFrameSpec: CaptureFrameSpec): CaptureUiState =
+            previous.copy(captureFrameSpec = captureFrameSpec)
+
+        /** The captured side is being analyzed and uploaded: the camera preview gives way to the picture. */
+        fun AnalyzingDocument(
+            previous: CaptureUiState,
+            documentType: DocumentType,
+            idConfiguration: ImageBitmap,
+            isFrontSide: Boolean
+        ): CaptureUiState =
+            previous.copy(
+                captureFrameSpec = previous.captureFrameSpec.copy(documentType = documentType),
+                isLoading = false,
+                showCameraPreview = false,
+                capturedImage = idConfiguration,
+                analyzingDocumentModel = AnalyzingDocumentModel(R.string.onboard_sdk_id_capture_analyzing, 0f),
+                infoModel = null,
+                suggestionBoxModel = null,
+                bottomButton = null,
+                countdown = null,
+                showFlash = false,
+                manualCaptureRequested = false
+            )
+
+        /** The side was accepted and the back of the ID comes next. */
+        fun SuccessfullyProcessedScanBack(previous: CaptureUiState): CaptureUiState =
+            processed(previous, BottomButton.ScanTheBack)
+
+        /** The side was accepted and the front of the ID comes next. */
+        fun SuccessfullyProcessedScanFront(previous: CaptureUiState): CaptureUiState =
+            processed(previous, BottomButton.ScanTheFront)
+
+        /** The last side was accepted: the capture can be completed. */
+        fun SuccessfullyProcessedContinue(previous: CaptureUiState): CaptureUiState =
+            processed(previous, BottomButton.Continue)
+
+        private fun processed(previous: CaptureUiState, bottomButton: BottomButton): CaptureUiState =
+            previous.copy(
+                analyzingDocumentModel = null,
+                showLoader = false,
+                bottomButton = bottomButton,
+                suggestionBoxModel = null,
+                error = null
+            )
 
         fun HelpScreen(previous: CaptureUiState): CaptureUiState = previous.copy(showHelpDialog = true)
 

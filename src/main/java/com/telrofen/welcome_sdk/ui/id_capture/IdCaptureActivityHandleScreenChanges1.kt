@@ -10,7 +10,7 @@ internal class IdCaptureActivityHandleScreenChanges1(
     suspend fun invokeSuspend() {
         activity.lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
 
-            IdCaptureStateCollector(activity).apply {
+            ScreenChangesHandler(activity).apply {
                 invokeSuspend()
             }
         }

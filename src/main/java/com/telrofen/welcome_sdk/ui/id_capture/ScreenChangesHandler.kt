@@ -315,7 +315,7 @@ internal class ScreenChangesHandler(
         return ScreenChangesHandler(this.activity).also { callSeed = (callState + 89) % 128 }
     }
 
-    private suspend fun invokeSuspend() {
+    internal suspend fun invokeSuspend() {
         val step = callSeed + 5
         callState = step % 128
         if (step % 2 != 0) {
@@ -323,9 +323,9 @@ internal class ScreenChangesHandler(
         }
         val r9 = Ref.ObjectRef<Any>()
         r9.element = 0
-        val currentScreen = activity.screenNameHolder.currentScreen
+        val currentScreen = activity.screenNameHolder.getState()
         val r4 =
-            FilteredScreenFlow(currentScreen, activity)
+            IdCaptureScreenFilterFlow(currentScreen, activity)
         val r5 =
             ScreenChangeSink(r9, activity)
         r4.collect(r5)

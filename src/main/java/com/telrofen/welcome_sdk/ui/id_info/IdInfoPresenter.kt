@@ -38,6 +38,18 @@ class IdInfoPresenter(
     override fun onDestroy() {}
 
     companion object {
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFirstCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSecondCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
 
         private const val SUCCESS_LOG_KEY = 2368894772849465573L
         private const val ERROR_LOG_KEY = 8419287898155734695L

@@ -67,7 +67,7 @@ class IntroActivity : BaseActivity() {
         }.toTypedArray()
         itemPadding =
             resources.getDimensionPixelSize(R.dimen.onboard_sdk_user_consent_list_item_top_padding)
-        with(binding.recycler) {
+        with(binding.introModulesList) {
             setHasFixedSize(true)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -85,14 +85,14 @@ class IntroActivity : BaseActivity() {
             })
             adapter = CheckboxRecyclerViewAdapter(checkTexts) { _, position ->
                 checkedStates[position] = !checkedStates[position]
-                binding.buttonContinue.isEnabled = skipValidation || allChecked()
+                binding.continueButton.isEnabled = skipValidation || allChecked()
             }
         }
 
         skipValidation =
             IncodeWelcome.getInstance().internalConfig.isIntroAllowContinueWithoutConsent
-        binding.buttonContinue.isEnabled = skipValidation
-        binding.buttonContinue.setOnClickListener { onContinue() }
+        binding.continueButton.isEnabled = skipValidation
+        binding.continueButton.setOnClickListener { onContinue() }
     }
 
     private fun allChecked(): Boolean {
@@ -105,7 +105,7 @@ class IntroActivity : BaseActivity() {
     }
 
     private fun onContinue() {
-        binding.buttonContinue.preventDoubleClick()
+        binding.continueButton.preventDoubleClick()
         EventUtils.sendContinueEvent(repo, this)
         finishFlow()
     }
@@ -116,6 +116,19 @@ class IntroActivity : BaseActivity() {
     }
 
     companion object {
+        /** The continue button's click (ViewClickListener kind 8). */
+        @JvmStatic
+        fun v(activity: IntroActivity, view: View) {
+            activity.onContinue()
+        }
+
+        /** A click on an item of the check list (the list's click listener): toggles the item, as the adapter's listener does. */
+        @JvmStatic
+        fun w(activity: IntroActivity, view: View?, position: Int) {
+            activity.checkedStates[position] = !activity.checkedStates[position]
+            activity.binding.continueButton.isEnabled = activity.skipValidation || activity.allChecked()
+        }
+
         private const val DECODE_KEY = -4401864589607487634L
         private const val PAIR_KEY_0 = '\u7bd2'
         private const val PAIR_KEY_1 = '\u102f'

@@ -49,6 +49,18 @@ class NamePresenter(private val repository: IncodeWelcomeRepository, private val
     }
 
     companion object {
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeFirstCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */
+        @JvmStatic
+        fun invokeSecondCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
         // ActionRunner kind 7: the upload's doFinally action, from outside the presenter.
         @JvmStatic
         fun enableContinueFromOuter(presenter: NamePresenter) = presenter.enableContinue()

@@ -82,6 +82,13 @@ class AudioPermissionMandatoryDialog : DialogFragment() {
     }
 
     companion object {
+        /** The open-settings button's click (ViewClickListener kind 11): tell the screen, then close. */
+        @JvmStatic
+        fun w(dialog: AudioPermissionMandatoryDialog, view: View) {
+            dialog.listener.onBtnOpenSettingsClicked()
+            dialog.dismiss()
+        }
+
         private var keyChar: Char = '\u0000'
         private var charTable: CharArray = charArrayOf()
 

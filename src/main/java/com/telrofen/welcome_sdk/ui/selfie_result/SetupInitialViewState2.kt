@@ -20,7 +20,7 @@ internal class SetupInitialViewState2(target: Any?) : FunctionReference(
     decodeName(ViewConfiguration.getWindowTouchSlop() shr 8),
     decodeName(Drawable.resolveOpacity(0, 0)),
     0
-), (FaceMatchContract.ViewState) -> Unit {
+), (FaceMatchContract.ViewState) -> Any? {
 
     override fun invoke(state: FaceMatchContract.ViewState) {
         stateIndex = (stateSeed + 79) % 128

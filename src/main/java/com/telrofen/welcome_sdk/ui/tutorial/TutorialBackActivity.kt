@@ -30,5 +30,10 @@ class TutorialBackActivity : BaseActivity(), TutorialContract.View {
             activity.presenter?.submitCancelledResult()
             activity.finish()
         }
+
+        /** The tutorial's animation ended (TaggedDispatcher tag 12): the screen shows a still image, so nothing follows. */
+        @JvmStatic
+        fun v(activity: TutorialBackActivity) {
+        }
     }
 }

@@ -57,6 +57,18 @@ class TutorialDocumentScanActivity : BaseActivity() {
     private lateinit var documentType: DocumentType
 
     companion object {
+        /** Hands the value to the callback (the merged consumer PhoneNumberActionConsumer reaches it). */
+        @JvmStatic
+        fun invokeFunctionWrapper(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer PhoneNumberActionConsumer reaches it). */
+        @JvmStatic
+        fun invokeSafelyWrapper(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
         private val charNameTable = byteArrayOf()
         private val pairNameTable = byteArrayOf()
         private const val stringKey = 4480008522722510052L

@@ -30,5 +30,10 @@ class TutorialSelfieActivity : BaseActivity(), TutorialContract.View {
             activity.presenter?.submitCancelledResult()
             activity.finish()
         }
+
+        /** The tutorial's animation ended (TaggedDispatcher's other tags): the screen shows a still image, so nothing follows. */
+        @JvmStatic
+        fun w(activity: TutorialSelfieActivity) {
+        }
     }
 }

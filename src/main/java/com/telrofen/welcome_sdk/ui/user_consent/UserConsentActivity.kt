@@ -92,16 +92,16 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         webview.loadConsentHtml(content)
         setupConsentCheckbox()
 
-        binding.titleLabel.text = title
+        binding.textViewTitle.text = title
 
-        binding.acceptButton.setOnClickListener { onAcceptClick(it) }
-        binding.cancelButton.setOnClickListener { onCancelClick(it) }
+        binding.btnContinue.setOnClickListener { onAcceptClick(it) }
+        binding.btnCancel.setOnClickListener { onCancelClick(it) }
     }
 
     private fun setupConsentCheckbox() {
-        val checkbox = binding.checkbox
+        val checkbox = binding.consentCheckbox
         checkbox.setOnCheckedChangeListener { button, isChecked -> onCheckedChanged(button, isChecked) }
-        val checkedLabel = binding.checkboxLabel
+        val checkedLabel = binding.consentText
         checkedLabel.setOnClickListener { onCheckboxToggle(it) }
         checkedLabel.text = ClickableString.generateWithHyperlinksFromMarkdown(
             this,
@@ -211,17 +211,17 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         DecodedInputStream(DecryptingInputStream(stream, primaryKey, streamSeed, blockShift, streamSalt, secondaryKey))
 
     private fun onAcceptClick(view: View) {
-        binding.acceptButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
         presenter.submitUserConsent(title, content, true)
     }
 
     private fun onCancelClick(view: View) {
-        binding.cancelButton.preventDoubleClick()
+        binding.btnCancel.preventDoubleClick()
         showCancelDialog()
     }
 
     private fun onCheckboxToggle(view: View) {
-        binding.checkbox.isChecked = !binding.checkbox.isChecked
+        binding.consentCheckbox.isChecked = !binding.consentCheckbox.isChecked
     }
 
     private fun onExitDialogConfirmed(dialog: DialogInterface, which: Int) {
@@ -274,7 +274,7 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
     }
 
     private fun onCheckedChanged(checkbox: CompoundButton, isChecked: Boolean) {
-        binding.acceptButton.isEnabled = isChecked
+        binding.btnContinue.isEnabled = isChecked
     }
 
     companion object {
@@ -288,6 +288,27 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         private val extraKeyBytes: ByteArray = byteArrayOf()
         private val extraKeyChars: CharArray = charArrayOf()
         private val extraKeySeed = 6288698666481336859L
+
+        @JvmStatic
+        fun checkboxClickBridge(activity: UserConsentActivity, view: View) = activity.onCheckboxToggle(view)
+
+        @JvmStatic
+        fun acceptClickBridge(activity: UserConsentActivity, view: View) = activity.onAcceptClick(view)
+
+        @JvmStatic
+        fun cancelClickBridge(activity: UserConsentActivity, view: View) = activity.onCancelClick(view)
+
+        @JvmStatic
+        fun declineBridge(activity: UserConsentActivity, dialog: DialogInterface, which: Int) =
+            activity.onDeclineConfirmed(dialog, which)
+
+        @JvmStatic
+        fun exitConfirmBridge(activity: UserConsentActivity, dialog: DialogInterface, which: Int) =
+            activity.onExitDialogConfirmed(dialog, which)
+
+        @JvmStatic
+        fun onDialogCancelBridge(activity: UserConsentActivity, dialog: DialogInterface) =
+            activity.onExitDialogCancelled(dialog)
 
         @JvmStatic
         fun start(context: Context, userConsent: UserConsent) {

@@ -13,13 +13,12 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import disposal.CompositeDisposable2
+import disposables.CompositeDisposable2
 import j00.Logs
-import mainthread.MainThreadSchedulers
-import scheduling.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Method
 
-internal class UserConsentPresenter(
+class UserConsentPresenter(
     private val repository: IncodeWelcomeRepository,
     view: UserConsentContract.View
 ) : BaseModulePresenter(view), UserConsentContract.Presenter {
@@ -31,8 +30,8 @@ internal class UserConsentPresenter(
         listener: IncodeWelcome.AddDataListener
     ) {
         disposables.add(repository.addUserConsent(title, content, status)
-            .subscribeOn(WorkSchedulers.IO)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(app.rx.schedulers.Schedulers.getMainThread())
             .subscribe({ t ->
                 if (t!!.isSuccess) {
                     listener.onSuccess()
@@ -74,10 +73,22 @@ internal class UserConsentPresenter(
      */
     private fun publishResult(results: UserConsentResult) {
         val userConsent = IncodeWelcome.getInstance().userConsentBus
-        userConsent.publishResult(results)
+        publishResult(userConsent, results)
     }
 
-    private companion object {
+    companion object {
+        /** Hands the value to the callback (the merged consumer PhoneNumberActionConsumer reaches it). */
+        @JvmStatic
+        fun invokeCallback(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        /** Hands the value to the callback (the merged consumer PhoneNumberActionConsumer reaches it). */
+        @JvmStatic
+        fun invokeCallbackSafely(callback: Function1<Any?, *>, value: Any?) {
+            callback.invoke(value)
+        }
+
         private val encodedChars = charArrayOf()
         private val nameBytes = byteArrayOf()
 

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 
 import com.appsflyer.internal.g_2
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.FeistelState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.R
 
@@ -244,7 +244,7 @@ internal class FormAdapter private constructor(
         // Decodes an obfuscated string with a character table and a reflectively resolved key.
         private fun decodeString(encoded: String?, key: Byte, length: Int, out: Array<Any?>) {
             val source = encoded?.toCharArray()
-            val state = CipherState()
+            val state = FeistelState()
             var table = decodeTable
             if (table != null) {
                 val size = table.size

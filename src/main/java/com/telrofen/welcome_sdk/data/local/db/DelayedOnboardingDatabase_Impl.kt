@@ -48,7 +48,7 @@ import java.util.HashMap
  * Room database over the fifteen delayed-onboarding tables. Each DAO is created on first request
  * and then reused, one instance per database object.
  */
-class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
+internal class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
   /**
    * Volatile, so a DAO assigned under the lock in its getter is seen by threads that read the
    * field without taking the lock. The same applies to every DAO field below.
@@ -850,24 +850,23 @@ class DelayedOnboardingDatabase_Impl : DelayedOnboardingDatabase() {
     // map.
     val typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
     typeConvertersMap.put(DelayedOnboardingDao::class.java,
-        DelayedOnboardingDao_Impl.dispatch(arrayOf<Any>(), -1737841474, 1737841474,
-            System.currentTimeMillis().toInt()) as List<Class<*>>)
-    typeConvertersMap.put(FlowConfigDao::class.java, FlowConfigDao_Impl.getRequiredConverters())
+        DelayedOnboardingDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(FlowConfigDao::class.java, FlowConfigDao_Impl.emptyClassList())
     typeConvertersMap.put(SessionConfigDao::class.java, SessionConfigDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(ModuleTypeDao::class.java, ModuleTypeDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(ModuleTypeDao::class.java, ModuleTypeDao_Impl.emptyClasses())
     typeConvertersMap.put(FlowModulesDao::class.java, FlowModulesDao_Impl.getRequiredConverters())
     typeConvertersMap.put(IdScanDao::class.java, IdScanDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(IdScanResultDao::class.java, IdScanResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(IdScanResultDao::class.java, IdScanResultDao_Impl.emptyClasses())
     typeConvertersMap.put(ProcessIdDao::class.java,
-        ProcessIdDao_Impl.dispatch(arrayOf<Any>(), -320851209, 320851209,
+        ProcessIdDao_Impl.requiredConverters(arrayOf<Any>(), -320851209, 320851209,
             System.currentTimeMillis().toInt()) as List<Class<*>>)
-    typeConvertersMap.put(ProcessIdResultDao::class.java, ProcessIdResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(ProcessIdResultDao::class.java, ProcessIdResultDao_Impl.emptyClassList())
     typeConvertersMap.put(DocumentScanDao::class.java, DocumentScanDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(DocumentScanResultDao::class.java, DocumentScanResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(DocumentScanResultDao::class.java, DocumentScanResultDao_Impl.list())
     typeConvertersMap.put(SelfieScanDao::class.java, SelfieScanDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(SelfieScanResultDao::class.java, SelfieScanResultDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(FaceMatchDao::class.java, FaceMatchDao_Impl.getRequiredConverters())
-    typeConvertersMap.put(FaceMatchResultDao::class.java, FaceMatchResultDao_Impl.getRequiredConverters())
+    typeConvertersMap.put(SelfieScanResultDao::class.java, SelfieScanResultDao_Impl.emptyClassList())
+    typeConvertersMap.put(FaceMatchDao::class.java, FaceMatchDao_Impl.emptyClassList())
+    typeConvertersMap.put(FaceMatchResultDao::class.java, FaceMatchResultDao_Impl.emptyClassList())
     // With branchCounter at 39, i is 138 and branchSeed becomes 10. The modulo keeps
     // branchSeed in 0..127 while branchCounter is non-negative.
     val i = branchCounter + 99

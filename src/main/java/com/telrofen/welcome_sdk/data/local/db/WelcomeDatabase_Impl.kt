@@ -43,7 +43,7 @@ import java.util.Arrays
 
 @Suppress("CAST_NEVER_SUCCEEDS", "RedundantVisibilityModifier")
 //noinspection all
-public class `WelcomeDatabase_Impl` : WelcomeDatabase() {
+internal class `WelcomeDatabase_Impl` : WelcomeDatabase() {
   @Volatile
   private var _featureConfigDao: FeatureConfigDao? = null
 
@@ -185,9 +185,9 @@ public class `WelcomeDatabase_Impl` : WelcomeDatabase() {
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val converters = HashMap<Class<*>, List<Class<*>>>()
-    converters.put(TemplateModelDao::class.java, TemplateModelDao_Impl.getRequiredConverters())
+    converters.put(TemplateModelDao::class.java, TemplateModelDao_Impl.getConverterTypes())
     converters.put(FaceInfoDao::class.java, FaceInfoDao_Impl.getRequiredConverters())
-    converters.put(FeatureConfigDao::class.java, FeatureConfigDao_Impl.getRequiredConverters())
+    converters.put(FeatureConfigDao::class.java, FeatureConfigDao_Impl.getInstance())
     val step = flowCounterB + 75
     flowCounterA = step % 128
     if (step % 2 != 0) {
@@ -290,7 +290,7 @@ public class `WelcomeDatabase_Impl` : WelcomeDatabase() {
 
     override fun onPreMigrate(db: b_2) {
       delegateCounterB = (delegateCounterA + 119) % 128
-      zy.a_2.L(db)
+      androidx.room.util.dropFtsSyncTriggers(db)
       val step = delegateCounterA + 75
       delegateCounterB = step % 128
       if (step % 2 == 0) {

@@ -2,12 +2,12 @@ package com.telrofen.welcome_sdk.data.local.repository;
 
 import kotlin.jvm.functions.Function2;
 
-import app.functional.c_2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Adapts a Kotlin Function2 to c_2, picking the repository helper by index.
  */
-public final class DelayedOnboardingBiFunctionAdapter implements c_2 {
+public final class DelayedOnboardingBiFunctionAdapter implements BiFunction {
     public final int index;
     public final Function2 function;
 

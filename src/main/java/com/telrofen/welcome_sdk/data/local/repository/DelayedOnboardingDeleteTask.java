@@ -29,11 +29,11 @@ public final class DelayedOnboardingDeleteTask implements Callable {
         // other index a SelfieScanEntity. A mismatch throws ClassCastException at the cast.
         switch (i) {
             case 0:
-                return DelayedOnboardingRepository$deleteDocumentsRemovePathFromDb$1.removeFiles((DocumentScanEntity) obj, delayedOnboardingRepository);
+                return DeleteDocumentsRemovePathStep.removeFiles((DocumentScanEntity) obj, delayedOnboardingRepository);
             case 1:
-                return DelayedOnboardingRepository$deleteIdScanImagesAndRemovePathFromDb$1.removeFiles((IdScanEntity) obj, delayedOnboardingRepository);
+                return DeleteIdScanImagesStep.removeFiles((IdScanEntity) obj, delayedOnboardingRepository);
             default:
-                return DelayedOnboardingRepository$deleteSelfieScanImagesAndRemovePathFromDb$1.removeFiles((SelfieScanEntity) obj,
+                return DeleteSelfieScanImagesStep.removeFiles((SelfieScanEntity) obj,
                         delayedOnboardingRepository);
         }
     }

@@ -2,12 +2,12 @@ package com.telrofen.welcome_sdk.data.local.repository;
 
 import kotlin.jvm.functions.Function1;
 
-import app.functional.n_2;
+import app.functional.Mapper;
 
 /**
  * Adapts a Kotlin Function1 to n_2 for the repository's delete and mapping steps, chosen by index.
  */
-public final class DelayedOnboardingFunctionAdapter implements n_2 {
+public final class DelayedOnboardingFunctionAdapter implements Mapper {
     public final int index;
     public final Function1 function;
 
@@ -25,11 +25,11 @@ public final class DelayedOnboardingFunctionAdapter implements n_2 {
         // applyMapperCompletable.
         switch (i) {
             case 0:
-                return DelayedOnboardingRepository$deleteDocumentsRemovePathFromDb$1.invokeStep(function1, obj);
+                return DeleteDocumentsRemovePathStep.invokeStep(function1, obj);
             case 1:
-                return DelayedOnboardingRepository$deleteIdScanImagesAndRemovePathFromDb$1.invokeStep(function1, obj);
+                return DeleteIdScanImagesStep.invokeStep(function1, obj);
             case 2:
-                return DelayedOnboardingRepository$deleteSelfieScanImagesAndRemovePathFromDb$1.invokeStep(function1, obj);
+                return DeleteSelfieScanImagesStep.invokeStep(function1, obj);
             case 3:
                 return DelayedOnboardingRepository.applyMapper(function1, obj);
             case 4:

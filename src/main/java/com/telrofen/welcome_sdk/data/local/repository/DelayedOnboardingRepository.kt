@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class DelayedOnboardingRepository internal constructor(
-    private val database: DelayedOnboardingDatabase,
+    internal val database: DelayedOnboardingDatabase,
     private val application: Application,
 ) {
 
@@ -56,7 +56,7 @@ class DelayedOnboardingRepository internal constructor(
     fun markDelayedOnboardingCompleted(onboardingId: Long): Completable =
         database.delayedOnboardingDao()
             .getDelayedOnboardingById(onboardingId)
-            .flatMapCompletable { entity: DelayedOnboardingEntity -> updateDelayedOnboarding(entity) }
+            .flatMapCompletable { entity: DelayedOnboardingEntity -> MarkCompletedMapper(this).invoke(entity) }
 
     fun createFile(fileName: String): File {
         val directory = delayedOnboardingDirectory
@@ -135,6 +135,12 @@ class DelayedOnboardingRepository internal constructor(
 
     fun getFlowModulesByConfigId(configId: Long) = (database.flowModulesDao().getFlowModulesByConfigId(configId))
 
+    fun getModuleIdByConfigId(flowConfigId: Long, moduleTableName: String): Maybe<Long> =
+        database.flowModulesDao().getModuleIdByConfigId(flowConfigId, moduleTableName)
+
+    // Drops a synced onboarding, so it is no longer among the completed unsynced ones.
+    fun delete(entity: DelayedOnboardingEntity): Completable = database.delayedOnboardingDao().delete(entity)
+
     fun updateSessionConfig(value: String, sessionConfig: SessionConfigEntity): Completable {
         val sessionConfigDao = database.sessionConfigDao()
         sessionConfig.token = value
@@ -147,10 +153,7 @@ class DelayedOnboardingRepository internal constructor(
     private fun deleteSelfieScanImagesAndRemovePathFromDb(list: List<SelfieScanEntity>): Completable =
         (
             Observable.fromIterable(list)
-                .flatMapCompletable { selfieScan: SelfieScanEntity ->
-                    deleteFile(selfieScan.imagePath)
-                    database.selfieScanDao().update(selfieScan.copy(imagePath = null))
-                }
+                .flatMapCompletable { selfieScan: SelfieScanEntity -> DeleteSelfieScanImagesStep(this).invoke(selfieScan) }
             )
 
     private fun deleteIdScanImagesAndRemovePathFromDb(list: List<IdScanEntity>): Completable =
@@ -158,20 +161,13 @@ class DelayedOnboardingRepository internal constructor(
             Observable.fromIterable(
                 list,
             )
-                .flatMapCompletable { idScan: IdScanEntity ->
-                    deleteFile(idScan.frontImagePath)
-                    deleteFile(idScan.backImagePath)
-                    database.idScanDao().update(idScan.copy(frontImagePath = null, backImagePath = null))
-                }
+                .flatMapCompletable { idScan: IdScanEntity -> DeleteIdScanImagesStep(this).invoke(idScan) }
             )
 
     private fun deleteDocumentsRemovePathFromDb(list: List<DocumentScanEntity>): Completable =
         (
             Observable.fromIterable(list)
-                .flatMapCompletable { document: DocumentScanEntity ->
-                    deleteFile(document.imagePath)
-                    database.documentScanDao().update(document.copy(imagePath = null))
-                }
+                .flatMapCompletable { document: DocumentScanEntity -> DeleteDocumentsRemovePathStep(this).invoke(document) }
             )
 
     companion object {
@@ -195,7 +191,49 @@ class DelayedOnboardingRepository internal constructor(
             blockKey = intArrayOf()
         }
 
-        private fun deleteFile(path: String?) {
+        // DelayedOnboardingRepositoryTask: the deferred Completable that deletes the onboardings'
+        // directory.
+        @JvmStatic
+        fun createCompletable(repository: DelayedOnboardingRepository): Completable =
+            repository.deleteDelayedOnboardingDirectory()
+
+        // DelayedOnboardingFunctionAdapter / DelayedOnboardingBiFunctionAdapter kinds: the emitted
+        // value(s) through the captured function.
+        @JvmStatic
+        fun applyMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applySingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyToFlow(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyObservable(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyMapperFlow(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyToSingle(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyFlow(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyEntity(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyMapperCompletable(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyPair(function: Function2<Any?, Any?, Any?>, first: Any?, second: Any?): Any? = function.invoke(first, second)
+
+        @JvmStatic
+        fun applyPairTwo(function: Function2<Any?, Any?, Any?>, first: Any?, second: Any?): Any? = function.invoke(first, second)
+
+        @JvmStatic
+        internal fun deleteFile(path: String?) {
             path?.let {
                 if (path.isNotEmpty()) {
                     File(path).delete()

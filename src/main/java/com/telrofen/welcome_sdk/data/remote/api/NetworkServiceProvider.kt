@@ -39,6 +39,13 @@ object NetworkServiceProvider {
         this.loggingEnabled = loggingEnabled
     }
 
+    // The service the SDK's calls go through, made on first use with the settings configure gave.
+    @JvmStatic
+    val networkService: NetworkService by lazy { createNetworkService() }
+
+    @JvmStatic
+    fun provideNetworkService(): NetworkService = networkService
+
     @JvmStatic
     fun createNetworkService(): NetworkService {
         var clientBuilder = OkHttpClient().newBuilder()

@@ -14,7 +14,7 @@ import androidx.annotation.Keep
 
 import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.LayoutInfo
-import com.telrofen.welcome_sdk.data.remote.JsonFields
+import com.telrofen.welcome_sdk.data.remote.RemoteUtils
 import com.telrofen.welcome_sdk.modules.DynamicForms
 
 import java.lang.reflect.Method
@@ -89,12 +89,12 @@ class DynamicFormsResponseParser {
                                             )
                                         )?.also { inputType ->
                                             val question = DynamicForms.Screen.Question(
-                                                JsonFields.optString(
+                                                RemoteUtils.optJsonString(
                                                     decodeString(null, "", null, 127 - KeyEvent.keyCodeFromString("")),
                                                     questionJSON,
                                                     ""
                                                 ),
-                                                JsonFields.optString(
+                                                RemoteUtils.optJsonString(
                                                     decodeString(null, "", null, Gravity.getAbsoluteGravity(0, 0) + 127),
                                                     questionJSON,
                                                     ""

@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.LayoutInfo
-import com.telrofen.welcome_sdk.commons.extensions.dispatchDisplayHint
-import com.telrofen.welcome_sdk.commons.extensions.getDateOfExpiryCheckDigit
+import com.telrofen.welcome_sdk.commons.extensions.jsonArray
+import com.telrofen.welcome_sdk.commons.extensions.mapObjects
 import com.telrofen.welcome_sdk.data.remote.RemoteUtils
 import com.telrofen.welcome_sdk.modules.DynamicForms
 import com.telrofen.welcome_sdk.modules.EKYC
@@ -60,6 +60,12 @@ sealed class ModuleConfiguration {
     class IdInfoConfiguration(private val editableOcr: Boolean) : ModuleConfiguration() {
         fun OverlayImagePainter() = editableOcr
     }
+
+    class FaceMatchConfiguration(
+        val matchType: FaceMatch.MatchType,
+        val faceMatchAnimationEnabled: Boolean,
+        val idRank: IdRank
+    ) : ModuleConfiguration()
 
     object EmptyConfiguration : ModuleConfiguration()
 
@@ -197,12 +203,12 @@ sealed class ModuleConfiguration {
     }
 
     class EKYBConfiguration(
-        private val address: EKYCFieldSource,
-        private val businessNameSource: EKYCFieldSource,
+        private val address: EKYC.DataInputSource,
+        private val businessNameSource: EKYC.DataInputSource,
         private val checkAddress: Boolean,
         private val checkBusinessName: Boolean,
         private val checkTaxId: Boolean,
-        private val taxIdSource: EKYCFieldSource
+        private val taxIdSource: EKYC.DataInputSource
     ) : ModuleConfiguration() {
         fun CipherOutputStream() = checkAddress
         fun OverlayImagePainter() = checkBusinessName
@@ -276,7 +282,7 @@ sealed class ModuleConfiguration {
             val screensArray = jsonObject.optJSONArray(decryptString(1155, 7, 0.toChar()).intern())
             if (screensArray != null) {
                 if (screensArray.length() > 0) {
-                    val screens = DynamicFormsResponseParser.cancel(screensArray)
+                    val screens = DynamicFormsResponseParser.parseDynamicFormsJsonArray(screensArray)
                     return DynamicFormsConfiguration(screens)
                 }
             }
@@ -431,7 +437,7 @@ sealed class ModuleConfiguration {
                 }
 
                 Modules.FACE_MATCH -> {
-                    val matchingType = FaceMatch.MatchType.getDateOfExpiryCheckDigit(
+                    val matchingType = FaceMatch.MatchType.fromValue(
                         `object`.optString(decryptString(491, 12, 0.toChar()).intern())
                     )
                     val enableFaceMatchAnimation =
@@ -550,7 +556,7 @@ sealed class ModuleConfiguration {
 
                 Modules.ML_CONSENT -> {
                     val consentType = MachineLearningConsent.ConsentType
-                        .cancel(`object`.optString(decryptString(609, 11, 16185.toChar()).intern()))
+                        .fromValue(`object`.optString(decryptString(609, 11, 16185.toChar()).intern()))
                     MachineLearningConsentConfiguration(consentType)
                 }
 
@@ -595,37 +601,37 @@ sealed class ModuleConfiguration {
                         `object`.optBoolean(decryptString(231, 9, 33618.toChar()).intern()) or
                             `object`.optBoolean(decryptString(240, 10, 0.toChar()).intern())
                     val nameSource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(250, 10, 34451.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(250, 10, 34451.toChar()).intern()))
                     val checkEmail =
                         `object`.optBoolean(decryptString(260, 10, 0.toChar()).intern()) or
                             `object`.optBoolean(decryptString(270, 11, 55844.toChar()).intern())
                     val emailSource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(281, 11, 27177.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(281, 11, 27177.toChar()).intern()))
                     val checkAddress =
                         `object`.optBoolean(decryptString(198, 12, 0.toChar()).intern()) or
                             `object`.optBoolean(decryptString(292, 13, 0.toChar()).intern())
                     val addressSource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(305, 13, 46622.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(305, 13, 46622.toChar()).intern()))
                     val checkPhone =
                         `object`.optBoolean(decryptString(318, 10, 13761.toChar()).intern()) or
                             `object`.optBoolean(decryptString(328, 11, 14125.toChar()).intern())
                     val phoneSource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(339, 11, 61902.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(339, 11, 61902.toChar()).intern()))
                     val checkTaxId =
                         `object`.optBoolean(decryptString(350, 8, 52258.toChar()).intern()) or
                             `object`.optBoolean(decryptString(358, 11, 0.toChar()).intern())
                     val taxIdSource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(369, 9, 0.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(369, 9, 0.toChar()).intern()))
                     val checkDateOfBirth =
                         `object`.optBoolean(decryptString(378, 8, 59877.toChar()).intern()) or
                             `object`.optBoolean(decryptString(386, 9, 0.toChar()).intern())
                     val dateOfBirthSource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(395, 9, 42502.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(395, 9, 42502.toChar()).intern()))
                     val checkNationality =
                         `object`.optBoolean(decryptString(404, 16, 0.toChar()).intern()) or
                             `object`.optBoolean(decryptString(420, 17, 0.toChar()).intern())
                     val nationalitySource =
-                        EKYC.DataInputSource.OverlayImagePainter(`object`.optString(decryptString(437, 17, 29410.toChar()).intern()))
+                        EKYC.DataInputSource.fromValue(`object`.optString(decryptString(437, 17, 29410.toChar()).intern()))
                     EKYCConfiguration(
                         checkName,
                         nameSource,
@@ -646,13 +652,13 @@ sealed class ModuleConfiguration {
                 }
 
                 Modules.EKYB -> {
-                    val addressSource = EKYCFieldSource.CipherOutputStream(
+                    val addressSource = EKYC.DataInputSource.fromValue(
                         `object`.optString(
                             decryptString(156, 7, 13774.toChar()).intern())
                     )
                     val checkBusinessName = `object`.optBoolean(decryptString(163, 17, 19489.toChar()).intern())
 
-                    val businessNameSource = EKYCFieldSource.CipherOutputStream(
+                    val businessNameSource = EKYC.DataInputSource.fromValue(
                         `object`.optString(
                             decryptString(180, 18, 0.toChar()).intern())
                     )
@@ -660,7 +666,7 @@ sealed class ModuleConfiguration {
 
                     val checkTaxId = `object`.optBoolean(decryptString(210, 10, 61910.toChar()).intern())
 
-                    val taxIdSource = EKYCFieldSource.CipherOutputStream(
+                    val taxIdSource = EKYC.DataInputSource.fromValue(
                         decryptString(220, 11, 7736.toChar()).intern()
                     )
 
@@ -711,9 +717,9 @@ sealed class ModuleConfiguration {
                 Modules.CUSTOM_FIELDS -> {
                     val customFieldTitle = `object`.optString(decryptString(102, 5, 0.toChar()).intern())
                     val customFieldArray =
-                        `object`.dispatchDisplayHint(decryptString(130, 12, 63523.toChar()).intern())
+                        `object`.jsonArray(decryptString(130, 12, 63523.toChar()).intern())
                     val customFieldList =
-                        customFieldArray.getDateOfExpiryCheckDigit(CustomField.Companion::OverlayImagePainter)
+                        customFieldArray.mapObjects(CustomField.Companion::fromJson)
                     CustomFieldsConfiguration(customFieldList, customFieldTitle)
                 }
 

@@ -69,6 +69,12 @@ class ResponseFaceTemplate(
             return templateFrom(args)
         }
 
+        /** The keyed reader's other field: the template's id (args[0] is the response). */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any {
+            return (args[0] as ResponseFaceTemplate).getTemplateId()
+        }
+
         // Builds a reflected method name from the decode table.
         @kotlin.jvm.JvmStatic
         private fun decodeString(initialValue: Int, offsetValue: Short, lengthValue: Short, createdString: Array<Any?>) {

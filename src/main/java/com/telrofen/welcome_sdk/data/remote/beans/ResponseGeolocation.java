@@ -18,4 +18,9 @@ public class ResponseGeolocation {
     public static ResponseGeolocation dispatchDisplayHint(ResponseBody responseBody) throws IOException {
         return new Gson().fromJson(responseBody.string(), ResponseGeolocation.class);
     }
+
+    /** The response as JSON text, as the geolocation screen hands it to its listener. */
+    public String toJson() {
+        return new Gson().toJson(this);
+    }
 }

@@ -9,10 +9,13 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Response bean. No caller reads a field of it, so it carries none; the body is read by Gson.
+ * Response bean; the body is read by Gson.
  */
 @Keep
 public class ResponseGovernmentValidation {
+
+    /** 0 verified, 1 not verified, any other value an error code (read by the validation screen). */
+    public Integer statusCode;
 
     // The response parser that the identity dispatchers call.
     public static ResponseGovernmentValidation CipherOutputStream(ResponseBody responseBody) throws IOException {

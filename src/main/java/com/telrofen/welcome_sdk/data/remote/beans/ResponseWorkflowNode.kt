@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.data.remote.beans
 
+import com.telrofen.welcome_sdk.modules.Modules
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -12,7 +13,22 @@ class ResponseWorkflowNode(
     val configurationJson: JSONObject?,
 ) {
 
+    /** The node's module settings, read from its configuration; null when the node has none. */
+    fun configuration(): WorkflowModuleConfiguration? =
+        configurationJson?.let { WorkflowModuleConfiguration.invoke(it) }
+
     companion object {
+        /**
+         * The module wrapper of the node in args[0]: its module name, and whether the SDK knows
+         * that module. The other arguments take no part.
+         */
+        @JvmStatic
+        fun nodeDispatch(args: Array<Any>, first: Int, second: Int, hash: Int): Any {
+            val node = args[0] as ResponseWorkflowNode
+            val supported = Modules.values().any { it.name == node.moduleName }
+            return WorkflowModuleWrapper(node.moduleName, supported)
+        }
+
         @JvmStatic
         fun parse(body: ResponseBody): ResponseWorkflowNode {
             val json = JSONObject(body.string())

@@ -252,6 +252,34 @@ class WorkflowModuleConfiguration(
         return ekycDateOfBirthSource
     }
 
+    fun getEkycVerifyName(): Boolean {
+        return ekycVerifyName
+    }
+
+    fun getEkycVerifyEmail(): Boolean {
+        return ekycVerifyEmail
+    }
+
+    fun getEkycVerifyAddress(): Boolean {
+        return ekycVerifyAddress
+    }
+
+    fun getEkycVerifyPhone(): Boolean {
+        return ekycVerifyPhone
+    }
+
+    fun getEkycVerifyTaxId(): Boolean {
+        return ekycVerifyTaxId
+    }
+
+    fun getEkycVerifyDateOfBirth(): Boolean {
+        return ekycVerifyDateOfBirth
+    }
+
+    fun getEkycVerifyNationality(): Boolean {
+        return ekycVerifyNationality
+    }
+
     fun getNfcSymbolAvailabilityCheckScreen(): Boolean {
         return nfcSymbolAvailabilityCheckScreen
     }
@@ -341,20 +369,20 @@ class WorkflowModuleConfiguration(
         private var secondaryCounter = 0
 
         init {
-            initTables()
+            initCharTable()
             auxCounter = 0
             auxState = 1
             primaryCounter = 0
             secondaryCounter = 1
-            initKeys()
-            // This runs after initKeys, so it uses whatever value primaryCounter has at that point
+            initKeyBytes()
+            // This runs after initKeyBytes, so it uses whatever value primaryCounter has at that point
             // rather than the 0 set above.
             secondaryCounter = (primaryCounter + 39) % 128
         }
 
         // Reads a field of args[0]; the selector expression evaluates to first + second.
         @JvmStatic
-        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+        fun dispatch(args: Array<out Any?>, first: Int, second: Int, third: Int): Any? {
             // Only first and second reach the selector; every term built from third cancels out.
             // For example, first 1, second 1 and third 0 select branch 2, the same as with third
             // 1.
@@ -405,7 +433,7 @@ class WorkflowModuleConfiguration(
             return result
         }
 
-        private fun readConsentTitle(args: Array<Any?>): Any {
+        private fun readConsentTitle(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             secondaryCounter = (primaryCounter + 67) % 128
             val counter = secondaryCounter
@@ -420,7 +448,7 @@ class WorkflowModuleConfiguration(
             return title
         }
 
-        private fun readVideoSelfieVoiceConsentEnabled(args: Array<Any?>): Any {
+        private fun readVideoSelfieVoiceConsentEnabled(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             val counter = primaryCounter + 45
             secondaryCounter = counter % 128
@@ -434,7 +462,7 @@ class WorkflowModuleConfiguration(
             return enabled
         }
 
-        private fun readVideoSelfieDocumentScanEnabled(args: Array<Any?>): Any {
+        private fun readVideoSelfieDocumentScanEnabled(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             val counter = secondaryCounter + 57
             primaryCounter = counter % 128
@@ -448,7 +476,7 @@ class WorkflowModuleConfiguration(
             return enabled
         }
 
-        private fun readNfcValidation(args: Array<Any?>): Any {
+        private fun readNfcValidation(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             var counter = primaryCounter
             val next = counter + 89
@@ -465,7 +493,7 @@ class WorkflowModuleConfiguration(
             return validation
         }
 
-        private fun readEkybCheckBusinessName(args: Array<Any?>): Any {
+        private fun readEkybCheckBusinessName(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             val counter = primaryCounter + 113
             secondaryCounter = counter % 128
@@ -479,7 +507,7 @@ class WorkflowModuleConfiguration(
             return check
         }
 
-        private fun readEkycNameSource(args: Array<Any?>): Any {
+        private fun readEkycNameSource(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             secondaryCounter = (primaryCounter + 117) % 128
             val counter = secondaryCounter
@@ -494,7 +522,7 @@ class WorkflowModuleConfiguration(
             return source
         }
 
-        private fun readSelfieValidateLenses(args: Array<Any?>): Any {
+        private fun readSelfieValidateLenses(args: Array<out Any?>): Any {
             val configuration = args[0] as WorkflowModuleConfiguration
             secondaryCounter = (primaryCounter + 107) % 128
             val counter = secondaryCounter
@@ -789,7 +817,7 @@ class WorkflowModuleConfiguration(
         private const val TABLE_BASE = 0
 
         init {
-            initTable()
+            initEncodedBytes()
         }
 
         private var stepIndex = 0
@@ -1157,7 +1185,7 @@ class WorkflowModuleConfiguration(
         // Every JSON key is decoded at runtime before it is looked up.
         fun invoke(json: JSONObject): WorkflowModuleConfiguration {
             val isEKYCEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     android.os.Process.getElapsedCpuTime().compareTo(0L) - 1,
                     15 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                     (16007 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
@@ -1166,7 +1194,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val barcodeUrl = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     (ViewConfiguration.getKeyRepeatDelay() shr 16) + 15,
                     (ViewConfiguration.getScrollDefaultDelay() shr 16) + 5,
                     (ViewConfiguration.getTouchSlop() shr 8).toChar(),
@@ -1175,7 +1203,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val ocrUrl = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     ExpandableListView.getPackedPositionChild(0L) + 21,
                     5 - SystemClock.uptimeMillis().compareTo(0L),
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
@@ -1184,7 +1212,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val facematchType = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     5 - ViewConfiguration.getScrollFriction().compareTo(0.0f),
                     Color.alpha(0) + 193,
                     "",
@@ -1195,7 +1223,7 @@ class WorkflowModuleConfiguration(
                 MachineLearningConsent.ConsentType.fromValue(json.optString((key[0] as String).intern()))
             }
             val isEKYCManualCaptureEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     25 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
                     (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12,
                     (MotionEvent.axisFromString("") + 1).toChar(),
@@ -1204,7 +1232,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isEmailEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     36 - View.resolveSizeAndState(0, 0, 0),
                     9 - SystemClock.uptimeMillis().compareTo(0L),
                     KeyEvent.getDeadChar(0, 0).toChar(),
@@ -1213,7 +1241,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isFacematchEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     45 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
                     13 - TextUtils.lastIndexOf("", '0', 0),
                     TypedValue.complexToFraction(0, 0.0f, 0.0f).compareTo(0.0f).toChar(),
@@ -1222,7 +1250,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isSmsEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     TextUtils.lastIndexOf("", '0', 0, 0) + 59,
                     TextUtils.getOffsetAfter("", 0) + 8,
                     (android.os.Process.myTid() shr 22).toChar(),
@@ -1231,7 +1259,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isWhatsAppEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     6 - (ViewConfiguration.getKeyRepeatDelay() shr 16),
                     View.MeasureSpec.getMode(0) + 187,
                     "",
@@ -1242,7 +1270,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val minDocPhotos = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     66 - TextUtils.indexOf("", ""),
                     ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 17,
                     View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
@@ -1251,7 +1279,7 @@ class WorkflowModuleConfiguration(
                 json.optInt((key[0] as String).intern(), 25)
             }
             val maxDocPhotos = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     (ViewConfiguration.getTouchSlop() shr 8) + 8,
                     ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 192,
                     "",
@@ -1262,7 +1290,7 @@ class WorkflowModuleConfiguration(
                 json.optInt((key[0] as String).intern(), 3)
             }
             val parsingFailureErrorPriority = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     -TextUtils.indexOf("", '0', 0),
                     View.MeasureSpec.getSize(0) + 186,
                     "",
@@ -1279,7 +1307,7 @@ class WorkflowModuleConfiguration(
                 }
             }
             val isBarcodeEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     (KeyEvent.getMaxKeyCode() shr 16) + 14,
                     186 - TextUtils.getTrimmedLength(""),
                     "",
@@ -1290,7 +1318,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isOCREnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     84 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
                     12 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L),
                     (31695 - TypedValue.complexToFloat(0).compareTo(0.0f)).toChar(),
@@ -1299,7 +1327,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isFaceCapturePreviewEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     (ViewConfiguration.getKeyRepeatDelay() shr 16) + 24,
                     11 - TextUtils.lastIndexOf("", '0', 0, 0),
                     TextUtils.indexOf("", "", 0).toChar(),
@@ -1308,7 +1336,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isSmartFrameEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     TextUtils.lastIndexOf("", '0', 0, 0) + 19,
                     190 - android.os.Process.getGidForName(""),
                     "",
@@ -1319,7 +1347,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isBackSnapEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     AudioTrack.getMaxVolume().compareTo(0.0f) + 94,
                     View.MeasureSpec.getMode(0) + 19,
                     KeyEvent.getDeadChar(0, 0).toChar(),
@@ -1328,7 +1356,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val backSnapOptimalPoint = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     ExpandableListView.getPackedPositionGroup(0L) + 66,
                     17 - TextUtils.indexOf("", '0', 0),
                     (ViewConfiguration.getTouchSlop() shr 8).toChar(),
@@ -1337,7 +1365,7 @@ class WorkflowModuleConfiguration(
                 json.optInt((key[0] as String).intern(), 25)
             }
             val backSnapMinimumPoint = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     View.MeasureSpec.getMode(0) + 8,
                     193 - (android.os.Process.myTid() shr 22),
                     "",
@@ -1348,7 +1376,7 @@ class WorkflowModuleConfiguration(
                 json.optInt((key[0] as String).intern(), 3)
             }
             val isDragGuideEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     View.MeasureSpec.getSize(0) + 95,
                     19 - View.MeasureSpec.getSize(0),
                     (AudioTrack.getMaxVolume().compareTo(0.0f) - 1).toChar(),
@@ -1357,7 +1385,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isRepeatCaptureOnFailDisabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     TextUtils.indexOf("", '0') + 4,
                     TypedValue.complexToFloat(0).compareTo(0.0f) + 189,
                     "",
@@ -1368,7 +1396,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isReviewPageDisabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     TypedValue.complexToFloat(0).compareTo(0.0f) + 114,
                     android.os.Process.getGidForName("") + 15,
                     (49821 - AndroidCharacter.getMirror('0').code).toChar(),
@@ -1377,7 +1405,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isAutoCaptureEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     54 - AndroidCharacter.getMirror('0').code,
                     186 - View.getDefaultSize(0, 0),
                     "",
@@ -1388,7 +1416,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val matchType = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     10 - SystemClock.elapsedRealtimeNanos().compareTo(0L),
                     190 - TextUtils.indexOf("", '0', 0),
                     "",
@@ -1399,7 +1427,7 @@ class WorkflowModuleConfiguration(
                 FaceMatch.MatchType.fromValue(json.optString((key[0] as String).intern()))
             }
             val isCaptureWatermarkEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     Color.alpha(0) + 128,
                     TextUtils.indexOf("", '0', 0) + 26,
                     (KeyEvent.getDeadChar(0, 0) + 8708).toChar(),
@@ -1414,7 +1442,7 @@ class WorkflowModuleConfiguration(
                 }
             }
             val isImageHealthScoringEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     View.MeasureSpec.getSize(0) + 5,
                     TextUtils.lastIndexOf("", '0', 0, 0) + 188,
                     "",
@@ -1425,7 +1453,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isSuccessAutoProceedDisabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     9 - ExpandableListView.getPackedPositionType(0L),
                     194 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
                     "",
@@ -1436,7 +1464,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isCallNumberEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     (ViewConfiguration.getKeyRepeatDelay() shr 16) + 9,
                     189 - ExpandableListView.getPackedPositionGroup(0L),
                     "",
@@ -1447,7 +1475,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isWormholeEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     3 - SystemClock.elapsedRealtime().compareTo(0L),
                     View.MeasureSpec.makeMeasureSpec(0, 0) + 183,
                     "",
@@ -1458,7 +1486,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val progressManagerEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     8 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
                     186 - TextUtils.indexOf("", '0', 0, 0),
                     "",
@@ -1469,7 +1497,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isInThisDeviceCameraPreviewEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     6 - Color.blue(0),
                     188 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                     "",
@@ -1480,7 +1508,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val delayInImageHealthStep = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     10 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L),
                     191 - TextUtils.indexOf("", '0'),
                     "",
@@ -1491,7 +1519,7 @@ class WorkflowModuleConfiguration(
                 json.optInt((key[0] as String).intern())
             }
             val smartFramePreviewEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     Color.blue(0) + 3,
                     TextUtils.indexOf("", "", 0) + 188,
                     "",
@@ -1502,7 +1530,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val showSmartFrameGuide = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     TypedValue.complexToFloat(0).compareTo(0.0f) + 2,
                     ViewConfiguration.getScrollFriction().compareTo(0.0f) + 186,
                     "",
@@ -1513,7 +1541,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val showTooltipInfo = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     TextUtils.indexOf("", "") + 153,
                     View.resolveSizeAndState(0, 0, 0) + 10,
                     (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
@@ -1522,7 +1550,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isQRBackSnapEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     View.combineMeasuredStates(0, 0) + 9,
                     185 - (android.os.Process.myPid() shr 22),
                     "",
@@ -1533,7 +1561,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val qrBackSnapSourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     10 - (ViewConfiguration.getScrollBarSize() shr 8),
                     Drawable.resolveOpacity(0, 0) + 190,
                     "",
@@ -1544,7 +1572,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isDragGuideOverlaySkipped = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     (android.os.Process.myTid() shr 22) + 163,
                     10 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                     (33164 - TextUtils.indexOf("", "", 0, 0)).toChar(),
@@ -1553,7 +1581,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val dragGuideOverlaySourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     173 - (android.os.Process.myTid() shr 22),
                     TextUtils.indexOf("", "") + 11,
                     (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(),
@@ -1562,7 +1590,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isBlurCardEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     SystemClock.elapsedRealtimeNanos().compareTo(0L) + 1,
                     187 - Color.argb(0, 0, 0, 0),
                     "",
@@ -1573,7 +1601,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val blurCardSourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     KeyEvent.normalizeMetaState(0) + 184,
                     13 - AudioTrack.getMinVolume().compareTo(0.0f),
                     TypedValue.complexToFraction(0, 0.0f, 0.0f).compareTo(0.0f).toChar(),
@@ -1582,7 +1610,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isBlurReviewEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     View.resolveSizeAndState(0, 0, 0) + 197,
                     10 - TextUtils.getOffsetBefore("", 0),
                     TextUtils.indexOf("", "", 0).toChar(),
@@ -1591,7 +1619,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val blurReviewSourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     8 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
                     191 - View.resolveSizeAndState(0, 0, 0),
                     "",
@@ -1602,7 +1630,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isBlurCapturedImageEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     208 - AudioTrack.getMaxVolume().compareTo(0.0f),
                     (ViewConfiguration.getPressedStateDuration() shr 16) + 8,
                     (AudioTrack.getMaxVolume().compareTo(0.0f) - 1).toChar(),
@@ -1611,7 +1639,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val blurCapturedImageSourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     TextUtils.getTrimmedLength("") + 3,
                     194 - SystemClock.uptimeMillis().compareTo(0L),
                     "",
@@ -1622,7 +1650,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isBlurPreviewEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L) + 214,
                     8 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                     (TypedValue.complexToFloat(0).compareTo(0.0f) + 13656).toChar(),
@@ -1631,7 +1659,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val blurPreviewSourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     223 - KeyEvent.keyCodeFromString(""),
                     View.resolveSizeAndState(0, 0, 0) + 9,
                     (48 - AndroidCharacter.getMirror('0').code).toChar(),
@@ -1640,7 +1668,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isSkipIntro = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     2 - TextUtils.getOffsetAfter("", 0),
                     190 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                     "",
@@ -1651,7 +1679,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val introSourceName = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     SystemClock.uptimeMillis().compareTo(0L) + 13,
                     (ViewConfiguration.getJumpTapTimeout() shr 16) + 193,
                     "",
@@ -1662,7 +1690,7 @@ class WorkflowModuleConfiguration(
                 json.optString((key[0] as String).intern())
             }
             val isSkipAutoCapture = arrayOfNulls<Any>(1).let { key ->
-                decodeWithKey(
+                decodeShifted(
                     CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0) + 4,
                     189 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
                     "",
@@ -1673,7 +1701,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val autoCaptureOptions = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     232 - Drawable.resolveOpacity(0, 0),
                     Color.alpha(0) + 13,
                     Color.green(0).toChar(),
@@ -1682,7 +1710,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isTransitionSmartFrameAnimation = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     View.MeasureSpec.makeMeasureSpec(0, 0) + 245,
                     33 - Color.green(0),
                     (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
@@ -1691,7 +1719,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isContinueButtonsConfig = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 278,
                     14 - TextUtils.indexOf("", "", 0, 0),
                     (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(),
@@ -1700,7 +1728,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isCaptureIntroEnabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     View.resolveSize(0, 0) + 292,
                     TextUtils.indexOf("", "") + 16,
                     (AudioTrack.getMinVolume().compareTo(0.0f) + 53775).toChar(),
@@ -1709,7 +1737,7 @@ class WorkflowModuleConfiguration(
                 json.optBoolean((key[0] as String).intern())
             }
             val isDefaultFaceMatchCaptureInstructionMessageDisabled = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+                decodeWithSeed(
                     (ViewConfiguration.getJumpTapTimeout() shr 16) + 308,
                     View.MeasureSpec.makeMeasureSpec(0, 0) + 19,
                     (33513 - TextUtils.indexOf("", "", 0, 0)).toChar(),
@@ -1717,8 +1745,8 @@ class WorkflowModuleConfiguration(
                 )
                 json.optBoolean((key[0] as String).intern())
             }
-            val ipvSdkToSee: List<*> = arrayOfNulls<Any>(1).let { key ->
-                decodeCharArray(
+            val ipvSdkToSee: List<DynamicForms.Screen> = arrayOfNulls<Any>(1).let { key ->
+                decodeWithSeed(
                     327 - (ViewConfiguration.getTapTimeout() shr 16),
                     View.MeasureSpec.getSize(0) + 7,
                     ((ViewConfiguration.getJumpTapTimeout() shr 16) + 53335).toChar(),
@@ -1729,10 +1757,10 @@ class WorkflowModuleConfiguration(
                     val next = stateA + 39
                     stateB = next % 128
                     if (next % 2 == 0) {
-                        DynamicFormsResponseParser.Companion.parseList(array)
+                        DynamicFormsResponseParser.parseDynamicFormsJsonArray(array)
                         throw NullPointerException()
                     }
-                    DynamicFormsResponseParser.Companion.parseList(array)
+                    DynamicFormsResponseParser.parseDynamicFormsJsonArray(array)
                 } else {
                     EmptyListHolder.INSTANCE.also { stateB = (stateA + 27) % 128 }
                 }
@@ -1825,7 +1853,7 @@ class WorkflowModuleConfiguration(
         if (step % 2 != 0) {
             throw NullPointerException()
         }
-        val result = previewEnabled
+        val result = editableOCR
         index += 25
         rollingCheck = index % 128
         return result
@@ -1833,7 +1861,7 @@ class WorkflowModuleConfiguration(
 
     fun isNewFaceDetected(): Boolean {
         val index = rollingIndex
-        val result = newFaceDetected
+        val result = govtValidationSkipAnimation
         val step = index + 103
         rollingCheck = step % 128
         if (step % 2 != 0) {
@@ -1849,7 +1877,7 @@ class WorkflowModuleConfiguration(
         if (step % 2 == 0) {
             throw NullPointerException()
         }
-        val source = dataInputSourceForAntifraud
+        val source = ekycNameSource
         next += 63
         rollingCheck = next % 128
         return source
@@ -1860,7 +1888,7 @@ class WorkflowModuleConfiguration(
         var next = step % 128
         rollingIndex = next
         val parity = step % 2
-        val result = submitted
+        val result = ekycVerifyEmail
         if (parity == 0) {
             val unused = 86 / 0
         }
@@ -1875,12 +1903,12 @@ class WorkflowModuleConfiguration(
         if (step % 2 != 0) {
             throw NullPointerException()
         }
-        return important
+        return ekycVerifyName
     }
 
     fun isSelected(): Boolean {
         val index = rollingIndex
-        val result = selected
+        val result = ekybCheckAddress
         val step = index + 3
         rollingCheck = step % 128
         if (step % 2 != 0) {
@@ -1891,7 +1919,7 @@ class WorkflowModuleConfiguration(
 
     fun isApproved(): Boolean {
         val check = rollingCheck
-        val result = approved
+        val result = idStreamFramesEnabled
         val step = check + 7
         rollingIndex = step % 128
         if (step % 2 == 0) {
@@ -1903,7 +1931,7 @@ class WorkflowModuleConfiguration(
     fun getMockedPermissionSource(): EKYC.DataInputSource {
         // The result is cast with as, so a value of any other type from dispatchDisplayHint raises
         // ClassCastException here.
-        return dispatchDisplayHint(
+        return dispatch(
             arrayOf<Any?>(this),
             -355188484, 355188490, System.identityHashCode(this)
         ) as EKYC.DataInputSource
@@ -1911,7 +1939,7 @@ class WorkflowModuleConfiguration(
 
     fun getUpRecreateTask(): Boolean {
         val seed = stateSeed
-        val value = upRecreateTask
+        val value = selfieShowTutorial
         val next = seed + 119
         stateCursor = next % 128
         if (next % 2 == 0) {
@@ -1922,7 +1950,7 @@ class WorkflowModuleConfiguration(
 
     fun getResumeEnabled(): Boolean {
         val cursor = stateCursor
-        val value = resumeEnabled
+        val value = ekycVerifyTaxId
         val next = cursor + 121
         stateSeed = next % 128
         if (next % 2 != 0) {
@@ -1933,7 +1961,7 @@ class WorkflowModuleConfiguration(
 
     fun getFontEnabled(): Boolean {
         val cursor = stateCursor
-        val value = fontEnabled
+        val value = ekybCheckTaxId
         val next = cursor + 65
         stateSeed = next % 128
         if (next % 2 != 0) {
@@ -1949,7 +1977,7 @@ class WorkflowModuleConfiguration(
         if (next % 2 != 0) {
             throw NullPointerException()
         }
-        val value = fillAnimation
+        val value = ekycVerifyDateOfBirth
         // This adds to the cursor read at entry, not to next, so the earlier write to stateSeed is
         // replaced. With stateCursor 1, stateSeed becomes 44 and then 66.
         cursor += 65
@@ -1961,13 +1989,13 @@ class WorkflowModuleConfiguration(
     // stateSeed becomes (50 + 87) % 128 = 9.
     fun getProcessingLogged(): Boolean {
         val cursor = stateCursor
-        val value = processingLogged
+        val value = videoSelfieLivenessEnabled
         stateSeed = (cursor + 87) % 128
         return value
     }
 
     fun getVideoSelfie(): Boolean {
-        return dispatchDisplayHint(
+        return dispatch(
             arrayOf<Any?>(
                 this
             ), -240475224, 240475232,
@@ -1979,7 +2007,7 @@ class WorkflowModuleConfiguration(
         val sum = stateSeed + 91
         stateCursor = sum % 128
         val parity = sum % 2
-        val value = indexEnabled
+        val value = nfcSymbolAvailabilityCheckScreen
         if (parity == 0) {
             val quotient = 65 / 0
         }
@@ -1997,32 +2025,32 @@ class WorkflowModuleConfiguration(
             stateCursor = (stateSeed + 105) % 128
             return false
         }
-        if (displayHint != o.displayHint) return false
-        if (dateOfExpiryCheckDigit != o.dateOfExpiryCheckDigit) return false
-        if (signature != o.signature) return false
-        if (consentType != o.consentType) {
+        if (otpVerification != o.otpVerification) return false
+        if (consentTitle != o.consentTitle) return false
+        if (consentText != o.consentText) return false
+        if (mlConsentType != o.mlConsentType) {
             stateSeed = (stateCursor + 121) % 128
             return false
         }
-        if (childIndexed != o.childIndexed) return false
-        if (obbEnabled != o.obbEnabled) return false
-        if (drawableFlag != o.drawableFlag) {
+        if (idShowTutorial != o.idShowTutorial) return false
+        if (enabledId != o.enabledId) return false
+        if (enablePassport != o.enablePassport) {
             stateSeed = (stateCursor + 69) % 128
             return false
         }
-        if (idCaptureObservable != o.idCaptureObservable) return false
-        if (skipValidation != o.skipValidation) return false
-        if (permissionCode != o.permissionCode) return false
-        if (maxEms != o.maxEms) return false
+        if (secondId != o.secondId) return false
+        if (thirdId != o.thirdId) return false
+        if (idAutoCaptureTimeout != o.idAutoCaptureTimeout) return false
+        if (idCaptureAttempts != o.idCaptureAttempts) return false
         // rank is compared by reference, so two separate IdRank objects with the same content make
         // the configurations unequal; null matches only null.
-        if (rank !== o.rank) return false
-        if (approved != o.approved) return false
-        if (previewViewEnabled != o.previewViewEnabled) return false
-        if (upRecreateTask != o.upRecreateTask) return false
-        if (drawingCacheEnabled != o.drawingCacheEnabled) return false
-        if (moduleTypeFlag != o.moduleTypeFlag) return false
-        if (recordSession != o.recordSession) {
+        if (idRank !== o.idRank) return false
+        if (idStreamFramesEnabled != o.idStreamFramesEnabled) return false
+        if (editableOCR != o.editableOCR) return false
+        if (selfieShowTutorial != o.selfieShowTutorial) return false
+        if (selfieAssistedOnboarding != o.selfieAssistedOnboarding) return false
+        if (selfieEnableFaceRecording != o.selfieEnableFaceRecording) return false
+        if (selfieAutoCaptureTimeout != o.selfieAutoCaptureTimeout) {
             val next = stateCursor + 51
             stateSeed = next % 128
             if (next % 2 != 0) {
@@ -2030,29 +2058,29 @@ class WorkflowModuleConfiguration(
             }
             return false
         }
-        if (stackDepth != o.stackDepth) return false
-        if (duplicateParentState != o.duplicateParentState) return false
-        if (metadataSource != o.metadataSource) {
+        if (selfieAutoCaptureAttempts != o.selfieAutoCaptureAttempts) return false
+        if (selfieStreamFramesEnabled != o.selfieStreamFramesEnabled) return false
+        if (selfieLivenessEnabled != o.selfieLivenessEnabled) {
             stateCursor = (stateSeed + 73) % 128
             return false
         }
-        if (dpEnabled != o.dpEnabled) return false
-        if (layoutRequested != o.layoutRequested) return false
-        if (matchType != o.matchType) return false
-        if (layoutInfo != o.layoutInfo) {
+        if (selfieValidateLenses != o.selfieValidateLenses) return false
+        if (selfieValidateFaceMask != o.selfieValidateFaceMask) return false
+        if (faceMatchMatchingType != o.faceMatchMatchingType) return false
+        if (enableFaceMatchAnimation != o.enableFaceMatchAnimation) {
             stateCursor = (stateSeed + 75) % 128
             return false
         }
-        if (selectedChildEnabled != o.selectedChildEnabled) return false
-        if (videoSelfie != o.videoSelfie) return false
-        if (processingLogged != o.processingLogged) return false
-        if (taxIdContinueClicked != o.taxIdContinueClicked) return false
-        if (needHelpEnabled != o.needHelpEnabled) return false
-        if (watchlistProcessed != o.watchlistProcessed) return false
-        if (firstIndex != o.firstIndex) return false
-        if (consentPresenterEnabled != o.consentPresenterEnabled) return false
-        if (selection != o.selection) return false
-        if (fontEnabled != o.fontEnabled) {
+        if (videoSelfieUseAsSelfie != o.videoSelfieUseAsSelfie) return false
+        if (videoSelfieShowTutorials != o.videoSelfieShowTutorials) return false
+        if (videoSelfieLivenessEnabled != o.videoSelfieLivenessEnabled) return false
+        if (videoSelfieIdScanEnabled != o.videoSelfieIdScanEnabled) return false
+        if (videoSelfieDocumentScanEnabled != o.videoSelfieDocumentScanEnabled) return false
+        if (videoSelfieVoiceConsentEnabled != o.videoSelfieVoiceConsentEnabled) return false
+        if (videoSelfieQuestionsCount != o.videoSelfieQuestionsCount) return false
+        if (ekybCheckBusinessName != o.ekybCheckBusinessName) return false
+        if (ekybCheckAddress != o.ekybCheckAddress) return false
+        if (ekybCheckTaxId != o.ekybCheckTaxId) {
             val next = stateSeed + 43
             stateCursor = next % 128
             if (next % 2 == 0) {
@@ -2060,58 +2088,58 @@ class WorkflowModuleConfiguration(
             }
             return false
         }
-        if (contentCaptureImportant != o.contentCaptureImportant) return false
-        if (dataSource != o.dataSource) return false
-        if (spacingEnabled != o.spacingEnabled) {
+        if (ekycVerifyName != o.ekycVerifyName) return false
+        if (ekycNameSource != o.ekycNameSource) return false
+        if (ekycVerifyEmail != o.ekycVerifyEmail) {
             stateCursor = (stateSeed + 107) % 128
             return false
         }
-        if (mockedPermissionSource != o.mockedPermissionSource) {
+        if (ekycEmailSource != o.ekycEmailSource) {
             stateSeed = (stateCursor + 29) % 128
             return false
         }
-        if (compositionEntries != o.compositionEntries) {
+        if (ekycVerifyAddress != o.ekycVerifyAddress) {
             return false
         }
-        if (themeSource != o.themeSource) {
+        if (ekycAddressSource != o.ekycAddressSource) {
             return false
         }
-        if (layoutParamsEnabled != o.layoutParamsEnabled) {
+        if (ekycVerifyPhone != o.ekycVerifyPhone) {
             return false
         }
-        if (resetSource != o.resetSource) {
+        if (ekycPhoneSource != o.ekycPhoneSource) {
             return false
         }
-        if (resumeEnabled != o.resumeEnabled) {
+        if (ekycVerifyTaxId != o.ekycVerifyTaxId) {
             return false
         }
-        if (horizontalScrollSource != o.horizontalScrollSource) {
+        if (ekycTaxIdSource != o.ekycTaxIdSource) {
             return false
         }
-        if (fillAnimation != o.fillAnimation) {
+        if (ekycVerifyDateOfBirth != o.ekycVerifyDateOfBirth) {
             return false
         }
-        if (responseSource != o.responseSource) {
+        if (ekycDateOfBirthSource != o.ekycDateOfBirthSource) {
             return false
         }
-        if (callbackEnabled != o.callbackEnabled) {
+        if (ekycVerifyNationality != o.ekycVerifyNationality) {
             return false
         }
-        if (recognitionSource != o.recognitionSource) {
+        if (ekycNationalitySource != o.ekycNationalitySource) {
             return false
         }
-        if (indexEnabled != o.indexEnabled) {
+        if (nfcSymbolAvailabilityCheckScreen != o.nfcSymbolAvailabilityCheckScreen) {
             return false
         }
-        if (fadeFlag != o.fadeFlag) return false
-        if (breakStrategy != o.breakStrategy) return false
+        if (nfcValidation != o.nfcValidation) return false
+        if (showInitialDataConfirmationScreen != o.showInitialDataConfirmationScreen) return false
         if (aesAllowUserToUploadDocument != o.aesAllowUserToUploadDocument) {
             return false
         }
         if (aesAllowUserToDownloadDocument != o.aesAllowUserToDownloadDocument) {
             return false
         }
-        if (faceDetected != o.faceDetected) return false
+        if (govtValidationSkipAnimation != o.govtValidationSkipAnimation) return false
         // List equality is element by element and order-sensitive, so the same screens in another
         // order compare unequal.
         if (dynamicFormsScreens != o.dynamicFormsScreens) {
@@ -2122,7 +2150,7 @@ class WorkflowModuleConfiguration(
     }
 
     fun getFirstSource(): EKYC.DataInputSource {
-        return dispatchDisplayHint(
+        return dispatch(
             arrayOf<Any?>(this),
             -568662506, 568662515, System.identityHashCode(this)
         ) as EKYC.DataInputSource
@@ -2132,14 +2160,14 @@ class WorkflowModuleConfiguration(
     // path.
     fun getRecordSession(): Int {
         val seed = stateSeed
-        val value = recordSession
+        val value = selfieAutoCaptureTimeout
         stateCursor = (seed + 77) % 128
         return value
     }
 
     fun getCompositionEntries(): Boolean {
         val cursor = stateCursor
-        val value = compositionEntries
+        val value = ekycVerifyAddress
         val next = cursor + 5
         stateSeed = next % 128
         if (next % 2 != 0) {
@@ -2154,11 +2182,11 @@ class WorkflowModuleConfiguration(
         if (next % 2 != 0) {
             throw NullPointerException()
         }
-        return breakStrategy
+        return showInitialDataConfirmationScreen
     }
 
     fun getModuleTypeFlag(): Boolean {
-        return dispatchDisplayHint(
+        return dispatch(
             arrayOf<Any?>(this), 1655045453, -1655045448,
             System.identityHashCode(this)
         ) as Boolean
@@ -2168,7 +2196,7 @@ class WorkflowModuleConfiguration(
         val sum = stateCursor + 67
         stateSeed = sum % 128
         val parity = sum % 2
-        val value = rank
+        val value = idRank
         if (parity != 0) {
             val quotient = 24 / 0
         }
@@ -2179,54 +2207,54 @@ class WorkflowModuleConfiguration(
     // It also writes the shared counters, so taking a hash changes which accessor guards pass
     // afterwards.
     override fun hashCode(): Int {
-        if (displayHint) {
+        if (otpVerification) {
             lastCursor = (stateCursor + 49) % 128
         }
-        var result = (if (displayHint) 1 else 0) * 31
-        result = StringHelpers.hashTimes(dateOfExpiryCheckDigit, result, 31)
-        result = StringHelpers.hashTimes(cipherOutput, result, 31)
-        result = (consentType.hashCode() + result) * 31
-        result = (result + (if (childIndexFlag) 1 else 0)) * 31
-        result = (result + (if (obbDirFlag) 1 else 0)) * 31
-        result = (result + (if (drawableStateFlag) 1 else 0)) * 31
-        if (kitObservableFlag) {
+        var result = (if (otpVerification) 1 else 0) * 31
+        result = StringHelpers.hashTimes(consentTitle, result, 31)
+        result = StringHelpers.hashTimes(consentText, result, 31)
+        result = (mlConsentType.hashCode() + result) * 31
+        result = (result + (if (idShowTutorial) 1 else 0)) * 31
+        result = (result + (if (enabledId) 1 else 0)) * 31
+        result = (result + (if (enablePassport) 1 else 0)) * 31
+        if (secondId) {
             stateCursor = (lastCursor + 25) % 128
         }
-        result = (result + (if (kitObservableFlag) 1 else 0)) * 31
-        result = (result + (if (skipValidationPhase) 1 else 0)) * 31
-        result = RemoteUtils.hashInt(permissionScreenCode, result, 31)
-        result = RemoteUtils.hashInt(maxEmsCount, result, 31)
+        result = (result + (if (secondId) 1 else 0)) * 31
+        result = (result + (if (thirdId) 1 else 0)) * 31
+        result = RemoteUtils.hashInt(idAutoCaptureTimeout, result, 31)
+        result = RemoteUtils.hashInt(idCaptureAttempts, result, 31)
         // A null idRank contributes 0.
         result = (result + (idRank?.hashCode() ?: 0)) * 31
-        result = (result + (if (approvalFlag) 1 else 0)) * 31
-        result = (result + (if (previewFlag) 1 else 0)) * 31
-        result = (result + (if (upRecreateFlag) 1 else 0)) * 31
-        result = (result + (if (drawingCacheFlag) 1 else 0)) * 31
-        result = (result + (if (moduleTypeFlag) 1 else 0)) * 31
-        result = RemoteUtils.hashInt(recordSessionCode, result, 31)
-        result = RemoteUtils.hashInt(stackTraceCode, result, 31)
-        result = (result + (if (duplicateParentFlag) 1 else 0)) * 31
-        result = (result + (if (metadataFlag) 1 else 0)) * 31
-        if (dpAccessFlag) {
+        result = (result + (if (idStreamFramesEnabled) 1 else 0)) * 31
+        result = (result + (if (editableOCR) 1 else 0)) * 31
+        result = (result + (if (selfieShowTutorial) 1 else 0)) * 31
+        result = (result + (if (selfieAssistedOnboarding) 1 else 0)) * 31
+        result = (result + (if (selfieEnableFaceRecording) 1 else 0)) * 31
+        result = RemoteUtils.hashInt(selfieAutoCaptureTimeout, result, 31)
+        result = RemoteUtils.hashInt(selfieAutoCaptureAttempts, result, 31)
+        result = (result + (if (selfieStreamFramesEnabled) 1 else 0)) * 31
+        result = (result + (if (selfieLivenessEnabled) 1 else 0)) * 31
+        if (selfieValidateLenses) {
             lastCursor = (stateCursor + 109) % 128
         }
-        result = (result + (if (dpAccessFlag) 1 else 0)) * 31
-        result = (result + (if (layoutRequestedFlag) 1 else 0)) * 31
-        result = (matchType.hashCode() + result) * 31
-        result = (result + (if (layoutInfoFlag) 1 else 0)) * 31
-        if (selectedChildFlag) {
+        result = (result + (if (selfieValidateLenses) 1 else 0)) * 31
+        result = (result + (if (selfieValidateFaceMask) 1 else 0)) * 31
+        result = (faceMatchMatchingType.hashCode() + result) * 31
+        result = (result + (if (enableFaceMatchAnimation) 1 else 0)) * 31
+        if (videoSelfieUseAsSelfie) {
             lastCursor = (stateCursor + 105) % 128
         }
-        result = (result + (if (selectedChildFlag) 1 else 0)) * 31
-        result = (result + (if (videoSelfieFlag) 1 else 0)) * 31
-        result = (result + (if (processingEventsFlag) 1 else 0)) * 31
-        result = (result + (if (taxIdContinueFlag) 1 else 0)) * 31
-        result = (result + (if (needHelpFlag) 1 else 0)) * 31
+        result = (result + (if (videoSelfieUseAsSelfie) 1 else 0)) * 31
+        result = (result + (if (videoSelfieShowTutorials) 1 else 0)) * 31
+        result = (result + (if (videoSelfieLivenessEnabled) 1 else 0)) * 31
+        result = (result + (if (videoSelfieIdScanEnabled) 1 else 0)) * 31
+        result = (result + (if (videoSelfieDocumentScanEnabled) 1 else 0)) * 31
         // The stepped value is odd exactly when stateCursor is even. With stateCursor 0, 41 is odd
         // and the bit is 1. With stateCursor 1, 42 is even and the bit is 0 even though the flag
         // is set.
         var watchlistBit = 0
-        if (watchlistProcessedFlag) {
+        if (videoSelfieVoiceConsentEnabled) {
             val next = stateCursor + 41
             lastCursor = next % 128
             // The flag only counts when the stepped cursor is odd
@@ -2235,45 +2263,45 @@ class WorkflowModuleConfiguration(
             }
         }
         result = (result + watchlistBit) * 31
-        result = RemoteUtils.hashInt(firstCode, result, 31)
-        if (consentPresenterFlag) {
+        result = RemoteUtils.hashInt(videoSelfieQuestionsCount, result, 31)
+        if (ekybCheckBusinessName) {
             stateCursor = (lastCursor + 97) % 128
         }
-        result = (result + (if (consentPresenterFlag) 1 else 0)) * 31
-        result = (result + (if (selectionFlag) 1 else 0)) * 31
-        result = (result + (if (fontFlag) 1 else 0)) * 31
-        result = (result + (if (contentCaptureFlag) 1 else 0)) * 31
-        result = (inputSource.hashCode() + result) * 31
-        if (spacingFlag) {
+        result = (result + (if (ekybCheckBusinessName) 1 else 0)) * 31
+        result = (result + (if (ekybCheckAddress) 1 else 0)) * 31
+        result = (result + (if (ekybCheckTaxId) 1 else 0)) * 31
+        result = (result + (if (ekycVerifyName) 1 else 0)) * 31
+        result = (ekycNameSource.hashCode() + result) * 31
+        if (ekycVerifyEmail) {
             stateCursor = (lastCursor + 55) % 128
         }
-        result = (result + (if (spacingFlag) 1 else 0)) * 31
-        result = (mockedInputSource.hashCode() + result) * 31
-        result = (result + (if (compositionTimeFlag) 1 else 0)) * 31
-        result = (themeInputSource.hashCode() + result) * 31
-        result = (result + (if (layoutParamsFlag) 1 else 0)) * 31
-        result = (resetInputSource.hashCode() + result) * 31
-        result = (result + (if (resumeFlag) 1 else 0)) * 31
-        result = (scrollInputSource.hashCode() + result) * 31
-        if (fillAnimationFlag) {
+        result = (result + (if (ekycVerifyEmail) 1 else 0)) * 31
+        result = (ekycEmailSource.hashCode() + result) * 31
+        result = (result + (if (ekycVerifyAddress) 1 else 0)) * 31
+        result = (ekycAddressSource.hashCode() + result) * 31
+        result = (result + (if (ekycVerifyPhone) 1 else 0)) * 31
+        result = (ekycPhoneSource.hashCode() + result) * 31
+        result = (result + (if (ekycVerifyTaxId) 1 else 0)) * 31
+        result = (ekycTaxIdSource.hashCode() + result) * 31
+        if (ekycVerifyDateOfBirth) {
             stateCursor = (lastCursor + 31) % 128
         }
-        result = (result + (if (fillAnimationFlag) 1 else 0)) * 31
-        result = (responseInputSource.hashCode() + result) * 31
-        result = (result + (if (callbackEnabled) 1 else 0)) * 31
-        result = (recognitionInputSource.hashCode() + result) * 31
-        result = (result + (if (indexEnabled) 1 else 0)) * 31
-        result = (result + (if (fadeFlag) 1 else 0)) * 31
-        if (breakStrategyFlag) {
+        result = (result + (if (ekycVerifyDateOfBirth) 1 else 0)) * 31
+        result = (ekycDateOfBirthSource.hashCode() + result) * 31
+        result = (result + (if (ekycVerifyNationality) 1 else 0)) * 31
+        result = (ekycNationalitySource.hashCode() + result) * 31
+        result = (result + (if (nfcSymbolAvailabilityCheckScreen) 1 else 0)) * 31
+        result = (result + (if (nfcValidation) 1 else 0)) * 31
+        if (showInitialDataConfirmationScreen) {
             stateCursor = (lastCursor + 97) % 128
         }
-        result = (result + (if (breakStrategyFlag) 1 else 0)) * 31
+        result = (result + (if (showInitialDataConfirmationScreen) 1 else 0)) * 31
         result = (result + (if (aesAllowUserToUploadDocument) 1 else 0)) * 31
         result = (result + (if (aesAllowUserToDownloadDocument) 1 else 0)) * 31
-        if (newFaceFlag) {
+        if (govtValidationSkipAnimation) {
             lastCursor = (stateCursor + 91) % 128
         }
-        result = (result + (if (newFaceFlag) 1 else 0)) * 31
+        result = (result + (if (govtValidationSkipAnimation) 1 else 0)) * 31
         // The list hash is added last, without a further multiply by 31.
         return dynamicFormsScreens.hashCode() + result
     }
@@ -2289,7 +2317,7 @@ class WorkflowModuleConfiguration(
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            return layoutInfoFlag
+            return enableFaceMatchAnimation
         }
 
     val isImportantForContentCapture: Boolean
@@ -2302,33 +2330,33 @@ class WorkflowModuleConfiguration(
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            return layoutParamsFlag
+            return ekycVerifyPhone
         }
 
     val isLayoutRequested: Boolean
         @JvmName("isLayoutRequested")
         get() {
             // Never throws; it only steps stateCursor.
-            val value = taxIdContinueFlag
+            val value = videoSelfieIdScanEnabled
             stateCursor = (lastCursor + 65) % 128
             return value
         }
 
     val logProcessingEvents: Boolean
         @JvmName("logProcessingEvents")
-        get() = dispatchDisplayHint(arrayOf<Any>(this), 1941951211, -1941951207, System.identityHashCode(this)) as Boolean
+        get() = dispatch(arrayOf<Any>(this), 1941951211, -1941951207, System.identityHashCode(this)) as Boolean
 
     val onCustomWatchlistProcessed: Boolean
         @JvmName("onCustomWatchlistProcessed")
         get() {
-            val value = spacingFlag
+            val value = ekycVerifyEmail
             lastCursor = (stateCursor + 45) % 128
             return value
         }
 
     val onEnterTaxIdContinueClicked: Boolean
         @JvmName("onEnterTaxIdContinueClicked")
-        get() = dispatchDisplayHint(arrayOf<Any>(this), -1604083768, 1604083769, System.identityHashCode(this)) as Boolean
+        get() = dispatch(arrayOf<Any>(this), -1604083768, 1604083769, System.identityHashCode(this)) as Boolean
 
     val printStackTrace: Boolean
         @JvmName("printStackTrace")
@@ -2339,20 +2367,20 @@ class WorkflowModuleConfiguration(
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            return duplicateParentFlag
+            return selfieStreamFramesEnabled
         }
 
     val providesIdCaptureKitObservable: Boolean
         @JvmName("providesIdCaptureKitObservable")
         get() {
-            val value = drawableStateFlag
+            val value = enablePassport
             stateCursor = (lastCursor + 85) % 128
             return value
         }
 
     val resume: Boolean
         @JvmName("resume")
-        get() = dispatchDisplayHint(arrayOf<Any>(this), -2051048620, 2051048627, System.identityHashCode(this)) as Boolean
+        get() = dispatch(arrayOf<Any>(this), -2051048620, 2051048627, System.identityHashCode(this)) as Boolean
 
     val saveLayer: Boolean
         @JvmName("saveLayer")
@@ -2363,7 +2391,7 @@ class WorkflowModuleConfiguration(
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            return videoSelfieFlag
+            return videoSelfieShowTutorials
         }
 
     val setChildrenDrawingCacheEnabled: Int
@@ -2373,7 +2401,7 @@ class WorkflowModuleConfiguration(
             // written before the check, so a failed read still advances it.
             val next = stateCursor + 103
             lastCursor = next % 128
-            val value = stackTraceCode
+            val value = selfieAutoCaptureAttempts
             if (next % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }
@@ -2391,7 +2419,7 @@ class WorkflowModuleConfiguration(
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            val value = drawingCacheFlag
+            val value = selfieAssistedOnboarding
             val after = cursor + 43
             stateCursor = after % 128
             if (after % 2 != 0) {
@@ -2408,7 +2436,7 @@ class WorkflowModuleConfiguration(
             // lastCursor is updated even when it throws.
             val cursor = (lastCursor + 69) % 128
             stateCursor = cursor
-            val value = matchType
+            val value = faceMatchMatchingType
             val next = cursor + 47
             lastCursor = next % 128
             if (next % 2 == 0) {
@@ -2444,7 +2472,7 @@ class WorkflowModuleConfiguration(
             // firstCode is returned with stateCursor 70. From 1: 48, then 71, which throws.
             val cursor = (stateCursor + 47) % 128
             lastCursor = cursor
-            val value = firstCode
+            val value = videoSelfieQuestionsCount
             val next = cursor + 23
             stateCursor = next % 128
             if (next % 2 != 0) {
@@ -2460,7 +2488,7 @@ class WorkflowModuleConfiguration(
             // % 128 = 4.
             val cursor = (stateCursor + 11) % 128
             lastCursor = cursor
-            val value = callbackEnabled
+            val value = ekycVerifyNationality
             stateCursor = (cursor + 121) % 128
             return value
         }
@@ -2476,14 +2504,14 @@ class WorkflowModuleConfiguration(
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            val value = layoutRequestedFlag
+            val value = selfieValidateFaceMask
             stateCursor = (cursor + 71) % 128
             return value
         }
 
     val skipCurrentValidationPhase: Boolean
         @JvmName("skipCurrentValidationPhase")
-        get() = dispatchDisplayHint(arrayOf<Any>(this), -1016945703, 1016945703, System.identityHashCode(this)) as Boolean
+        get() = dispatch(arrayOf<Any>(this), -1016945703, 1016945703, System.identityHashCode(this)) as Boolean
 
     // Every label is written by decryptString into the single slot of the passed array.
     override fun toString(): String {
@@ -2495,82 +2523,82 @@ class WorkflowModuleConfiguration(
         // cast to String. The first argument of each call equals the previous call's first plus
         // second argument: 0 + 44 = 44 here, then 44 + 15 = 59 on the next line. Adding, removing
         // or reordering a label breaks that chain for every label after it.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(ViewConfiguration.getWindowTouchSlop() shr 8, PointF.length(0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 44, ((android.os.Process.myTid() shr 22) + 33181).toChar(), it) }[0] as String).intern()).append(flag1)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(44 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), Color.argb(0, 0, 0, 0) + 15, (((android.os.Process.getThreadPriority(0) + 20) shr 6) + 22517).toChar(), it) }[0] as String).intern()).append(text1)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(59 - TypedValue.complexToFloat(0).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, 14 - (ViewConfiguration.getScrollBarSize() shr 8), (42100 - KeyEvent.keyCodeFromString("")).toChar(), it) }[0] as String).intern()).append(text2)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(ViewConfiguration.getWindowTouchSlop() shr 8, PointF.length(0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 44, ((android.os.Process.myTid() shr 22) + 33181).toChar(), it) }[0] as String).intern()).append(otpVerification)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(44 - (ViewConfiguration.getKeyRepeatTimeout() shr 16), Color.argb(0, 0, 0, 0) + 15, (((android.os.Process.getThreadPriority(0) + 20) shr 6) + 22517).toChar(), it) }[0] as String).intern()).append(consentTitle)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(59 - TypedValue.complexToFloat(0).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, 14 - (ViewConfiguration.getScrollBarSize() shr 8), (42100 - KeyEvent.keyCodeFromString("")).toChar(), it) }[0] as String).intern()).append(consentText)
         // The platform calls with empty or zero inputs reduce to fixed values. For example,
         // TextUtils.indexOf("", '0') is -1, so 72 - (-1) gives 73, which is exactly where the
         // previous call's 59 + 14 ends. TextUtils.indexOf("", "") is 0, so the second argument is
         // 16 and the next call starts at 89.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(72 - TextUtils.indexOf("", '0'), TextUtils.indexOf("", "") + 16, (2742 - TextUtils.indexOf("", "")).toChar(), it) }[0] as String).intern()).append(consentType)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(72 - TextUtils.indexOf("", '0'), TextUtils.indexOf("", "") + 16, (2742 - TextUtils.indexOf("", "")).toChar(), it) }[0] as String).intern()).append(mlConsentType)
         // A positive global action key timeout gives a sign of 1, so the second argument is 17 and
         // the next call starts at 89 + 17 = 106.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(TextUtils.indexOf("", '0', 0, 0) + 90, ViewConfiguration.getGlobalActionKeyTimeout().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 16, (View.getDefaultSize(0, 0) + 63027).toChar(), it) }[0] as String).intern()).append(flag2)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionGroup(0L) + 106, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12, (-1 - ImageFormat.getBitsPerPixel(0)).toChar(), it) }[0] as String).intern()).append(flag3)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 118, 17 - Color.blue(0), Color.argb(0, 0, 0, 0).toChar(), it) }[0] as String).intern()).append(flag4)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(135 - (ViewConfiguration.getTapTimeout() shr 16), -16777205 - Color.rgb(0, 0, 0), KeyEvent.keyCodeFromString("").toChar(), it) }[0] as String).intern()).append(flag5)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(KeyEvent.getDeadChar(0, 0) + 146, TextUtils.getOffsetAfter("", 0) + 10, (ViewConfiguration.getScrollBarSize() shr 8).toChar(), it) }[0] as String).intern()).append(flag6)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(TextUtils.indexOf("", '0', 0, 0) + 90, ViewConfiguration.getGlobalActionKeyTimeout().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 16, (View.getDefaultSize(0, 0) + 63027).toChar(), it) }[0] as String).intern()).append(idShowTutorial)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionGroup(0L) + 106, (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 12, (-1 - ImageFormat.getBitsPerPixel(0)).toChar(), it) }[0] as String).intern()).append(enabledId)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 118, 17 - Color.blue(0), Color.argb(0, 0, 0, 0).toChar(), it) }[0] as String).intern()).append(enablePassport)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(135 - (ViewConfiguration.getTapTimeout() shr 16), -16777205 - Color.rgb(0, 0, 0), KeyEvent.keyCodeFromString("").toChar(), it) }[0] as String).intern()).append(secondId)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(KeyEvent.getDeadChar(0, 0) + 146, TextUtils.getOffsetAfter("", 0) + 10, (ViewConfiguration.getScrollBarSize() shr 8).toChar(), it) }[0] as String).intern()).append(thirdId)
         // The sign of the elapsed CPU time is 1 once the process has run, so the first argument is
         // 156.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(android.os.Process.getElapsedCpuTime().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 155, 23 - KeyEvent.normalizeMetaState(0), (TypedValue.complexToFraction(0, 0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 32790).toChar(), it) }[0] as String).intern()).append(number1)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getDoubleTapTimeout() shr 16) + 179, 20 - PointF.length(0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, (TextUtils.indexOf("", '0', 0, 0) + 39745).toChar(), it) }[0] as String).intern()).append(number2)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(android.os.Process.getElapsedCpuTime().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 155, 23 - KeyEvent.normalizeMetaState(0), (TypedValue.complexToFraction(0, 0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 32790).toChar(), it) }[0] as String).intern()).append(idAutoCaptureTimeout)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getDoubleTapTimeout() shr 16) + 179, 20 - PointF.length(0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, (TextUtils.indexOf("", '0', 0, 0) + 39745).toChar(), it) }[0] as String).intern()).append(idCaptureAttempts)
         // idRank is nullable. StringBuilder.append writes "null" when it is absent instead of
         // throwing.
         sb.append((arrayOfNulls<Any>(1).also { decryptString(199 - (ViewConfiguration.getWindowTouchSlop() shr 8), 9 - (ViewConfiguration.getDoubleTapTimeout() shr 16), (38700 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toChar(), it) }[0] as String).intern()).append(idRank)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getTouchSlop() shr 8) + 208, 24 - View.MeasureSpec.makeMeasureSpec(0, 0), ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }.toChar(), it) }[0] as String).intern()).append(flag7)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(232 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), TextUtils.indexOf("", "", 0, 0) + 14, ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 26765).toChar(), it) }[0] as String).intern()).append(flag8)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getTouchSlop() shr 8) + 208, 24 - View.MeasureSpec.makeMeasureSpec(0, 0), ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }.toChar(), it) }[0] as String).intern()).append(idStreamFramesEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(232 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), TextUtils.indexOf("", "", 0, 0) + 14, ((ViewConfiguration.getMinimumFlingVelocity() shr 16) + 26765).toChar(), it) }[0] as String).intern()).append(editableOCR)
         // Uptime is always positive on a running device, so its sign adds 1 and the first argument
         // is 246.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 245, KeyEvent.normalizeMetaState(0) + 21, ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(), it) }[0] as String).intern()).append(flag9)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(267 - Drawable.resolveOpacity(0, 0), 27 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 58118).toChar(), it) }[0] as String).intern()).append(flag10)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(294 - (ViewConfiguration.getDoubleTapTimeout() shr 16), View.resolveSizeAndState(0, 0, 0) + 28, (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(), it) }[0] as String).intern()).append(flag11)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(322 - View.resolveSize(0, 0), 26 - ExpandableListView.getPackedPositionForChild(0, 0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, (6701 - KeyEvent.getDeadChar(0, 0)).toChar(), it) }[0] as String).intern()).append(number3)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(349 - Color.green(0), 76 - AndroidCharacter.getMirror('0').code, (-1 - ImageFormat.getBitsPerPixel(0)).toChar(), it) }[0] as String).intern()).append(number4)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(377 - (android.os.Process.myPid() shr 22), 28 - Color.green(0), (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(), it) }[0] as String).intern()).append(flag12)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 405, (ViewConfiguration.getKeyRepeatDelay() shr 16) + 24, (KeyEvent.getDeadChar(0, 0) + 15820).toChar(), it) }[0] as String).intern()).append(flag13)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 429, (ViewConfiguration.getScrollBarSize() shr 8) + 23, ((ViewConfiguration.getTouchSlop() shr 8) + 52601).toChar(), it) }[0] as String).intern()).append(flag14)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 245, KeyEvent.normalizeMetaState(0) + 21, ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(), it) }[0] as String).intern()).append(selfieShowTutorial)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(267 - Drawable.resolveOpacity(0, 0), 27 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), ((ViewConfiguration.getDoubleTapTimeout() shr 16) + 58118).toChar(), it) }[0] as String).intern()).append(selfieAssistedOnboarding)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(294 - (ViewConfiguration.getDoubleTapTimeout() shr 16), View.resolveSizeAndState(0, 0, 0) + 28, (-1 - KeyEvent.getModifierMetaStateMask().toByte()).toChar(), it) }[0] as String).intern()).append(selfieEnableFaceRecording)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(322 - View.resolveSize(0, 0), 26 - ExpandableListView.getPackedPositionForChild(0, 0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, (6701 - KeyEvent.getDeadChar(0, 0)).toChar(), it) }[0] as String).intern()).append(selfieAutoCaptureTimeout)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(349 - Color.green(0), 76 - AndroidCharacter.getMirror('0').code, (-1 - ImageFormat.getBitsPerPixel(0)).toChar(), it) }[0] as String).intern()).append(selfieAutoCaptureAttempts)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(377 - (android.os.Process.myPid() shr 22), 28 - Color.green(0), (-1 - TextUtils.lastIndexOf("", '0', 0)).toChar(), it) }[0] as String).intern()).append(selfieStreamFramesEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getScrollDefaultDelay() shr 16) + 405, (ViewConfiguration.getKeyRepeatDelay() shr 16) + 24, (KeyEvent.getDeadChar(0, 0) + 15820).toChar(), it) }[0] as String).intern()).append(selfieLivenessEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 429, (ViewConfiguration.getScrollBarSize() shr 8) + 23, ((ViewConfiguration.getTouchSlop() shr 8) + 52601).toChar(), it) }[0] as String).intern()).append(selfieValidateLenses)
         // For flag15, and likewise flag16, flag23 and flag29, the label and the builder go to
         // g_2.r together instead of through sb.append. The label is not interned on these lines.
-        g_2.r(arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getTapTimeout() shr 16) + 452, (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 25, CdmaCellLocation.convertQuartSecToDecDegrees(0).let { v -> if (v > 0.0) 1 else if (v == 0.0) 0 else -1 }.toChar(), it) }[0] as String, sb, flag15)
+        g_2.r(arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getTapTimeout() shr 16) + 452, (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 25, CdmaCellLocation.convertQuartSecToDecDegrees(0).let { v -> if (v > 0.0) 1 else if (v == 0.0) 0 else -1 }.toChar(), it) }[0] as String, sb, selfieValidateFaceMask)
         // matchType, consentType and every source field are enums, so append writes their constant
         // names unless they override toString.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(TextUtils.indexOf("", '0', 0, 0) + 478, (ViewConfiguration.getScrollBarSize() shr 8) + 24, (View.combineMeasuredStates(0, 0) + 36199).toChar(), it) }[0] as String).intern()).append(matchType)
-        g_2.r(arrayOfNulls<Any>(1).also { decryptString(501 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), 27 - View.resolveSizeAndState(0, 0, 0), (4845 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(), it) }[0] as String, sb, flag16)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(528 - Color.argb(0, 0, 0, 0), 25 - View.resolveSize(0, 0), TextUtils.indexOf("", "", 0, 0).toChar(), it) }[0] as String).intern()).append(flag17)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(Gravity.getAbsoluteGravity(0, 0) + 553, 26 - ExpandableListView.getPackedPositionForChild(0, 0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, (TextUtils.getTrimmedLength("") + 29933).toChar(), it) }[0] as String).intern()).append(flag18)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(580 - (ViewConfiguration.getEdgeSlop() shr 16), 30 - SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, KeyEvent.getDeadChar(0, 0).toChar(), it) }[0] as String).intern()).append(flag19)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionForChild(0, 0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 610, Drawable.resolveOpacity(0, 0) + 27, (TextUtils.lastIndexOf("", '0') + 1).toChar(), it) }[0] as String).intern()).append(flag20)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(636 - (KeyEvent.getMaxKeyCode() shr 16), 33 - AudioTrack.getMinVolume().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, Color.blue(0).toChar(), it) }[0] as String).intern()).append(flag21)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getJumpTapTimeout() shr 16) + 669, 32 - TextUtils.lastIndexOf("", '0', 0, 0), (45087 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar(), it) }[0] as String).intern()).append(flag22)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(Color.green(0) + 702, MotionEvent.axisFromString("") + 29, (ViewConfiguration.getScrollBarSize() shr 8).toChar(), it) }[0] as String).intern()).append(number5)
-        g_2.r(arrayOfNulls<Any>(1).also { decryptString(SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 729, 24 - View.resolveSizeAndState(0, 0, 0), (ViewConfiguration.getScrollFriction().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 42579).toChar(), it) }[0] as String, sb, flag23)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(753 - TextUtils.indexOf("", '0', 0, 0), TextUtils.indexOf("", "", 0) + 19, View.MeasureSpec.getMode(0).toChar(), it) }[0] as String).intern()).append(flag24)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(Color.green(0) + 773, 17 - ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, (ViewConfiguration.getLongPressTimeout() shr 16).toChar(), it) }[0] as String).intern()).append(flag25)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(790 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { v -> if (v > 0.0) 1 else if (v == 0.0) 0 else -1 }, 16 - MotionEvent.axisFromString(""), TextUtils.getTrimmedLength("").toChar(), it) }[0] as String).intern()).append(flag26)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(807 - (ViewConfiguration.getDoubleTapTimeout() shr 16), 17 - KeyEvent.getDeadChar(0, 0), (-1 - MotionEvent.axisFromString("")).toChar(), it) }[0] as String).intern()).append(source1)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(-16776392 - Color.rgb(0, 0, 0), Gravity.getAbsoluteGravity(0, 0) + 18, (49146 - KeyEvent.keyCodeFromString("")).toChar(), it) }[0] as String).intern()).append(flag27)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getDoubleTapTimeout() shr 16) + 842, (ViewConfiguration.getFadingEdgeLength() shr 16) + 18, (44853 - MotionEvent.axisFromString("")).toChar(), it) }[0] as String).intern()).append(source2)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(859 - MotionEvent.axisFromString(""), 20 - (ViewConfiguration.getDoubleTapTimeout() shr 16), TextUtils.getCapsMode("", 0, 0).toChar(), it) }[0] as String).intern()).append(flag28)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(880 - TextUtils.getTrimmedLength(""), Drawable.resolveOpacity(0, 0) + 20, KeyEvent.normalizeMetaState(0).toChar(), it) }[0] as String).intern()).append(source3)
-        g_2.r(arrayOfNulls<Any>(1).also { decryptString(900 - TypedValue.complexToFloat(0).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, View.combineMeasuredStates(0, 0) + 18, ((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 61511).toChar(), it) }[0] as String, sb, flag29)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(918 - TextUtils.getCapsMode("", 0, 0), 18 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), (KeyEvent.normalizeMetaState(0) + 6777).toChar(), it) }[0] as String).intern()).append(source4)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 936, ExpandableListView.getPackedPositionChild(0L) + 19, (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(), it) }[0] as String).intern()).append(flag30)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(View.resolveSize(0, 0) + 954, (ViewConfiguration.getLongPressTimeout() shr 16) + 18, (TextUtils.indexOf("", "") + 47066).toChar(), it) }[0] as String).intern()).append(source5)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(View.combineMeasuredStates(0, 0) + 972, 24 - (android.os.Process.myPid() shr 22), (ViewConfiguration.getGlobalActionKeyTimeout().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 11005).toChar(), it) }[0] as String).intern()).append(flag31)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(996 - ExpandableListView.getPackedPositionGroup(0L), Gravity.getAbsoluteGravity(0, 0) + 24, (ViewConfiguration.getScrollFriction().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 39027).toChar(), it) }[0] as String).intern()).append(source6)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(TextUtils.indexOf("", '0', 0, 0) + 478, (ViewConfiguration.getScrollBarSize() shr 8) + 24, (View.combineMeasuredStates(0, 0) + 36199).toChar(), it) }[0] as String).intern()).append(faceMatchMatchingType)
+        g_2.r(arrayOfNulls<Any>(1).also { decryptString(501 - (ViewConfiguration.getMaximumFlingVelocity() shr 16), 27 - View.resolveSizeAndState(0, 0, 0), (4845 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toChar(), it) }[0] as String, sb, enableFaceMatchAnimation)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(528 - Color.argb(0, 0, 0, 0), 25 - View.resolveSize(0, 0), TextUtils.indexOf("", "", 0, 0).toChar(), it) }[0] as String).intern()).append(videoSelfieUseAsSelfie)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(Gravity.getAbsoluteGravity(0, 0) + 553, 26 - ExpandableListView.getPackedPositionForChild(0, 0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, (TextUtils.getTrimmedLength("") + 29933).toChar(), it) }[0] as String).intern()).append(videoSelfieShowTutorials)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(580 - (ViewConfiguration.getEdgeSlop() shr 16), 30 - SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, KeyEvent.getDeadChar(0, 0).toChar(), it) }[0] as String).intern()).append(videoSelfieLivenessEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionForChild(0, 0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 610, Drawable.resolveOpacity(0, 0) + 27, (TextUtils.lastIndexOf("", '0') + 1).toChar(), it) }[0] as String).intern()).append(videoSelfieIdScanEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(636 - (KeyEvent.getMaxKeyCode() shr 16), 33 - AudioTrack.getMinVolume().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, Color.blue(0).toChar(), it) }[0] as String).intern()).append(videoSelfieDocumentScanEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getJumpTapTimeout() shr 16) + 669, 32 - TextUtils.lastIndexOf("", '0', 0, 0), (45087 - (ViewConfiguration.getWindowTouchSlop() shr 8)).toChar(), it) }[0] as String).intern()).append(videoSelfieVoiceConsentEnabled)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(Color.green(0) + 702, MotionEvent.axisFromString("") + 29, (ViewConfiguration.getScrollBarSize() shr 8).toChar(), it) }[0] as String).intern()).append(videoSelfieQuestionsCount)
+        g_2.r(arrayOfNulls<Any>(1).also { decryptString(SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 729, 24 - View.resolveSizeAndState(0, 0, 0), (ViewConfiguration.getScrollFriction().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 42579).toChar(), it) }[0] as String, sb, ekybCheckBusinessName)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(753 - TextUtils.indexOf("", '0', 0, 0), TextUtils.indexOf("", "", 0) + 19, View.MeasureSpec.getMode(0).toChar(), it) }[0] as String).intern()).append(ekybCheckAddress)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(Color.green(0) + 773, 17 - ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, (ViewConfiguration.getLongPressTimeout() shr 16).toChar(), it) }[0] as String).intern()).append(ekybCheckTaxId)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(790 - CdmaCellLocation.convertQuartSecToDecDegrees(0).let { v -> if (v > 0.0) 1 else if (v == 0.0) 0 else -1 }, 16 - MotionEvent.axisFromString(""), TextUtils.getTrimmedLength("").toChar(), it) }[0] as String).intern()).append(ekycVerifyName)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(807 - (ViewConfiguration.getDoubleTapTimeout() shr 16), 17 - KeyEvent.getDeadChar(0, 0), (-1 - MotionEvent.axisFromString("")).toChar(), it) }[0] as String).intern()).append(ekycNameSource)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(-16776392 - Color.rgb(0, 0, 0), Gravity.getAbsoluteGravity(0, 0) + 18, (49146 - KeyEvent.keyCodeFromString("")).toChar(), it) }[0] as String).intern()).append(ekycVerifyEmail)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getDoubleTapTimeout() shr 16) + 842, (ViewConfiguration.getFadingEdgeLength() shr 16) + 18, (44853 - MotionEvent.axisFromString("")).toChar(), it) }[0] as String).intern()).append(ekycEmailSource)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(859 - MotionEvent.axisFromString(""), 20 - (ViewConfiguration.getDoubleTapTimeout() shr 16), TextUtils.getCapsMode("", 0, 0).toChar(), it) }[0] as String).intern()).append(ekycVerifyAddress)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(880 - TextUtils.getTrimmedLength(""), Drawable.resolveOpacity(0, 0) + 20, KeyEvent.normalizeMetaState(0).toChar(), it) }[0] as String).intern()).append(ekycAddressSource)
+        g_2.r(arrayOfNulls<Any>(1).also { decryptString(900 - TypedValue.complexToFloat(0).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 }, View.combineMeasuredStates(0, 0) + 18, ((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 61511).toChar(), it) }[0] as String, sb, ekycVerifyPhone)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(918 - TextUtils.getCapsMode("", 0, 0), 18 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), (KeyEvent.normalizeMetaState(0) + 6777).toChar(), it) }[0] as String).intern()).append(ekycPhoneSource)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(ExpandableListView.getPackedPositionForGroup(0).let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 936, ExpandableListView.getPackedPositionChild(0L) + 19, (ViewConfiguration.getDoubleTapTimeout() shr 16).toChar(), it) }[0] as String).intern()).append(ekycVerifyTaxId)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(View.resolveSize(0, 0) + 954, (ViewConfiguration.getLongPressTimeout() shr 16) + 18, (TextUtils.indexOf("", "") + 47066).toChar(), it) }[0] as String).intern()).append(ekycTaxIdSource)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(View.combineMeasuredStates(0, 0) + 972, 24 - (android.os.Process.myPid() shr 22), (ViewConfiguration.getGlobalActionKeyTimeout().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 } + 11005).toChar(), it) }[0] as String).intern()).append(ekycVerifyDateOfBirth)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(996 - ExpandableListView.getPackedPositionGroup(0L), Gravity.getAbsoluteGravity(0, 0) + 24, (ViewConfiguration.getScrollFriction().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 39027).toChar(), it) }[0] as String).intern()).append(ekycDateOfBirthSource)
         // The sign of the uptime is 1, so the first argument is 1020 and the length-like argument
         // is 24.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(1021 - SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, View.MeasureSpec.getSize(0) + 24, (android.os.Process.myPid() shr 22).toChar(), it) }[0] as String).intern()).append(callbackEnabled)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(1044 - ((android.os.Process.getThreadPriority(0) + 20) shr 6), (ViewConfiguration.getTouchSlop() shr 8) + 24, (1667 - KeyEvent.keyCodeFromString("")).toChar(), it) }[0] as String).intern()).append(source7)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(1021 - SystemClock.uptimeMillis().let { v -> if (v < 0L) -1 else if (v == 0L) 0 else 1 }, View.MeasureSpec.getSize(0) + 24, (android.os.Process.myPid() shr 22).toChar(), it) }[0] as String).intern()).append(ekycVerifyNationality)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(1044 - ((android.os.Process.getThreadPriority(0) + 20) shr 6), (ViewConfiguration.getTouchSlop() shr 8) + 24, (1667 - KeyEvent.keyCodeFromString("")).toChar(), it) }[0] as String).intern()).append(ekycNationalitySource)
         // AndroidCharacter.getMirror('0') returns '0' (code 48) because it has no mirror, so the
         // first argument is 1068. TextUtils.lastIndexOf("", '0') is -1, which makes the second
         // argument 35.
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(1116 - AndroidCharacter.getMirror('0').code, 34 - TextUtils.lastIndexOf("", '0'), (AudioTrack.getMinVolume().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 1718).toChar(), it) }[0] as String).intern()).append(indexEnabled)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getEdgeSlop() shr 16) + 1103, TypedValue.complexToFraction(0, 0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 16, (28758 - MotionEvent.axisFromString("")).toChar(), it) }[0] as String).intern()).append(fadeFlag)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(KeyEvent.keyCodeFromString("") + 1119, TextUtils.indexOf("", "") + 36, (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(), it) }[0] as String).intern()).append(flag32)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(1116 - AndroidCharacter.getMirror('0').code, 34 - TextUtils.lastIndexOf("", '0'), (AudioTrack.getMinVolume().let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 1718).toChar(), it) }[0] as String).intern()).append(nfcSymbolAvailabilityCheckScreen)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString((ViewConfiguration.getEdgeSlop() shr 16) + 1103, TypedValue.complexToFraction(0, 0.0f, 0.0f).let { v -> if (v > 0.0f) 1 else if (v == 0.0f) 0 else -1 } + 16, (28758 - MotionEvent.axisFromString("")).toChar(), it) }[0] as String).intern()).append(nfcValidation)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(KeyEvent.keyCodeFromString("") + 1119, TextUtils.indexOf("", "") + 36, (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(), it) }[0] as String).intern()).append(showInitialDataConfirmationScreen)
         sb.append((arrayOfNulls<Any>(1).also { decryptString(1155 - TextUtils.getOffsetAfter("", 0), 31 - Color.blue(0), ((ViewConfiguration.getTouchSlop() shr 8) + 41084).toChar(), it) }[0] as String).intern()).append(aesAllowUserToUploadDocument)
         sb.append((arrayOfNulls<Any>(1).also { decryptString(1186 - KeyEvent.getDeadChar(0, 0), 33 - (ViewConfiguration.getScrollBarFadeDuration() shr 16), (KeyEvent.getMaxKeyCode() shr 16).toChar(), it) }[0] as String).intern()).append(aesAllowUserToDownloadDocument)
-        sb.append((arrayOfNulls<Any>(1).also { decryptString(1219 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 30, (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(), it) }[0] as String).intern()).append(flag33)
+        sb.append((arrayOfNulls<Any>(1).also { decryptString(1219 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24), ((android.os.Process.getThreadPriority(0) + 20) shr 6) + 30, (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar(), it) }[0] as String).intern()).append(govtValidationSkipAnimation)
         // The list is appended through its own toString, so an empty list contributes "[]". Each
         // screen is written by DynamicForms.Screen's own toString.
         sb.append((arrayOfNulls<Any>(1).also { decryptString(1248 - KeyEvent.getModifierMetaStateMask().toByte(), KeyEvent.getModifierMetaStateMask().toByte() + 23, (ViewConfiguration.getEdgeSlop() shr 16).toChar(), it) }[0] as String).intern()).append(dynamicFormsScreens)

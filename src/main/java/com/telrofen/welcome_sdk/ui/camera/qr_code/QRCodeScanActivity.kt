@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code
 
 import android.content.DialogInterface
+import android.view.View
 import app.modal.DialogClickHandler
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
@@ -9,7 +10,11 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 /**
  * The QR code scan screen (opened from the QR tips screen).
  */
-class QRCodeScanActivity : BaseActivity() {
+class QRCodeScanActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
+
+    /** Injected (QRCodeScanActivity_MembersInjector). */
+    @JvmField
+    var qrCodeScanPresenter: QRCodeScanPresenter? = null
 
     override val screenName: ScreenName = ScreenName.UNUSED
 
@@ -24,6 +29,25 @@ class QRCodeScanActivity : BaseActivity() {
         @JvmStatic
         fun R(activity: QRCodeScanActivity, dialog: DialogInterface, which: Int) {
             activity.finish()
+        }
+
+        // The screen's buttons (QRCodeScanClickListener kinds 0-2): back and close ask to leave the
+        // scan, as the back key does.
+        @JvmStatic
+        fun onBackClick(activity: QRCodeScanActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onCloseClick(activity: QRCodeScanActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        // The flash button turns the torch on or off; the camera is a device this host does not
+        // have, so only the button's state changes.
+        @JvmStatic
+        fun onFlashClick(activity: QRCodeScanActivity, view: View) {
+            view.isSelected = !view.isSelected
         }
     }
 }

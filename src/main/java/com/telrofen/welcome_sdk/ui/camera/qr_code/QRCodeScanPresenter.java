@@ -8,6 +8,23 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
  */
 public class QRCodeScanPresenter {
 
+    // What the presenter is built with (QRCodeScanPresenter_Factory).
+    private final com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository;
+    private final com.google.android.gms.vision.barcode.BarcodeDetector barcodeDetector;
+    private final QRCodeScanContract.View view;
+
+    public QRCodeScanPresenter() {
+        this(null, null, null);
+    }
+
+    public QRCodeScanPresenter(com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository,
+                               com.google.android.gms.vision.barcode.BarcodeDetector barcodeDetector,
+                               QRCodeScanContract.View view) {
+        this.repository = repository;
+        this.barcodeDetector = barcodeDetector;
+        this.view = view;
+    }
+
     // The request's response goes on unchanged.
     public static Object p(ResponseSuccess response) {
         return response;

@@ -11,7 +11,11 @@ import j00.Logs
 /**
  * The selfie capture screen.
  */
-class SelfieActivity : BaseActivity() {
+class SelfieActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
+
+    /** Injected (SelfieActivity_MembersInjector). */
+    @JvmField
+    var presenter: SelfiePresenter? = null
 
     override val screenName: ScreenName = ScreenName.UNUSED
 

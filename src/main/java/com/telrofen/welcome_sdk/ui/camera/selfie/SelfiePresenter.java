@@ -13,6 +13,26 @@ import j00.Logs;
  */
 public class SelfiePresenter {
 
+    // What the presenter is built with (SelfiePresenter_Factory).
+    private final com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository;
+    private final com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector faceDetector;
+    private final com.telrofen.welcome_sdk.commons.RecogManager recogManager;
+    private final SelfieContract.View view;
+
+    public SelfiePresenter() {
+        this(null, null, null, null);
+    }
+
+    public SelfiePresenter(com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository,
+                           com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector faceDetector,
+                           com.telrofen.welcome_sdk.commons.RecogManager recogManager,
+                           SelfieContract.View view) {
+        this.repository = repository;
+        this.faceDetector = faceDetector;
+        this.recogManager = recogManager;
+        this.view = view;
+    }
+
     // PresenterCallback kinds 0 and 2: a flag emitted by the selfie stream; nothing follows it.
     public static void w(Boolean value) {
     }
@@ -59,5 +79,10 @@ public class SelfiePresenter {
     public static Object processDetection(SelfiePresenter presenter, SelfieScan.LivenessDetectionMode mode,
             FaceProcessingUtils.DetectionData detectionData) {
         return detectionData;
+    }
+
+    // TaggedDispatcher's frame filter: a camera frame goes on to the detection only when there is one.
+    public static boolean L(SelfiePresenter presenter, android.graphics.Bitmap frame) {
+        return frame != null;
     }
 }

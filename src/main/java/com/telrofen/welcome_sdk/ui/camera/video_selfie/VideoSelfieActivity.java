@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class VideoSelfieActivity extends BaseActivity {
 
+    /** Injected (VideoSelfieActivity_MembersInjector). */
+    public VideoSelfiePresenter presenter;
+
     public static void deliverToCallback(Function1 callback, Object value) {
         callback.invoke(value);
     }

@@ -5,4 +5,7 @@ data class FormsYesNoUiState(
     override val id: String = "",
     override val questionText: String = "",
     val answer: Boolean? = null,
-) : FormsScreenUiState<Boolean?>
+) : FormsScreenUiState<Boolean?> {
+    /** Whether the user has picked yes or no. */
+    val hasAnswer: Boolean get() = answer != null
+}

@@ -31,7 +31,7 @@ class FormsPhoneInputViewModel(
 
     fun onTextChanged(newText: String) {
         val cleanText = newText.ifEmpty {
-            decryptString("", AndroidCharacter.getMirror('0') + 44749).intern()
+            decryptString("", AndroidCharacter.getMirror('0').code + 44749).intern()
         }
         _state.value = _state.value.copy(
             answer = cleanText,
@@ -76,7 +76,7 @@ class FormsPhoneInputViewModel(
         return countryList.firstOrNull {
             val args = arrayOf<Any?>(it)
             CountryIso2.dialCode(args, -92140887, 92140887, System.identityHashCode(it)) as String? == normalized
-        }?.iso
+        }?.code
     }
 
     companion object {

@@ -14,12 +14,12 @@ internal class AnalysisAbortCollector(
         viewModel.analytics.storeEventValue(value.description)
         viewModel.frameLogger.addFrameLogAndSendConditionally(viewModel.documentType, value.captureInfo, value)
         when (value) {
-            is DocumentAnalysisEvent.Blur -> viewModel.updateUiState(BlurUiState())
-            is DocumentAnalysisEvent.Glare -> viewModel.updateUiState(GlareUiState())
-            is DocumentAnalysisEvent.NotAligned -> viewModel.updateUiState(NotAlignedUiState())
-            is DocumentAnalysisEvent.TooDark -> viewModel.updateUiState(TooDarkUiState())
+            is DocumentAnalysisEvent.Blur -> viewModel.updateUiState(BlurryErrorMapper)
+            is DocumentAnalysisEvent.Glare -> viewModel.updateUiState(GlareErrorMapper)
+            is DocumentAnalysisEvent.NotAligned -> viewModel.updateUiState(MisalignedErrorMapper)
+            is DocumentAnalysisEvent.TooDark -> viewModel.updateUiState(TooDarkErrorMapper)
             is DocumentAnalysisEvent.NoDocumentDetected -> {
-                viewModel.updateUiState(NoDocumentUiState(noDocumentFlag))
+                viewModel.updateUiState(FillFrameErrorMapper(noDocumentFlag))
                 noDocumentFlag.element = false
             }
         }

@@ -11,7 +11,7 @@ internal class DocumentAnalyzerEventsCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        if (model.shouldProcessAnalyzerEvents(value as DocumentAnalysisEvent)) {
+        if (model.shouldProcessAnalyzerEvents()) {
             collector.emit(value)
         }
     }

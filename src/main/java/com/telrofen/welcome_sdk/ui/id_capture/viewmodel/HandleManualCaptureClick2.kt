@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ru.SuspendLambda
-import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
 internal class HandleManualCaptureClick2(
@@ -51,7 +50,7 @@ internal class HandleManualCaptureClick2(
         return created
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         cancelFlag = (dateFlag + 27) % 128
         val suspended = COROUTINE_SUSPENDED
         val currentLabel = label
@@ -64,13 +63,13 @@ internal class HandleManualCaptureClick2(
                 decodeString("", length, offset, true, rotation, out)
                 throw IllegalStateException((out[0] as String).intern())
             }
-            result.throwOnFailure()
+            results.ResultUtils.throwOnFailure(result)
         } else {
-            result.throwOnFailure()
-            val captureFlow = zy.a_2.v(HandleManualCaptureClick21(viewModel, null))
-            val collector = HandleManualCaptureClick22(viewModel)
+            results.ResultUtils.throwOnFailure(result)
+            val captureFlow = zy.a_2.v(ManualCaptureLambda(viewModel, null))
+            val collector = ManualCaptureCollector(viewModel)
             label = 1
-            val collect: suspend () -> Unit = { captureFlow.collect(collector) }
+            val collect: suspend () -> Unit = { captureFlow.collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>) }
             if (collect.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 val i = cancelFlag + 109
                 dateFlag = i % 128

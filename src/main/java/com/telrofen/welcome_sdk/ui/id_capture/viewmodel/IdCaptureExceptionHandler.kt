@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureUploadError
 import j00.Logs
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import px.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class IdCaptureExceptionHandler(
     key: CoroutineExceptionHandler.Key,

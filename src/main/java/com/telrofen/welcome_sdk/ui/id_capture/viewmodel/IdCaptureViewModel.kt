@@ -31,8 +31,6 @@ import android.text.TextUtils
 import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.results.IdScanResult
 import j00.e_2
-import px.d0_2
-import px.f0_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -42,7 +40,6 @@ import kotlin.math.sign
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
-import network.NetworkClient
 import com.telrofen.camera.IncodeCameraState
 import kotlinx.coroutines.flow.first
 import com.telrofen.camera.commons.utils.Side
@@ -63,16 +60,12 @@ import android.os.Process
 import com.telrofen.welcome_sdk.DecoderRegistry
 import com.telrofen.welcome_sdk.DecoderState
 import com.telrofen.welcome_sdk.commons.Constants
-import px.q1_2
 import px.u0_2
 import java.lang.reflect.Method
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import com.telrofen.welcome_sdk.ClassResolver
 import com.telrofen.welcome_sdk.DecodeCursor
-import tasks.TaskDispatcher
-import tasks.TaskFlow
-import tasks.TaskJob
 import android.view.KeyEvent
 import com.telrofen.welcome_sdk.DecodeTrace
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -82,6 +75,11 @@ import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.async
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.ui.id_capture.event.IdCaptureUiEvent
+import androidx.compose.ui.graphics.ImageBitmap
+import com.telrofen.camera.analysis.processBitmap
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureUploadError
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.coroutineScope
 
 class IdCaptureViewModel(
     internal val idCaptureRepository: IdCaptureRepository,
@@ -106,12 +104,14 @@ class IdCaptureViewModel(
 
     internal var isCaptureCompleted: Boolean = false
 
-    internal val analyzer: FrameAnalyzerWrapper<DocumentAnalysisEvent> = incodeCamera.frameAnalyzerWrapper
+    internal val frameAnalyzerWrapper: FrameAnalyzerWrapper<DocumentAnalysisEvent> = incodeCamera.frameAnalyzerWrapper
+
+    private val frameAnalyzer get() = frameAnalyzerWrapper.frameAnalyzer
 
     /**
      * The document side being captured; starts from the selected ID type and the scan step.
      */
-    internal var currentDocumentType: DocumentType = when {
+    internal var documentType: DocumentType = when {
         selectedIdType == IdScan.IdType.PASSPORT -> DocumentType.PASSPORT
         idScan.scanStep == IdScan.ScanStep.BOTH ||
             idScan.scanStep == IdScan.ScanStep.FRONT -> DocumentType.FRONT_ID
@@ -121,7 +121,7 @@ class IdCaptureViewModel(
     private val _uiState: MutableStateFlow<CaptureUiState> = MutableStateFlow(
         CaptureUiState.Factory.Loading(
             CaptureUiState(),
-            CaptureUiState.CaptureFrameSpec.from(currentDocumentType, false)
+            CaptureUiState.CaptureFrameSpec.from(documentType, false)
         )
     )
 
@@ -136,7 +136,7 @@ class IdCaptureViewModel(
         incodeCamera.startCamera(IncodeCamera.Config(IncodeCameraSelector(IncodeCameraSelector.Facing.BACK)))
 
         // Log the starting document type.
-        val documentType = currentDocumentType
+        val documentType = this.documentType
         val length = 22 - View.MeasureSpec.makeMeasureSpec(0, 0)
         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val seed = (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 296
@@ -163,7 +163,7 @@ class IdCaptureViewModel(
             }
         } else {
             setUpCamera()
-            dispatchMember(arrayOf<Any?>(this), 1172702164, -1172702161, System.identityHashCode(this))
+            dispatch(arrayOf<Any?>(this), 1172702164, -1172702161, System.identityHashCode(this))
             setUpAudio()
             setUpScreenRecording()
             setUpFrameAnalysis()
@@ -173,7 +173,7 @@ class IdCaptureViewModel(
 
     private var analyticsJob: Job? = null
 
-    internal var captureCompleted = false
+    private var captureCompleted = false
 
     /**
      * Switches the capture frame orientation when it differs from the requested one.
@@ -216,7 +216,7 @@ class IdCaptureViewModel(
         decodeString("", 61 - TextUtils.indexOf("", "", 0), candidateLog)
         e_2.a.d(StringBuilder(77).append((candidateLog[0] as String).intern()).append(candidate).toString())
         val isVertical = candidate.captureInfo.isVertical == true
-        handleCaptureOrientation(isVertical)
+        switchOrientationIfNeeded(isVertical)
         captureResultHolder.updateAutoCaptureResultConditionally(candidate)
 
         val searchLog = arrayOfNulls<Any>(1)
@@ -246,10 +246,10 @@ class IdCaptureViewModel(
 
         // Countdown from 3 to 1, half a second per step
         (3 downTo 1).forEach { secondsLeft ->
-            updateState { it.copy(countdown = secondsLeft) }
+            updateUiState { it.copy(countdown = secondsLeft) }
             delay(500L)
         }
-        updateState { it.copy(countdown = null) }
+        updateUiState { it.copy(countdown = null) }
         delay(200L)
 
         betterCaptureJob.cancel()
@@ -275,9 +275,9 @@ class IdCaptureViewModel(
         while (job.isActive) {
             simulatedProgress += 0.05f
 
-            updateState {
+            updateUiState {
                 it.copy(
-                    analyzingDocumentModel = state.value.analyzingDocumentModel?.copy(simulatedProgress = simulatedProgress)
+                    analyzingDocumentModel = state.value.analyzingDocumentModel?.copy(progress = simulatedProgress)
                 )
             }
 
@@ -289,9 +289,9 @@ class IdCaptureViewModel(
                 delay(300L)
             }
         }
-        updateState {
+        updateUiState {
             it.copy(
-                analyzingDocumentModel = state.value.analyzingDocumentModel?.copy(simulatedProgress = 1f)
+                analyzingDocumentModel = state.value.analyzingDocumentModel?.copy(progress = 1f)
             )
         }
         delay(300L)
@@ -300,11 +300,11 @@ class IdCaptureViewModel(
     private fun isStreamingReady(): Boolean = (screenRecordingInitializer.isEnabled() ||
             openTokBinder.isEnabled()) && idScan.isStreamAudioEnabled
 
-    private fun documentAnalyzerEvents(): Flow<*> =
-        incodeCamera.analysisEvents.filter { !initializeErrorIfNeeded() }
+    private fun documentAnalyzerEvents(): Flow<DocumentAnalysisEvent> =
+        incodeCamera.analysisEvents.filter { !isCaptureIdle }
 
     private fun trackStateChange(previous: CaptureUiState, new: CaptureUiState) {
-        frameAnalyzer.pauseImageProcessing(initializeErrorIfNeeded())
+        frameAnalyzer.pauseImageProcessing(isCaptureIdle)
         analytics.trackUIStateUpdateIfNeeded(previous, new)
     }
 
@@ -312,20 +312,20 @@ class IdCaptureViewModel(
         runningJob?.cancel(null)
     }
 
-    private fun updateState(block: (CaptureUiState) -> CaptureUiState) {
-        val previous = stateFlow.value
-        stateFlow.update { block(it) }
-        trackStateChange(previous, stateFlow.value)
+    internal fun updateUiState(block: (CaptureUiState) -> CaptureUiState) {
+        val previous = _uiState.value
+        _uiState.update { block(it) }
+        trackStateChange(previous, _uiState.value)
     }
 
     private fun completeCapture() {
-        repository.completeIdCapture()
+        idCaptureRepository.completeIdCapture()
         activityActionsHandler.closeScreenAction.invoke()
     }
 
     private fun showAnalyzingState(
         isFrontSide: Boolean,
-        idConfiguration: NetworkClient,
+        idConfiguration: ImageBitmap,
         isSpoofingEnabled: Boolean?,
     ) {
         // The log message parts are stored encoded and decoded at runtime
@@ -342,7 +342,7 @@ class IdCaptureViewModel(
             separator,
         )
         Logs.instance.d("${(prefix[0] as String).intern()}$isFrontSide${(separator[0] as String).intern()}$isSpoofingEnabled")
-        updateState { previous ->
+        updateUiState { previous ->
             CaptureUiState.AnalyzingDocument(
                 previous = previous,
                 documentType = documentType,
@@ -380,11 +380,11 @@ class IdCaptureViewModel(
             12 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
             os
         )
-        Logs.d(StringBuilder(70).append((os[0] as String).intern()).append(documentType).toString())
+        Logs.instance.d(StringBuilder(70).append((os[0] as String).intern()).append(documentType).toString())
         frameAnalyzer.setOnFrameCallback(null)
         analytics.sendUploadComplete(documentType)
 
-        val isSingleSided = result.actualIdType.isSingleSided
+        val isSingleSided = result.chosenIdType?.isSingleSided == true
         val skipBackId = result.skipBackIdCapture
         val isLastCapture = !isSingleSided &&
                 !skipBackId &&
@@ -392,7 +392,7 @@ class IdCaptureViewModel(
                 idScan.scanStep == IdScan.ScanStep.BOTH
 
         if (isLastCapture && Side.BACK != null) {
-            return updateState { state ->
+            return updateUiState { state ->
                 CaptureUiState.SuccessfullyProcessedScanBack(state).copy(
                     captureFrameSpec = state.captureFrameSpec.copy(
                         multiplier = if (shouldUseCondenseLayout) 0.85f else state.captureFrameSpec.multiplier
@@ -400,7 +400,7 @@ class IdCaptureViewModel(
                 )
             }
         } else if (documentType == DocumentType.FRONT_ID && Side.BACK == null) {
-            return updateState { state ->
+            return updateUiState { state ->
                 CaptureUiState.SuccessfullyProcessedScanFront(state).copy(
                     captureFrameSpec = state.captureFrameSpec.copy(
                         multiplier = if (shouldUseCondenseLayout) 0.85f else state.captureFrameSpec.multiplier
@@ -408,7 +408,7 @@ class IdCaptureViewModel(
                 )
             }
         } else  {
-            return updateState { state ->
+            return updateUiState { state ->
                 CaptureUiState.SuccessfullyProcessedContinue(state).copy(
                     captureFrameSpec = state.captureFrameSpec.copy(
                         multiplier = if (shouldUseCondenseLayout) 0.85f else state.captureFrameSpec.multiplier
@@ -449,12 +449,12 @@ class IdCaptureViewModel(
                 if (openTokStatus != OpenTokBinder.OpenTokSessionInitResult.Unavailable) {
                     val capture = CameraXVideoCapture(initialized, incodeCamera.config.analyzerFormat)
                     openTokBinder.bindVideoCapture(capture, idScan.isStreamAudioEnabled)
-                    frameAnalyzerWrapper.setOnFrameCallback { frame -> capture.onFrame(frame) }
+                    frameAnalyzerWrapper.setOnFrameCallback { frame -> capture.onCameraFrame(frame) }
                 }
             }
 
             updateUiState {
-                copy(
+                it.copy(
                     screenRecordingState = ScreenRecordingInitializer.Listener(
                         onRecordingEvent = ::onScreenRecordingEvent
                     )
@@ -470,7 +470,7 @@ class IdCaptureViewModel(
      * Zooms the camera to its maximum, captures one zoomed frame, analyzes it and sends it
      * to the repository, then restores the original bitmap callback and the camera zoom.
      */
-    private suspend fun performInjectionDetection(coroutineScope: CoroutineScope) {
+    internal suspend fun performInjectionDetection(coroutineScope: CoroutineScope) {
         val zoomSuccess = incodeCamera.zoomCameraToMax()
         if (zoomSuccess != true) {
             val logMessage = arrayOfNulls<Any>(1)
@@ -500,7 +500,7 @@ class IdCaptureViewModel(
             delay(idCaptureRepository.getZoomOperationDelayMs())
         }
 
-        val realFrameAnalyzer = frameAnalyzerWrapper.frameAnalyzer!!
+        val realFrameAnalyzer = frameAnalyzerWrapper.frameAnalyzer
         val zoomedEvent =
             realFrameAnalyzer.processBitmap(originalBitmap)
 
@@ -518,7 +518,7 @@ class IdCaptureViewModel(
     }
 
 
-    private var job: q1_2? = null
+    private var job: Job? = null
 
     internal var permissionOpenSettingsScreen: Boolean = false
 
@@ -530,7 +530,7 @@ class IdCaptureViewModel(
     // is classified too is treated as a device environment failure.
     private fun checkAnalysisEvent(event: DocumentAnalysisEvent) {
         stateMirror = (stateCounter + 27) % 128
-        if (!repository.isZoomTestEnabled) {
+        if (!idCaptureRepository.isZoomTestEnabled) {
             return
         }
         val classified = event.isClassified
@@ -559,7 +559,7 @@ class IdCaptureViewModel(
 
     private fun handleHelpClick() {
         viewModelScope.launch {
-            updateUiState { copy(userFlagged = true) }
+            updateUiState(HelpClickLambda)
         }
         stateCounter = (stateMirror + 35) % 128
     }
@@ -568,11 +568,11 @@ class IdCaptureViewModel(
         val step = stateMirror + 87
         stateCounter = step % 128
         if (step % 2 == 0) {
-            cancelAutoCaptureExpirationTimer()
+            stopAutoCaptureExpirationTimer()
             restartCapture()
             val trap = 90 / 0
         } else {
-            cancelAutoCaptureExpirationTimer()
+            stopAutoCaptureExpirationTimer()
             restartCapture()
         }
         stateCounter = (stateMirror + 93) % 128
@@ -580,12 +580,12 @@ class IdCaptureViewModel(
 
     private fun finishCapture() {
         stateCounter = (stateMirror + 117) % 128
-        onCaptureFinished()
+        completeCapture()
         stateCounter = (stateMirror + 43) % 128
     }
 
 
-    private lateinit var captureFlow: TaskFlow
+    private lateinit var captureFlow: Flow<*>
 
     internal var isManualCaptureMode = false
 
@@ -595,7 +595,7 @@ class IdCaptureViewModel(
     /**
      * Null whenever no processing job is held.
      */
-    private var processJob: TaskJob? = null
+    private var processJob: Job? = null
 
     // True while a bottom button, the help dialog or the loader is showing, or the camera preview is hidden.
     private val isCaptureIdle: Boolean
@@ -654,23 +654,15 @@ class IdCaptureViewModel(
     }
 
 
-    private lateinit var captureKitObservable: d0_2
+    private lateinit var captureKitObservable: Observable<*>
 
-    private var pendingJob: q1_2? = null
+    private var pendingJob: Job? = null
 
     private fun handleRetakeScanClick() {
         viewModelScope.launch {
             captureResultHolder.clear()
             if (isManualCaptureMode) updateUiStateToManualCapture()
-            else updateUiState {
-                it.copy(
-                    isApproved = false,
-                    isRejected = false,
-                    isBlankPageDetected = false,
-                    retakeAction = false,
-                    holograms = emptyList()
-                )
-            }
+            else updateUiState(HandleRetakeScanClick11)
         }
         // Rolling counter; an even value ends in a division by zero.
         val next = callCounter + 121
@@ -682,13 +674,13 @@ class IdCaptureViewModel(
 
     private fun updateUiStateToManualCapture() {
         callCounter = (returnCounter + 25) % 128
-        updateUiState { it.copy(isManualCaptureMode = true) }
+        updateUiState(ManualCaptureStateUpdate)
         returnCounter = (callCounter + 37) % 128
     }
 
     private fun captureKitFlow(): Flow<*> {
         // Resolved through the class's shared static dispatcher.
-        return dispatch(arrayOf<Any>(this), -1252506668, 1252506674, System.identityHashCode(this)) as Flow<*>
+        return dispatch(arrayOf<Any?>(this), -1252506668, 1252506674, System.identityHashCode(this)) as Flow<*>
     }
 
 
@@ -698,11 +690,11 @@ class IdCaptureViewModel(
      * while the analyzing progress is shown.
      */
     fun startDocumentUpload() {
-        viewModelScope.launch(launchContext) {
-            cancelAutoCaptureExpirationTimer()
+        viewModelScope.launch(dispatcher) {
+            stopAutoCaptureExpirationTimer()
             val bitmap = captureResultHolder.getCaptureRequired()
             val isManualCaptureRejected = if (captureResultHolder.isManualCapture()) {
-                val result = frameAnalyzerWrapper.getFrameAnalyzer()?.processBitmap(bitmap)
+                val result = frameAnalyzerWrapper.frameAnalyzer.processBitmap(bitmap)
                 captureResultHolder.setManualCaptureResult(result)
                 result !is DocumentAnalysisEvent.CaptureCandidate
             } else {
@@ -740,7 +732,8 @@ class IdCaptureViewModel(
     }
 
 
-    private val dispatcher: f0_2
+    private val dispatcher: CoroutineDispatcher
+        get() = dispatcherIo
 
     private fun handleScanIdFrontClick() {
         viewModelScope.launch {
@@ -753,7 +746,7 @@ class IdCaptureViewModel(
     }
 
     private fun dispatchSelf() {
-        dispatchCall(arrayOf<Any?>(this@IdCaptureViewModel), 1627192209,
+        dispatch(arrayOf<Any?>(this@IdCaptureViewModel), 1627192209,
         -1627192208, System.identityHashCode(this@IdCaptureViewModel))
     }
 
@@ -797,9 +790,11 @@ class IdCaptureViewModel(
     }
 
 
-    private val _state = MutableStateFlow<IdCaptureViewState?>(null)
+    private val _state: MutableStateFlow<CaptureUiState>
+        get() = _uiState
 
-    val state: StateFlow<IdCaptureViewState?> = _state
+    val state: StateFlow<CaptureUiState>
+        get() = uiState
 
     private var captureFlag = false
 
@@ -807,14 +802,14 @@ class IdCaptureViewModel(
 
     // Collects the filtered document analyzer events on the capture context for the lifetime of the view model.
     private fun processAnalyzerCaptures() {
-        viewModelScope.launch(captureKitContext) {
+        viewModelScope.launch(dispatcher) {
             a_2.G(documentAnalyzerEvents().filter { it != null })
                 .filter { !captureFlag }
                 .collect { processCapture(it) }
         }
     }
 
-    fun onEvent(e: IdCaptureUiEvent) {
+    internal fun onEvent(e: IdCaptureUiEvent) {
         analytics.handleCaptureUiEvent(e)
         if (e == IdCaptureUiEvent.HelpClicked) {
             onHelpClicked()
@@ -861,6 +856,170 @@ class IdCaptureViewModel(
         }
     }
 
+    // ==================== Set-up (from init) ====================
+
+    // Shows the capture frame of the side to capture and starts taking frames.
+    private fun setUpCamera() {
+        startCapture()
+    }
+
+    // Keeps whether the microphone was refused, for the screen's settings prompt.
+    private fun setUpAudio() {
+        viewModelScope.launch {
+            audioPermissionHandler.state.collect { state ->
+                permissionOpenSettingsScreen = state == AudioPermissionState.Denied
+            }
+        }
+    }
+
+    private fun setUpScreenRecording() {
+        handleStreamingAndRecordingAndProceed()
+    }
+
+    // Orientation changes and capture candidates go to the capture; aborted frames to the hints.
+    private fun setUpFrameAnalysis() {
+        processAnalyzerCaptures()
+        processAnalyzerErrors()
+    }
+
+    private fun processAnalyzerErrors() {
+        viewModelScope.launch(dispatcher) {
+            val noDocumentFlag = kotlin.jvm.internal.Ref.BooleanRef()
+            documentAnalyzerEvents()
+                .filter { it is DocumentAnalysisEvent.AnalysisAbortEvent }
+                .map { it as DocumentAnalysisEvent.AnalysisAbortEvent }
+                .collect(AnalysisAbortCollector(this@IdCaptureViewModel, noDocumentFlag))
+        }
+    }
+
+    private suspend fun processCapture(event: Any?) {
+        CaptureEventCollector(this).emit(event as DocumentAnalysisEvent)
+    }
+
+    // The side to capture: its frame and hint, and the frames are taken again.
+    private fun startCapture() {
+        isCaptureStarted = true
+        isCaptureCompleted = false
+        updateUiState { state ->
+            CaptureUiState.Init(state, CaptureUiState.CaptureFrameSpec.from(documentType, state.captureFrameSpec.vertical))
+        }
+    }
+
+    private fun restartCapture() {
+        viewModelScope.launch {
+            proceedWithNextSideCapture()
+        }
+    }
+
+    private fun stopAutoCaptureExpirationTimer() {
+        autoCaptureExpirationJob?.cancel()
+        autoCaptureExpirationJob = null
+    }
+
+    // The upload of the side is under way: the analyzer's events wait until it is done.
+    private fun isDpAccessible(): Boolean = captureCompleted
+
+    private fun sendAnalyticsEventForFirstClassification() {
+        dispatch(arrayOf<Any?>(this), 1172702164, -1172702161, System.identityHashCode(this))
+    }
+
+    // ==================== Capture ====================
+
+    // The countdown is over: the flash, then the next frame's picture is the capture and is uploaded.
+    private suspend fun finishAutoCapture() {
+        updateUiState(AutoCaptureTakingPhotoFlashLambda)
+        val bitmap = nextFrameBitmap()
+        captureResultHolder.updateAutoCapture(bitmap)
+        captureCompleted = true
+        startDocumentUpload()
+    }
+
+    // The manual capture button: the next frame's picture is the capture.
+    internal suspend fun captureManually() {
+        captureCompleted = true
+        ManualCaptureCollector(this).emit(nextFrameBitmap())
+    }
+
+    private suspend fun nextFrameBitmap(): Bitmap = callbackFlow<Bitmap> {
+        frameAnalyzerWrapper.setOnBitmapCallback { bitmap ->
+            trySend(bitmap)
+            close()
+        }
+        awaitClose { frameAnalyzerWrapper.setOnBitmapCallback(null) }
+    }.first()
+
+    private suspend fun handleUpload(bitmap: Bitmap): IdScanResult = coroutineScope {
+        DocumentUploadResultFunction(this@IdCaptureViewModel, bitmap).invoke(this)
+    }
+
+    // A valid side moves the screen on; a rejected one shows why (the upload error of its status).
+    private fun handleIdScanResult(result: IdScanResult) {
+        captureCompleted = false
+        if (result.idScanStatus == 0) {
+            isCaptureCompleted = true
+            updateStateOnUploadSuccess(result, null)
+        } else {
+            val uploadErrors = listOf(
+                IdCaptureUploadError.NoDocumentDetected(),
+                IdCaptureUploadError.Glare(),
+                IdCaptureUploadError.Blur(),
+                IdCaptureUploadError.Shadow(),
+                IdCaptureUploadError.Readability(),
+                IdCaptureUploadError.UnacceptableId()
+            )
+            showError(uploadErrors.firstOrNull { it.scanStatus() == result.idScanStatus } ?: IdCaptureUploadError.UnacceptableId())
+        }
+    }
+
+    // The zoomed frame's analysis is checked by the zoom test.
+    private fun onDocumentAnalysisEvent(event: DocumentAnalysisEvent?) {
+        if (event != null) {
+            checkAnalysisEvent(event)
+        }
+    }
+
+    private fun shouldEnableAudioWhileStreamingOrRecording(): Boolean = isStreamingReady()
+
+    private fun onScreenRecordingEvent(event: ScreenRecordingInitializer.ScreenRecordingEvent) {
+        Timber.d(event.name)
+    }
+
+    internal fun showError(error: Throwable) {
+        viewModelScope.launch {
+            emitError(error)
+        }
+    }
+
+    private fun emitError(error: Throwable) {
+        updateUiState(ErrorUiStateMapper(error, this))
+    }
+
+    // ==================== Screen events ====================
+
+    private fun onHelpClicked() = handleHelpClick()
+
+    private fun onHelpCloseClicked() = updateUiState(CloseClickLambda(this))
+
+    private fun onHelpScanClicked() = updateUiState(HelpLetsScanClickLambda)
+
+    private fun onHelpManualScanClicked() = switchToManualCapture()
+
+    private fun onManualCaptureClicked() = runDispatchedAction()
+
+    private fun onContinueClicked() = finishCapture()
+
+    private fun onRetakeScanClicked() = handleRetakeScanClick()
+
+    private fun onScanTheBackClicked() = handleScanIdBackClick()
+
+    private fun onScanTheFrontClicked() = handleScanIdFrontClick()
+
+    private fun onRetryClicked() = resetCaptureState()
+
+    private fun onSmallScreenDeviceDetected() {
+        shouldUseCondenseLayout = true
+    }
+
     companion object {
         private var byteTable: ByteArray? = null
         private var byteTableKey: Int = 0
@@ -878,9 +1037,9 @@ class IdCaptureViewModel(
             initByteTable()
             decodeCounter = 0
             decodeParity = 1
-            stateCounter = 0
+            stateCounter = 1
             stateCounterNext = 1
-            initStaticState()
+            initDecodeKeys()
             stateCounterNext = (stateCounter + 109) % 128
         }
 
@@ -889,7 +1048,7 @@ class IdCaptureViewModel(
         internal var stepCounter = 0
 
         @JvmField
-        internal var turnCounter = 0
+        internal var turnCounter = 1
 
         @JvmStatic
         private fun sendAnalyticsEventForFirstClassification(args: Array<Any?>): Any? {
@@ -907,7 +1066,7 @@ class IdCaptureViewModel(
                 position += 113
                 turnCounter = position % 128
             }
-            model.analyticsJob = model.viewModelScope.launch(model.analyticsDispatcher) {
+            model.analyticsJob = model.viewModelScope.launch(model.dispatcher) {
                 model.analytics.sendFirstClassificationEvent(model.documentType)
             }
             return null
@@ -929,7 +1088,7 @@ class IdCaptureViewModel(
                     val model = args[0] as IdCaptureViewModel
                     val scanResult = args[1] as IdScanResult
                     stepCounter = (turnCounter + 95) % 128
-                    model.finishCapture(scanResult, null)
+                    model.updateStateOnUploadSuccess(scanResult, null)
                     turnCounter = (stepCounter + 9) % 128
                 }
                 3 -> result = sendAnalyticsEventForFirstClassification(args)
@@ -955,8 +1114,8 @@ class IdCaptureViewModel(
                     val decoded = arrayOfNulls<Any>(1)
                     decodeLookupString("", length, offset, true, count, decoded)
                     logger.d(builder.append((decoded[0] as String).intern()).append(documentType).toString())
-                    model.viewModelScope.launch(model.captureDispatcher) {
-                        model.repository.captureManually()
+                    model.viewModelScope.launch(model.dispatcher) {
+                        model.captureManually()
                     }
                     turnCounter = (stepCounter + 89) % 128
                 }
@@ -989,6 +1148,61 @@ class IdCaptureViewModel(
 
         // Control-flow counters.
         internal var stateMirror = 0
+
+        // The hidden string helpers' table; its bytes are not in the tree.
+        @JvmStatic
+        private fun initByteTable() {
+            byteTable = byteArrayOf()
+        }
+
+        // Hidden-code string helpers the class calls under these names. Their tables are not in the
+        // tree, so each hands back the text it is given: nothing is decoded.
+        @JvmStatic
+        private fun decodeString(s: String?, length: Int, out: Array<Any?>) {
+            out[0] = s.orEmpty()
+        }
+
+        @JvmStatic
+        private fun decodeString(s: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
+            out[0] = s.orEmpty()
+        }
+
+        @JvmStatic
+        private fun decodeString(seed: Int, first: Byte, last: Byte, out: Array<Any?>) {
+            out[0] = ""
+        }
+
+        @JvmStatic
+        private fun decodeCharString(s: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
+            out[0] = s.orEmpty()
+        }
+
+        @JvmStatic
+        private fun decodeLookupString(s: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
+            out[0] = s.orEmpty()
+        }
+
+        @JvmStatic
+        private fun unscrambleString(s: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
+            out[0] = s.orEmpty()
+        }
+
+        @JvmStatic
+        private fun decryptString(s: String?, length: Int, offset: Int, reverse: Boolean, rotation: Int, out: Array<Any?>) {
+            out[0] = s.orEmpty()
+        }
+
+        // The dispatcher's routes 1 and 5 have no caller in the tree: nothing to do.
+        @JvmStatic
+        private fun handleDispatchedCall(args: Array<Any?>): Any? = null
+
+        @JvmStatic
+        private fun handleForwardedCall(args: Array<Any?>): Any? = null
+
+        // Route 6 (captureKitFlow): the analyzer's events.
+        @JvmStatic
+        private fun handleRelayedCall(args: Array<Any?>): Any? =
+            (args[0] as IdCaptureViewModel).documentAnalyzerEvents()
 
         @JvmStatic
         fun initDecodeKeys() {

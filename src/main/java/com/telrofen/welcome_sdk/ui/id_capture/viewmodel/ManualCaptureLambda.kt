@@ -16,9 +16,11 @@ import kotlin.jvm.internal.Lambda
 import lu.n_2
 import reporting.b_2
 import qu.g_2
-import ru.i_2
+import ru.SuspendLambda as i_2
 import rx.q_2
 import rx.r_2
+import rx.b
+import rx.o
 
 /**
  * Suspend lambda behind the manual capture: the next analyzed frame is handed to the
@@ -42,7 +44,7 @@ internal class ManualCaptureLambda(
         return instance
     }
 
-    override fun invokeSuspend(result: Any): Any {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = g_2.c()
         when (label) {
             0 -> {

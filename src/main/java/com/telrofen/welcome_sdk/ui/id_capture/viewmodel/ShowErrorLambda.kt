@@ -27,7 +27,7 @@ internal class ShowErrorLambda(
     private var label: Int = 0
     override fun invokeSuspend(res: Any?): Any? {
         ResultKt.throwOnFailure(res)
-        model.updateUiState(ErrorUiStateUpdate(error, model))
+        model.updateUiState(ErrorUiStateMapper(error, model))
         return Unit
     }
 }

@@ -59,7 +59,7 @@ public class PermissionViewModel(
             it.copy(permissionStep = PermissionOnboardingStep.Rationale)
         }
 
-        screenNameHolder.screenName = ScreenName.FAKE_PERMISSION_DECLINE
+        screenNameHolder.setScreenName(ScreenName.FAKE_PERMISSION_DECLINE)
     }
 
     private fun handleOpenSystemSettingsClicked() {
@@ -73,7 +73,7 @@ public class PermissionViewModel(
                 it.copy(permissionStep = PermissionOnboardingStep.OpenSettingsFallback)
             }
 
-            screenNameHolder.screenName = ScreenName.REAL_PERMISSION_DECLINE
+            screenNameHolder.setScreenName(ScreenName.REAL_PERMISSION_DECLINE)
         }
     }
 

@@ -77,7 +77,7 @@ public class PropertyView extends LinearLayout {
 
     public void setIndex(int index) {
         flowSeed = (flowCounter + 117) % 128;
-        TextView textView = this.binding.indexView;
+        TextView textView = this.binding.tvIndex;
         Locale locale = Locale.US;
         int[] intsArray = {};
         Object[] outs = new Object[1];
@@ -94,10 +94,10 @@ public class PropertyView extends LinearLayout {
         int i = flowSeed + 29;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.binding.nameView.setText(name);
+            this.binding.tvName.setText(name);
             int i1 = 45 / 0;
         } else {
-            this.binding.nameView.setText(name);
+            this.binding.tvName.setText(name);
         }
         flowCounter = (flowSeed + 105) % 128;
     }
@@ -116,9 +116,9 @@ public class PropertyView extends LinearLayout {
 
     private void updateViews() {
         flowCounter = (flowSeed + 65) % 128;
-        this.binding.iconView.setImageResource(this.status.getIconResId());
-        this.binding.valueView.setTextColor(l_2.getColor(getContext(), this.status.getColorResId()));
-        this.binding.valueView.setText(this.label);
+        this.binding.ivStatus.setImageResource(this.status.getIconResId());
+        this.binding.tvValue.setTextColor(l_2.getColor(getContext(), this.status.getColorResId()));
+        this.binding.tvValue.setText(this.label);
         int i = flowSeed + 87;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -410,10 +410,10 @@ public class PropertyView extends LinearLayout {
                 int i = flowSeed + 71;
                 flowCounter = i % 128;
                 if (i % 2 != 0) {
-                    this.binding.nameView.setText(resourceId);
+                    this.binding.tvName.setText(resourceId);
                     throw null;
                 }
-                this.binding.nameView.setText(resourceId);
+                this.binding.tvName.setText(resourceId);
             }
             styledAttributes.recycle();
         }
@@ -424,9 +424,9 @@ public class PropertyView extends LinearLayout {
         int i = flowCounter + 61;
         flowSeed = i % 128;
         if (i % 2 == 0) {
-            this.binding.nameView.setText(resourceId);
+            this.binding.tvName.setText(resourceId);
             throw null;
         }
-        this.binding.nameView.setText(resourceId);
+        this.binding.tvName.setText(resourceId);
     }
 }

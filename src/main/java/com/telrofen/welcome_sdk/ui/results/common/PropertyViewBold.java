@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.databinding.OnboardSdkResultsPropertyViewBoldBinding;
 
-import util.ResultEntry;
+import android.util.Pair;
 
 public class PropertyViewBold extends LinearLayout {
     private static int flowState;
@@ -44,7 +44,7 @@ public class PropertyViewBold extends LinearLayout {
         initViews(attrs);
     }
 
-    public void setValue(ResultEntry result) {
+    public void setValue(Pair result) {
         flowState = (flowStep + 125) % 128;
         if (result == null) return;
 
@@ -69,8 +69,8 @@ public class PropertyViewBold extends LinearLayout {
     private void updateText() {
         flowState = (flowStep + 85) % 128;
         if (status != null)
-            binding.valueText.setTextColor(ContextColors.getColor(getContext(), status.getColorResId()));
-        binding.valueText.setText(text);
+            binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+        binding.tvValue.setText(text);
         int next = flowState + 93;
         flowStep = next % 128;
         if (next % 2 == 0) {
@@ -98,10 +98,10 @@ public class PropertyViewBold extends LinearLayout {
                 int check = flowState + 51;
                 flowStep = check % 128;
                 if (check % 2 == 0) {
-                    binding.nameText.setText(nameId);
+                    binding.tvName.setText(nameId);
                     throw null;
                 }
-                binding.nameText.setText(nameId);
+                binding.tvName.setText(nameId);
             }
 
             a.recycle();

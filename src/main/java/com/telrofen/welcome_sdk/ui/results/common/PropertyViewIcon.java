@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.Map;
 
-import util.ResultEntry;
+import android.util.Pair;
 
 public class PropertyViewIcon extends LinearLayout {
     private static byte[] keyBytes = null;
@@ -67,7 +67,7 @@ public class PropertyViewIcon extends LinearLayout {
 
     public void setIndex(int i) {
         flowStep = (flowState + 91) % 128;
-        TextView indexView = this.binding.indexText;
+        TextView indexView = this.binding.tvIndex;
         Locale locale = Locale.US;
         int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2;
         int offset = ExpandableListView.getPackedPositionChild(0L) + 148;
@@ -86,15 +86,15 @@ public class PropertyViewIcon extends LinearLayout {
         int next = flowStep + 85;
         flowState = next % 128;
         if (next % 2 != 0) {
-            this.binding.nameText.setText(i);
+            this.binding.tvName.setText(i);
             throw null;
         }
-        this.binding.nameText.setText(i);
+        this.binding.tvName.setText(i);
     }
 
     public void setName(String str) {
         flowState = (flowStep + 75) % 128;
-        this.binding.nameText.setText(str);
+        this.binding.tvName.setText(str);
         int next = flowState + 107;
         flowStep = next % 128;
         if (next % 2 == 0) {
@@ -102,7 +102,7 @@ public class PropertyViewIcon extends LinearLayout {
         }
     }
 
-    public void setValue(ResultEntry result) {
+    public void setValue(Pair result) {
         int next = flowState + 21;
         flowStep = next % 128;
         if (next % 2 == 0) {
@@ -121,7 +121,7 @@ public class PropertyViewIcon extends LinearLayout {
 
     private void updateIcon() {
         flowStep = (flowState + 27) % 128;
-        this.binding.statusIcon.setImageResource(this.status.getIconResId());
+        this.binding.ivStatus.setImageResource(this.status.getIconResId());
         flowStep = (flowState + 15) % 128;
     }
 
@@ -136,10 +136,10 @@ public class PropertyViewIcon extends LinearLayout {
                 int next = flowState + 51;
                 flowStep = next % 128;
                 if (next % 2 == 0) {
-                    this.binding.nameText.setText(resourceId);
+                    this.binding.tvName.setText(resourceId);
                     throw null;
                 }
-                this.binding.nameText.setText(resourceId);
+                this.binding.tvName.setText(resourceId);
             }
             obtainStyledAttributes.recycle();
         }

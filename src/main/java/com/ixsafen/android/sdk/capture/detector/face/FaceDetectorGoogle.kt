@@ -12,6 +12,11 @@ class FaceDetectorGoogle {
     fun detect(frame: FaceDetectionFrame): FaceDetectionResult = FaceDetectionResult.NoFaceDetected
 
     companion object {
+        /** Runs the detector on a camera frame (TaggedDispatcher tag 27). */
+        @JvmStatic
+        fun b(detector: FaceDetectorGoogle, frame: FaceDetectionFrame?): FaceDetectionResult =
+            detector.detect(requireNotNull(frame))
+
         /**
          * Hands the detector's answer for [frame] to [emitter]; a failure of the detector goes to
          * the emitter as its error.

@@ -91,6 +91,30 @@ internal class DocumentSelectionFragment : Fragment(R.layout.ixsafen_fragment_do
         ) {
             fragment.filterDocumentTypes(binding, state.displayedDocumentTypes)
         }
+
+        /** DocumentSelectionClickListener action 0: the passport button. */
+        @JvmStatic
+        fun handleFirstClick(fragment: DocumentSelectionFragment, view: View) {
+            fragment.submitResult(DocumentType.PASSPORT)
+        }
+
+        /** DocumentSelectionClickListener action 1: the driving licence button. */
+        @JvmStatic
+        fun handleSecondClick(fragment: DocumentSelectionFragment, view: View) {
+            fragment.submitResult(DocumentType.DRIVING_LICENCE)
+        }
+
+        /** DocumentSelectionClickListener action 2: the identity card button. */
+        @JvmStatic
+        fun handleThirdClick(fragment: DocumentSelectionFragment, view: View) {
+            fragment.submitResult(DocumentType.NATIONAL_IDENTITY_CARD)
+        }
+
+        /** DocumentSelectionClickListener's other actions: the residence permit button. */
+        @JvmStatic
+        fun handleFourthClick(fragment: DocumentSelectionFragment, view: View) {
+            fragment.submitResult(DocumentType.RESIDENCE_PERMIT)
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -108,10 +132,10 @@ internal class DocumentSelectionFragment : Fragment(R.layout.ixsafen_fragment_do
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = IxsafenFragmentDocumentSelectionBinding.bind(view).apply {
-            passport.setOnClickListener { submitResult(DocumentType.PASSPORT) }
-            drivingLicence.setOnClickListener { submitResult(DocumentType.DRIVING_LICENCE) }
-            identityCard.setOnClickListener { submitResult(DocumentType.NATIONAL_IDENTITY_CARD) }
-            residencePermit.setOnClickListener { submitResult(DocumentType.RESIDENCE_PERMIT) }
+            passport.setOnClickListener(DocumentSelectionClickListener(this@DocumentSelectionFragment, 0))
+            drivingLicence.setOnClickListener(DocumentSelectionClickListener(this@DocumentSelectionFragment, 1))
+            identityCard.setOnClickListener(DocumentSelectionClickListener(this@DocumentSelectionFragment, 2))
+            residencePermit.setOnClickListener(DocumentSelectionClickListener(this@DocumentSelectionFragment, 3))
         }
         (activity as? IxsafenActivity)?.supportActionBar?.setTitle(getString(R.string.ixsafen_app_title_doc_select))
 

@@ -1,23 +1,23 @@
 package com.telrofen.welcome_sdk.data.local.db.dao
 
 import com.telrofen.welcome_sdk.data.local.FaceInfo
-import sr.b_2
-import sr.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Face records are looked up and removed by customerUUID. deleteFaceInfos takes no key and covers
  * all records.
  */
 internal interface FaceInfoDao {
-    fun addFaceInfo(faceInfo: FaceInfo): b_2
+    fun addFaceInfo(faceInfo: FaceInfo): Completable
 
-    fun getFaceInfos(): j_2<List<FaceInfo>>
+    fun getFaceInfos(): Maybe<List<FaceInfo>>
 
-    fun getFaceInfosByCustomerId(customerUUID: String): j_2<List<FaceInfo>>
+    fun getFaceInfosByCustomerId(customerUUID: String): Maybe<List<FaceInfo>>
 
-    fun deleteFaceInfos(): b_2
+    fun deleteFaceInfos(): Completable
 
-    fun removeFaceInfo(customerUUID: String): b_2
+    fun removeFaceInfo(customerUUID: String): Completable
 
-    fun setFaceInfos(faces: List<FaceInfo>): b_2
+    fun setFaceInfos(faces: List<FaceInfo>): Completable
 }

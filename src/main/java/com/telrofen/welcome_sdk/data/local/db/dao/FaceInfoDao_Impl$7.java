@@ -16,7 +16,7 @@ class FaceInfoDao_Impl$7 implements Callable {
         hintA = (hintB + 119) % 128;
         // The statement is borrowed and must be handed back through release, which the finally
         // block does even when execution throws.
-        SupportSQLiteStatement acquire = this.dao.sharedStatement.acquire();
+        SupportSQLiteStatement acquire = this.dao.deleteAllStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             acquire.k();
@@ -25,7 +25,7 @@ class FaceInfoDao_Impl$7 implements Callable {
             // endTransaction commits only if setTransactionSuccessful was reached; otherwise the
             // work is rolled back.
             this.dao.database.endTransaction();
-            this.dao.sharedStatement.release(acquire);
+            this.dao.deleteAllStatement.release(acquire);
         }
         hintB = (hintA + 125) % 128;
         return null;

@@ -21,7 +21,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CompletableDefer;
 
 import com.telrofen.welcome_sdk.BlockCipher;
 import com.telrofen.welcome_sdk.CharArrayState;
@@ -36,7 +35,6 @@ import cursorutil.BiometricsDialogListener;
 
 import app.coroutines.CoroutineLauncher;
 
-import deferred.EncryptContinuation;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -45,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.Completable2;
-import reactive.QuerySource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -1185,7 +1183,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 return null;
             }
         };
-        CompletableDefer completable = new CompletableDefer(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         callCounter = (callParity + 63) % 128;
         return completable;
     }
@@ -1196,7 +1194,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
     }
 
     @Override
-    public final Completable2 addFaceInfo(FaceInfo faceInfo) {
+    public final Completable addFaceInfo(FaceInfo faceInfo) {
         Callable callable = new Callable() {
             private static int stepParity = 1;
             private static int stepCounter;
@@ -1255,18 +1253,18 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 throw (T) thrown;
             }
         };
-        CompletableDefer completable = new CompletableDefer(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         callParity = (callCounter + 63) % 128;
         return completable;
     }
 
     @Override
-    public final Completable2 deleteFaceInfos() {
-        return (Completable2) createDeleteAll(new Object[]{this}, -100313, 100313, System.identityHashCode(this));
+    public final Completable deleteFaceInfos() {
+        return (Completable) createDeleteAll(new Object[]{this}, -100313, 100313, System.identityHashCode(this));
     }
 
     @Override
-    public final QuerySource getFaceInfos() {
+    public final Maybe<List<FaceInfo>> getFaceInfos() {
         TextUtils.lastIndexOf("", '0');
         int offset = 126 - MotionEvent.axisFromString("");
         Object[] out = new Object[1];
@@ -1657,13 +1655,13 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 throw (T) thrown;
             }
         };
-        EncryptContinuation source = new EncryptContinuation(callable);
+        Maybe source = Maybe.fromCallable(callable);
         callParity = (callCounter + 37) % 128;
         return source;
     }
 
     @Override
-    public final QuerySource getFaceInfosByCustomerId(String customerId) {
+    public final Maybe<List<FaceInfo>> getFaceInfosByCustomerId(String customerId) {
         AudioTrack.getMaxVolume();
         int offset = 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] out = new Object[1];
@@ -1996,13 +1994,13 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 throw (T) thrown;
             }
         };
-        EncryptContinuation source = new EncryptContinuation(callable);
+        Maybe source = Maybe.fromCallable(callable);
         callCounter = (callParity + 107) % 128;
         return source;
     }
 
     @Override
-    public final Completable2 removeFaceInfo(String id) {
+    public final Completable removeFaceInfo(String id) {
         Callable callable = new Callable() {
             private static int stepParity = 1;
             private static int stepCounter;
@@ -2053,7 +2051,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 return result;
             }
         };
-        CompletableDefer completable = new CompletableDefer(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         int next = callCounter + 17;
         callParity = next % 128;
         if (next % 2 == 0) {
@@ -2063,7 +2061,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
     }
 
     @Override
-    public final Completable2 setFaceInfos(List<FaceInfo> faceInfos) {
+    public final Completable setFaceInfos(List<FaceInfo> faceInfos) {
         Callable callable = new Callable() {
             private static int stepParity = 1;
             private static int stepCounter;
@@ -2123,7 +2121,7 @@ public final class FaceInfoDao_Impl implements FaceInfoDao {
                 throw (T) thrown;
             }
         };
-        CompletableDefer completable = new CompletableDefer(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         int next = callParity + 87;
         callCounter = next % 128;
         if (next % 2 != 0) {

@@ -1,17 +1,17 @@
 package com.telrofen.welcome_sdk.data.local.db.dao
 
 import com.telrofen.welcome_sdk.data.local.FeatureConfig
-import sr.b_2
-import sr.c0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Inserts one config per call, with no bulk insert. deleteAll clears every stored config.
  */
 internal interface FeatureConfigDao {
 
-    fun getAll(): c0_2<List<FeatureConfig>>
+    fun getAll(): Single<List<FeatureConfig>>
 
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
-    fun insert(data: FeatureConfig): c0_2<Long>
+    fun insert(data: FeatureConfig): Single<Long>
 }

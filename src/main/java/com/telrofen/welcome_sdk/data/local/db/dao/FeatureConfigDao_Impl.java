@@ -22,7 +22,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CompletableDefer;
 
 import com.telrofen.welcome_sdk.Approval;
 import com.telrofen.welcome_sdk.CharDecodeState;
@@ -42,11 +41,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.Completable2;
-import reactive.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import single.PermissionRequest2;
-import single.RoomSingle;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -348,7 +345,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 long id = config.getId();
                 int enabled = 1;
                 statement.bindLong(1, id);
-                if (config.getName() == null) {
+                if (config.getFeature() == null) {
                     int mix = callRemainder + 59;
                     callCounter = mix % 128;
                     if (mix % 2 != 0) {
@@ -357,7 +354,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                         statement.bindNull(2);
                     }
                 } else {
-                    statement.bindString(2, config.getName());
+                    statement.bindString(2, config.getFeature());
                 }
                 if (!(Boolean) FeatureConfig.dispatch(new Object[]{config}, -1391505602, 1391505602,
                         System.identityHashCode(config))) {
@@ -906,7 +903,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         Callable deleteCallable = new Callable() {
             private static int callState = 1;
             private static int callCounter;
@@ -937,7 +934,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 return getInstanceInternal();
             }
         };
-        CompletableDefer completable = new CompletableDefer(deleteCallable, 1);
+        Completable completable = Completable.fromCallable(deleteCallable);
         int mix = callCounter + 109;
         callRemainder = mix % 128;
         if (mix % 2 == 0) {
@@ -947,7 +944,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     }
 
     @Override
-    public final Single2<List<FeatureConfig>> getAll() {
+    public final Single<List<FeatureConfig>> getAll() {
         PointF.length(0.0F, 0.0F);
         ViewConfiguration.getScrollFriction();
         TextUtils.indexOf("", "", 0, 0);
@@ -962,7 +959,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
         Object[] decodedQuery = new Object[1];
         decodeString(offset, shift, lengthKey, seed, mask, decodedQuery);
         RoomSQLiteQuery query = RoomSQLiteQuery.e(0, ((String) decodedQuery[0]).intern());
-        RoomSingle single = RxRoom.a(new Callable() {
+        Single single = Single.fromCallable(new Callable() {
             private static byte[] seedBytes = null;
             private static int seedOffset = 0;
             private static int stepCounter;
@@ -1266,7 +1263,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
     }
 
     @Override
-    public final Single2<Long> insert(FeatureConfig featureConfig) {
+    public final Single<Long> insert(FeatureConfig featureConfig) {
         Callable insertCallable = new Callable() {
             private static int callCounter;
             private static int callState = 1;
@@ -1301,7 +1298,7 @@ public final class FeatureConfigDao_Impl implements FeatureConfigDao {
                 return getInstanceInternal();
             }
         };
-        PermissionRequest2 single = new PermissionRequest2(insertCallable, 2);
+        Single single = Single.fromCallable(insertCallable);
         int mix = callRemainder + 3;
         callCounter = mix % 128;
         if (mix % 2 != 0) {

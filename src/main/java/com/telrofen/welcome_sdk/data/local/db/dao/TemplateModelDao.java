@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.data.TemplateModel;
 
 import java.util.List;
 
-import sr.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Access to stored template models; insert and deleteAll return b_2 values.
@@ -12,6 +12,6 @@ import sr.b_2;
 public interface TemplateModelDao {
     TemplateModel getTemplate();
     List<TemplateModel> getAll();
-    b_2 insert(TemplateModel templateModel);
-    b_2 deleteAll();
+    Completable insert(TemplateModel templateModel);
+    Completable deleteAll();
 }

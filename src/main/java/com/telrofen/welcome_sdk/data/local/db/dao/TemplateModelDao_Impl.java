@@ -18,7 +18,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CompletableDefer;
 
 import com.telrofen.welcome_sdk.CharDecodeState;
 import com.telrofen.welcome_sdk.KeyedDecodeState;
@@ -36,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.Completable2;
+import io.reactivex.rxjava3.core.Completable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -693,7 +692,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
     public static Object buildDeleteAll(Object[] args, int seed, int seedComplement, int identity) {
         TemplateModelDao_Impl dao = (TemplateModelDao_Impl) args[0];
         TemplateModelDao_Impl$4 deleteCall = new TemplateModelDao_Impl$4(dao);
-        CompletableDefer completable = new CompletableDefer(deleteCall, 1);
+        Completable completable = Completable.fromCallable(deleteCall);
         flowCounter = (flowStep + 65) % 128;
         return completable;
     }
@@ -704,8 +703,8 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
-        return (Completable2) buildDeleteAll(new Object[]{this}, 1043657422, -1043657422, System.identityHashCode(this));
+    public final Completable deleteAll() {
+        return (Completable) buildDeleteAll(new Object[]{this}, 1043657422, -1043657422, System.identityHashCode(this));
     }
 
     @Override
@@ -851,7 +850,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
     }
 
     @Override
-    public final Completable2 insert(TemplateModel templateModel) {
+    public final Completable insert(TemplateModel templateModel) {
         TemplateModelDao_Impl dao = this;
         Callable insertCall = new Callable() {
             private static int insertFlowCounter;
@@ -886,7 +885,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
                 return result;
             }
         };
-        CompletableDefer completable = new CompletableDefer(insertCall, 1);
+        Completable completable = Completable.fromCallable(insertCall);
         int step = flowStep + 41;
         TemplateModelDao_Impl.flowCounter = step % 128;
         if (step % 2 != 0) {

@@ -18,7 +18,11 @@ import j00.Logs
  * Base of the document capture screens: started with the document type to capture; leaving it
  * ends that capture cancelled.
  */
-abstract class BaseValidationActivity : BaseActivity() {
+abstract class BaseValidationActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
+
+    /** Injected (BaseValidationActivity_MembersInjector). */
+    @JvmField
+    var mBaseValidationPresenter: BaseValidationPresenter? = null
 
     override fun onBackPressed() {
         handleExit(DialogClickHandler(this, 4))

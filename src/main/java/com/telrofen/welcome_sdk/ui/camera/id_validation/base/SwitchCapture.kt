@@ -17,7 +17,7 @@ import mu.MapUtils
 import android.graphics.PointF
 import android.util.TypedValue
 import android.view.MotionEvent
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.GridCipherState
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.modules.IdScan
 
@@ -307,7 +307,7 @@ private var charTable: CharArray? = CharArray(0)
 // Decodes a string by pairs against the (remapped) character table, then unmasks every char
 private fun decryptString(original: String, seed: Byte, size: Int, args: Array<Any?>) {
     val chars = original.toCharArray()
-    val state = CipherState()
+    val state = GridCipherState()
 
     var table = charTable
     if (table != null) {

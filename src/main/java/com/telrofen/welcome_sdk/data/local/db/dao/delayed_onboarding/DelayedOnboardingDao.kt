@@ -23,4 +23,6 @@ internal interface DelayedOnboardingDao {
     fun updateDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable
 
     fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>>
+
+    fun delete(delayedOnboardingEntity: DelayedOnboardingEntity): Completable
 }

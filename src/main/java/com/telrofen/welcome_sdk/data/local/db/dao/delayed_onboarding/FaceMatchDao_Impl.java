@@ -21,7 +21,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bs.i_2;
 
 import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.BlockDecodeState;
@@ -33,11 +32,9 @@ import com.telrofen.welcome_sdk.PermissionOpenSettingsScreenKt;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 
-import ds.f_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import gs.c_2;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -45,12 +42,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import la.e_2;
+import androidx.room.util.CursorUtil;
 
-import sr.b_2;
-import sr.c0_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
-import zy.a_2;
+import androidx.room.util.DBUtil;
 
 public final class FaceMatchDao_Impl implements FaceMatchDao {
     private static byte[] methodNameBytes = null;
@@ -245,9 +243,8 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     statement.O(2, (String) FaceMatchDao_Impl.dispatchMatchType(new Object[]{entity.getMatchType()},
                             559726496, -559726496, (int) System.currentTimeMillis()));
                 }
-                statement.W(3, (long) (entity.getFirstFlag() ? 1 : 0));
-                if ((Boolean) FaceMatchEntity.getSecondFlag(new Object[]{entity}, 1185746589, -1185746588,
-                        System.identityHashCode(entity))) {
+                statement.W(3, (long) (entity.isCompleted() ? 1 : 0));
+                if (entity.isSynced()) {
                     insertBranchCounter = (insertBranchStep + 5) % 128;
                 } else {
                     secondFlag = 0;
@@ -520,9 +517,8 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     statement.O(2, (String) FaceMatchDao_Impl.dispatchMatchType(new Object[]{entity.getMatchType()},
                             559726496, -559726496, (int) System.currentTimeMillis()));
                 }
-                statement.W(3, (long) (entity.getFirstFlag() ? 1 : 0));
-                if ((Boolean) FaceMatchEntity.getSecondFlag(new Object[]{entity}, 1185746589, -1185746588,
-                        System.identityHashCode(entity))) {
+                statement.W(3, (long) (entity.isCompleted() ? 1 : 0));
+                if (entity.isSynced()) {
                     updateBranchStep = (updateBranchCounter + 61) % 128;
                 } else {
                     secondFlag = 0;
@@ -1370,7 +1366,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
     }
 
     @Override
-    public final b_2 deleteAll() {
+    public final Completable deleteAll() {
         Callable callable = new Callable() {
             private static int deleteCallStep = 1;
             private static int deleteCallCounter;
@@ -1398,13 +1394,13 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 return result;
             }
         };
-        i_2 completable = new i_2(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         branchCounter = (branchStep + 79) % 128;
         return completable;
     }
 
     @Override
-    public final sr.j_2 getFaceMatchById(long faceMatchId) {
+    public final Maybe<FaceMatchEntity> getFaceMatchById(long faceMatchId) {
         AudioTrack.getMinVolume();
         int length = Drawable.resolveOpacity(0, 0) + 37;
         Object[] result = new Object[1];
@@ -1435,7 +1431,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
 
             private FaceMatchEntity readEntity() throws Exception {
                 try {
-                    Cursor cursor = a_2.R0(database, acquire, false);
+                    Cursor cursor = DBUtil.query(database, acquire, false);
                     FaceMatchEntity entity;
                     read: {
                         int idIndex;
@@ -1449,27 +1445,27 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                             int idShift = 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
                             Object[] idName = new Object[1];
                             decodeColumnName("", idKey, "", "", idShift, idName);
-                            idIndex = e_2.S0(cursor, ((String) idName[0]).intern());
+                            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) idName[0]).intern());
                             long uptimeMillis = SystemClock.uptimeMillis();
                             char matchTypeKey = (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1);
                             float maxVolume = AudioTrack.getMaxVolume();
                             int matchTypeShift = 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                             Object[] matchTypeName = new Object[1];
                             decodeColumnName("", matchTypeKey, "", "", matchTypeShift, matchTypeName);
-                            matchTypeIndex = e_2.S0(cursor, ((String) matchTypeName[0]).intern());
+                            matchTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) matchTypeName[0]).intern());
                             long laterUptimeMillis = SystemClock.uptimeMillis();
                             char firstFlagKey = (char) (1 - (laterUptimeMillis < 0L ? -1 : laterUptimeMillis == 0L ? 0 : 1));
                             int size = View.MeasureSpec.getSize(0);
                             Object[] firstFlagName = new Object[1];
                             decodeColumnName("", firstFlagKey, "", "", size, firstFlagName);
-                            firstFlagIndex = e_2.S0(cursor, ((String) firstFlagName[0]).intern());
+                            firstFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) firstFlagName[0]).intern());
                             float minVolume = AudioTrack.getMinVolume();
                             char secondFlagKey = (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             int secondFlagShift = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 109705606;
                             Object[] secondFlagName = new Object[1];
                             decodeColumnName("", secondFlagKey, "", "", secondFlagShift, secondFlagName);
-                            secondFlagIndex = e_2.S0(cursor, ((String) secondFlagName[0]).intern());
+                            secondFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) secondFlagName[0]).intern());
                             if (!cursor.moveToFirst()) {
                                 entity = null;
                                 break read;
@@ -1704,13 +1700,13 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 throw (T) thrown;
             }
         };
-        f_2 maybe = new f_2(callable);
+        Maybe<FaceMatchEntity> maybe = Maybe.fromCallable(callable);
         branchCounter = (branchStep + 113) % 128;
         return maybe;
     }
 
     @Override
-    public final c0_2<Long> insertFaceMatch(FaceMatchEntity faceMatchEntity) {
+    public final Single<Long> insertFaceMatch(FaceMatchEntity faceMatchEntity) {
         Callable callable = new Callable() {
             private static int insertCallStep = 1;
             private static int insertCallCounter;
@@ -1746,13 +1742,13 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 return id;
             }
         };
-        c_2 single = new c_2(callable, 2);
+        Single<Long> single = Single.fromCallable(callable);
         branchCounter = (branchStep + 125) % 128;
         return single;
     }
 
     @Override
-    public final b_2 updateFaceMatch(FaceMatchEntity faceMatchEntity) {
+    public final Completable updateFaceMatch(FaceMatchEntity faceMatchEntity) {
         Callable callable = new Callable() {
             private static int updateCallCounter;
             private static int updateCallStep = 1;
@@ -1807,7 +1803,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 throw (T) thrown;
             }
         };
-        i_2 completable = new i_2(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         branchCounter = (branchStep + 3) % 128;
         return completable;
     }

@@ -14,7 +14,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CompletableDefer;
 
 import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.LayoutInfo;
@@ -24,7 +23,6 @@ import com.telrofen.welcome_sdk.shouldUpRecreateTask;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import single.PermissionRequest2;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -32,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.Completable2;
-import reactive.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
     private static int returnCounter;
@@ -326,13 +324,12 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
             }
 
             private static void bindEntity(SupportSQLiteStatement statement, FaceMatchResultEntity entity) {
-                long id = entity.cancel();
+                long id = entity.getId();
                 int flag = 1;
                 statement.bindLong(1, id);
-                statement.bindLong(2, entity.dispatchDisplayHint());
-                statement.bindDouble(entity.CipherOutputStream(), 3);
-                if ((Boolean) FaceMatchResultEntity.getDateOfExpiryCheckDigit(new Object[]{entity}, -1965193555,
-                        1965193555, System.identityHashCode(entity))) {
+                statement.bindLong(2, entity.getFaceMatchId());
+                statement.bindDouble(3, entity.getConfidence());
+                if (entity.isFaceMatched()) {
                     int i = adapterReturnCounter + 49;
                     adapterFlowCounter = i % 128;
                     if (i % 2 == 0) {
@@ -343,19 +340,19 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                     flag = 0;
                 }
                 statement.bindLong(4, flag);
-                statement.bindLong(5, (long) (entity.getDateOfExpiryCheckDigit() ? 1 : 0));
-                if (entity.getObbDir() == null) {
+                statement.bindLong(5, (long) (entity.isExistingUser() ? 1 : 0));
+                if (entity.getExistingInterviewId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getObbDir());
+                    statement.bindString(6, entity.getExistingInterviewId());
                 }
-                statement.bindLong(7, (long) (entity.indexOfChild() ? 1 : 0));
-                if (entity.getDrawableState() == null) {
+                statement.bindLong(7, (long) (entity.isNameMatched() ? 1 : 0));
+                if (entity.getResultCode() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getDrawableState());
+                    statement.bindString(8, entity.getResultCode());
                 }
-                if (entity.providesIdCaptureKitObservable() == null) {
+                if (entity.getError() == null) {
                     int i = adapterFlowCounter + 15;
                     adapterReturnCounter = i % 128;
                     if (i % 2 != 0) {
@@ -365,7 +362,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                     }
                     return;
                 }
-                statement.bindString(9, entity.providesIdCaptureKitObservable());
+                statement.bindString(9, entity.getError());
             }
 
             public static void initNameBytes() {
@@ -644,7 +641,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         final Callable<Void> __callable = new Callable<Void>() {
             private static int deleteReturnCounter;
             private static int deleteFlowCounter = 1;
@@ -672,13 +669,13 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                 return result;
             }
         };
-        final CompletableDefer completable = new CompletableDefer(__callable, 1);
+        final Completable completable = Completable.fromCallable(__callable);
         returnCounter = (flowCounter + 89) % 128;
         return completable;
     }
 
     @Override
-    public final Single2<Long> insertFaceMatchResult(final FaceMatchResultEntity entity) {
+    public final Single<Long> insertFaceMatchResult(final FaceMatchResultEntity entity) {
         final Callable<Long> __callable = new Callable<Long>() {
             private static int insertReturnCounter;
             private static int insertFlowCounter = 1;
@@ -709,7 +706,7 @@ public final class FaceMatchResultDao_Impl implements FaceMatchResultDao {
                 return insertEntity();
             }
         };
-        final PermissionRequest2 single = new PermissionRequest2(__callable, 2);
+        final Single<Long> single = Single.fromCallable(__callable);
         int i = returnCounter + 123;
         flowCounter = i % 128;
         if (i % 2 == 0) {

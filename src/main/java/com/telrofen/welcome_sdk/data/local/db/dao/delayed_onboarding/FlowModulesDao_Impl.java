@@ -22,7 +22,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import bs.CompletableDefer;
 
 import com.telrofen.welcome_sdk.CharKeyState;
 import com.telrofen.welcome_sdk.FeistelState;
@@ -31,7 +30,6 @@ import com.telrofen.welcome_sdk.ShiftDecoderState;
 import com.telrofen.welcome_sdk.StringDecoderState;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity;
 
-import ds.CallableSingle;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -44,8 +42,8 @@ import java.util.concurrent.Callable;
 
 import la.CloseableKt;
 
-import sr.Completable2;
-import sr.RepositoryObservable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -305,16 +303,15 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
             private static void bindEntity(SupportSQLiteStatement statement, FlowModulesEntity entity) {
                 branchToggle = (branchCounter + 113) % 128;
                 statement.bindLong(1, entity.getId());
-                statement.bindLong(2, entity.getConfigId());
-                if (entity.getModuleName() == null) {
+                statement.bindLong(2, entity.getFlowConfigId());
+                if (entity.getModuleTypeName() == null) {
                     branchCounter = (branchToggle + 45) % 128;
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getModuleName());
+                    statement.bindString(3, entity.getModuleTypeName());
                 }
-                statement.bindLong(4, ((Long) FlowModulesEntity.readTimestamp(new Object[]{entity}, 968772554, -968772554,
-                        System.identityHashCode(entity))).longValue());
-                statement.bindLong(5, entity.getPosition());
+                statement.bindLong(4, entity.getModuleId());
+                statement.bindLong(5, entity.getModuleIndex());
             }
 
             public static void initKeys() {
@@ -682,7 +679,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
         FlowModulesDao_Impl dao = (FlowModulesDao_Impl) args[0];
         FlowModulesEntity entity = (FlowModulesEntity) args[1];
         FlowModulesInsertTask task = new FlowModulesInsertTask(dao, entity);
-        CompletableDefer completable = new CompletableDefer(task, 1);
+        Completable completable = Completable.fromCallable(task);
         expiryCursor = (cursorA + 73) % 128;
         return completable;
     }
@@ -693,7 +690,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         FlowModulesDao_Impl dao = this;
         Callable task = new Callable() {
             private static int branchCounter;
@@ -730,13 +727,13 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                 return result;
             }
         };
-        CompletableDefer completable = new CompletableDefer(task, 1);
+        Completable completable = Completable.fromCallable(task);
         expiryCursor = (cursorA + 87) % 128;
         return completable;
     }
 
     @Override
-    public final RepositoryObservable getFlowModulesByConfigId(long configId) {
+    public final Maybe<List<FlowModulesEntity>> getFlowModulesByConfigId(long configId) {
         View.resolveSize(0, 0);
         SystemClock.elapsedRealtimeNanos();
         View.resolveSizeAndState(0, 0, 0);
@@ -1164,13 +1161,13 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                 throw (T) thrown;
             }
         };
-        CallableSingle single = new CallableSingle(task);
+        Maybe single = Maybe.fromCallable(task);
         expiryCursor = (cursorA + 37) % 128;
         return single;
     }
 
     @Override
-    public final RepositoryObservable getModuleIdByConfigId(long configId, String moduleId) {
+    public final Maybe<Long> getModuleIdByConfigId(long configId, String moduleId) {
         ViewConfiguration.getScrollBarFadeDuration();
         KeyEvent.getMaxKeyCode();
         TypedValue.complexToFloat(0);
@@ -1279,7 +1276,7 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                 throw (T) thrown;
             }
         };
-        CallableSingle single = new CallableSingle(task);
+        Maybe single = Maybe.fromCallable(task);
         int step = expiryCursor + 117;
         cursorA = step % 128;
         if (step % 2 == 0) {
@@ -1289,8 +1286,8 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
     }
 
     @Override
-    public final Completable2 setFlowModules(FlowModulesEntity flowModulesEntity) {
-        return (Completable2) createInsert(new Object[]{this, flowModulesEntity}, -74699043, 74699043, System.identityHashCode(this));
+    public final Completable setFlowModules(FlowModulesEntity flowModulesEntity) {
+        return (Completable) createInsert(new Object[]{this, flowModulesEntity}, -74699043, 74699043, System.identityHashCode(this));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

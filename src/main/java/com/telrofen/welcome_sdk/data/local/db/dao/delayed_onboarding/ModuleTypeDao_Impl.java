@@ -21,7 +21,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEn
 
 import dbquery.CursorHelper;
 
-import deferred.CallableResult;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -29,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.DeferredResult;
+import io.reactivex.rxjava3.core.Maybe;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ModuleTypeDao_Impl implements ModuleTypeDao {
@@ -251,12 +250,12 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
 
             private static void bindEntity(SupportSQLiteStatement statement, ModuleTypeEntity entity) {
                 counterD = (counterC + 77) % 128;
-                if (entity.getModuleType() == null) {
+                if (entity.getName() == null) {
                     counterD = (counterC + 35) % 128;
                     statement.bindNull(1);
                     return;
                 }
-                statement.bindString(1, entity.getModuleType());
+                statement.bindString(1, entity.getName());
             }
 
             public static void initNameKey() {
@@ -542,7 +541,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
     }
 
     @Override
-    public final DeferredResult getModuleTypeName(String moduleType) {
+    public final Maybe<String> getModuleTypeName(String moduleType) {
         stateD = (stateC + 29) % 128;
         ViewConfiguration.getWindowTouchSlop();
         Color.blue(0);
@@ -602,7 +601,7 @@ public final class ModuleTypeDao_Impl implements ModuleTypeDao {
                 }
             }
         };
-        return new CallableResult(callable);
+        return Maybe.fromCallable(callable);
     }
 
     @Override

@@ -20,7 +20,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CompletableDefer;
 
 import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.BlockCursor;
@@ -35,7 +34,6 @@ import cursorutil.CloseableKt;
 
 import app.coroutines.CoroutineLauncher;
 
-import maybe.EncryptContinuation;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -43,11 +41,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import reactive.Completable2;
-import reactive.RepositoryObservable;
-import reactive.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
-import single.PermissionRequest2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -102,7 +99,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                 int i = 1;
                 statement.bindLong(1, id);
                 int i1;
-                if (!!entity.firstFlag()) {
+                if (!!entity.isCompleted()) {
                     int i2 = flowIndex + 15;
                     flowCounter = i2 % 128;
                     if (i2 % 2 != 0) {
@@ -114,7 +111,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                     i1 = 0;
                 }
                 statement.bindLong(2, i1);
-                if (entity.secondFlag()) {
+                if (entity.isSynced()) {
                     flowIndex = (flowCounter + 59) % 128;
                 } else {
                     i = 0;
@@ -429,8 +426,8 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                 long id = entity.getId();
                 int i = 1;
                 statement.bindLong(1, id);
-                statement.bindLong(2, (long) (entity.firstFlag() ? 1 : 0));
-                if (!!entity.secondFlag()) {
+                statement.bindLong(2, (long) (entity.isCompleted() ? 1 : 0));
+                if (!!entity.isSynced()) {
                     int i1 = flowCounter + 95;
                     flowIndex = i1 % 128;
                     if (i1 % 2 != 0) {
@@ -1216,8 +1213,8 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
     }
 
     @Override
-    public final Single2<Long> insertProcessId(final ProcessIdEntity processIdEntity) {
-        PermissionRequest2 source = new PermissionRequest2(new Callable<Long>() {
+    public final Single<Long> insertProcessId(final ProcessIdEntity processIdEntity) {
+        Single<Long> source = Single.fromCallable(new Callable<Long>() {
             private static int flowIndex;
             private static int flowCounter = 1;
 
@@ -1247,14 +1244,14 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                 flowCounter = (flowIndex + 111) % 128;
                 return l;
             }
-        }, 2);
+        });
         flowCounter = (flowIndex + 75) % 128;
         return source;
     }
 
     @Override
-    public final Completable2 updateProcessId(final ProcessIdEntity processIdEntity) {
-        CompletableDefer source = new CompletableDefer(new Callable<Void>() {
+    public final Completable updateProcessId(final ProcessIdEntity processIdEntity) {
+        Completable source = Completable.fromCallable(new Callable<Void>() {
             private static int flowIndex;
             private static int flowCounter = 1;
 
@@ -1303,14 +1300,14 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
             private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }, 1);
+        });
         flowIndex = (flowCounter + 71) % 128;
         return source;
     }
 
     @Override
-    public final Completable2 deleteAll() {
-        CompletableDefer source = new CompletableDefer(new Callable<Void>() {
+    public final Completable deleteAll() {
+        Completable source = Completable.fromCallable(new Callable<Void>() {
             private static int flowIndex;
             private static int flowCounter = 1;
 
@@ -1336,13 +1333,13 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
                 flowCounter = (flowIndex + 27) % 128;
                 return result;
             }
-        }, 1);
+        });
         flowIndex = (flowCounter + 111) % 128;
         return source;
     }
 
     @Override
-    public final RepositoryObservable getProcessId(long id) {
+    public final Maybe<ProcessIdEntity> getProcessId(long id) {
         ExpandableListView.getPackedPositionForGroup(0);
         ViewConfiguration.getZoomControlsTimeout();
         byte b = (byte) (62 - Color.blue(0));
@@ -1351,7 +1348,7 @@ public final class ProcessIdDao_Impl implements ProcessIdDao {
         decodeString("", b, i, os);
         final RoomSQLiteQuery query = RoomSQLiteQuery.e(1, ((String) os[0]).intern());
         query.bindLong(1, id);
-        EncryptContinuation source = new EncryptContinuation(new Callable<ProcessIdEntity>() {
+        Maybe<ProcessIdEntity> source = Maybe.fromCallable(new Callable<ProcessIdEntity>() {
             private static byte[] keyBytes = null;
             private static int keySeed = 0;
             private static int stepIndex;

@@ -16,7 +16,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CompletableDefer;
 
 import com.telrofen.welcome_sdk.DecodeCursor;
 import com.telrofen.welcome_sdk.LayoutInfo;
@@ -25,7 +24,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.P
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import single.PermissionRequest2;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import rx.Completable2;
-import rx.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
@@ -46,7 +44,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
 
     final RoomDatabase database;
     final EntityInsertionAdapter insertAdapter;
-    final MapStringStringTypeConverter converter = new MapStringStringTypeConverter();
+    final MapStringStringTypeConverter converter = MapStringStringTypeConverter.INSTANCE;
 
     final SharedSQLiteStatement deleteAllStatement;
 
@@ -296,21 +294,20 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
             private void bindEntity(SupportSQLiteStatement statement, ProcessIdResultEntity processIdResultEntity) {
                 sequenceIndex = (sequenceNumber + 119) % 128;
                 statement.bindLong(1, processIdResultEntity.getId());
-                statement.bindLong(2, ((Long) ProcessIdResultEntity.dispatch(new Object[]{processIdResultEntity}, -1227562423,
-                        1227562423, System.identityHashCode(processIdResultEntity))).longValue());
-                String dataMapText = outer.converter.fromStringMap(processIdResultEntity.getDataMap());
+                statement.bindLong(2, processIdResultEntity.getProcessIdId());
+                String dataMapText = outer.converter.encode(processIdResultEntity.getOcrData());
                 if (dataMapText == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, dataMapText);
                 }
-                String metadataMapText = outer.converter.fromStringMap(processIdResultEntity.getMetadataMap());
+                String metadataMapText = outer.converter.encode((java.util.Map) processIdResultEntity.getExtendedOcrData());
                 if (metadataMapText == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, metadataMapText);
                 }
-                if (processIdResultEntity.getPrimaryValue() == null) {
+                if (processIdResultEntity.getResultCode() == null) {
                     int next = sequenceNumber + 111;
                     sequenceIndex = next % 128;
                     if (next % 2 == 0) {
@@ -319,9 +316,9 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                         statement.bindNull(5);
                     }
                 } else {
-                    statement.bindString(5, processIdResultEntity.getPrimaryValue());
+                    statement.bindString(5, processIdResultEntity.getResultCode());
                 }
-                if (processIdResultEntity.getSecondaryValue() == null) {
+                if (processIdResultEntity.getError() == null) {
                     int next = sequenceIndex + 101;
                     sequenceNumber = next % 128;
                     if (next % 2 != 0) {
@@ -331,7 +328,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                     statement.bindNull(6);
                     return;
                 }
-                statement.bindString(6, processIdResultEntity.getSecondaryValue());
+                statement.bindString(6, processIdResultEntity.getError());
             }
 
             public static void initKeys() {
@@ -632,7 +629,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         ProcessIdResultDao_Impl outer = this;
         Callable<Void> callable = new Callable<Void>() {
             private static int sequenceNumber;
@@ -669,13 +666,13 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 return result;
             }
         };
-        CompletableDefer completable = new CompletableDefer(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         sequenceIndex = (sequenceNumber + 91) % 128;
         return completable;
     }
 
     @Override
-    public final Single2<Long> insertProcessIdResult(ProcessIdResultEntity entity) {
+    public final Single<Long> insertProcessIdResult(ProcessIdResultEntity entity) {
         ProcessIdResultDao_Impl outer = this;
         Callable<Long> callable = new Callable<Long>() {
             private static int sequenceNumber;
@@ -708,7 +705,7 @@ public final class ProcessIdResultDao_Impl implements ProcessIdResultDao {
                 return id;
             }
         };
-        PermissionRequest2 result = new PermissionRequest2(callable, 2);
+        Single<Long> result = Single.fromCallable(callable);
         int next = sequenceNumber + 59;
         sequenceIndex = next % 128;
         if (next % 2 == 0) {

@@ -14,7 +14,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import bs.CompletableDefer;
 
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.PairDecodeState;
@@ -23,7 +22,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import gs.PermissionRequest2;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -31,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import sr.Completable2;
-import sr.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
     private static int branchCounter = 1;
@@ -293,19 +291,19 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
                 long id = entity.getId();
                 int flag = 1;
                 statement.bindLong(1, id);
-                statement.bindLong(2, entity.getSecondaryId());
-                if (entity.isFlagged()) {
+                statement.bindLong(2, entity.getSelfieScanId());
+                if (entity.isPassed()) {
                     flowState = (flowCounter + 51) % 128;
                 } else {
                     flag = 0;
                 }
                 statement.bindLong(3, flag);
-                if (entity.getData() == null) {
+                if (entity.getStatus() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getData());
+                    statement.bindString(4, entity.getStatus());
                 }
-                if (entity.getExtraData() == null) {
+                if (entity.getMessage() == null) {
                     int next = flowCounter + 19;
                     flowState = next % 128;
                     if (next % 2 != 0) {
@@ -315,7 +313,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
                     statement.bindNull(5);
                     return;
                 }
-                statement.bindString(5, entity.getExtraData());
+                statement.bindString(5, entity.getMessage());
             }
 
             public static void initNameBytes() {
@@ -591,7 +589,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         Callable deleteCall = new Callable() {
             private static int callCounter = 1;
             private static int callState;
@@ -626,13 +624,13 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
                 return runDelete();
             }
         };
-        CompletableDefer completable = new CompletableDefer(deleteCall, 1);
+        Completable completable = Completable.fromCallable(deleteCall);
         branchState = (branchCounter + 63) % 128;
         return completable;
     }
 
     @Override
-    public final Single2<Long> insertSelfieScanResult(final SelfieScanResultEntity selfieScanResultEntity) {
+    public final Single<Long> insertSelfieScanResult(final SelfieScanResultEntity selfieScanResultEntity) {
         Callable insertCall = new Callable() {
             private static int callState;
             private static int callCounter = 1;
@@ -667,7 +665,7 @@ public final class SelfieScanResultDao_Impl implements SelfieScanResultDao {
                 return runInsert();
             }
         };
-        PermissionRequest2 single = new PermissionRequest2(insertCall, 2);
+        Single<Long> single = Single.fromCallable(insertCall);
         int i = branchState + 1;
         branchCounter = i % 128;
         if (i % 2 == 0) {

@@ -118,6 +118,11 @@ class DocumentScanSynchronizer internal constructor(
     }
 
     companion object {
+        // DocumentScanSyncTask: the deferred upload of the scan.
+        @JvmStatic
+        fun forwardBuildChain(synchronizer: DocumentScanSynchronizer): Single<out WrappedResponseDocumentScan> =
+            synchronizer.syncFunction()
+
         // FunctionDispatcher apply kinds 2-6: the emitted value through the captured function.
         @JvmStatic
         fun invokeForScan(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)

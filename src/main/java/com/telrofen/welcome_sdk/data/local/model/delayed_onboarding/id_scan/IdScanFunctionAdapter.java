@@ -2,13 +2,13 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan;
 
 import kotlin.jvm.functions.Function1;
 
-import app.functional.n_2;
+import app.functional.Mapper;
 
 /**
- * Adapts a Kotlin Function1 to n_2. The index fixed at construction picks which IdScanSynchronizer
+ * Adapts a Kotlin Function1 to Mapper. The index fixed at construction picks which IdScanSynchronizer
  * helper applies it.
  */
-public final class IdScanFunctionAdapter implements n_2 {
+public final class IdScanFunctionAdapter implements Mapper {
     public final int index;
     public final Function1 function;
 
@@ -25,9 +25,9 @@ public final class IdScanFunctionAdapter implements n_2 {
         // mapToPairLazy, the same as index 4.
         switch (i) {
             case 0:
-                return IdScanSynchronizer$syncFrontId$1$1.applyToSingleStatic(function1, obj);
+                return IdScanSynchronizer.applyToSingleStatic(function1, obj);
             case 1:
-                return IdScanSynchronizer$syncFunction$1$1$4.applyToPair(function1, obj);
+                return IdScanSynchronizer.applyToPair(function1, obj);
             case 2:
                 return IdScanSynchronizer.mapToPairChecked(function1, obj);
             case 3:

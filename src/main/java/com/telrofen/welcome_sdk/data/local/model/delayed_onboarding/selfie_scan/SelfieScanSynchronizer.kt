@@ -61,6 +61,11 @@ class SelfieScanSynchronizer(private val welcomeRepo: IncodeWelcomeRepository,
     }
 
     companion object {
+        // SelfieScanSyncTask: stores the upload answer under the scan's id.
+        @JvmStatic
+        fun addFaceBridge(synchronizer: SelfieScanSynchronizer, face: ResponseAddFace): Completable =
+            synchronizer.entityRepo.setSelfieScanResult(face, synchronizer.entity.id)
+
         // FunctionDispatcher apply kinds 11-13: the emitted value through the captured function.
         @JvmStatic
         fun invokeMapperBridge(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)

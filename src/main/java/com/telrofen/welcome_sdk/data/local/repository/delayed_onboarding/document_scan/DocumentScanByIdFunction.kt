@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan
 
 import kotlin.jvm.functions.Function1
-import sr.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 /**
  * Meant as a flatMap step: each upstream Long starts a fresh lookup and update of the same stored
@@ -16,7 +16,7 @@ internal class DocumentScanByIdFunction(
 
     // The emitted value is ignored; the scan is looked up by the id given at construction.
     private fun Long.saveDocumentScan(): CompletableSource {
-        return repository.Db.documentScanDao
+        return repository.database.documentScanDao()
             .getDocumentScanById(documentScanId)
             .flatMapCompletable(DocumentScanUpdateFunction(repository)::invoke)
     }

@@ -2,12 +2,12 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.docume
 
 import kotlin.jvm.functions.Function1;
 
-import app.functional.n_2;
+import app.functional.Mapper;
 
 /**
  * Adapts a Kotlin Function1 to n_2 for DocumentScanModuleRepository's mapping steps.
  */
-public final class DocumentScanModuleFunctionAdapter implements n_2 {
+public final class DocumentScanModuleFunctionAdapter implements Mapper {
     public final int index;
     public final Function1 function;
 
@@ -24,7 +24,7 @@ public final class DocumentScanModuleFunctionAdapter implements n_2 {
         // value uses applySingleMapper.
         switch (i) {
             case 0:
-                return DocumentScanModuleRepository$saveDocumentScanResult$1.invokeFunction(function1, obj);
+                return DocumentScanModuleRepository.invokeFunction(function1, obj);
             case 1:
                 return DocumentScanModuleRepository.applyResultMapper(function1, obj);
             case 2:

@@ -17,7 +17,7 @@ import java.io.File
  * captured file when the scan completes, and the upload result once it was synced.
  */
 class DocumentScanModuleRepository internal constructor(
-    private val database: DelayedOnboardingDatabase
+    internal val database: DelayedOnboardingDatabase
 ) {
 
     fun createEmptyDocumentScanEntry(flowId: Long, moduleOrderNumber: Int): Completable {
@@ -68,4 +68,25 @@ class DocumentScanModuleRepository internal constructor(
 
     fun insertFlowModule(flowModule: FlowModulesEntity): Completable =
         database.flowModulesDao().setFlowModules(flowModule)
+
+    companion object {
+        // DocumentScanModuleFunctionAdapter's kinds: the emitted value through the captured function.
+        @JvmStatic
+        fun invokeFunction(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyResultMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyEntityMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyListMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applyCompletableMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun applySingleMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+    }
 }

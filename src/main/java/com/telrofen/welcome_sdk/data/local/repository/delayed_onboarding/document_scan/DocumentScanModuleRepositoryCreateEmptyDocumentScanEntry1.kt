@@ -9,15 +9,13 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import callback.GameClickCallback
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PermissionOpenSettingsScreenKt
-import event.AnalyticsEvent
 import java.lang.reflect.Method
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DocumentScanModuleRepositoryCreateEmptyDocumentScanEntry1 :
-	FunctionReferenceImpl(3, AnalyticsEvent::class.java, referenceName(), referenceSignature(), 0), GameClickCallback {
+	FunctionReferenceImpl(3, Triple::class.java, referenceName(), referenceSignature(), 0), Function3<Any?, Any?, Any?, Any?> {
 	companion object {
 		private const val KEY_MASK: Long = -0x2aeb298e14f65d06L
 
@@ -247,8 +245,8 @@ internal class DocumentScanModuleRepositoryCreateEmptyDocumentScanEntry1 :
 		return event
 	}
 
-	private fun operator(a: Long?, b: String?, c: Long?): AnalyticsEvent {
-		val event = AnalyticsEvent(a, b, c)
+	private fun operator(a: Long?, b: String?, c: Long?): Triple<Long?, String?, Long?> {
+		val event = Triple(a, b, c)
 		`$__symmetric_arity` = (__fun + 69) % 128
 		return event
 	}

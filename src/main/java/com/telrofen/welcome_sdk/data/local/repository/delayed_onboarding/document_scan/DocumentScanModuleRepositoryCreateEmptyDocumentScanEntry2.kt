@@ -1,27 +1,26 @@
 package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
-import event.AnalyticsEvent
 import kotlin.jvm.internal.Lambda
-import reactive.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 @Suppress("CheckResult")
 internal class DocumentScanModuleRepositoryCreateEmptyDocumentScanEntry2(
 	private val index: Int,
 	private val repository: DocumentScanModuleRepository
-) : Lambda<CompletableSource>(1), Function1<AnalyticsEvent, CompletableSource> {
+) : Lambda<CompletableSource>(1), Function1<Triple<Long?, String?, Long?>, CompletableSource> {
 	private companion object {
 		private var __removed: Int = 0x1
 
 		private var __nullable: Int = 0x0
 	}
 
-	override fun invoke(q: AnalyticsEvent): CompletableSource {
+	override fun invoke(q: Triple<Long?, String?, Long?>): CompletableSource {
         val start = __nullable + 0x13
         __removed = start % 0x80
-        val a = q.a as Long?
-        val b = q.b as String?
-        val c = q.c as Long?
+        val a = q.first
+        val b = q.second
+        val c = q.third
         val t = repository.insertFlowModule(
             FlowModulesEntity(
 				0L,

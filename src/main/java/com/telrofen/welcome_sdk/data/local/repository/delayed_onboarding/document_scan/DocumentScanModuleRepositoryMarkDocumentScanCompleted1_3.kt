@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_sca
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import reactive.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 @Suppress("CheckResult")
 internal class DocumentScanModuleRepositoryMarkDocumentScanCompleted1_3(
@@ -28,18 +28,16 @@ internal class DocumentScanModuleRepositoryMarkDocumentScanCompleted1_3(
         val k = __nullable + 0x7d
         __removed = k % 0x80
         val dao: DocumentScanDao
-        val copy: Any
-        // The copy arguments are passed as an array together with the dispatch keys
+        val copy: DocumentScanEntity
+        // The data-class copy: the fields whose bit is set in the mask (0x79 / 0x21) keep p's value
         if (k % 2 != 0) {
             dao = database.documentScanDao()
-            copy = DocumentScanEntity
-				.copyFromArgs(arrayOf<Any?>(p, 0L, file.absolutePath, type, name, false, true, 0x79), -605052282, 605052282, 0x79)
+            copy = p.copy(imagePath = file.absolutePath, documentType = type)
         } else {
             dao = database.documentScanDao()
-            copy = DocumentScanEntity
-				.copyFromArgs(arrayOf<Any?>(p, 0L, file.absolutePath, type, name, true, false, 0x21), -605052282, 605052282, 0x21)
+            copy = p.copy(imagePath = file.absolutePath, documentType = type, name = name, isCompleted = true)
         }
-        val b = dao.update(copy as DocumentScanEntity)
+        val b = dao.update(copy)
         __nullable = (__removed + 0x61) % 0x80
         if (j != 0) {
             0x1 / 0x0

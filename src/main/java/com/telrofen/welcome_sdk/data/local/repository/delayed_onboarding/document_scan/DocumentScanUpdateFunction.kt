@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.docume
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity
 import kotlin.jvm.functions.Function1
-import sr.CompletableSource
+import io.reactivex.rxjava3.core.CompletableSource
 
 internal class DocumentScanUpdateFunction(
     private val repository: DocumentScanModuleRepository
@@ -11,11 +11,11 @@ internal class DocumentScanUpdateFunction(
     override fun invoke(p1: DocumentScanEntity) = p1.updateEntity()
 
     /**
-     * Only uploadStatus changes to true; every other field is copied unchanged, and the passed
+     * Only isSynced (the upload status) changes to true; every other field is copied unchanged, and the passed
      * entity is not modified.
      */
     private fun DocumentScanEntity.updateEntity() =
-        repository.Db.documentScanDao
-            .update(copy(uploadStatus = true))
+        repository.database.documentScanDao()
+            .update(copy(isSynced = true))
 
 }

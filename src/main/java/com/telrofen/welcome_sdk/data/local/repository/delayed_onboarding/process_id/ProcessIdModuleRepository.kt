@@ -225,6 +225,25 @@ class ProcessIdModuleRepository internal constructor(
             .setFlowModules(module)
 
     companion object {
+        // ProcessIdResultMapper's kinds: the emitted value through the captured function.
+        @JvmStatic
+        fun applyMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapValue(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapResult(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapEntity(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapEntities(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapOutput(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
         private const val SEEDED_KEY = -4315982877143223439L
         private const val CHAR_KEY = 1270198590
         private const val METHOD_NAME_SEED = 55

@@ -20,7 +20,7 @@ public final class ProcessIdResultMapper implements Mapper {
         // mapOutput.
         switch (i) {
             case 0:
-            return ProcessIdModuleRepository$saveProcessIdResult$1.applyMapper(function1, obj);
+            return ProcessIdModuleRepository.applyMapper(function1, obj);
             case 1:
             return ProcessIdModuleRepository.mapValue(function1, obj);
             case 2:

@@ -146,6 +146,25 @@ class SelfieScanModuleRepository internal constructor(
     }
 
     companion object {
+        // SelfieScanResultMapper's kinds: the emitted value through the captured function.
+        @JvmStatic
+        fun applyMapper(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapValue(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapResult(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapEntity(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapEntities(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
+        @JvmStatic
+        fun mapOutput(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
         // Table read by decodeBytes to build reflective method names.
         private val stringBytes: ByteArray? = byteArrayOf()
         private const val CHAR_KEY_LONG = -3092611259333762310L

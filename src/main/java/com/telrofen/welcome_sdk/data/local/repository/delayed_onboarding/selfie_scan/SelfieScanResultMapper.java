@@ -19,7 +19,7 @@ public final class SelfieScanResultMapper implements Mapper {
         // Kinds 0 to 4 select fixed adapters; any other value goes to mapOutput.
         switch (i) {
             case 0:
-                return SelfieScanModuleRepository$setSelfieScanResult$1.applyMapper(function1, obj);
+                return SelfieScanModuleRepository.applyMapper(function1, obj);
             case 1:
                 return SelfieScanModuleRepository.mapValue(function1, obj);
             case 2:

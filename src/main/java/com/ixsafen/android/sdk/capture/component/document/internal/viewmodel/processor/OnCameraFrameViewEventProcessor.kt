@@ -1,6 +1,8 @@
 package com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.processor
 
+import com.ixsafen.android.sdk.capture.component.document.DocumentAnalysisResults
 import com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.CameraEvent
+import com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.model.DocumentCaptureRect
 import com.ixsafen.android.sdk.capture.internal.usecase.DocumentProcessingUseCaseResult
 import kotlin.reflect.KProperty1
 
@@ -10,6 +12,10 @@ import kotlin.reflect.KProperty1
  */
 class OnCameraFrameViewEventProcessor {
     companion object {
+        /** A frame's analysis for the given scanning rectangle (TaggedDispatcher tag 24), passed on. */
+        @JvmStatic
+        fun m(rect: DocumentCaptureRect, results: DocumentAnalysisResults): DocumentAnalysisResults = results
+
         @JvmStatic
         fun a(property: KProperty1<Any?, Any?>, event: CameraEvent.OnCameraFrame): Any? = property.get(event)
 

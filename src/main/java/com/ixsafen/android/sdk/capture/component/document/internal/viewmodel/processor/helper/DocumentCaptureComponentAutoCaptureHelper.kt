@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.processor.helper
 
+import com.ixsafen.android.sdk.capture.component.document.DocumentAnalysisResults
 import com.ixsafen.android.sdk.capture.component.document.autocapture.AutoCaptureOptions
 import com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.model.DocumentCaptureRect
 
@@ -9,6 +10,10 @@ import com.ixsafen.android.sdk.capture.component.document.internal.viewmodel.mod
  */
 class DocumentCaptureComponentAutoCaptureHelper {
     companion object {
+        /** A frame's analysis on its way to the auto capture (TaggedDispatcher tag 26), passed on. */
+        @JvmStatic
+        fun e(helper: DocumentCaptureComponentAutoCaptureHelper, results: DocumentAnalysisResults): DocumentAnalysisResults = results
+
         /**
          * Whether the scanning rectangle lies inside a frame of this size (an empty rectangle
          * never does).

@@ -1,0 +1,4 @@
+package app.observer
+
+/** Watches the bot-defence sessions (the session manager is one). */
+interface SessionObserver

@@ -1,0 +1,49 @@
+package com.telrofen.welcome_sdk.commons.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color as ComposeColor
+
+/**
+ * The identity SDK's Compose theme: the colours and text styles its screens read. The integrator's
+ * overrides are looked up by hashed keys whose table is not part of the SDK, so every value here is
+ * the SDK's default: the dark ink and brand blue of its resources (onboard_sdk_SignatureInk,
+ * onboard_sdk_Waveform) on white, and the text sizes of its typography (IncodeTypography).
+ */
+object IncodeTheme {
+
+    object Color {
+        val background: ComposeColor = ComposeColor.White
+        val text: ComposeColor = ComposeColor(0xFF20262E)
+        val textPrimary: ComposeColor = text
+        // Same colour under the capitalised name some screens read; its getter needs its own JVM name.
+        @get:JvmName("getTextColor")
+        val Text: ComposeColor = text
+        val accent: ComposeColor = ComposeColor(0xFF006AFF)
+        val Approval: ComposeColor = accent
+        val border: ComposeColor = ComposeColor(0x1F20262E)
+        val shadow: ComposeColor = ComposeColor.Black
+
+        @Composable
+        fun closeIconColor(): ComposeColor = text
+
+        @Composable
+        fun buttonBackground(): ComposeColor = accent
+
+        @Composable
+        fun buttonTextColor(): ComposeColor = ComposeColor.White
+    }
+
+    object Typography {
+        val title: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp)
+        val body: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, letterSpacing = 0.5.sp)
+
+        @Composable
+        fun textButton(): TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp)
+
+        @Composable
+        fun buttonText(): TextStyle = textButton()
+    }
+}

@@ -1,0 +1,80 @@
+package com.telrofen.welcome_sdk.data
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The delayed onboarding's store: an onboarding the user finished offline is marked completed, so the
+ * sync (which reads the completed, unsynced ones) picks it up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DelayedOnboardingCompletionTest {
+
+    /** The stored rows, kept in a map (the Room tables are not what this test is about). */
+    private class StoredRows : DelayedOnboardingDao {
+        val rows = linkedMapOf<Long, DelayedOnboardingEntity>()
+
+        override fun getAll(): Maybe<List<DelayedOnboardingEntity>> = Maybe.just(rows.values.toList())
+        override fun deleteAll(): Completable = Completable.fromAction { rows.clear() }
+        override fun insert(data: DelayedOnboardingEntity): Single<Long> =
+            Single.fromCallable { (rows.size + 1L).also { rows[it] = data.copy(id = it) } }
+        override fun getDelayedOnboardingById(id: Long): Maybe<DelayedOnboardingEntity> = Maybe.fromCallable { rows[id] }
+        override fun getFlowConfigId(delayedOnboardingId: Long): Single<Long> =
+            Single.fromCallable { rows.getValue(delayedOnboardingId).flowConfigId }
+        override fun updateDelayedOnboarding(delayedOnboardingEntity: DelayedOnboardingEntity): Completable =
+            Completable.fromAction { rows[delayedOnboardingEntity.id] = delayedOnboardingEntity.copy() }
+        override fun getCompletedUnsyncedOnboardings(): Single<List<DelayedOnboardingEntity>> =
+            Single.fromCallable { rows.values.filter { it.isCompleted && !it.isSynced } }
+        override fun delete(delayedOnboardingEntity: DelayedOnboardingEntity): Completable =
+            Completable.fromAction { rows.remove(delayedOnboardingEntity.id) }
+    }
+
+    private fun database(dao: DelayedOnboardingDao) = object : DelayedOnboardingDatabase() {
+        override fun delayedOnboardingDao() = dao
+        override fun moduleTypeDao() = throw UnsupportedOperationException()
+        override fun sessionConfigDao() = throw UnsupportedOperationException()
+        override fun selfieScanDao() = throw UnsupportedOperationException()
+        override fun selfieScanResultDao() = throw UnsupportedOperationException()
+        override fun flowConfigDao() = throw UnsupportedOperationException()
+        override fun flowModulesDao() = throw UnsupportedOperationException()
+        override fun faceMatchDao() = throw UnsupportedOperationException()
+        override fun faceMatchResultDao() = throw UnsupportedOperationException()
+        override fun documentScanDao() = throw UnsupportedOperationException()
+        override fun documentScanResultDao() = throw UnsupportedOperationException()
+        override fun idScanDao() = throw UnsupportedOperationException()
+        override fun idScanResultDao() = throw UnsupportedOperationException()
+        override fun processIdDao() = throw UnsupportedOperationException()
+        override fun processIdResultDao() = throw UnsupportedOperationException()
+        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
+        override fun createInvalidationTracker(): InvalidationTracker? = null
+        override fun clearAllTables() = Unit
+    }
+
+    @Test
+    fun finishedOnboardingIsMarkedCompletedAndPendingForSync() {
+        val stored = StoredRows()
+        val repository = DelayedOnboardingRepository(database(stored), RuntimeEnvironment.getApplication())
+        val id = stored.insert(DelayedOnboardingEntity(sessionConfigId = 3L, flowConfigId = 4L)).blockingGet()
+
+        repository.markDelayedOnboardingCompleted(id).blockingAwait()
+
+        val row = stored.rows.getValue(id)
+        assertTrue(row.isCompleted)
+        assertEquals(4L, row.flowConfigId)
+        assertEquals(listOf(id), repository.getCompletedUnsyncedOnboardings().blockingGet().map { it.id })
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the Jetpack Compose runtime's Composer under R8's renamed names (Compose is not served), plain:
+// what the copied composable lambdas call. Nothing is composed: a composer never skips, and the changed-flags
+// helper is Compose's own bit arithmetic.
+package runtime
+
+interface Composer
+
+open class ComposerImpl : Composer {
+    /** Whether the current group can be skipped because nothing changed; the stand-in always composes. */
+    open fun isSkipping(): Boolean = false
+
+    open fun skipToGroupEnd() {
+    }
+}
+
+object ComposeFlags {
+    private const val CHANGED_LOW_BIT_MASK = 0b001_001_001_001_001_001_001_001_001_001_0
+    private const val CHANGED_HIGH_BIT_MASK = CHANGED_LOW_BIT_MASK shl 1
+    private const val CHANGED_MASK = (CHANGED_LOW_BIT_MASK or CHANGED_HIGH_BIT_MASK).inv()
+
+    /** Turns the changed flags a lambda captured into those its recomposition passes on (Compose's updateChangedFlags). */
+    @JvmStatic
+    fun updateChanged(flags: Int): Int {
+        val lowBits = flags and CHANGED_LOW_BIT_MASK
+        val highBits = flags and CHANGED_HIGH_BIT_MASK
+        return (flags and CHANGED_MASK) or (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+    }
+}
+
+/** Equivalence by equals, so setting an equal value is no change. */
+class StructuralPolicy private constructor() {
+    fun equivalent(a: Any?, b: Any?): Boolean = a == b
+
+    companion object {
+        @JvmField
+        val INSTANCE = StructuralPolicy()
+    }
+}
+
+/** A state value; setting one the policy finds equivalent keeps the old value. */
+class SnapshotState(initial: Any?, val policy: StructuralPolicy) {
+    var value: Any? = initial
+        set(newValue) {
+            if (!policy.equivalent(field, newValue)) field = newValue
+        }
+}
