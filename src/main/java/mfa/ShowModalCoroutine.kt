@@ -28,9 +28,9 @@ class ShowModalCoroutine(
         val config = ModalPresenterConfig(
             titleText = context.getString(titleResId),
             leadingActionItem = CloseIcon {
-                // Clearing drops the reference; a callback already attached stays on the
-                // view model.
-                viewModel = null
+                // Closes the shown modal (as the other account modals' close icons do); its close
+                // callback then completes the setup.
+                viewModel?.get()?.close()
             },
             appDomain = navigation,
             nested = false

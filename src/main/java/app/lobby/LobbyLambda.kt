@@ -74,6 +74,8 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
             }
         }
         if (binding.lobbyRecyclerView.adapter !== adapter) binding.lobbyRecyclerView.adapter = adapter
+        // Pull to refresh hides the list while it reloads; the loaded lobby shows it again.
+        binding.lobbyRecyclerView.visibility = View.VISIBLE
         // An empty lobby shows the error text in place of the list.
         binding.lobbyErrorText.visibility = if (lobby.zones.isEmpty()) View.VISIBLE else View.GONE
     }

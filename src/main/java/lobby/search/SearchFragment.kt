@@ -65,19 +65,19 @@ class SearchFragment : BaseNavigationFragment() {
         super.onAttach(context)
         val client = LobbyClient.CREATOR.instance
         // If no client or service is available, searchController stays null. The !! calls below
-        // throw when httpClient, lobbyUrl or resources is null.
+        // throw when lobbyUrl or resources is null.
         if (client != null) {
             val component = client.service
             if (component != null) {
                 val searchRemoteDataSource = SearchRepository(
-                        component.httpClient!!.get() as LobbyApi,
+                        component.menuItems.get() as LobbyApi,
                         LobbyItemMapper,
                         component.provider.lobbyUrl!!)
                 val searchLocalDataSource = PillGroupBinding()
                 searchLocalDataSource.searchRemoteDataSource = searchRemoteDataSource
                 searchLocalDataSource.mapper = AppListener
                 val searchUseCase = SearchUseCase(searchLocalDataSource, TrackLabelFormatter(component.settings.resources!!), RecommendedStore().apply {
-                    primary = RecommendedRepository(component.httpClient!!.get() as LobbyApi, LobbyItemMapper, component.provider.lobbyUrl!!)
+                    primary = RecommendedRepository(component.menuItems.get() as LobbyApi, LobbyItemMapper, component.provider.lobbyUrl!!)
                     secondary = AppListener
                 })
                 searchController = SearchController(searchUseCase)

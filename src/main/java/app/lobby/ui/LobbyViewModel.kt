@@ -63,7 +63,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
      * machine, swap in the player's rewards machine zone.
      */
     private suspend fun loadRewardsMachine(lobby: Lobby, key: String) {
-        (lobby.zones.firstOrNull { it.isRewardsMachine() } as Zone).let { zone ->
+        (lobby.zones.firstOrNull { it.isRewardsMachine() } as? Zone)?.let { zone ->
             when (zone.data) {
                 // Only the dynamic type fetches the player's own machine. The other types take
                 // their settings from the lobby zone.
@@ -151,7 +151,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
             loadRewardsMachine(lobby, credentialsRepository.getPlayerKey())
             // Published only after loadRewardsMachine returns, so the lobby already carries the
             // swapped rewards machine zone.
-            rewardsState.i(lobby)
+            rewardsState.postValue(lobby)
         }
     }
 

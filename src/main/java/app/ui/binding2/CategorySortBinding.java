@@ -31,12 +31,12 @@ public final class CategorySortBinding extends CategorySortBindingBase {
     }
 
     /**
-     * Starts at 0, and this constructor does not call executeBindings, so hasPendingBindings is
-     * false until executeBindings runs.
+     * Starts at 0, and this constructor does not call invalidateAll, so hasPendingBindings is
+     * false until invalidateAll runs.
      */
     public long dirtyFlags;
 
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public final class CategorySortBinding extends CategorySortBindingBase {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -52,7 +52,7 @@ public final class CountdownBinding extends CountdownBindingBase {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -84,13 +84,13 @@ public final class CountdownBinding extends CountdownBindingBase {
 
         ((LinearLayout) views[0]).setTag((Object) null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     /**
-     * After this, hasPendingBindings returns false until executeBindings sets the flags to 1.
+     * After this, hasPendingBindings returns false until invalidateAll sets the flags to 1.
      */
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -104,7 +104,7 @@ public final class CountdownBinding extends CountdownBindingBase {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -35,7 +35,7 @@ public final class FooterBinding extends FooterBindingBase {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -51,13 +51,13 @@ public final class FooterBinding extends FooterBindingBase {
 
         ((LinearLayout) views[0]).setTag((Object) null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     /**
-     * After this, hasPendingBindings returns false until executeBindings sets the flags to 1.
+     * After this, hasPendingBindings returns false until invalidateAll sets the flags to 1.
      */
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -71,7 +71,7 @@ public final class FooterBinding extends FooterBindingBase {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -35,7 +35,7 @@ public final class GameCardBinding extends GameCardBindingBase {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -50,13 +50,13 @@ public final class GameCardBinding extends GameCardBindingBase {
 
         ((ConstraintLayout) views[0]).setTag((Object) null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     /**
-     * After this, hasPendingBindings returns false until executeBindings sets the flags to 1.
+     * After this, hasPendingBindings returns false until invalidateAll sets the flags to 1.
      */
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public final class GameCardBinding extends GameCardBindingBase {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -23,7 +23,7 @@ public final class LinksSectionBinding extends ZoneBindingBase {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -38,13 +38,13 @@ public final class LinksSectionBinding extends ZoneBindingBase {
 
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     /**
-     * Zeroing the flags makes hasPendingBindings return false until executeBindings runs again.
+     * Zeroing the flags makes hasPendingBindings return false until invalidateAll runs again.
      */
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class LinksSectionBinding extends ZoneBindingBase {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

@@ -50,7 +50,7 @@ public final class ListItemBinding extends BaseBinding {
 
         ((FrameLayout) views[0]).setTag((Object) null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     // StaticViews:
@@ -67,14 +67,14 @@ public final class ListItemBinding extends BaseBinding {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
     /**
-     * After this, hasPendingBindings returns false until executeBindings sets the flags to 1.
+     * After this, hasPendingBindings returns false until invalidateAll sets the flags to 1.
      */
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -88,7 +88,7 @@ public final class ListItemBinding extends BaseBinding {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

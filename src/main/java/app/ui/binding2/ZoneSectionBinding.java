@@ -22,7 +22,7 @@ public final class ZoneSectionBinding extends ZoneHeaderBindingBase {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -37,14 +37,14 @@ public final class ZoneSectionBinding extends ZoneHeaderBindingBase {
 
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     /**
-     * Zeroing the flags makes hasPendingBindings return false until executeBindings sets them to
+     * Zeroing the flags makes hasPendingBindings return false until invalidateAll sets them to
      * 1.
      */
-    @Override public final void invalidateAll() {
+    @Override public final void executeBindings() {
         synchronized (this){
             dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class ZoneSectionBinding extends ZoneHeaderBindingBase {
         return true;
     }
 
-    @Override public final void executeBindings() {
+    @Override public final void invalidateAll() {
         synchronized (this){
             dirtyFlags = 1;
         }

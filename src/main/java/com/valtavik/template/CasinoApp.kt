@@ -16,6 +16,10 @@ import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
 import app.di.AppModule
 import app.modal.ModalLoader
+import app.casino.CurrentActivityTracker
+import com.cylanix.libs.salesforcelibrary.SalesforceChat
+import com.cylanix.libs.salesforcelibrary.domain.SalesforceConfig
+import com.mohegan.casino.R
 import gameplay.GamePlayActivityRef
 import main.MainFragmentV2Presenter
 
@@ -52,6 +56,9 @@ class CasinoApp : Application() {
             this, AppboyBroadcastReceiver(), IntentFilter("$packageName.intent.APPBOY_NOTIFICATION_OPENED"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        // The support chat (set up once per process); the tracker hands it each resumed activity.
+        chatSetup.value
+        registerActivityLifecycleCallbacks(CurrentActivityTracker)
     }
 
     /** The app's one graph (the same object as the companion's [Companion.appComponent]). */
@@ -62,6 +69,24 @@ class CasinoApp : Application() {
         @JvmStatic
         lateinit var instance: CasinoApp
             private set
+
+        /** Names the chat server (host[:port]) when set; runs and tests point it at the loopback one. */
+        const val CHAT_POD_SETTING = "chat.liveAgentPod"
+
+        /**
+         * The chat's plugin goes to the registry once (it refuses a repeated id), so the chat is set
+         * up on the process's first start, from the resources and the pod setting.
+         */
+        private val chatSetup = lazy {
+            SalesforceChat.instance.initialize(
+                SalesforceConfig(
+                    instance.getString(R.string.salesforce_org_id),
+                    instance.getString(R.string.salesforce_deployment_id),
+                    instance.getString(R.string.salesforce_button_id),
+                    System.getProperty(CHAT_POD_SETTING) ?: instance.getString(R.string.salesforce_live_agent_pod)
+                )
+            )
+        }
 
         /** The app's one graph, reached through app.di.AppInjector under its several names. */
         lateinit var appComponent: AppModule

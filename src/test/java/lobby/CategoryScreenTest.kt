@@ -1,0 +1,51 @@
+package lobby
+
+import android.widget.RadioButton
+import com.mohegan.casino.R
+import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.idle
+import lobby.LobbyStandIn.openHome
+import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.texts
+import lobby.LobbyStandIn.waitUntil
+import lobby.LobbyStandIn.zone
+import lobby.footer.CategoryFragment
+import loopback.LobbyCmsServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L5: a category opened from the top navigation lists its zone's games and footer links; the sort switch orders them. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryScreenTest {
+
+    private val names = listOf("Alpha", "Bravo", "Charlie")
+
+    @Test
+    fun categoryShowsZoneAndFooterAndSortsAToZAndZToA() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g0", "Lucky Slot")))))
+            backend.page("/c/slots", page(zone("slots", "Slots", "collection",
+                listOf(game("g2", "Bravo"), game("g3", "Charlie"), game("g1", "Alpha")))))
+            backend.route("/cms/v1/games-feed", "[]")
+            val (activity, _) = openHome(backend)
+
+            activity.topNavigation.showFragment("slots")
+            idle()
+            val category = activity.supportFragmentManager.findFragmentByTag("slots") as CategoryFragment
+            val shown = { texts(category.requireView()).filter { it in names } }
+            waitUntil("the category is shown") { shown().size == 3 }
+            assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown())
+            assertTrue(texts(category.requireView()).containsAll(listOf("Help", "Game rules")))
+
+            category.requireView().findViewById<RadioButton>(R.id.category_za_radioButton).performClick()
+            idle()
+            assertEquals(listOf("Charlie", "Bravo", "Alpha"), shown())
+            category.requireView().findViewById<RadioButton>(R.id.category_az_radioButton).performClick()
+            idle()
+            assertEquals(listOf("Alpha", "Bravo", "Charlie"), shown())
+        }
+    }
+}

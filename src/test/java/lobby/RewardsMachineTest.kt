@@ -1,0 +1,64 @@
+package lobby
+
+import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
+import com.example.lobbyview.data.repository.model.Lobby
+import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.openHome
+import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.waitUntil
+import lobby.LobbyStandIn.zone
+import loopback.LobbyCmsServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L3: a "dynamic" rewards machine zone fetches the player's machine; one with played days is active. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsMachineTest {
+
+    @Test
+    fun dynamicZoneWithPlayedDaysMakesTheMachineActiveAtIndexOne() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(
+                zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
+                zone("new", "New Games", "collection", listOf(game("g2", "Blackjack"))),
+                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
+            // the rewards call goes to the lobby data source's third part (the state) on the lobby host
+            backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
+            val (_, home) = openHome(backend)
+            val viewModel = home.lobbyViewModel
+
+            waitUntil("the lobby with the machine is published") { (viewModel.rewardsState.value as? Lobby)?.zones?.size == 4 }
+            assertTrue(viewModel.isMachineActive)
+            assertFalse(viewModel.isMachineHidden)
+            val zones = (viewModel.rewardsState.value as Lobby).zones
+            assertTrue(zones[1] is FDRewardsMachineZone)
+            assertEquals(listOf(1, 2), (zones[1] as FDRewardsMachineZone).rewardsMachine!!.playedDays)
+            assertEquals(1, zones.count { it.isRewardsMachine() })
+            val asked = backend.received().first { it.path == "/nj" }.query
+            assertTrue(asked, asked.contains("brand=cylanix"))
+        }
+    }
+
+    @Test
+    fun dynamicZoneWithNothingPlayedHidesTheMachineAndKeepsTheLobbyZones() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(
+                zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
+                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
+            backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[]}""")
+            val (_, home) = openHome(backend)
+            val viewModel = home.lobbyViewModel
+
+            waitUntil("the lobby is published") { viewModel.rewardsState.value is Lobby }
+            assertTrue(viewModel.isMachineHidden)
+            assertFalse(viewModel.isMachineActive)
+            val zones = (viewModel.rewardsState.value as Lobby).zones
+            assertFalse(zones.any { it is FDRewardsMachineZone })
+            assertEquals(1, zones.count { it.isRewardsMachine() })
+        }
+    }
+}
