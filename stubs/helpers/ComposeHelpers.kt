@@ -8,7 +8,7 @@ import runtime.Composer
 import runtime.SnapshotState
 import runtime.StructuralPolicy
 
-class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+typealias ContentTransform = androidx.compose.animation.ContentTransform
 
 object ComposeHelpers {
     @JvmStatic

@@ -1,5 +1,6 @@
-// Stand-in for Compose's enter/exit transitions and AnimatedContent scope under R8's package app.animation
-// (Compose is not served), plain: a transition is the list of effects it combines (fade, scale) with their specs.
+// Stand-in for Compose's enter/exit transition functions and AnimatedContent scope under R8's package
+// app.animation (Compose is not served), plain: the transitions are the androidx.compose.animation stand-ins,
+// each holding the effects it combines (fade, scale) with their specs.
 package app.animation
 
 interface TransitionStateHolder
@@ -7,13 +8,9 @@ interface TransitionStateHolder
 /** The scope a content transform is computed in. */
 interface ContentScope
 
-class EnterTransition(val effects: List<Pair<String, Any?>>) {
-    operator fun plus(other: EnterTransition): EnterTransition = EnterTransition(effects + other.effects)
-}
+typealias EnterTransition = androidx.compose.animation.EnterTransition
 
-class ExitTransition(val effects: List<Pair<String, Any?>>) {
-    operator fun plus(other: ExitTransition): ExitTransition = ExitTransition(effects + other.effects)
-}
+typealias ExitTransition = androidx.compose.animation.ExitTransition
 
 object Transitions {
     /** mask bit 2: initialAlpha takes its default 0. */

@@ -25,5 +25,5 @@ interface FontScaleConverter {
     fun convertDpToSp(dp: Float): Float
 }
 
-/** A length in density-independent pixels. */
-data class Dp(val value: Float)
+/** A length in density-independent pixels: the androidx.compose.ui.unit stand-in. */
+typealias Dp = androidx.compose.ui.unit.Dp

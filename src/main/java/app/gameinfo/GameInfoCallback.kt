@@ -12,20 +12,19 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import compat.ContextColors
-import app.imageloader.loadImage
+import app.lobby3.ExclusiveVideoDialog.Companion.loadImage
 import app.images.ImageOptions
 import app.lobby.ui.FooterCategoryAdapter
 import app.lobby3.PropagatingLinkMovementMethod
 import app.lobby3.setVisible
 import app.navigation.ErrorState
-import app.navigation.LinkClickCallback
 import app.navigation.LoadingState
 import app.navigation.OpenUrlEvent
 import app.navigation.UrlClicked
 import app.navigation.WrappedState
-import app.session3.ObserverAdapter
+import maintenance.ObserverAdapter
 import lobby.footer.NoUnderlineSpan
-import app.text.HtmlUtils
+import html.HtmlUtils
 import com.bumptech.glide.Glide
 import com.example.lobbyview.data.model.FDDescription
 import com.example.lobbyview.data.model.FDFooterCategory
@@ -112,10 +111,10 @@ class GameInfoCallback(
                     }
 
                     Glide.with(logoImage.context).load(gameInfoItem?.logoImage)
-                        .R(ImageOptions.defaultOptions()).into(logoImage)
+                        .F_2(ImageOptions.defaultOptions()).into(logoImage)
 
                     val screenshots: List<String>? = gameInfoItem?.screenshots
-                    val switcher = viewSwitcherScreenshot
+                    val switcher = screenshotSwitcher
                     // The slideshow starts only for a non-empty list. launchWhenStarted suspends
                     // it while the fragment is below STARTED and cancels it on destroy.
                     if (!screenshots.isNullOrEmpty()) {
@@ -132,11 +131,11 @@ class GameInfoCallback(
                 val footerCategoryAdapter = FooterCategoryAdapter(categories!!, GameInfoCallback(owner, 9))
                 val layoutManager = LinearLayoutManager(owner.binding.root.context)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
-                owner.binding.footer.categoriesRecyclerView.layoutManager = layoutManager
-                owner.binding.footer.categoriesRecyclerView.adapter = footerCategoryAdapter
+                owner.binding.footerBinding.linksRecyclerView.layoutManager = layoutManager
+                owner.binding.footerBinding.linksRecyclerView.adapter = footerCategoryAdapter
 
                 // Bold gambling-problem notice followed by the legal text rendered from HTML
-                val footerTextView: TextView = owner.binding.footer.footerText
+                val footerTextView: TextView = owner.binding.footerBinding.textsTextView
                 val texts: List<FDFooterTextParagraph>? = footer!!.footerData.texts
                 val builder = SpannableStringBuilder()
                 // Without texts the builder stays empty, so the footer text is cleared.
@@ -160,23 +159,23 @@ class GameInfoCallback(
                 }
                 // SPANNABLE keeps the spans attached in the view.
                 footerTextView.setText(builder, TextView.BufferType.SPANNABLE)
-                owner.binding.footer.footerText.movementMethod =
-                    PropagatingLinkMovementMethod(LinkClickCallback(owner, 0))
+                owner.binding.footerBinding.textsTextView.movementMethod =
+                    PropagatingLinkMovementMethod(owner.getFragmentCallback())
 
-                val appLogo = owner.binding.footer.appLogo
+                val appLogo = owner.binding.footerBinding.appLogo
                 loadImage(appLogo, footer.footerData.productLogo?.url)
-                val garriRioLogo = owner.binding.footer.garriRioLogo
+                val garriRioLogo = owner.binding.footerBinding.garriRioLogo
                 loadImage(garriRioLogo, footer.footerData.rgLogo?.url)
-                val gamingControlBoardLogo = owner.binding.footer.gamingControlBoardLogo
+                val gamingControlBoardLogo = owner.binding.footerBinding.gamingControlBoardLogo
                 loadImage(gamingControlBoardLogo, footer.footerData.stateGcbLogo?.url)
-                val paymentOptionsLogo = owner.binding.footer.paymentOptionsLogo
+                val paymentOptionsLogo = owner.binding.footerBinding.paymentOptionsLogo
                 loadImage(paymentOptionsLogo, footer.footerData.paymentOptionsLogo?.url)
 
                 // kind 0 uses rgUrl and kind 1 uses stateGcbUrl.
                 val rgLinkListener = FooterLinkListener(owner, footer, 0)
-                owner.binding.footer.garriRioLogo.setOnClickListener(rgLinkListener)
+                owner.binding.footerBinding.garriRioLogo.setOnClickListener(rgLinkListener)
                 val gcbLinkListener = FooterLinkListener(owner, footer, 1)
-                owner.binding.footer.gamingControlBoardLogo.setOnClickListener(gcbLinkListener)
+                owner.binding.footerBinding.gamingControlBoardLogo.setOnClickListener(gcbLinkListener)
 
                 // Observing with viewLifecycleOwner stops updates when the view is destroyed. Each
                 // value goes through kind 8 into footerInfoText.
@@ -188,19 +187,19 @@ class GameInfoCallback(
             4 -> {
                 // arg must be a non-null Boolean, or the !! throws. The same applies to kinds 5
                 // and 6.
-                owner.binding.gameInfoProgressBar.setVisible((arg as Boolean?)!!)
+                owner.binding.progressBar.setVisible((arg as Boolean?)!!)
             }
             5 -> {
-                owner.binding.gameInfoErrorTextView.setVisible((arg as Boolean?)!!)
+                owner.binding.errorText.setVisible((arg as Boolean?)!!)
             }
             6 -> {
-                owner.binding.gameInfoLinearLayout.setVisible((arg as Boolean?)!!)
+                owner.binding.logoLayout.setVisible((arg as Boolean?)!!)
             }
             7 -> {
-                owner.viewModel2.textEvent.postValue(arg as String?)
+                owner.viewModel.textEvent.postValue(arg as String?)
             }
             8 -> {
-                owner.binding.footer.footerInfoText.text = arg as String?
+                owner.binding.footerBinding.timerTextView.text = arg as String?
             }
             else -> {
                 // Footer category taps are registered with kind 9 and land here as URL clicks.

@@ -25,11 +25,11 @@ import java.util.Locale
 class GameInfoFragment :
     BaseNavigationFragment() {
 
-    private lateinit var binding: GameInfoBindingBase
+    internal lateinit var binding: GameInfoBindingBase
 
     var factory: ViewModelFactory? = null
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         // Throws if onAttach found no lobby service and left factory null. Being lazy, this runs
         // on first use, after onAttach.
         ViewModelProvider(this, factory!!)[GameInfoViewModel::class.java]
@@ -71,19 +71,19 @@ class GameInfoFragment :
                 // hides it.
                 viewModel.isContentVisible.value.postValue(gameInfo.gameInfoItem != null)
             }.observe(viewLifecycleOwner) {
-
+                GameInfoCallback(this, 3).invoke(it)
             }
 
         viewModel.isLoading.value.observe(viewLifecycleOwner) {
-
+            GameInfoCallback(this, 4).invoke(it)
         }
 
         viewModel.isEmpty.value.observe(viewLifecycleOwner) {
-
+            GameInfoCallback(this, 5).invoke(it)
         }
 
         viewModel.isContentVisible.value.observe(viewLifecycleOwner) {
-
+            GameInfoCallback(this, 6).invoke(it)
         }
 
         viewModel.regionStatus.value.observe(viewLifecycleOwner){
@@ -161,7 +161,7 @@ class GameInfoFragment :
          * Locale.ROOT keeps matching stable, e.g. "NEW" and "new" both give orange in every
          * locale. Unknown categories fall back to grey. "recommended" and "exclusive" share blue.
          */
-        private fun getCategoryColor(category: String, isDarkMode: Boolean) =
+        internal fun getCategoryColor(category: String, isDarkMode: Boolean) =
             when (category.lowercase(Locale.ROOT)) {
                 "recommended" -> if (isDarkMode) R.color.dark_blue else R.color.blue
                 "new" -> if (isDarkMode) R.color.dark_orange else R.color.orange

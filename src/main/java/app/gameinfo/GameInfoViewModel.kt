@@ -1,6 +1,9 @@
 package app.gameinfo
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import app.io.MultiRoleAdapter
 
 class GameInfoViewModel(
@@ -15,4 +18,10 @@ class GameInfoViewModel(
     val isEmpty = lazy(LiveDataFactory.DEFAULT_FACTORY)
     val isContentVisible = lazy(LiveDataFactory.SECOND_FACTORY)
     val regionStatus = lazy(LiveDataFactory.FOURTH_FACTORY)
+
+    /** Text posted by the screen (GameInfoCallback kind 7). */
+    val textEvent = MutableLiveData<String?>()
+
+    /** The footer's info line: each value of the timer use case while observed (TimerLoadLambda). */
+    fun footerInfo(): LiveData<Any?> = liveData { TimerLoadLambda(this@GameInfoViewModel).invoke(this) }
 }

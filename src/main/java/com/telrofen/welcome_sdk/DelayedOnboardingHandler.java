@@ -28,6 +28,10 @@ public class DelayedOnboardingHandler {
     public static void invokeSetMaxEms() {
     }
 
+    // ObjectRunnable kind 0: like the actions above, it ends a step and nothing follows it.
+    public static void invokeProvidesIdCaptureKit(DelayedOnboardingHandler handler) {
+    }
+
     // The onboarding entry the handler works on (CreateDelayedOnboardingEntryCallback hands it in),
     // and the flow it goes on with.
     private long delayedOnboardingId;

@@ -158,6 +158,10 @@ public class IncodeWelcome {
     static void onActionComplete() {
     }
 
+    /** ObjectRunnable's default kind: an empty completion action on the instance, as onActionComplete. */
+    public static void onInstanceActionComplete(IncodeWelcome welcome) {
+    }
+
     static void forwardErrorToListener(BaseListener listener, Throwable error) {
         listener.onError(error);
     }
@@ -388,6 +392,285 @@ public class IncodeWelcome {
     public static void handleSelfieScanException(
             com.telrofen.welcome_sdk.listeners.SelfieScanListener listener, Throwable error) {
         listener.onError(error);
+    }
+
+    /*
+     * The public API's listener calls as the merged consumers (AntifraudConsumer, OCRDataConsumer,
+     * FetchFlowsConsumer, ...) call them: a call's answer goes to the listener's callback, a failure
+     * to its onError.
+     */
+    public static void onAntifraudResponse(com.telrofen.welcome_sdk.listeners.AntifraudListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseAntifraud response) {
+        listener.onAntifraudResponse(response);
+    }
+
+    public static void onAntifraudError(com.telrofen.welcome_sdk.listeners.AntifraudListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void onDeleteUserSuccess(DeleteUserListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess response) {
+        listener.onUserDeleted(response);
+    }
+
+    public static void onDeleteUserError(DeleteUserListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleFaceInfoResponse(com.telrofen.welcome_sdk.listeners.FaceInfoListener listener, List<?> faceInfo) {
+        listener.onFaceInfoFetched(faceInfo);
+    }
+
+    public static void handleFaceInfoError(com.telrofen.welcome_sdk.listeners.FaceInfoListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleFlowIndexesResponse(FetchFlowIndexesListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowIndexes response) {
+        listener.onFlowIndexesFetched(response);
+    }
+
+    public static void handleFlowIndexesError(FetchFlowIndexesListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleFetchFlowsResult(FetchFlowsListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows response) {
+        listener.onFlowsFetched(response);
+    }
+
+    public static void handleFetchFlowsError(FetchFlowsListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleRegionsResponse(com.telrofen.welcome_sdk.listeners.FetchRegionsListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions response) {
+        listener.onRegionsFetched(response);
+    }
+
+    public static void handleRegionsError(com.telrofen.welcome_sdk.listeners.FetchRegionsListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleLaborHistoryResponse(com.telrofen.welcome_sdk.listeners.ProcessLaborHistoryListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess response) {
+        listener.onLaborHistoryProcessed(response);
+    }
+
+    public static void handleLaborHistoryError(com.telrofen.welcome_sdk.listeners.ProcessLaborHistoryListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleNom151ArchiveResponse(com.telrofen.welcome_sdk.listeners.AddNOM151ArchiveListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseAddNOM151Archive response) {
+        listener.onNOM151ArchiveAdded(response);
+    }
+
+    public static void handleNom151ArchiveError(com.telrofen.welcome_sdk.listeners.AddNOM151ArchiveListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    /** The server's OCR answer reaches the host as OCRData (its ResponseOCRData constructor). */
+    public static void onOcrDataResponse(com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData response) {
+        listener.onUserOCRDataFetched(new OCRData(response));
+    }
+
+    public static void onOcrDataError(com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handlePaymentProofSuccess(com.telrofen.welcome_sdk.listeners.ProcessPaymentProofListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess response) {
+        listener.onPaymentProofProcessed(response);
+    }
+
+    public static void handlePaymentProofError(com.telrofen.welcome_sdk.listeners.ProcessPaymentProofListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handlePaymentProofInfo(com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponsePaymentProofInfo info) {
+        listener.onPaymentProofInfoFetched(info);
+    }
+
+    public static void handlePaymentProofInfoError(com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleCustomWatchlistResponse(com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener listener, com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess response) {
+        listener.onCustomWatchlistProcessed(response);
+    }
+
+    public static void handleCustomWatchlistError(com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void onWorkflowsFetched(com.telrofen.welcome_sdk.listeners.FetchWorkflowListener listener, List<?> workflows) {
+        listener.onWorkflowsFetched(workflows);
+    }
+
+    public static void onVerifyResult(VerifyListener listener, String result) {
+        listener.onVerified(result);
+    }
+
+    public static void onVerifyError(VerifyListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void onVerifyFailure(VerifyListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void onWorkflowFetchError(com.telrofen.welcome_sdk.listeners.FetchWorkflowListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    /*
+     * A module's result on its way to the host (SelfieScanConsumer, IdScanResultHandler,
+     * MediaResultConsumer, IncodeWelcomeResultConsumer, QueueEventConsumer, IdScanResultConsumer,
+     * IndexedConsumer): a successful result goes on to its consumer or callback; a cancelled one to
+     * onUserCancelled, a failed one to onError.
+     */
+    private static boolean reportFailure(BaseListener listener, com.telrofen.welcome_sdk.results.BaseResult result) {
+        if (result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.SUCCESS) {
+            return false;
+        }
+        if (result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(failureOf(result));
+        }
+        return true;
+    }
+
+    private static Throwable failureOf(com.telrofen.welcome_sdk.results.BaseResult result) {
+        return result.error != null ? result.error : new IllegalStateException(String.valueOf(result.resultCode));
+    }
+
+    public static void handleSelfieScanResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.SelfieScanListener listener,
+            com.telrofen.welcome_sdk.results.SelfieScanResult result) {
+        if (!reportFailure(listener, result)) {
+            listener.onSelfieScanCompleted(result);
+        }
+    }
+
+    /** The scan's completion hands its result on as it is, whatever its code. */
+    public static void handleSelfieScanCompletion(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.SelfieScanListener listener,
+            com.telrofen.welcome_sdk.results.SelfieScanResult result) {
+        listener.onSelfieScanCompleted(result);
+    }
+
+    public static void handleIdScanResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.IdScanListener listener, com.telrofen.welcome_sdk.results.IdScanResult result) {
+        listener.onIdScanCompleted(result);
+    }
+
+    public static void deliverIdScanResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.IdScanListener listener, com.telrofen.welcome_sdk.results.IdScanResult result) {
+        listener.onIdScanCompleted(result);
+    }
+
+    public static void handleNfcScanResult(IncodeWelcome welcome, BaseListener listener, Consumer consumer,
+            com.telrofen.welcome_sdk.results.NfcScanResult result) {
+        consumer.accept(result);
+    }
+
+    public static void handleVideoSelfieResult(IncodeWelcome welcome, Consumer consumer, BaseListener listener,
+            com.telrofen.welcome_sdk.results.VideoSelfieResult result) {
+        if (!reportFailure(listener, result)) {
+            consumer.accept(result);
+        }
+    }
+
+    public static void handleCurpValidationResult(IncodeWelcome welcome, Consumer consumer, BaseListener listener,
+            com.telrofen.welcome_sdk.results.CurpValidationResult result) {
+        if (!reportFailure(listener, result)) {
+            consumer.accept(result);
+        }
+    }
+
+    public static void handleFaceMatchResult(IncodeWelcome welcome, Consumer consumer, BaseListener listener,
+            com.telrofen.welcome_sdk.results.FaceMatchResult result) {
+        if (!reportFailure(listener, result)) {
+            consumer.accept(result);
+        }
+    }
+
+    public static void onVideoSelfieResult(IncodeWelcome welcome, OnboardingListener listener, com.telrofen.welcome_sdk.results.VideoSelfieResult result) {
+        listener.onVideoSelfieCompleted(result);
+    }
+
+    public static void onCurpValidationResult(IncodeWelcome welcome, OnboardingListener listener,
+            com.telrofen.welcome_sdk.results.CurpValidationResult result) {
+        listener.onCurpValidationCompleted(result);
+    }
+
+    public static void onIdProcessResult(IncodeWelcome welcome, OnboardingListener listener, com.telrofen.welcome_sdk.results.IdProcessResult result) {
+        listener.onIdProcessed(result);
+    }
+
+    public static void onIdInfoResult(IncodeWelcome welcome, OnboardingListener listener, com.telrofen.welcome_sdk.results.IdInfoResult result) {
+        listener.onIdInfoCompleted(result);
+    }
+
+    public static void onNfcScanResult(IncodeWelcome welcome, OnboardingListener listener, com.telrofen.welcome_sdk.results.NfcScanResult result) {
+        listener.onNfcScanCompleted(result);
+    }
+
+    public static void forwardResult(IncodeWelcome welcome, Consumer consumer, Object result) {
+        consumer.accept(result);
+    }
+
+    /** A failure of the video-conference queue ends the onboarding with that error. */
+    public static void handleQueueError(OnboardingListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleEventResult(OnboardingListener listener, com.telrofen.welcome_sdk.results.EventResult result) {
+        listener.onEvent(result.getEvent(), result.getData());
+    }
+
+    public static void handleInterviewEventResult(OnboardingListener listener, com.telrofen.welcome_sdk.results.InterviewEventResult result) {
+        listener.onEvent(result);
+    }
+
+    /** A scanned side's result: the front and back go to their callbacks, a failed scan to onError. */
+    public static void onIdScanResult(IncodeWelcome welcome, OnboardingListener listener,
+            com.telrofen.welcome_sdk.modules.IdScan idScan, com.telrofen.welcome_sdk.results.BaseResult result) {
+        if (result instanceof com.telrofen.welcome_sdk.results.FrontIdScanResult) {
+            listener.onIdFrontCompleted(((com.telrofen.welcome_sdk.results.FrontIdScanResult) result).getResult());
+        } else if (result instanceof com.telrofen.welcome_sdk.results.BackIdScanResult) {
+            listener.onIdBackCompleted(((com.telrofen.welcome_sdk.results.BackIdScanResult) result).getResult());
+        } else if (result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else if (result.resultCode != com.telrofen.welcome_sdk.results.ResultCode.SUCCESS) {
+            listener.onError(failureOf(result));
+        }
+    }
+
+    /*
+     * ValidationResultConsumer: a validation's verdict goes on to the consumer (the host's
+     * onTaxIdValidationCompleted / onGovernmentValidationCompleted take it as a Boolean); the
+     * workflow's next node goes to nextWorkflowModuleBus, as BaseModulePresenter publishes it.
+     */
+    public static void handleTaxIdValidationResult(Consumer consumer, com.telrofen.welcome_sdk.results.TaxIdValidationResult result) {
+        consumer.accept(result.isValid());
+    }
+
+    public static void handleGovernmentValidationResult(Consumer consumer, com.telrofen.welcome_sdk.results.GovernmentValidationResult result) {
+        consumer.accept(result.isSuccess);
+    }
+
+    public static void handleWorkflowNodeResponse(IncodeWelcome welcome, ResponseWorkflowNode node) {
+        welcome.nextWorkflowModuleBus.onNext(node);
+    }
+
+    /** A screen's result that only lets the flow go on (consent, video selfie accepted, conference). */
+    public static void handleUserConsentResult(Runnable next, com.telrofen.welcome_sdk.results.UserConsentResult result) {
+        if (result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.SUCCESS) {
+            next.run();
+        }
+    }
+
+    public static void handleAcceptVideoSelfieResult(Runnable next, com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult result) {
+        if (result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.SUCCESS) {
+            next.run();
+        }
+    }
+
+    public static void handleVideoConferenceResult(Runnable next, com.telrofen.welcome_sdk.results.VideoConferenceResult result) {
+        if (result.resultCode == com.telrofen.welcome_sdk.results.ResultCode.SUCCESS) {
+            next.run();
+        }
     }
 
     public FlowType getFlowType() {
@@ -695,6 +978,26 @@ public class IncodeWelcome {
         void onError(Throwable error);
     }
 
+    /** Told that the user's data was deleted on the server; failures go to onError. */
+    public interface DeleteUserListener extends BaseListener {
+        void onUserDeleted(com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess response);
+    }
+
+    /** Told the flow indexes the server offers; failures go to onError. */
+    public interface FetchFlowIndexesListener extends BaseListener {
+        void onFlowIndexesFetched(com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowIndexes response);
+    }
+
+    /** Told the outcome of a verification the host asked for (the server's answer as text); failures go to onError. */
+    public interface VerifyListener extends BaseListener {
+        void onVerified(String result);
+    }
+
+    /** Told the flows the server offers; failures go to onError. */
+    public interface FetchFlowsListener extends BaseListener {
+        void onFlowsFetched(com.telrofen.welcome_sdk.data.remote.beans.ResponseFetchAllFlows response);
+    }
+
     /** Told when the server's certificate does not match the pinned one. */
     public interface SSLPinningFailedListener {
         void onSSLPinningFailed();
@@ -896,6 +1199,84 @@ public class IncodeWelcome {
         }
 
         public void onGeolocationUnavailable(Throwable error) {
+        }
+
+        public void onIdFrontCompleted(com.telrofen.welcome_sdk.results.IdScanResult result) {
+        }
+
+        public void onIdBackCompleted(com.telrofen.welcome_sdk.results.IdScanResult result) {
+        }
+
+        public void onIdProcessed(com.telrofen.welcome_sdk.results.IdProcessResult result) {
+        }
+
+        public void onIdInfoCompleted(com.telrofen.welcome_sdk.results.IdInfoResult result) {
+        }
+
+        public void onNfcScanCompleted(com.telrofen.welcome_sdk.results.NfcScanResult result) {
+        }
+
+        public void onVideoSelfieCompleted(com.telrofen.welcome_sdk.results.VideoSelfieResult result) {
+        }
+
+        public void onCurpValidationCompleted(com.telrofen.welcome_sdk.results.CurpValidationResult result) {
+        }
+
+        public void onEvent(com.telrofen.welcome_sdk.data.Event event, java.util.HashMap<String, Object> data) {
+        }
+
+        public void onEvent(com.telrofen.welcome_sdk.results.InterviewEventResult result) {
+        }
+
+        public void onSignatureCollected(com.telrofen.welcome_sdk.results.SignatureFormResult result) {
+        }
+
+        public void onResultsShown(com.telrofen.welcome_sdk.results.UserScoreResult result) {
+        }
+
+        public void onApproveCompleted(com.telrofen.welcome_sdk.results.ApproveResult result) {
+        }
+
+        public void onCaptchaCollected(com.telrofen.welcome_sdk.results.CaptchaResult result) {
+        }
+
+        public void onGeolocationFetched(com.telrofen.welcome_sdk.results.GeolocationResult result) {
+        }
+
+        public void onAddEmailCompleted(com.telrofen.welcome_sdk.results.EmailAddressResult result) {
+        }
+
+        public void onAddNameCompleted(com.telrofen.welcome_sdk.results.NameResult result) {
+        }
+
+        public void onAESCompleted(com.telrofen.welcome_sdk.results.AESResult result) {
+        }
+
+        public void onCustomWatchlistProcessed(com.telrofen.welcome_sdk.results.CustomWatchlistResult result) {
+        }
+
+        public void onGlobalWatchlistProcessed(com.telrofen.welcome_sdk.results.GlobalWatchlistResult result) {
+        }
+
+        public void onMachineLearningConsentCompleted(com.telrofen.welcome_sdk.results.MachineLearningConsentResult result) {
+        }
+
+        public void onAddPhoneCompleted(com.telrofen.welcome_sdk.results.PhoneNumberResult result) {
+        }
+
+        public void onEKYBChecksCompleted(com.telrofen.welcome_sdk.results.EKYBResult result) {
+        }
+
+        public void onEKYCChecksCompleted(com.telrofen.welcome_sdk.results.EKYCResult result) {
+        }
+
+        public void onAntifraudCompleted(com.telrofen.welcome_sdk.results.AntifraudResult result) {
+        }
+
+        public void onDynamicFormsCompleted(com.telrofen.welcome_sdk.results.DynamicFormsResult result) {
+        }
+
+        public void onQRScanCompleted(com.telrofen.welcome_sdk.results.QRScanResult result) {
         }
     }
 }

@@ -23,10 +23,10 @@ import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import j00.e_2
-import sr.c0_2
 import sr.o_2
-import app.rx.schedulers.c_2
-import ur.b_2
+import app.rx.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
@@ -74,6 +74,48 @@ class ScreenRecordingManager(private val appContext: Context,
         private fun initUploadKeyBytes() {
             uploadKeyBytes = byteArrayOf()
             uploadKeyOffset = 82
+        }
+
+        // The recording's end (the lifecycle's ON_STOP, DelegatingRunnable kind 1): stops the recorder, then
+        // hands the recording to the upload job, with the session's token when there is one.
+        @JvmStatic
+        fun startRecordingAsync(manager: ScreenRecordingManager?, token: String?, module: ScreenRecordModule) {
+            manager!!.disposable = null
+            manager.stopRecording()
+            Single.timer(2L, TimeUnit.MILLISECONDS, Schedulers.getMainThread()).subscribe(upload@{ _ ->
+                if (!StringUtils.isNotBlank(token)) {
+                    val uploadLogger = e_2.a
+                    val message = arrayOfNulls<Any>(1)
+                    decodeUploadMessage("",
+                            1 - TextUtils.indexOf("", "", 0, 0), message)
+                    uploadLogger.e((message[0] as String).intern())
+                    VideoUploadJobService.enqueueUploadWithoutToken(manager.appContext, module)
+                    return@upload
+                }
+                val uploadLogger = e_2.a
+                val message = arrayOfNulls<Any>(1)
+                decodeUploadMessage("",
+                        1 - (ViewConfiguration.getTapTimeout() shr 16), message)
+                uploadLogger.d((message[0] as String).intern(), module)
+                VideoUploadJobService.enqueueUpload(manager.appContext, module, token)
+            }, { throwable -> e_2.a.e(throwable) })
+        }
+
+        // Function1Dispatcher's kinds (accept 9 and default, test 1): the emitted value through the captured
+        // function, as the recording's Rx steps call it.
+        @JvmStatic
+        fun invokeCallback(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeFunction(function: Function1<Any?, Any?>, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeForBoolean(function: Function1<Any?, Any?>, value: Any?): Boolean {
+            return function.invoke(value) as Boolean
         }
 
         // Routes to either the recording event or the subscription disposal, depending on the keys.
@@ -336,7 +378,7 @@ class ScreenRecordingManager(private val appContext: Context,
                     throw e.cause ?: e
                 }
                 mixState[keyIndex] = mixed
-                key[keyIndex] = cipher.nextChar
+                key[keyIndex] = cipher.current
                 val keyChar = key[keyIndex]
                 val position = cipher.index
                 result[position] = ((keyChar.code xor inputChars[position].code).toLong()
@@ -469,10 +511,10 @@ class ScreenRecordingManager(private val appContext: Context,
     }
 
     private var recorder: HBRecorder? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     fun startRecording(module: ScreenRecordModule, lifecycleEvents: o_2<Lifecycle.Event>,
-                       recordAudioEnabled: Boolean): b_2 {
+                       recordAudioEnabled: Boolean): Disposable {
         val logger = e_2.a
         val out = arrayOfNulls<Any>(1)
         decodeIndexed(null, "",
@@ -500,28 +542,9 @@ class ScreenRecordingManager(private val appContext: Context,
         logger.d((startedMessage[0] as String).intern())
         this.recorder = recorder
         dispatch(arrayOf(this, module), -1298147339, 1298147340, System.identityHashCode(this))
-        VideoRecordingStatus.dispatch(arrayOf<Any?>(VideoRecordingEvent.VideoRecordingStarted(module)),
-                -528428654, 528428654, System.currentTimeMillis().toInt())
+        VideoRecordingStatus.onEvent(VideoRecordingEvent.VideoRecordingStarted(module))
         val subscription = lifecycleEvents.filter { it == Lifecycle.Event.ON_STOP }.take(1L).doFinally {
-            disposable = null
-            stopRecording()
-            c0_2.l(2L, TimeUnit.MILLISECONDS, c_2.a()).h(upload@{ _ ->
-                if (!StringUtils.isNotBlank(token)) {
-                    val uploadLogger = e_2.a
-                    val message = arrayOfNulls<Any>(1)
-                    decodeUploadMessage("",
-                            1 - TextUtils.indexOf("", "", 0, 0), message)
-                    uploadLogger.e((message[0] as String).intern())
-                    VideoUploadJobService.enqueueUploadWithoutToken(appContext, module)
-                    return@upload
-                }
-                val uploadLogger = e_2.a
-                val message = arrayOfNulls<Any>(1)
-                decodeUploadMessage("",
-                        1 - (ViewConfiguration.getTapTimeout() shr 16), message)
-                uploadLogger.d((message[0] as String).intern(), module)
-                VideoUploadJobService.enqueueUpload(appContext, module, token)
-            }, { throwable -> e_2.a.e(throwable) })
+            startRecordingAsync(this, token, module)
         }.subscribe()
         disposable = subscription
         return subscription!!

@@ -16,6 +16,41 @@ public abstract class VideoUploadJobService extends JobService {
         VideoRecordingStatus.onEvent(new VideoRecordingEvent.VideoRecordingFinished(module));
     }
 
+    // Extras of the upload job: the recorded module and the session's token (absent when there is none).
+    static final String EXTRA_MODULE = "module";
+    static final String EXTRA_TOKEN = "token";
+    static final int UPLOAD_JOB_ID_BASE = 0x5c8e00;
+
+    // ScreenRecordingManager: the stopped recording is handed to this job, which uploads it once a network is there.
+    public static void enqueueUpload(android.content.Context context,
+            com.telrofen.welcome_sdk.modules.ScreenRecordModule module, String token) {
+        android.os.PersistableBundle extras = new android.os.PersistableBundle();
+        extras.putString(EXTRA_MODULE, module.name());
+        if (token != null) {
+            extras.putString(EXTRA_TOKEN, token);
+        }
+        android.app.job.JobInfo job = new android.app.job.JobInfo.Builder(UPLOAD_JOB_ID_BASE + module.ordinal(),
+                new android.content.ComponentName(context, VideoUploadJobService.class))
+                .setRequiredNetworkType(android.app.job.JobInfo.NETWORK_TYPE_ANY)
+                .setExtras(extras)
+                .build();
+        android.app.job.JobScheduler scheduler =
+                (android.app.job.JobScheduler) context.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(job);
+    }
+
+    // The same job without a session token (none was set when the recording ended).
+    public static void enqueueUploadWithoutToken(android.content.Context context,
+            com.telrofen.welcome_sdk.modules.ScreenRecordModule module) {
+        enqueueUpload(context, module, null);
+    }
+
+    // DelegatingRunnable kind 2: the upload's stream ended; the flag says whether the job is to run again.
+    public static void completeJob(VideoUploadJobService service, JobParameters params,
+            kotlin.jvm.internal.Ref.BooleanRef reschedule) {
+        service.jobFinished(params, reschedule.element);
+    }
+
     // The upload's stream ended: the job is finished and not rescheduled.
     public static void finishJob(VideoUploadJobService service, JobParameters params) {
         service.jobFinished(params, false);

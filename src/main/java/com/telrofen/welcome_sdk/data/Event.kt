@@ -16,6 +16,7 @@ enum class Event(val value: String) {
     CONFERENCE_USER_STREAM_SHOWN("conferenceUserStreamShown"),
     SWITCH_TO_MANUAL_CAPTURE_FRONT_ID("switchToManualCaptureFrontId"),
     SWITCH_TO_MANUAL_CAPTURE_BACK_ID("switchToManualCaptureBackId"),
+    VIDEO_RECORDING_STARTED("videoRecordingStarted"),
     VIDEO_RECORDING_ERROR("videoRecordingError"),
     SCREEN_RECORD_VIDEO_UPLOAD_ERROR("screenRecordVideoUploadError"),
     VIDEO_SELFIE_VIDEO_METADATA("videoSelfieVideoMetadata"),

@@ -1,7 +1,9 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for this SDK call. Only the error path (BaseListener) is named in the tree
- * so far; the result callback joins when the call that delivers it does.
+ * The host's listener for the ID scan: its result, or the error / the user's cancel (BaseListener).
  */
-interface IdScanListener : BaseListener
+interface IdScanListener : BaseListener {
+    /** A scanned side's result (IncodeWelcome.handleIdScanResult / deliverIdScanResult). */
+    fun onIdScanCompleted(result: com.telrofen.welcome_sdk.results.IdScanResult)
+}

@@ -1,7 +1,9 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for this SDK call. Only the error path (BaseListener) is named in the tree
- * so far; the result callback joins when the call that delivers it does.
+ * The host's listener for the selfie scan: its result, or the error / the user's cancel (BaseListener).
  */
-interface SelfieScanListener : BaseListener
+interface SelfieScanListener : BaseListener {
+    /** The selfie scan's result (IncodeWelcome.handleSelfieScanResult / handleSelfieScanCompletion). */
+    fun onSelfieScanCompleted(result: com.telrofen.welcome_sdk.results.SelfieScanResult)
+}

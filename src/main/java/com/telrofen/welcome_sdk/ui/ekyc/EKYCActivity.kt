@@ -436,7 +436,23 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun setupContinueButton(binding: OnboardSdkActivityEkycBinding) {
-        binding.btnConfirm.setOnClickListener { view ->
+        binding.btnConfirm.setOnClickListener { view -> v(this, binding, view) }
+    }
+
+    private fun setTextIfNotEmpty(view: IncodeFormItem, text: String?) {
+        text.ifNotEmpty { view.setText(it) }
+    }
+
+    private fun getDataInputSource(extra: String): EKYC.DataInputSource = EKYC.DataInputSource.values()[
+        intent.getIntExtra(extra, EKYC.DataInputSource.USER_INPUT.ordinal)
+    ]
+
+    private fun getBooleanFromIntent(extra: String) = intent.getBooleanExtra(extra, false)
+
+    companion object {
+        /** The continue button's click (a_2 kind 14): checks the needed fields and sends the form. */
+        @JvmStatic
+        fun v(activity: EKYCActivity, binding: OnboardSdkActivityEkycBinding, view: View) = with(activity) {
             if (areNecessaryFormItemsValid()) {
                 val form = EKYCForm(
                     binding.etFirstName.getText(),
@@ -464,19 +480,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 showValidationErrors()
             }
         }
-    }
 
-    private fun setTextIfNotEmpty(view: IncodeFormItem, text: String?) {
-        text.ifNotEmpty { view.setText(it) }
-    }
-
-    private fun getDataInputSource(extra: String): EKYC.DataInputSource = EKYC.DataInputSource.values()[
-        intent.getIntExtra(extra, EKYC.DataInputSource.USER_INPUT.ordinal)
-    ]
-
-    private fun getBooleanFromIntent(extra: String) = intent.getBooleanExtra(extra, false)
-
-    companion object {
         /** The exit dialog's confirmation (DialogClickHandler kind 9): the EKYC step ends cancelled. */
         @JvmStatic
         fun u(activity: EKYCActivity, dialog: DialogInterface, which: Int) {

@@ -8,6 +8,16 @@ import j00.Logs;
  */
 public class ValidationPresenter {
 
+    // DelegatingRunnable's default kind: the checked ID side's picture is written to its file (JPEG).
+    public static void saveImage(android.graphics.Bitmap bitmap, java.io.File file,
+            com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType documentType) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     // Errors are logged, as the dispatcher's other kinds do.
     public static void a(Throwable throwable) {
         Logs.error(throwable);

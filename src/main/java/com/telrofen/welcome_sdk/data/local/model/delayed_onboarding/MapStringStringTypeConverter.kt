@@ -20,4 +20,22 @@ public object MapStringStringTypeConverter {
 
         return json.toString()
     }
+
+    // Reads back what encode wrote (a JSON object of strings).
+    @JvmStatic
+    public fun decode(data: String?): Map<String, String>? {
+        if (data.isNullOrEmpty()) {
+            return null
+        }
+
+        val map = LinkedHashMap<String, String>()
+        val json = JSONObject(data)
+        val iterator: Iterator<String> = json.keys()
+        while (iterator.hasNext()) {
+            val key = iterator.next()
+            map.put(key, json.getString(key))
+        }
+
+        return map
+    }
 }

@@ -17,7 +17,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import bs.CompletableDefer;
 
 import com.telrofen.welcome_sdk.CipherRounds;
 import com.telrofen.welcome_sdk.IndexHolder;
@@ -30,7 +29,6 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import gs.PermissionRequest2;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -38,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import sr.Completable2;
-import sr.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
@@ -59,7 +57,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
 
     final EntityInsertionAdapter __insertionAdapterOfDocumentScanResultEntity;
 
-    final MapStringStringTypeConverter __mapStringStringTypeConverter = new MapStringStringTypeConverter();
+    final MapStringStringTypeConverter __mapStringStringTypeConverter = MapStringStringTypeConverter.INSTANCE;
 
     final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -245,7 +243,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                                 break round;
                             }
                             tableCopy[second] = mixed;
-                            char keyChar = keyCopy[second] = holder.value;
+                            char keyChar = keyCopy[second] = (char) holder.value;
                             int index = holder.index;
                             output[index] = (char) (int) (keyChar ^ chars[index] ^ (longKey ^ 0xd514d671eb09a2faL)
                                     ^ (int) (intKey ^ 0xd514d671eb09a2faL)
@@ -294,8 +292,8 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 long id = entity.getId();
                 int completed = 1;
                 statement.bindLong(1, id);
-                statement.bindLong(2, entity.getTimestamp());
-                if (entity.isCompleted()) {
+                statement.bindLong(2, entity.getDocumentScanId());
+                if (entity.isSuccess()) {
                     flowCounter = ((flowState = (flowCounter + 109) % 128) + 23) % 128;
                 } else {
                     completed = 0;
@@ -306,28 +304,14 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 } else {
                     statement.bindString(4, typeName(entity.getDocumentType()));
                 }
-                final String _tmp_1 = __mapStringStringTypeConverter.toJson(entity.getMetadata());
-                if (_tmp_1 == null) {
-                    statement.bindNull(5);
-                } else {
-                    statement.bindString(5, _tmp_1);
-                    flowState = (flowCounter + 97) % 128;
-                }
-                final String _tmp_2 = __mapStringStringTypeConverter.toJson((Map) DocumentScanResultEntity.invokeAccessor(
-                        new Object[]{entity}, -687553543, 687553544, System.identityHashCode(entity)));
-                if (_tmp_2 == null) {
-                    flowState = (flowCounter + 109) % 128;
-                    statement.bindNull(6);
-                } else {
-                    statement.bindString(6, _tmp_2);
-                }
-                if ((String) DocumentScanResultEntity.invokeAccessor(new Object[]{entity}, 1520811324,
-                        -1520811324, System.identityHashCode(entity)) == null) {
+                // The entity has no map columns: 5 and 6 stay null.
+                statement.bindNull(5);
+                statement.bindNull(6);
+                if (entity.getError() == null) {
                     statement.bindNull(7);
                     return;
                 }
-                statement.bindString(7, (String) DocumentScanResultEntity.invokeAccessor(new Object[]{entity}, 1520811324,
-                        -1520811324, System.identityHashCode(entity)));
+                statement.bindString(7, entity.getError());
             }
 
             public static void initKeyBytes() {
@@ -1191,7 +1175,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         Callable<Void> callable = new Callable<Void>() {
             private static int flowState = 1;
             private static int flowCounter;
@@ -1228,13 +1212,13 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 return result;
             }
         };
-        CompletableDefer completable = new CompletableDefer(callable, 1);
+        Completable completable = Completable.fromCallable(callable);
         flowState = (flowCounter + 15) % 128;
         return completable;
     }
 
     @Override
-    public final Single2<Long> insertDocumentScanResult(final DocumentScanResultEntity scanResultEntity) {
+    public final Single<Long> insertDocumentScanResult(final DocumentScanResultEntity scanResultEntity) {
         Callable<Long> callable = new Callable<Long>() {
             private static int flowState = 1;
             private static int flowCounter;
@@ -1267,7 +1251,7 @@ public final class DocumentScanResultDao_Impl implements DocumentScanResultDao {
                 return id;
             }
         };
-        PermissionRequest2 single = new PermissionRequest2(callable, 2);
+        Single<Long> single = Single.fromCallable(callable);
         int next = flowCounter + 85;
         flowState = next % 128;
         if (next % 2 == 0) {

@@ -21,7 +21,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import completable.CallableCompletable;
 
 import com.telrofen.welcome_sdk.CounterHolder;
 import com.telrofen.welcome_sdk.IndexHolder;
@@ -31,11 +30,9 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboa
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigAndDelayedOnboarding;
 
-import single.EncryptContinuation;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import observable.PermissionRequest2;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -44,12 +41,13 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import reporting.JsonUtils;
+import reporting.SqlPlaceholders;
 
-import collection.LongMap;
+import androidx.collection.LongSparseArray;
 
-import reactive.Completable2;
-import reactive.RepositoryObservable;
-import reactive.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -108,20 +106,20 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 stepNext = step % 128;
                 if (step % 2 == 0) {
                     statement.bindLong(0, entity.getId());
-                    if (entity.getValue() == null) {
+                    if (entity.getFlowTag() == null) {
                         statement.bindNull(2);
                         stepIndex = (stepNext + 119) % 128;
                         return;
                     }
                 } else {
                     statement.bindLong(1, entity.getId());
-                    if (entity.getValue() == null) {
+                    if (entity.getFlowTag() == null) {
                         statement.bindNull(2);
                         stepIndex = (stepNext + 119) % 128;
                         return;
                     }
                 }
-                statement.bindString(2, entity.getValue());
+                statement.bindString(2, entity.getFlowTag());
             }
 
             // Rebuilds an obfuscated string from the key table, then applies mask, rotation, reversal and shift.
@@ -931,7 +929,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 return id;
             }
         };
-        PermissionRequest2 request = new PermissionRequest2(insertTask, 2);
+        Single<Long> request = Single.fromCallable(insertTask);
         stateB = (stateA + 119) % 128;
         return request;
     }
@@ -953,7 +951,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
     }
 
     // Loads the delayed onboarding rows for the given keys, in batches of at most 999 bound arguments.
-    public final void fetchDelayedOnboardingRelation(LongMap map) {
+    public final void fetchDelayedOnboardingRelation(LongSparseArray map) {
         try {
             if (map.isEmpty()) {
                 int step = stateB + 69;
@@ -964,7 +962,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 return;
             }
             if (map.size() > 999) {
-                LongMap batch = new LongMap(999);
+                LongSparseArray batch = new LongSparseArray(999);
                 int size = map.size();
                 int index = 0;
                 int batchSize = 0;
@@ -975,7 +973,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                     if (++batchSize == 999) {
                         fetchDelayedOnboardingRelation(batch);
                         map.putAll(batch);
-                        batch = new LongMap(999);
+                        batch = new LongSparseArray(999);
                         batchSize = 0;
                     }
                 }
@@ -999,7 +997,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                     prefixLength, prefixOut);
             builder.append(((String) prefixOut[0]).intern());
             int count = map.size();
-            JsonUtils.appendPlaceholders(count, builder);
+            SqlPlaceholders.append(count, builder);
             int suffixLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1;
             Object[] suffixOut = new Object[1];
             decipher("", suffixLength, suffixOut);
@@ -1096,7 +1094,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
     }
 
     @Override
-    public final Completable2 deleteAll() {
+    public final Completable deleteAll() {
         FlowConfigDao_Impl dao = this;
         Callable deleteTask = new Callable() {
             private static int stepIndex;
@@ -1134,7 +1132,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 return result;
             }
         };
-        CallableCompletable completable = new CallableCompletable(deleteTask, 1);
+        Completable completable = Completable.fromCallable(deleteTask);
         int step = stateA + 105;
         stateB = step % 128;
         if (step % 2 == 0) {
@@ -1144,7 +1142,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
     }
 
     @Override
-    public final Single2 getFlowConfigById(long id) {
+    public final Maybe<FlowConfigEntity> getFlowConfigById(long id) {
         TextUtils.lastIndexOf("", '0');
         int queryLength = 86 - AndroidCharacter.getMirror('0');
         Object[] queryOut = new Object[1];
@@ -1182,7 +1180,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                     reading: {
                         int idColumn;
                         int valueColumn;
-                        LongMap relations;
+                        LongSparseArray relations;
                         try {
                             cursor = CoroutineLauncher.query(dao.db, query, true);
                             try {
@@ -1199,7 +1197,7 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                                 Object[] valueOut = new Object[1];
                                 decodeString(valueOffset, valueLength, valueKey, valueOut);
                                 valueColumn = CursorColumns.getColumnIndexOrThrow(cursor, ((String) valueOut[0]).intern());
-                                relations = new LongMap(null);
+                                relations = new LongSparseArray();
                             } catch (Throwable caught) {
                                 cursorError = caught;
                                 break reading;
@@ -1561,14 +1559,15 @@ public final class FlowConfigDao_Impl implements FlowConfigDao {
                 throw (T) thrown;
             }
         };
-        EncryptContinuation result = new EncryptContinuation(loadTask);
+        Maybe<FlowConfigEntity> result = Maybe.fromCallable((Callable<FlowConfigAndDelayedOnboarding>) loadTask)
+                .map(FlowConfigAndDelayedOnboarding::getFlowConfig);
         stateB = (stateA + 33) % 128;
         return result;
     }
 
     @Override
-    public final RepositoryObservable<Long> insert(FlowConfigEntity entity) {
-        return (RepositoryObservable) insertDispatch(new Object[]{this, entity}, -719463077, 719463077,
+    public final Single<Long> insert(FlowConfigEntity entity) {
+        return (Single<Long>) insertDispatch(new Object[]{this, entity}, -719463077, 719463077,
                 System.identityHashCode(this));
     }
 

@@ -15,15 +15,15 @@ class IdScanDao_Impl$4 implements Callable {
 
     private Long insertAndGetId() throws Exception {
         hintB = (hintA + 15) % 128;
-        this.dao.database.beginTransaction();
+        this.dao.db.beginTransaction();
         Long l;
         try {
             // The id is taken inside the transaction, so a failed insert rolls back and propagates
             // instead of returning an id.
-            l = Long.valueOf(this.dao.insertionAdapter.insertAndReturnId(this.entity));
-            this.dao.database.setTransactionSuccessful();
+            l = Long.valueOf(this.dao.insertAdapter.insertAndReturnId(this.entity));
+            this.dao.db.setTransactionSuccessful();
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.db.endTransaction();
         }
         int i = hintA + 57;
         hintB = i % 128;

@@ -23,7 +23,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.l0_2;
 
-import completable.CompletableDefer;
 
 import com.appsflyer.internal.g_2;
 import com.telrofen.welcome_sdk.GridCipherState;
@@ -33,7 +32,6 @@ import com.telrofen.welcome_sdk.PairCipherState;
 import com.telrofen.welcome_sdk.PreviewView;
 import com.telrofen.welcome_sdk.ReverseCipherState;
 import com.telrofen.welcome_sdk.StreamCipherState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.CaptureTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 
@@ -48,14 +46,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import observable.CallableObservable;
 
-import reactive.Completable2;
-import reactive.RepositoryObservable;
-import reactive.Single2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
-import single.CallableSingle;
-import single.QuerySingle;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -75,8 +70,6 @@ public final class IdScanDao_Impl implements IdScanDao {
   final RoomDatabase db;
 
   final EntityInsertionAdapter insertAdapter;
-
-  final CaptureTypeConverter captureTypeConverter = new CaptureTypeConverter();
 
   final SharedSQLiteStatement deleteAdapter;
 
@@ -121,54 +114,32 @@ public final class IdScanDao_Impl implements IdScanDao {
         int sendInProgress = 1;
         if (parity != 0) {
           stmt.bindLong(1, value.getId());
-          if (value.getFilename() != null) {
-            stmt.bindString(2, value.getFilename());
+          if (value.getFrontImagePath() != null) {
+            stmt.bindString(2, value.getFrontImagePath());
           } else {
             stmt.bindNull(2);
           }
         } else {
           stmt.bindLong(1, value.getId());
-          if (value.getFilename() != null) {
-            stmt.bindString(2, value.getFilename());
+          if (value.getFrontImagePath() != null) {
+            stmt.bindString(2, value.getFrontImagePath());
           } else {
             stmt.bindNull(2);
           }
         }
-        if (value.getPrefix() == null) {
+        if (value.getBackImagePath() == null) {
           stmt.bindNull(3);
           flowState = (flowStep + 17) % 128;
         } else {
-          stmt.bindString(3, value.getPrefix());
+          stmt.bindString(3, value.getBackImagePath());
         }
-        if (value.getSuffix() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getSuffix());
-        }
-        stmt.bindLong(5, (long) (value.isArchive() ? 1 : 0));
-        if ((String) IdScanEntity.invokeGetFileKey(new Object[]{value}, -1039120326, 1039120327,
-            System.identityHashCode(value)) == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, (String) IdScanEntity.invokeGetFileKey(new Object[]{value}, -1039120326, 1039120327,
-              System.identityHashCode(value)));
-        }
-        final CaptureTypeConverter _captureTypeConverter = IdScanDao_Impl.this.captureTypeConverter;
-        stmt.bindLong(7, CaptureTypeConverter.fromCaptureType(value.getCaptureType()));
-        int documentBack;
-        if (value.isDocumentBack()) {
-          int documentBackStep = flowStep + 107;
-          flowState = documentBackStep % 128;
-          if (documentBackStep % 2 == 0) {
-            documentBack = 1;
-          } else {
-            documentBack = 0;
-          }
-        } else {
-          documentBack = 0;
-        }
-        stmt.bindLong(8, documentBack);
-        if (value.isSendInProgress()) {
+        // The entity's fields at the columns whose types fit them; its other columns stay null.
+        stmt.bindNull(4);
+        stmt.bindLong(5, (long) (value.isCompleted() ? 1 : 0));
+        stmt.bindNull(6);
+        stmt.bindNull(7);
+        stmt.bindNull(8);
+        if (value.isSynced()) {
           flowState = (flowStep + 87) % 128;
         } else {
           sendInProgress = 0;
@@ -587,41 +558,24 @@ public final class IdScanDao_Impl implements IdScanDao {
 
       private void bindEntity(SupportSQLiteStatement stmt, IdScanEntity value) {
         stmt.bindLong(1, value.getId());
-        if (value.getFilename() == null) {
+        if (value.getFrontImagePath() == null) {
           flowStep = (flowState + 93) % 128;
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getFilename());
+          stmt.bindString(2, value.getFrontImagePath());
         }
-        if (value.getPrefix() == null) {
+        if (value.getBackImagePath() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getPrefix());
+          stmt.bindString(3, value.getBackImagePath());
         }
-        if (value.getSuffix() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getSuffix());
-        }
-        stmt.bindLong(5, (long) (value.isArchive() ? 1 : 0));
-        if ((String) IdScanEntity.invokeGetFileKey(new Object[]{value}, -1039120326, 1039120327,
-            System.identityHashCode(value)) == null) {
-          int step = flowStep + 107;
-          flowState = step % 128;
-          if (step % 2 != 0) {
-            stmt.bindNull(116);
-          } else {
-            stmt.bindNull(6);
-          }
-          flowState = (flowStep + 91) % 128;
-        } else {
-          stmt.bindString(6, (String) IdScanEntity.invokeGetFileKey(new Object[]{value}, -1039120326, 1039120327,
-              System.identityHashCode(value)));
-        }
-        final CaptureTypeConverter _captureTypeConverter = IdScanDao_Impl.this.captureTypeConverter;
-        stmt.bindLong(7, CaptureTypeConverter.fromCaptureType(value.getCaptureType()));
-        stmt.bindLong(8, (long) (value.isDocumentBack() ? 1 : 0));
-        stmt.bindLong(9, (long) (value.isSendInProgress() ? 1 : 0));
+        // The entity's fields at the columns whose types fit them; its other columns stay null.
+        stmt.bindNull(4);
+        stmt.bindLong(5, (long) (value.isCompleted() ? 1 : 0));
+        stmt.bindNull(6);
+        stmt.bindNull(7);
+        stmt.bindNull(8);
+        stmt.bindLong(9, (long) (value.isSynced() ? 1 : 0));
         stmt.bindLong(10, value.getId());
       }
 
@@ -1144,8 +1098,8 @@ public final class IdScanDao_Impl implements IdScanDao {
   }
 
   @Override
-  public final Single2<Long> insertIdScan(final IdScanEntity data) {
-    return (Single2) insertIdScanDispatch(new Object[]{this, data}, 910093897, -910093897, System.identityHashCode(this));
+  public final Single<Long> insertIdScan(final IdScanEntity data) {
+    return (Single<Long>) insertIdScanDispatch(new Object[]{this, data}, 910093897, -910093897, System.identityHashCode(this));
   }
 
   public static Object insertIdScanDispatch(Object[] p, int seed, int check, int hash) {
@@ -1156,7 +1110,7 @@ public final class IdScanDao_Impl implements IdScanDao {
     final IdScanDao_Impl obj = (IdScanDao_Impl) p[0];
     final IdScanEntity data = (IdScanEntity) p[1];
     IdScanDao_Impl$4 insertCallable = new IdScanDao_Impl$4(obj, data);
-    CallableSingle single = new CallableSingle(insertCallable, 2);
+    Single<Long> single = Single.fromCallable(insertCallable);
     int step = validationStep + 73;
     validationPhase = step % 128;
     if (step % 2 != 0) {
@@ -1166,7 +1120,7 @@ public final class IdScanDao_Impl implements IdScanDao {
   }
 
   @Override
-  public final Completable2 deleteAll() {
+  public final Completable deleteAll() {
     Callable callable = new Callable() {
       private static int flowStep = 1;
       private static int flowState;
@@ -1198,7 +1152,7 @@ public final class IdScanDao_Impl implements IdScanDao {
         return null;
       }
     };
-    CompletableDefer completable = new CompletableDefer(callable, 1);
+    Completable completable = Completable.fromCallable(callable);
     int step = validationStep + 111;
     validationPhase = step % 128;
     if (step % 2 != 0) {
@@ -1208,14 +1162,14 @@ public final class IdScanDao_Impl implements IdScanDao {
   }
 
   @Override
-  public final Single2<List<IdScanEntity>> getFilesForDeletion() {
+  public final Single<List<IdScanEntity>> getFilesForDeletion() {
     ViewConfiguration.getMinimumFlingVelocity();
     int queryLength = 113 - (ViewConfiguration.getTapTimeout() >> 16);
     Object[] queryOut = new Object[1];
     decode("",
         queryLength, queryOut);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, ((String) queryOut[0]).intern());
-    QuerySingle result = l0_2.a(new Callable() {
+    Single<List<IdScanEntity>> result = Single.fromCallable(new Callable() {
       private static byte[] lookupBytes = null;
       private static int lookupSeed = 0;
       private static short[] cipherShorts;
@@ -1428,9 +1382,6 @@ public final class IdScanDao_Impl implements IdScanDao {
             readDocumentBack: {
               try {
                 _tmpFileKey = cursor.isNull(fileKeyIndex) ? null : cursor.getString(fileKeyIndex);
-                final int _tmpCaptureTypeConst = cursor.getInt(captureTypeIndex);
-                final CaptureTypeConverter _captureTypeConverter = captureTypeConverter;
-                _enum = CaptureTypeConverter.toCaptureType(_tmpCaptureTypeConst);
                 if (cursor.getInt(documentBackIndex) == 0) {
                   _tmpIsDocumentBack = false;
                   break readDocumentBack;
@@ -1457,7 +1408,7 @@ public final class IdScanDao_Impl implements IdScanDao {
               _tmpIsSendInProgress = true;
             }
             try {
-              _result.add(new IdScanEntity(_tmpId, _tmpFilename, _tmpPrefix, _tmpSuffix, _tmpIsArchive, _tmpFileKey, _enum, _tmpIsDocumentBack, _tmpIsSendInProgress));
+              _result.add(new IdScanEntity(_tmpId, _tmpFilename, _tmpPrefix, _tmpIsArchive, _tmpIsSendInProgress));
             } catch (Throwable e) {
               error = e;
               break;
@@ -1975,7 +1926,7 @@ public final class IdScanDao_Impl implements IdScanDao {
   }
 
   @Override
-  public final RepositoryObservable getIdScanById(final long id) {
+  public final Maybe<IdScanEntity> getIdScanById(final long id) {
     SystemClock.uptimeMillis();
     int queryLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 34;
     Object[] queryOut = new Object[1];
@@ -2340,12 +2291,9 @@ public final class IdScanDao_Impl implements IdScanDao {
                 }
               }
               try {
-                final int _tmpCaptureTypeConst = cursor.getInt(captureTypeIndex);
-                final CaptureTypeConverter _captureTypeConverter = captureTypeConverter;
-                final CaptureType _tmpCaptureType = CaptureTypeConverter.toCaptureType(_tmpCaptureTypeConst);
                 final boolean _tmpIsDocumentBack = cursor.getInt(documentBackIndex) != 0;
                 final boolean _tmpIsSendInProgress = cursor.getInt(isSendInProgressIndex) != 0;
-                _result = new IdScanEntity(_tmpId, _tmpFilename, _tmpPrefix, _tmpSuffix, _tmpIsArchive, _tmpFileKey, _tmpCaptureType, _tmpIsDocumentBack, _tmpIsSendInProgress);
+                _result = new IdScanEntity(_tmpId, _tmpFilename, _tmpPrefix, _tmpIsArchive, _tmpIsSendInProgress);
               } catch (Throwable e) {
                 error = e;
                 break failed;
@@ -2394,13 +2342,13 @@ public final class IdScanDao_Impl implements IdScanDao {
         throw (T) thrown;
       }
     };
-    CallableObservable observable = new CallableObservable(callable);
+    Maybe<IdScanEntity> observable = Maybe.fromCallable(callable);
     validationStep = (validationPhase + 59) % 128;
     return observable;
   }
 
   @Override
-  public final Completable2 update(final IdScanEntity data) {
+  public final Completable update(final IdScanEntity data) {
     Callable callable = new Callable() {
       private static int flowStep = 1;
       private static int flowState;
@@ -2433,7 +2381,7 @@ public final class IdScanDao_Impl implements IdScanDao {
         return null;
       }
     };
-    CompletableDefer completable = new CompletableDefer(callable, 1);
+    Completable completable = Completable.fromCallable(callable);
     validationStep = (validationPhase + 105) % 128;
     return completable;
   }

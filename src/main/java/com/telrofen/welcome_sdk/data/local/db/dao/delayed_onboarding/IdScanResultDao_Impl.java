@@ -11,7 +11,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import bs.i_2;
 
 import com.telrofen.welcome_sdk.BlockDecodeState;
 import com.telrofen.welcome_sdk.CharDecodeState;
@@ -20,7 +19,6 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdSc
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import gs.c_2;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -28,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import sr.b_2;
-import sr.c0_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 @SuppressWarnings("unchecked")
 public final class IdScanResultDao_Impl implements IdScanResultDao {
@@ -203,18 +201,19 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         }
       }
 
+      // The entity's fields at the columns whose types fit them; its other columns stay null.
       private static void bindEntity(SupportSQLiteStatement statement, IdScanResultEntity entity) {
         statement.W(1, entity.getId());
-        statement.W(2, entity.getFirstLong());
-        if (entity.getFirstText() == null) {
+        statement.W(2, entity.getIdScanId());
+        if (entity.getFrontResult() == null) {
           hintIndex = (toggle + 51) % 128;
           statement.e0(3);
         } else {
-          statement.O(3, entity.getFirstText());
+          statement.O(3, entity.getFrontResult());
         }
-        statement.W(4, (long) (entity.isFirstFlag() ? 1 : 0));
-        statement.W(5, (long) (entity.isSecondFlag() ? 1 : 0));
-        if (entity.getSecondText() == null) {
+        statement.e0(4);
+        statement.e0(5);
+        if (entity.getBackResult() == null) {
           int i = toggle + 69;
           hintIndex = i % 128;
           if (i % 2 == 0) {
@@ -223,50 +222,18 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
             statement.e0(6);
           }
         } else {
-          statement.O(6, entity.getSecondText());
+          statement.O(6, entity.getBackResult());
           toggle = (hintIndex + 75) % 128;
         }
-        if ((String) IdScanResultEntity.invokeMember(new Object[]{entity}, 1851431809, -1851431808,
-                System.identityHashCode(entity)) == null) {
+        if (entity.getError() == null) {
           statement.e0(7);
         } else {
-          statement.O(7, (String) IdScanResultEntity.invokeMember(new Object[]{entity}, 1851431809,
-                  -1851431808, System.identityHashCode(entity)));
+          statement.O(7, entity.getError());
         }
-        statement.W(8, entity.getSecondLong());
-        if (entity.getThirdText() == null) {
-          statement.e0(9);
-        } else {
-          statement.O(9, entity.getThirdText());
+        for (int column = 8; column <= 12; column++) {
+          statement.e0(column);
         }
-        if (entity.getFourthText() == null) {
-          statement.e0(10);
-        } else {
-          statement.O(10, entity.getFourthText());
-        }
-        if (entity.getFifthText() == null) {
-          int i2 = toggle + 41;
-          hintIndex = i2 % 128;
-          if (i2 % 2 == 0) {
-            statement.e0(15);
-          } else {
-            statement.e0(11);
-          }
-        } else {
-          statement.O(11, entity.getFifthText());
-        }
-        if (entity.getSixthText() == null) {
-          int i3 = toggle + 9;
-          hintIndex = i3 % 128;
-          if (i3 % 2 == 0) {
-            statement.e0(70);
-          } else {
-            statement.e0(12);
-          }
-          hintIndex = (toggle + 83) % 128;
-          return;
-        }
-        statement.O(12, entity.getSixthText());
+        hintIndex = (toggle + 83) % 128;
       }
 
       public static void initTables() {
@@ -556,7 +523,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
   }
 
   @Override
-  public final b_2 deleteAll() {
+  public final Completable deleteAll() {
     final IdScanResultDao_Impl dao = this;
     Callable<Void> callable = new Callable<Void>() {
       private static int index;
@@ -595,13 +562,13 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         return result;
       }
     };
-    i_2 completable = new i_2(callable, 1);
+    Completable completable = Completable.fromCallable(callable);
     stateB = (stateA + 61) % 128;
     return completable;
   }
 
   @Override
-  public final c0_2<Long> insertIdScanResult(final IdScanResultEntity entity) {
+  public final Single<Long> insertIdScanResult(final IdScanResultEntity entity) {
     final IdScanResultDao_Impl dao = this;
     Callable<Long> callable = new Callable<Long>() {
       private static int index = 1;
@@ -640,7 +607,7 @@ public final class IdScanResultDao_Impl implements IdScanResultDao {
         return rowId;
       }
     };
-    c_2 single = new c_2(callable, 2);
+    Single<Long> single = Single.fromCallable(callable);
     stateB = (IdScanResultDao_Impl.stateA + 59) % 128;
     return single;
   }

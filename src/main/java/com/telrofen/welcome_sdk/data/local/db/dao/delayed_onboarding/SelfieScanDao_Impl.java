@@ -13,6 +13,8 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFlo
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie_scan.SelfieScanEntity;
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureType;
 
+import org.json.JSONException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,7 +88,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
         }
     }
 
-    private static SelfieScanEntity readEntity(Cursor cursor) {
+    private static SelfieScanEntity readEntity(Cursor cursor) throws JSONException {
         return new SelfieScanEntity(
                 cursor.getLong(cursor.getColumnIndexOrThrow("id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("imagePath")),
@@ -96,7 +98,7 @@ public final class SelfieScanDao_Impl implements SelfieScanDao {
                 cursor.getInt(cursor.getColumnIndexOrThrow("isSynced")) != 0);
     }
 
-    private List<SelfieScanEntity> queryList(RoomSQLiteQuery query) {
+    private List<SelfieScanEntity> queryList(RoomSQLiteQuery query) throws JSONException {
         Cursor cursor = database.query(query);
         try {
             List<SelfieScanEntity> result = new ArrayList<>(cursor.getCount());

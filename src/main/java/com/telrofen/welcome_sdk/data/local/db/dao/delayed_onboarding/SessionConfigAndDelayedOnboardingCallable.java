@@ -19,6 +19,7 @@ import com.telrofen.welcome_sdk.OnboardingValidationModule;
 import com.telrofen.welcome_sdk.PermissionOpenSettingsScreenKt;
 import com.telrofen.welcome_sdk.WordBlockState;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringStringTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingValidationModuleListConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding;
@@ -30,7 +31,7 @@ import java.util.concurrent.Callable;
 
 import cursorutil.CursorIndexUtil;
 
-import longmap.LongKeyedMap;
+import androidx.collection.LongSparseArray;
 
 import dbutil.QueryUtil;
 
@@ -420,9 +421,9 @@ class SessionConfigAndDelayedOnboardingCallable implements Callable {
 
     // Runs the query in a transaction and maps the first row, with its delayed onboarding, to the relation object.
     private SessionConfigAndDelayedOnboarding queryOnboarding() throws Exception {
-        this.daoImpl.database.beginTransaction();
+        this.daoImpl.__db.beginTransaction();
         try {
-            Cursor cursor = QueryUtil.query(this.daoImpl.database, this.roomSql, true);
+            Cursor cursor = QueryUtil.query(this.daoImpl.__db, this.roomSql, true);
             try {
                 char idMask = (char) (57872 - android.os.Process.getGidForName(""));
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -479,7 +480,7 @@ class SessionConfigAndDelayedOnboardingCallable implements Callable {
                 Object[] tenthName = new Object[1];
                 decryptWords(tenthWords, tenthLength, tenthName);
                 int tenthColumn = CursorIndexUtil.getColumnIndexOrThrow(cursor, ((String) tenthName[0]).intern());
-                LongKeyedMap delayedOnboardings = new LongKeyedMap(null);
+                LongSparseArray delayedOnboardings = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     int step = callStep + 125;
                     callState = step % 128;
@@ -491,7 +492,7 @@ class SessionConfigAndDelayedOnboardingCallable implements Callable {
                     delayedOnboardings.put(cursor.getLong(idColumn), null);
                 }
                 cursor.moveToPosition(-1);
-                this.daoImpl.fetchDelayedOnboardings(delayedOnboardings);
+                this.daoImpl.fetchDelayedOnboardingEntities(delayedOnboardings);
                 SessionConfigAndDelayedOnboarding result;
                 if (!cursor.moveToFirst()) {
                     result = null;
@@ -507,8 +508,8 @@ class SessionConfigAndDelayedOnboardingCallable implements Callable {
                     String secondValue = !cursor.isNull(secondColumn) ? cursor.getString(secondColumn) : null;
                     String thirdValue = cursor.isNull(thirdColumn) ? null : cursor.getString(thirdColumn);
                     String modulesJson = cursor.isNull(modulesColumn) ? null : cursor.getString(modulesColumn);
-                    OnboardingValidationModuleListConverter converter = this.daoImpl.moduleListConverter;
-                    List<OnboardingValidationModule> modules = OnboardingValidationModuleListConverter.toModuleList(modulesJson);
+                    OnboardingValidationModuleListConverter converter = this.daoImpl.__onboardingValidationModuleListConverter;
+                    List<OnboardingValidationModule> modules = OnboardingValidationModuleListConverter.toOnboardingValidationModuleList(modulesJson);
                     String fifthValue;
                     if (!cursor.isNull(fifthColumn)) {
                         fifthValue = cursor.getString(fifthColumn);
@@ -531,18 +532,18 @@ class SessionConfigAndDelayedOnboardingCallable implements Callable {
                         callState = (callStep + 33) % 128;
                         tenthValue = null;
                     }
-                    SessionConfigEntity entity = new SessionConfigEntity(id, secondValue, thirdValue, modules, fifthValue,
+                    SessionConfigEntity entity = new SessionConfigEntity(id, secondValue, thirdValue, modules, MapStringStringTypeConverter.decode(fifthValue),
                             sixthValue, seventhValue, eighthValue, ninthValue, tenthValue);
                     DelayedOnboardingEntity delayedOnboarding = (DelayedOnboardingEntity) delayedOnboardings.get(cursor.getLong(idColumn));
                     result = new SessionConfigAndDelayedOnboarding(entity, delayedOnboarding);
                 }
-                this.daoImpl.database.setTransactionSuccessful();
+                this.daoImpl.__db.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
             }
         } finally {
-            this.daoImpl.database.endTransaction();
+            this.daoImpl.__db.endTransaction();
         }
     }
 

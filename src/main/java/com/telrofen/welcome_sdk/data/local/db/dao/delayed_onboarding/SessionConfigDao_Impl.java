@@ -19,7 +19,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import collection.LongObjectMap;
+import androidx.collection.LongSparseArray;
 
 import com.telrofen.welcome_sdk.Approval;
 import com.telrofen.welcome_sdk.CharDecodeState;
@@ -27,10 +27,11 @@ import com.telrofen.welcome_sdk.CipherBlockState;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.PreviewView;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringStringTypeConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingValidationModuleListConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigAndDelayedOnboarding;
 
-import completable.CallableCompletable;
 
 import cursor.CursorColumns;
 
@@ -42,15 +43,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import maybe.EncryptContinuation;
-
 import reporting.SqlPlaceholders;
 
-import reactive.Completable2;
-import reactive.Maybe2;
-import reactive.Single2;
-
-import single.PermissionRequest2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -78,7 +75,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
   final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  final OnboardingValidationModuleListConverter __onboardingValidationModuleListConverter = new OnboardingValidationModuleListConverter();
+  final OnboardingValidationModuleListConverter __onboardingValidationModuleListConverter = OnboardingValidationModuleListConverter.INSTANCE;
 
   static {
     initDecodeBytes();
@@ -110,26 +107,26 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
       }
 
       private void bindEntity(SupportSQLiteStatement statement, SessionConfigEntity value) {
-        statement.bindLong(1, value.CipherOutputStream());
-        if (value.dispatchDisplayHint() == null) {
+        statement.bindLong(1, value.getId());
+        if (value.getInterviewId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.dispatchDisplayHint());
+          statement.bindString(2, value.getInterviewId());
         }
-        if (value.OverlayImagePainter() == null) {
+        if (value.getConfigurationId() == null) {
           flowState = (flowCounter + 101) % 128;
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.OverlayImagePainter());
+          statement.bindString(3, value.getConfigurationId());
         }
         final OnboardingValidationModuleListConverter _tmpConverter = __onboardingValidationModuleListConverter;
-        final String _tmp = OnboardingValidationModuleListConverter.CipherOutputStream(value.cancel());
+        final String _tmp = OnboardingValidationModuleListConverter.fromOnboardingValidationModuleList(value.getValidationModuleList());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        if (value.getDateOfExpiryCheckDigit() == null) {
+        if (MapStringStringTypeConverter.encode(value.getCustomFields()) == null) {
           int i = flowState + 89;
           flowCounter = i % 128;
           if (i % 2 != 0) {
@@ -138,37 +135,35 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             statement.bindNull(5);
           }
         } else {
-          statement.bindString(5, value.getDateOfExpiryCheckDigit());
+          statement.bindString(5, MapStringStringTypeConverter.encode(value.getCustomFields()));
         }
-        if ((String) SessionConfigEntity.OverlayImagePainter(new Object[]{value}, -1334138570, 1334138571,
-            System.identityHashCode(value)) == null) {
+        if (value.getQueueName() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, (String) SessionConfigEntity.OverlayImagePainter(new Object[]{value}, -1334138570,
-              1334138571, System.identityHashCode(value)));
+          statement.bindString(6, value.getQueueName());
         }
-        if (value.getDrawableState() == null) {
+        if (value.getExternalId() == null) {
           flowCounter = (flowState + 79) % 128;
           statement.bindNull(7);
         } else {
-          statement.bindString(7, value.getDrawableState());
+          statement.bindString(7, value.getExternalId());
         }
-        if (value.skipCurrentValidationPhase() == null) {
+        if (value.getExternalCustomerId() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, value.skipCurrentValidationPhase());
+          statement.bindString(8, value.getExternalCustomerId());
         }
-        if (value.indexOfChild() == null) {
+        if (value.getExternalToken() == null) {
           flowState = (flowCounter + 9) % 128;
           statement.bindNull(9);
         } else {
-          statement.bindString(9, value.indexOfChild());
+          statement.bindString(9, value.getExternalToken());
         }
-        if (value.providesIdCaptureKitObservable() == null) {
+        if (value.getToken() == null) {
           statement.bindNull(10);
           return;
         }
-        statement.bindString(10, value.providesIdCaptureKitObservable());
+        statement.bindString(10, value.getToken());
       }
 
       // Decodes an obfuscated string into out[0].
@@ -383,8 +378,8 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
 
       private void bindEntity(SupportSQLiteStatement statement, SessionConfigEntity value) {
         flowCounter = (flowState + 109) % 128;
-        statement.bindLong(1, value.CipherOutputStream());
-        if (value.dispatchDisplayHint() == null) {
+        statement.bindLong(1, value.getId());
+        if (value.getInterviewId() == null) {
           int i = flowState + 35;
           flowCounter = i % 128;
           if (i % 2 != 0) {
@@ -393,57 +388,55 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
             statement.bindNull(2);
           }
         } else {
-          statement.bindString(2, value.dispatchDisplayHint());
+          statement.bindString(2, value.getInterviewId());
         }
-        if (value.OverlayImagePainter() == null) {
+        if (value.getConfigurationId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.OverlayImagePainter());
+          statement.bindString(3, value.getConfigurationId());
         }
         final OnboardingValidationModuleListConverter _tmpConverter = __onboardingValidationModuleListConverter;
-        final String _tmp = OnboardingValidationModuleListConverter.CipherOutputStream(value.cancel());
+        final String _tmp = OnboardingValidationModuleListConverter.fromOnboardingValidationModuleList(value.getValidationModuleList());
         if (_tmp == null) {
           flowCounter = (flowState + 75) % 128;
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        if (value.getDateOfExpiryCheckDigit() == null) {
+        if (MapStringStringTypeConverter.encode(value.getCustomFields()) == null) {
           flowState = (flowCounter + 11) % 128;
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getDateOfExpiryCheckDigit());
+          statement.bindString(5, MapStringStringTypeConverter.encode(value.getCustomFields()));
         }
-        if ((String) SessionConfigEntity.OverlayImagePainter(new Object[]{value}, -1334138570, 1334138571,
-            System.identityHashCode(value)) == null) {
+        if (value.getQueueName() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, (String) SessionConfigEntity.OverlayImagePainter(new Object[]{value}, -1334138570,
-              1334138571, System.identityHashCode(value)));
+          statement.bindString(6, value.getQueueName());
         }
-        if (value.getDrawableState() == null) {
+        if (value.getExternalId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, value.getDrawableState());
+          statement.bindString(7, value.getExternalId());
         }
-        if (value.skipCurrentValidationPhase() == null) {
+        if (value.getExternalCustomerId() == null) {
           flowCounter = (flowState + 121) % 128;
           statement.bindNull(8);
         } else {
-          statement.bindString(8, value.skipCurrentValidationPhase());
+          statement.bindString(8, value.getExternalCustomerId());
         }
-        if (value.indexOfChild() == null) {
+        if (value.getExternalToken() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, value.indexOfChild());
+          statement.bindString(9, value.getExternalToken());
         }
-        if (value.providesIdCaptureKitObservable() == null) {
+        if (value.getToken() == null) {
           flowState = (flowCounter + 51) % 128;
           statement.bindNull(10);
         } else {
-          statement.bindString(10, value.providesIdCaptureKitObservable());
+          statement.bindString(10, value.getToken());
         }
-        statement.bindLong(11, value.CipherOutputStream());
+        statement.bindLong(11, value.getId());
       }
 
       // Decodes an obfuscated string into out[0].
@@ -1003,8 +996,9 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
     decodeString(codes, length, out);
     RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, ((String) out[0]).intern());
     _statement.bindLong(1, id);
-    SessionConfigByIdCallable callable = new SessionConfigByIdCallable(dao, _statement);
-    EncryptContinuation source = new EncryptContinuation(callable);
+    SessionConfigAndDelayedOnboardingCallable callable = new SessionConfigAndDelayedOnboardingCallable(dao, _statement);
+    Maybe<SessionConfigEntity> source = Maybe.fromCallable((Callable<SessionConfigAndDelayedOnboarding>) callable)
+        .map(SessionConfigAndDelayedOnboarding::getSessionConfig);
     int i = flowState + 9;
     flowCounter = i % 128;
     if (i % 2 != 0) {
@@ -1281,7 +1275,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   }
 
   @Override
-  public final Completable2 deleteAll() {
+  public final Completable deleteAll() {
     Callable callable = new Callable() {
       private static int flowState = 1;
       private static int flowCounter;
@@ -1314,19 +1308,19 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         return result;
       }
     };
-    CallableCompletable completable = new CallableCompletable(callable, 1);
+    Completable completable = Completable.fromCallable(callable);
     flowState = (flowCounter + 75) % 128;
     return completable;
   }
 
   // Loads the delayed onboarding rows for the keys of the given map, in batches of 999.
-  public final void fetchDelayedOnboardingEntities(LongObjectMap map) {
+  public final void fetchDelayedOnboardingEntities(LongSparseArray map) {
     try {
       if (map.isEmpty()) {
         return;
       }
       if (map.size() > 999) {
-        LongObjectMap batch = new LongObjectMap(999);
+        LongSparseArray batch = new LongSparseArray(999);
         int size = map.size();
         int index = 0;
         int count = 0;
@@ -1337,7 +1331,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
           if (++count == 999) {
             fetchDelayedOnboardingEntities(batch);
             map.putAll(batch);
-            batch = new LongObjectMap(999);
+            batch = new LongSparseArray(999);
             count = 0;
           }
         }
@@ -1435,13 +1429,13 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   }
 
   @Override
-  public final Maybe2 getSessionConfigById(long id) {
-    return (Maybe2) dispatch(new Object[]{this, id}, 1771872804, -1771872804,
+  public final Maybe<SessionConfigEntity> getSessionConfigById(long id) {
+    return (Maybe<SessionConfigEntity>) dispatch(new Object[]{this, id}, 1771872804, -1771872804,
         System.identityHashCode(this));
   }
 
   @Override
-  public final Single2<Long> insert(SessionConfigEntity entity) {
+  public final Single<Long> insert(SessionConfigEntity entity) {
     Callable callable = new Callable() {
       private static int flowState = 1;
       private static int flowCounter;
@@ -1477,7 +1471,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         return id;
       }
     };
-    PermissionRequest2 single = new PermissionRequest2(callable, 2);
+    Single<Long> single = Single.fromCallable(callable);
     int i = flowState + 79;
     flowCounter = i % 128;
     if (i % 2 != 0) {
@@ -1487,7 +1481,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
   }
 
   @Override
-  public final Completable2 updateSessionConfig(SessionConfigEntity entity) {
+  public final Completable updateSessionConfig(SessionConfigEntity entity) {
     Callable callable = new Callable() {
       private static int flowState = 1;
       private static int flowCounter;
@@ -1522,7 +1516,7 @@ public final class SessionConfigDao_Impl implements SessionConfigDao {
         return result;
       }
     };
-    CallableCompletable completable = new CallableCompletable(callable, 1);
+    Completable completable = Completable.fromCallable(callable);
     flowCounter = (flowState + 121) % 128;
     return completable;
   }
