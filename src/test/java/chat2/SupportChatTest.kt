@@ -3,7 +3,6 @@ package chat2
 import android.content.Intent
 import android.os.Looper
 import app.DispatchLambda
-import app.account.AccountFlowController
 import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
 import app.cookies.CookieManager2
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowAlertDialog
-import user.model.AccountFlowCallbacks
 import java.lang.ref.SoftReference
 
 /**
@@ -63,9 +61,8 @@ class SupportChatTest {
     fun openChatLinkStartsASessionAndTheAgentsEndShowsTheSurvey() {
         System.setProperty(CasinoApp.CHAT_POD_SETTING, server.pod())
         val app = RuntimeEnvironment.getApplication()
-        // What the rest of the app provides before a chat: the published app config and the account.
+        // What the landing flow provides before a chat: the published app config.
         AppConfigProvider.instance.initialise(CasinoSettingsStore(app, CookieManager2()).getConfig())
-        IocProvider.coreIoC().register(AccountFlowCallbacks::class.java, AccountFlowController.lazyDefaults.value)
         val intent = Intent(app, MainActivity::class.java).putExtra("argUrl", app.getString(R.string.web_app_url) + "lobby")
         val shell = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 

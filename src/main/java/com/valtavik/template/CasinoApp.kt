@@ -3,6 +3,7 @@ package com.valtavik.template
 import android.app.Application
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
+import app.account.AccountFlowController
 import app.analytics3.AnalyticsTracker
 import app.bridge2.ProviderHolder
 import app.push.BrazeEventSubscriber
@@ -22,6 +23,7 @@ import com.cylanix.libs.salesforcelibrary.domain.SalesforceConfig
 import com.mohegan.casino.R
 import gameplay.GamePlayActivityRef
 import main.MainFragmentV2Presenter
+import user.model.AccountFlowCallbacks
 
 /**
  * The Application named in the manifest: the program's start. It keeps the single instance
@@ -56,6 +58,7 @@ class CasinoApp : Application() {
             this, AppboyBroadcastReceiver(), IntentFilter("$packageName.intent.APPBOY_NOTIFICATION_OPENED"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        accountSetup.value
         // The support chat (set up once per process); the tracker hands it each resumed activity.
         chatSetup.value
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
@@ -69,6 +72,14 @@ class CasinoApp : Application() {
         @JvmStatic
         lateinit var instance: CasinoApp
             private set
+
+        /**
+         * The account library reads its callbacks from CoreIoC and asks the host to register them there
+         * (once per process: the registry refuses a second registration of a type).
+         */
+        private val accountSetup = lazy {
+            IocProvider.coreIoC().register(AccountFlowCallbacks::class.java, AccountFlowController.lazyDefaults.value)
+        }
 
         /** Names the chat server (host[:port]) when set; runs and tests point it at the loopback one. */
         const val CHAT_POD_SETTING = "chat.liveAgentPod"
