@@ -4,15 +4,12 @@ import android.animation.Animator;
 import android.animation.ArgbEvaluator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
-import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.controller.ValueController;
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.data.type.ColorAnimationValue;
-
-import listeners.AnimationUpdateDispatcher;
 
 /** Fades a dot from one colour to another (and the previous dot back). */
 public class ColorAnimation extends BaseAnimation {
@@ -37,11 +34,7 @@ public class ColorAnimation extends BaseAnimation {
 
     @NonNull
     public ValueAnimator getValueAnimator() {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator.setDuration(BaseAnimation.DEFAULT_ANIMATION_TIME);
-        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        valueAnimator.addUpdateListener(new AnimationUpdateDispatcher(this, 6));
-        return valueAnimator;
+        return newValueAnimator(6);
     }
 
     @NonNull

@@ -2,15 +2,12 @@ package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.type;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.controller.ValueController;
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.data.type.SwapAnimationValue;
-
-import listeners.AnimationUpdateDispatcher;
 
 /** Moves the selected dot to its new place while the dot there moves the other way. */
 public class SwapAnimation extends BaseAnimation {
@@ -27,11 +24,7 @@ public class SwapAnimation extends BaseAnimation {
     @Override
     @NonNull
     public Animator getAnimator() {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator.setDuration(BaseAnimation.DEFAULT_ANIMATION_TIME);
-        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        valueAnimator.addUpdateListener(new AnimationUpdateDispatcher(this, 10));
-        return valueAnimator;
+        return newValueAnimator(10);
     }
 
     private void onAnimateUpdated(@NonNull ValueAnimator animation) {

@@ -2,15 +2,12 @@ package com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.type;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.controller.ValueController;
 import com.telrofen.welcome_sdk.commons.ui.page_indicator_view.animation.data.type.ThinWormAnimationValue;
-
-import listeners.AnimationUpdateDispatcher;
 
 /** A thin worm between two dots: its height grows and shrinks as it moves. */
 public class ThinWormAnimation extends BaseAnimation {
@@ -26,11 +23,7 @@ public class ThinWormAnimation extends BaseAnimation {
     @Override
     @NonNull
     public Animator getAnimator() {
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator.setDuration(BaseAnimation.DEFAULT_ANIMATION_TIME);
-        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        valueAnimator.addUpdateListener(new AnimationUpdateDispatcher(this, 11));
-        return valueAnimator;
+        return newValueAnimator(11);
     }
 
     private void onHeightUpdated(@NonNull ValueAnimator animation) {
