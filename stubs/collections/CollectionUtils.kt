@@ -8,4 +8,7 @@ object CollectionUtils {
 
     @JvmStatic
     fun lastIndex(list: List<*>): Int = list.size - 1
+
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = elements.asList()
 }

@@ -25,5 +25,8 @@ class l0_2(@JvmField val request: Request) {
 class RequestUrl(@JvmField val url: HttpUrl) {
     @JvmField val i: String = url.toString()
 
+    /** HttpUrl.toUrl(): the URL as a java.net.URL. */
+    fun l(): java.net.URL = url.toUrl()
+
     override fun toString(): String = i
 }

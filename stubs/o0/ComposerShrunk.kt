@@ -17,7 +17,55 @@ open class q_2 : m_2 {
 
     /** Skips to the end of the current group. */
     open fun R() {}
+
+    // Group and slot calls of compiled composables (idcompose). Nothing is composed or remembered here: a group
+    // starts and ends without effect, every slot reads as l_2.a (empty) and every argument counts as changed.
+
+    /** startRestartGroup: this composer. */
+    open fun Y(key: Int): q_2 = this
+
+    /** startReplaceableGroup. */
+    open fun X(key: Int) {}
+
+    /** end (of a replaceable group when isNode is false). */
+    open fun u(isNode: Boolean) {}
+
+    /** rememberedValue: the slot's value; nothing is remembered, so always empty. */
+    open fun M(): Any? = l_2.a
+
+    /** updateRememberedValue. */
+    open fun j0(value: Any?) {}
+
+    /** endRestartGroup: the scope to recompose the group from, none without a composition. */
+    open fun x(): x1_2? = null
+
+    /** changed(Object). */
+    open fun g(value: Any?): Boolean = true
+
+    /** changed(Boolean). */
+    open fun h(value: Boolean): Boolean = true
+
+    /** changedInstance(Object). */
+    open fun i(value: Any?): Boolean = true
+
+    /** changed(Int). */
+    open fun e(value: Int): Boolean = true
 }
+
+/** Composer.Empty: a slot with nothing remembered (a). */
+object l_2 {
+    @JvmField
+    val a: Any = Any()
+}
+
+/** RecomposeScopeImpl: d = the block that recomposes its group. */
+open class x1_2 {
+    @JvmField
+    var d: Function2<m_2?, Int, Unit>? = null
+}
+
+/** A State<Boolean> (collectIsPressedAsState and the like): value is the boolean. */
+typealias l3_2 = androidx.compose.runtime.State<*>
 
 typealias h1_2 = androidx.compose.runtime.State<Any?>
 
@@ -54,6 +102,10 @@ object s_2 {
     @JvmStatic
     fun i(message: String): Nothing =
         throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")
+
+    /** updateChangedFlags: the changed flags a restart lambda passes on. */
+    @JvmStatic
+    fun o(flags: Int): Int = runtime.ComposeFlags.updateChanged(flags)
 }
 
 /** MutableState: the value and the policy it was made with. */
@@ -62,4 +114,12 @@ class o1_2(@JvmField var value: Any?, @JvmField val policy: o3_2?)
 /** SnapshotMutationPolicy: whether two values count as the same. */
 interface o3_2 {
     fun a(a: Any?, b: Any?): Boolean
+
+    companion object {
+        /** structuralEqualityPolicy: equal values are the same. */
+        @JvmField
+        val a: o3_2 = object : o3_2 {
+            override fun a(a: Any?, b: Any?): Boolean = a == b
+        }
+    }
 }

@@ -18,6 +18,16 @@ public final class b_2 {
     // kotlin-reflect's type enhancement under the same shrunk host (AppHelper): U0 = a type's enhancement
     // (none for the stand-in types), c0 = the context with the annotations' default qualifiers (the
     // stand-in annotations give none, so the context stays).
+    /**
+     * Ktor's buildSerializer(value, module) (app.json3.JsonBodyConverter): the module's contextual serializer of the
+     * value's class, else the class's generated one.
+     */
+    public static kotlinx.serialization.KSerializer X(Object data, kotlinx.serialization.modules.SerializersModule module) {
+        kotlin.reflect.KClass kClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(data.getClass());
+        kotlinx.serialization.KSerializer contextual = module.getContextual(kClass, java.util.Collections.emptyList());
+        return contextual != null ? contextual : kotlinx.serialization.SerializersKt.serializer(kClass);
+    }
+
     public static Object U0(ex.c0_2 type) {
         return null;
     }

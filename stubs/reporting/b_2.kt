@@ -8,6 +8,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 object b_2 {
+    /** R8 merged the cached Icons.Filled.Clear vector (built on first use) into this class. */
+    @JvmField
+    var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun U(scope: ProducerScope<*>, block: () -> Unit, continuation: Continuation<*>): Any? {
         val wait: suspend () -> Unit = { scope.awaitClose(block) }

@@ -25,6 +25,21 @@ object a_2 {
     @JvmStatic fun v(block: Any): kotlinx.coroutines.flow.Flow<Any?> =
         kotlinx.coroutines.flow.callbackFlow(block as suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit)
 
+    /**
+     * kotlinx.coroutines' runBlocking under its shrunk name (the Braze SDK's bo.app.f6_2): runs the suspend
+     * block on the calling thread and gives its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a1(block: Any): Any? =
+        kotlinx.coroutines.runBlocking { (block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
+
+    /** kotlinx.serialization's Json(builderAction) under its shrunk name (app.json3.JsonBodyConverter's default Json). */
+    @JvmStatic fun c(builderAction: (hy.e_2) -> Unit): hy.n_2 {
+        val builder = hy.e_2()
+        builderAction(builder)
+        return hy.n_2(builder.build())
+    }
+
     @JvmStatic fun U(module: Any?, name: Any?, settings: Any?): ex.f0_2 = ex.f0_2()
 
     /** Variance to TypeVariance (AppHelper's type enhancement). */

@@ -40,6 +40,16 @@ public class Braze {
         return instance;
     }
 
+    private bo.app.if0 udm;
+
+    /** The SDK's per-instance manager (bo.app.if0, read by bo.app.a2_2), made on first use. */
+    public synchronized Object getUdm$android_sdk_base_release() {
+        if (udm == null) {
+            udm = new bo.app.if0();
+        }
+        return udm;
+    }
+
     public void logCustomEvent(String eventName, BrazeProperties properties) {
         customEvents.add(new CustomEvent(eventName, properties));
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Callback;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,9 +21,9 @@ import ru.SuspendLambda;
 
 public final class AppSetIdCoroutine extends SuspendLambda implements Function2 {
     public final ConfigRepository repository;
-    public final Callback callback;
+    public final CancellableContinuation callback;
 
-    public AppSetIdCoroutine(final ConfigRepository repository, final Callback callback, final Continuation completion) {
+    public AppSetIdCoroutine(final ConfigRepository repository, final CancellableContinuation callback, final Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.callback = callback;
@@ -33,9 +33,9 @@ public final class AppSetIdCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        final Context appContext = this.repository.appContext;
+        final Context appContext = this.repository.getAppContext();
         if (appContext != null) {
-            final Callback callback = this.callback;
+            final CancellableContinuation callback = this.callback;
             ((AppSetIdClient)this.repository.appSetIdFactory.invoke(appContext)).getAppSetIdInfo()
                     .addOnSuccessListener(new h_2(callback, 0))
                     .addOnCanceledListener(new h_2(callback, 22))

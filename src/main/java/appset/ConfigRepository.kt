@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 class ConfigRepository(
     ioc: CoreIoC,
     private val scope: CoroutineScope,
-    private val appSetIdFactory: (Context) -> AppSetIdClient = AppSetIdClientFactory
+    @JvmField val appSetIdFactory: (Context) -> AppSetIdClient = AppSetIdClientFactory
 ) : CoreConfig {
 
     companion object {

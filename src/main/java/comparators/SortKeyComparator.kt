@@ -17,8 +17,8 @@ internal class SortKeyComparator(val key: Int) : Comparator<Any>
         {
             0 -> CrashlyticsReportPersistence.d(o1 as File, o2 as File)
             1 -> CrashlyticsReportPersistence.c(o1 as File, o2 as File)
-            2 -> CameraPreviewUtils.b(o1 as Camera.Size, o2 as Camera.Size)
-            3 -> CameraPreviewUtils.a(o1 as Camera.Size, o2 as Camera.Size)
+            2 -> CameraPreviewUtils.compareSizesByArea(o1 as Camera.Size, o2 as Camera.Size)
+            3 -> CameraPreviewUtils.compareSizes(o1 as Camera.Size, o2 as Camera.Size)
             4 -> compareBySortKey(o1 as CrashReport, o2 as CrashReport)
             else -> (o1 as File).lastModified().compareTo((o2 as File).lastModified())
         }

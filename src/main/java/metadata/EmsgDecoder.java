@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import media.Cursor2;
-import media.Metadata2;
 
 import v4.Reader;
 
@@ -139,7 +138,7 @@ public final class EmsgDecoder extends d_2 {
             }
 
             default: {
-                Metadata2[] frames = {
+                Metadata.Entry[] frames = {
                         parseEmsg(new Reader(buf.array(), buf.limit()))
                 };
                 return new Metadata(frames);

@@ -20,10 +20,10 @@ class PrefillService(val httpClient: HttpApiClient) {
             Pair("last4", ssn)
         )
         return httpClient.post(
-            AppConfig2.getDefaultHandler(),
+            AppConfig2.defaultHandler,
             AuthEndpoint.Prefill,
             prefillBody,
-            visitorIdData
+            visitorIdData?.mapNotNull { (key, value) -> if (key != null && value != null) key to value.toString() else null }?.toMap()
         )
     }
 

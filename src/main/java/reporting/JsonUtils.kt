@@ -5,6 +5,13 @@ package reporting
  */
 object JsonUtils {
     /**
+     * The bot-protection SDK's session manager once it has started; null before (the request
+     * checks in coroutine.fetch then report false / no headers).
+     */
+    @JvmStatic
+    var sessionManager: app.http.cache.SessionManagerProtocol? = null
+
+    /**
      * The API host of a named test environment (placeholder domain).
      */
     @JvmStatic

@@ -7,7 +7,6 @@ import androidx.core.app.h_2
 import app.lobby2.WorkTaskRouter
 import app.lobby.ui.SwimlaneAdapter2
 import app.lobby.ui.TrendingAdapter2
-import binding.ItemViewBinding
 import channel.ChannelEvent
 import channel.ChannelHandler
 import inflate.InflateRequest
@@ -29,8 +28,8 @@ class MessageCallback(
 				// Only 19 selects SwimlaneAdapter2; every other value is treated as
 				// TrendingAdapter2.
 				when (bindingProvider.a) {
-					19 -> (bindingProvider.b as SwimlaneAdapter2).recycledHolders.push(ItemViewBinding.bind(view))
-					else -> (bindingProvider.b as TrendingAdapter2).recycledHolders.push(ItemViewBinding.bind(view))
+					19 -> (bindingProvider.b as SwimlaneAdapter2).onInflateFinished(view, req.resid, req.parent)
+					else -> (bindingProvider.b as TrendingAdapter2).onInflateFinished(view, req.resid, req.parent)
 				}
 				val registry = (ctx as WorkTaskRouter).roots as InflateThread
 				// The request is cleared before going back to the pool, so a reused request never

@@ -31,8 +31,8 @@ internal class DocumentFlowMapper(
                 Completable.fromAction { owner.navigator.navigateTo(DocumentSelectionScreen(countryCode)) }
                     .andThen(
                         uiEventObservable
-                            .filterIsInstance<WorkflowEvent>()
-                            .filterIsInstance<DocumentSelected>()
+                            .ofType(WorkflowEvent::class.java)
+                            .ofType(DocumentSelected::class.java)
                     )
                     .flatMap(DocumentFlowMapper(owner, uiEventObservable, kind = 1))
             }

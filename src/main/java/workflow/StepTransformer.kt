@@ -7,23 +7,23 @@ import io.reactivex.rxjava3.core.ObservableTransformer
 /**
  * Mode 0 emits the backstack list for each item; any other mode only reports side effects.
  */
-class StepTransformer(
+internal class StepTransformer(
     val owner: ObserverAdapter,
     val mode: Int,
-) : ObservableTransformer<Any?, Any?> {
+) : ObservableTransformer<Any, Any> {
 
-    override fun apply(upstream: Observable<Any?>): ObservableSource<Any?> {
+    override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
         return when (mode) {
             // Each item becomes its backstack list, and then AdapterCallback's result is emitted.
             0 -> upstream
-                .map(PropertyMapper(BackstackListProperty, 0))
+                .map(PropertyMapper(BackstackSnapshotProperty, 0))
                 .map(AdapterCallback(owner, 1))
             // Only reports the backstack snapshot to the adapter and emits nothing.
             else -> upstream
                 .map(PropertyMapper(BackstackSnapshotProperty, 1))
                 .doOnNext(AdapterCallback(owner, 2))
                 .ignoreElements()
-                .toObservable<Any?>()
+                .toObservable<Any>()
         }
     }
 }

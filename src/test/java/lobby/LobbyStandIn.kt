@@ -4,6 +4,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.widget.TextView
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
@@ -68,6 +69,16 @@ object LobbyStandIn {
         val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
         idle()
         return activity to activity.supportFragmentManager.findFragmentByTag("homepage") as LobbyFragment
+    }
+
+    /**
+     * Signs in on [backend] as the casino web app leaves a session: its X-Auth-Token and (when
+     * [loginToken] is given) X-Login-Token cookies on the casino host. Call after [openHome], whose
+     * logged-out start clears the cookies.
+     */
+    fun signIn(backend: LobbyCmsServer, authToken: String, loginToken: String?) {
+        CookieManager.getInstance().setCookie(backend.url(), "X-Auth-Token=$authToken")
+        if (loginToken != null) CookieManager.getInstance().setCookie(backend.url(), "X-Login-Token=$loginToken")
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,7 @@ import com.example.lobbyview.data.repository.model.Lobby
 import lobby.LobbyStandIn.game
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.signIn
 import lobby.LobbyStandIn.waitUntil
 import lobby.LobbyStandIn.zone
 import loopback.LobbyCmsServer
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L3: a "dynamic" rewards machine zone fetches the player's machine; one with played days is active. */
+/** L3: a "dynamic" rewards machine zone fetches the player's machine (signed in with both tokens); one with played days is active. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsMachineTest {
 
@@ -28,10 +29,14 @@ class RewardsMachineTest {
                 zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
             // the rewards call goes to the lobby data source's third part (the state) on the lobby host
             backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
+            // the machine is asked for after the current time (a failed time fetch skips it)
+            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
             val (_, home) = openHome(backend)
             val viewModel = home.lobbyViewModel
+            signIn(backend, "auth-1", "login-1")
+            viewModel.refresh(forceRefresh = true, playerKey = true)
 
-            waitUntil("the lobby with the machine is published") { (viewModel.rewardsState.value as? Lobby)?.zones?.size == 4 }
+            waitUntil("the lobby with the machine is published") { (viewModel.rewardsState.value as? Lobby)?.zones?.any { it is FDRewardsMachineZone } == true }
             assertTrue(viewModel.isMachineActive)
             assertFalse(viewModel.isMachineHidden)
             val zones = (viewModel.rewardsState.value as Lobby).zones
@@ -50,9 +55,14 @@ class RewardsMachineTest {
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
                 zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
             backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[]}""")
+            // the machine is asked for after the current time (a failed time fetch skips it)
+            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
             val (_, home) = openHome(backend)
             val viewModel = home.lobbyViewModel
+            signIn(backend, "auth-1", "login-1")
+            viewModel.refresh(forceRefresh = true, playerKey = true)
 
+            waitUntil("the machine is resolved") { viewModel.isMachineHidden }
             waitUntil("the lobby is published") { viewModel.rewardsState.value is Lobby }
             assertTrue(viewModel.isMachineHidden)
             assertFalse(viewModel.isMachineActive)

@@ -50,7 +50,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public void setReverseLayout(boolean reverseLayout) { mReverseLayout = reverseLayout; requestLayout(); }
     public boolean getStackFromEnd() { return mStackFromEnd; }
     public void setStackFromEnd(boolean stackFromEnd) { mStackFromEnd = stackFromEnd; requestLayout(); }
-    public void setInitialPrefetchItemCount(int itemCount) { }
+    private int mInitialPrefetchItemCount = 2;
+
+    /** How many inner items to prefetch when this list is nested (kept, not acted on). */
+    public int getInitialPrefetchItemCount() { return mInitialPrefetchItemCount; }
+
+    public void setInitialPrefetchItemCount(int itemCount) { mInitialPrefetchItemCount = itemCount; }
     public void setSmoothScrollbarEnabled(boolean enabled) { }
 
     @Override public boolean canScrollHorizontally() { return mOrientation == HORIZONTAL; }

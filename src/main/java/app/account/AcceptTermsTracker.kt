@@ -11,6 +11,6 @@ class AcceptTermsTracker (
      */
     suspend fun track() {
         container.v()
-        owner.events.track("accept-terms-ended")
+        owner.logEventUseCase.trackEvent("accept-terms-ended")
     }
 }

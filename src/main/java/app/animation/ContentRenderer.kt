@@ -1,8 +1,8 @@
 package app.animation
 
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import material.ControlColors
-import runtime.ChangedFlags
+import runtime.ComposeFlags
 import runtime.Composer
 import app.identity.Modifier
 
@@ -83,7 +83,7 @@ class ContentRenderer private constructor(
                 com.bumptech.glide.c_2.e(
                     enabled, modifier, renderer, drawItem,
                     access, contentItem, composer,
-                    ChangedFlags.update(changedFlags or 1), changed
+                    ComposeFlags.updateChanged(changedFlags or 1), changed
                 )
             }
             else -> {
@@ -97,7 +97,7 @@ class ContentRenderer private constructor(
                 kotlin.jvm.internal.p_2.e(
                     content as () -> Any?, config, enabled, mod, action,
                     icon, composer,
-                    ChangedFlags.update(changedFlags or 1), changed
+                    ComposeFlags.updateChanged(changedFlags or 1), changed
                 )
             }
         }

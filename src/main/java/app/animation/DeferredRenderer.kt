@@ -1,8 +1,8 @@
 package app.animation
 
-import layoutscope.ColumnScope
-import layoutscope.RowScope
-import runtime.ChangedFlags
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import runtime.ComposeFlags
 import runtime.Composer
 import app.identity.Modifier
 
@@ -48,7 +48,7 @@ class DeferredRenderer(
                 com.bumptech.glide.c_2.d(
                     listener, enabled, modifier, sizeSpec,
                     alignment, label, content, composer,
-                    ChangedFlags.update(changed or 1),
+                    ComposeFlags.updateChanged(changed or 1),
                     changedFlags
                 )
             }
@@ -57,7 +57,7 @@ class DeferredRenderer(
                 com.bumptech.glide.c_2.c(
                     visibility, enabled, modifier, sizeSpec,
                     alignment, label, content, composer,
-                    ChangedFlags.update(changed or 1),
+                    ComposeFlags.updateChanged(changed or 1),
                     changedFlags
                 )
             }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.lorlario.ValueHolder;
+import app.lorlario.LorlaRio;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class CallSiteContinuation extends ru.ContinuationImpl {
     public String tag;
     public AccountSessionHandler hostRef;
-    public ValueHolder sessionRef;
+    public LorlaRio sessionRef;
     public Object result;
     public int label;
     public final AccountSessionHandler host;
@@ -25,6 +25,6 @@ public final class CallSiteContinuation extends ru.ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AccountSessionHandler.updateSessionConfig(this.host, null, null, null, this);
+        return this.host.updateSessionConfig(null, null, null, this);
     }
 }

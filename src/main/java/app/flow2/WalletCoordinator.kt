@@ -15,7 +15,7 @@ import wallet.WalletContract
  */
 class WalletCoordinator(
     val coreIoC: CoreIoC,
-    private val walletPresenter: WalletPresenter,
+    internal val walletPresenter: WalletPresenter,
     private val awWebViewLinkHandler: IAWWebViewLinkHandler,
     getBalanceUseCase: GetBalanceUseCase,
     coroutineScope: CoroutineScopeHolder,

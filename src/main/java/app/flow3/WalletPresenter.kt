@@ -1,9 +1,11 @@
 package app.flow3
 
+import app.flow2.PageAction
 import app.flow2.WalletRootKind
 import app.modal.ActionsViewModel
 import com.cylanix.android.awwebview.AWWebView
 import di.CoreIoC
+import domain.AppDomain2
 import domain.CoreConfig
 import kotlinx.coroutines.CompletableDeferred
 import modal.CloseIcon
@@ -15,6 +17,17 @@ import modal.ModalService
  * titled with a string resource.
  */
 class WalletPresenter(private val coreIoC: CoreIoC) {
+
+    /**
+     * The collecting form of [present] (app.flow2.FlowCollectStep0-5, one per root page): presents
+     * [page] titled [titleRes] and hands Unit to [onClosed] once the modal has closed. [domain] is
+     * the product area the page is for; the account web view reads its domain from the core
+     * config, so it is not read here.
+     */
+    suspend fun collect(domain: AppDomain2, titleRes: Int, page: PageAction, onClosed: (Any?) -> Any) {
+        present(titleRes, page as WalletRootKind)
+        onClosed(Unit)
+    }
 
     /** Presents [rootKind]'s page titled [titleRes] and returns once the modal has closed. */
     suspend fun present(titleRes: Int, rootKind: WalletRootKind) {

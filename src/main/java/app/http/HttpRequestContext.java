@@ -1,26 +1,26 @@
 package app.http;
 
-import br.Attributes;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zq.BodyTypeInfo;
-import zq.RequestHeaders;
-import zq.RequestUrl;
 
 /**
  * A request's headers and coroutine scope, plus its attributes, method and URL.
  */
-public interface HttpRequestContext extends RequestHeaders, CoroutineScope
+public interface HttpRequestContext extends HttpMessage, CoroutineScope
 {
     Attributes getAttributes();
 
     @Override
     CoroutineContext getCoroutineContext();
 
-    BodyTypeInfo getMethod();
+    HttpMethod getMethod();
 
-    RequestUrl getUrl();
+    Url getUrl();
 }

@@ -1,33 +1,38 @@
 package app.http
 
-import br.b_2
-import br.h_2
-import zq.f0_2
-import zq.m_2
-import zq.o_2
-import zq.t_2
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.Attributes
+import kotlinx.coroutines.Job
 
 class HttpRequestData(
-    val url: f0_2,
-    val method: t_2,
-    headers: o_2,
-    val body: ar.e_2,
-    val executionContext: px.q1_2,
-    attributes: h_2
+    val url: Url,
+    val method: HttpMethod,
+    headers: Headers,
+    val body: OutgoingContent,
+    val executionContext: Job,
+    attributes: Attributes
 ) {
 
-    val headers: m_2 = headers
+    val headers: Headers = headers
 
-    val attributes: b_2 = attributes
+    val attributes: Attributes = attributes
 
     /**
      * Empty when no map is stored under pq.i_2.a. Computed once, unlike attribute, which is read
      * on every access.
      */
-    val attributeKeys: Set<*> = (attributes.c(pq.i_2.a) as Map<*, *>?)?.keys ?: emptySet<Any>()
+    val attributeKeys: Set<*> = attributes.getOrNull(pq.i_2.a)?.keys ?: emptySet<Any>()
 
     val attribute: Any?
-        get() = (attributes.c(pq.i_2.a) as Map<*, *>?)?.get(rq.l0_2.d)
+        get() = attributes.getOrNull(pq.i_2.a)?.get(HttpTimeout)
+
+    /** The timeout capability's configuration (the attribute above), as the engines' error paths read it. */
+    fun timeoutConfig(): HttpTimeout.HttpTimeoutCapabilityConfiguration? =
+        attribute as HttpTimeout.HttpTimeoutCapabilityConfiguration?
 
     override fun toString(): String = "HttpRequestData(url=$url, method=$method)"
 }

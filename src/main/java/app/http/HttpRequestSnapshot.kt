@@ -1,14 +1,14 @@
 package app.http
 
-import br.b_2
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
-import nq.c_2
-import zq.f0_2
-import zq.m_2
-import zq.t_2
 
 class HttpRequestSnapshot(
-    private val call: c_2,
+    private val call: HttpClientCall,
     data: HttpRequestData,
 ) : HttpRequestContext {
 
@@ -17,8 +17,13 @@ class HttpRequestSnapshot(
      */
     override val coroutineContext: CoroutineContext get() = call.coroutineContext
 
-    override val method: t_2 = data.method
-    override val url: f0_2 = data.url
-    override val headers: m_2 = data.headers
-    override val attributes: b_2 = data.attributes
+    private val method: HttpMethod = data.method
+    private val url: Url = data.url
+    override val headers: Headers = data.headers
+    private val attributes: Attributes = data.attributes
+
+    // HttpRequestContext is a Java interface: its getters are overridden as functions.
+    override fun getMethod(): HttpMethod = method
+    override fun getUrl(): Url = url
+    override fun getAttributes(): Attributes = attributes
 }

@@ -1,6 +1,6 @@
 package app.http;
 
-import b4.PipelinePhase;
+import io.ktor.util.pipeline.PipelinePhase;
 
 import er.PhasePipeline;
 

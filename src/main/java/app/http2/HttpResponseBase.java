@@ -2,29 +2,29 @@ package app.http2;
 
 import io.ktor.utils.io.ByteReadChannel;
 
-import app.client.ResponseBodyReader;
-import app.message.RequestHeaders;
-import app.message.ResponseStatus;
-import app.message.ResponseVersion;
-import app.scope.CoroutineScope;
-import app.time.Timestamp;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
+import kotlinx.coroutines.CoroutineScope;
 import app.utils.DensityUtils;
 
 /**
  * All accessors are abstract; only the string form is fixed here.
  */
-public abstract class HttpResponseBase implements RequestHeaders, CoroutineScope {
-    public abstract ResponseBodyReader getRequest();
+public abstract class HttpResponseBase implements HttpMessage, CoroutineScope {
+    public abstract HttpClientCall getRequest();
 
     public abstract ByteReadChannel getContent();
 
-    public abstract Timestamp getRequestTime();
+    public abstract GMTDate getRequestTime();
 
-    public abstract Timestamp getResponseTime();
+    public abstract GMTDate getResponseTime();
 
-    public abstract ResponseVersion getVersion();
+    public abstract HttpProtocolVersion getVersion();
 
-    public abstract ResponseStatus getStatus();
+    public abstract HttpStatusCode getStatus();
 
     @Override
     public final String toString() {

@@ -1,19 +1,19 @@
 package app.http2;
 
-import app.phase.CrashReport;
-import app.pipeline.PhaseSetBase;
-import app.shared.PhasesCompanion;
+import io.ktor.util.pipeline.PipelinePhase;
+import er.PhasePipeline;
+import qq.PhasesCompanion;
 
 /**
  * The phase constants and PRIORITY are shared statics. Instances differ only in enabled.
  */
-public final class PhaseSet extends PhaseSetBase {
+public final class PhaseSet extends PhasePipeline {
     public static final PhasesCompanion PRIORITY = new PhasesCompanion(7, 0);
-    public static final CrashReport RECEIVE = new CrashReport("Receive");
-    public static final CrashReport PARSE = new CrashReport("Parse");
-    public static final CrashReport TRANSFORM = new CrashReport("Transform");
-    public static final CrashReport STATE = new CrashReport("State");
-    public static final CrashReport AFTER = new CrashReport("After");
+    public static final PipelinePhase RECEIVE = new PipelinePhase("Receive");
+    public static final PipelinePhase PARSE = new PipelinePhase("Parse");
+    public static final PipelinePhase TRANSFORM = new PipelinePhase("Transform");
+    public static final PipelinePhase STATE = new PipelinePhase("State");
+    public static final PipelinePhase AFTER = new PipelinePhase("After");
     public final boolean enabled;
 
     public PhaseSet(boolean enabled) {

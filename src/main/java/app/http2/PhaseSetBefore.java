@@ -1,15 +1,15 @@
 package app.http2;
 
-import app.phase.CrashReport;
-import app.pipeline.PhaseSetBase;
+import io.ktor.util.pipeline.PipelinePhase;
+import er.PhasePipeline;
 
 /**
  * Phases are passed in the order Before, State, After; they are shared statics across instances.
  */
-public final class PhaseSetBefore extends PhaseSetBase {
-    public static final CrashReport BEFORE = new CrashReport("Before");
-    public static final CrashReport STATE = new CrashReport("State");
-    public static final CrashReport AFTER = new CrashReport("After");
+public final class PhaseSetBefore extends PhasePipeline {
+    public static final PipelinePhase BEFORE = new PipelinePhase("Before");
+    public static final PipelinePhase STATE = new PipelinePhase("State");
+    public static final PipelinePhase AFTER = new PipelinePhase("After");
     public final boolean enabled;
 
     public PhaseSetBefore(boolean enabled) {

@@ -125,5 +125,8 @@ class HttpApiClient(val client: OkHttpClient) {
          * SYNCHRONIZED lets only one client be built, even on concurrent first access.
          */
         private val LAZY_INSTANCE = lazy(LazyThreadSafetyMode.SYNCHRONIZED, OkHttpClientFactory.FACTORY)
+
+        /** The one shared client (built on first use). */
+        fun getLazyInstance(): HttpApiClient = LAZY_INSTANCE.value
     }
 }

@@ -3,10 +3,10 @@ package app.json2;
 import java.io.Serializable;
 
 /**
- * Holds no instance state; loading the class calls pn.a_2.values().
+ * Holds no instance state; loading the class calls LogicalType.values() (the served Jackson enum).
  */
 public final class ValueTypeTable implements Serializable {
     static {
-        int length = pn.a_2.values().length;
+        int length = com.fasterxml.jackson.databind.type.LogicalType.values().length;
     }
 }

@@ -37,8 +37,8 @@ public final class LoadBigLogo extends ru.i_2 implements Function2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ExclusiveVideoDialog exclusiveVideoDialog = this.dialog;
-        RequestBuilder typeRequest = Glide.with(exclusiveVideoDialog.context).i();
-        ZoneItem zoneItem = exclusiveVideoDialog.zoneItem;
+        RequestBuilder typeRequest = Glide.with(exclusiveVideoDialog.getContext()).i();
+        ZoneItem zoneItem = exclusiveVideoDialog.getZoneItem();
         // Stays null when zoneItem or its exclusive zone item is absent, and that null is still
         // passed to load.
         String bigLogoImage = null;
@@ -52,6 +52,16 @@ public final class LoadBigLogo extends ru.i_2 implements Function2 {
         urlRequest.getClass();
         lb.f_2 bigLogoTarget = new lb.f_2();
         urlRequest.into(bigLogoTarget, bigLogoTarget, urlRequest, pb.e_2.b);
-        return bigLogoTarget.get();
+        try {
+            return bigLogoTarget.get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            // Kotlin has no checked exceptions: the failure ends the coroutine as it is.
+            throw LoadBigLogo.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

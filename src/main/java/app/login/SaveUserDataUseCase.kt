@@ -11,11 +11,12 @@ import sessiondata.SessionDataSource
  */
 class SaveUserDataUseCase(val dataSource: SessionDataSource) {
 
-    fun save(user: UserDomain) {
+    /** Stores [user] next to the login info; null clears the user data and keeps the session. */
+    fun save(user: UserDomain?) {
         val current = dataSource.session as UserSessionData?
         if (current != null) {
-            current.userData = user.toData()
-        } else {
+            current.userData = user?.toData()
+        } else if (user != null) {
             dataSource.session = UserSessionData(user.toData(), null)
         }
     }

@@ -43,8 +43,8 @@ class ActionsFragment : Fragment() {
     private var binding: ActionsBinding? = null
 
     internal fun viewModel(): ActionsViewModel = viewModel
-    internal val actionsBinding: ActionsBinding? get() = binding
-    internal val modalViewModel: Lazy<ModalViewModel> = lazy { contentViewModel }
+    val actionsBinding: ActionsBinding? get() = binding
+    val modalViewModel: Lazy<ModalViewModel> = lazy { contentViewModel }
 
     companion object {
         const val STATE_NONE = 0

@@ -35,8 +35,8 @@ public final class ModalDismissEffect extends ru.SuspendLambda implements Functi
         // A failed resumption rethrows here, so dismissModal runs only after normal resumption.
         // The view model comes from the host's viewModel.getValue().
         ResultKt.throwOnFailure(obj);
-        int index = ActionsFragment.defaultIndex;
-        ((ModalViewModel) this.host.viewModel.getValue()).dismissModal();
+        int index = ActionsFragment.STATE_NONE;
+        ((ModalViewModel) this.host.getModalViewModel().getValue()).dismissModal();
         return Unit.INSTANCE;
     }
 }

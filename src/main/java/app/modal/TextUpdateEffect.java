@@ -43,9 +43,9 @@ public final class TextUpdateEffect extends ru.SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // The cast holds because invoke accepts only String.
         String str = (String) this.text;
-        ActionsBinding actionsBinding = this.host.binding;
+        ActionsBinding actionsBinding = this.host.getActionsBinding();
         // binding or its textView may be null. The string is then dropped instead of throwing.
-        TextView textView = actionsBinding != null ? actionsBinding.textView : null;
+        TextView textView = actionsBinding != null ? actionsBinding.getTitle() : null;
         if (textView != null) {
             textView.setText(str);
         }

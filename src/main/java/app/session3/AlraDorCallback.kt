@@ -22,7 +22,7 @@ class AlraDorCallback(private val activity: GamePlayActivity, private val index:
     }
 
     private fun handleDomain(
-        alraDorConnection: AlraDorConnection,
+        alraDorConnection: AlraDorServiceConnection,
         result: AlraDorDomain
     ) {
         with(result) {

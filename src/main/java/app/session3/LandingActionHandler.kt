@@ -45,7 +45,7 @@ class LandingActionHandler(private val host: AppCompatActivity, private val inde
             // Dismissing a landing dialog leaves the screen as is. Dismissing a game dialog ends
             // the game activity.
             0, 1, 2 -> {}
-            else -> GamePlayActivity.finishWithEmptyUrl(host as GamePlayActivity)
+            else -> GamePlayActivity.closeWithoutRedirect(host as GamePlayActivity)
         }
     }
 

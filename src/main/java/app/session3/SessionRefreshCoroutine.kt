@@ -9,11 +9,11 @@ internal suspend fun SessionViewModel.refreshSessionCoroutine(viewModel: app.ses
     val sessionInfo = getLoginInfoUseCase.getSession() as SessionDomain?
     val sessionId = sessionInfo?.id.toString()
     scope.launch {
-        viewModel.sessionResultHandler(sessionId) {
+        viewModel.handleSessionResult(viewModel, sessionId) {
             /* No-op */
         }
     }
-    userSessionUseCase.save(null)
+    saveUserDataUseCase.save(null)
     saveLoginInfoUseCase.saveSession(null)
     getDialogLiveData().value = null
 }

@@ -8,6 +8,9 @@ import app.coroutines.CoroutineLauncher;
 
 import java.util.TimerTask;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import lambdas.StringLambda;
 
 /**
@@ -39,7 +42,7 @@ public final class DelayedTask extends TimerTask {
                 return;
             case 1:
                 String tag = (String)target;
-                CoroutineLauncher.launch(new StringLambda(tag, null, 0));
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new StringLambda(tag, null, 0), 3);
                 return;
             default:
 

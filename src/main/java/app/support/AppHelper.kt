@@ -793,6 +793,9 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
 
     suspend fun getCurrentTime(timeZone: String): Time = (target as LobbyApi).getCurrentTime(timeZone)
 
+    /** The timers use case (kind 11): the lobby timers of the signed-in session. */
+    suspend operator fun invoke(): com.valtavik.template.timer.domain.model.TimersData = (target as LobbyTimersLoader).loadTimers()
+
     suspend fun loadCategory(id: String): Category {
         val category = (target as LobbyRepo).getCategory(id)
 

@@ -9,7 +9,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
-class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text)
+class KeyboardOptions(val keyboardType: KeyboardType = KeyboardType.Text) {
+    companion object {
+        val Default = KeyboardOptions()
+
+        /** R8's e: KeyboardOptions.Default. */
+        @JvmField
+        val e: KeyboardOptions = Default
+    }
+}
 
 fun BasicTextField(
     value: String,

@@ -6,8 +6,14 @@ import androidx.compose.ui.BlockModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 
-interface LayoutCoordinates {
+interface LayoutCoordinates : layout.PageHandler {
     fun localToRoot(relativeToLocal: Offset): Offset
+
+    /** mapOffset (R8's name): localToRoot of an offset packed as geometry.PermissionRequest2 packs it. */
+    override fun mapOffset(offset: Long): Long {
+        val root = localToRoot(Offset(geometry.PermissionRequest2.getX(offset), geometry.PermissionRequest2.getY(offset)))
+        return (root.x.toRawBits().toLong() shl 32) or (root.y.toRawBits().toLong() and 0xffffffffL)
+    }
 }
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
@@ -19,6 +25,7 @@ interface ContentScale {
         val Crop: ContentScale = object : ContentScale {}
         val FillBounds: ContentScale = object : ContentScale {}
         val FillWidth: ContentScale = object : ContentScale {}
+        val FillHeight: ContentScale = object : ContentScale {}
         val Inside: ContentScale = object : ContentScale {}
     }
 }

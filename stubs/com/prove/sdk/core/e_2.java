@@ -2,6 +2,7 @@
 package com.prove.sdk.core;
 
 public enum e_2 {
+    TRACE,
     DEBUG,
     WARN,
     ERROR

@@ -68,6 +68,8 @@ object SessionManager :
         SummaryStorage.init(app)
         if (!initialized) {
             initialized = true
+            // The request checks (coroutine.fetch) reach the sessions through this holder.
+            reporting.JsonUtils.sessionManager = this
             Handler(Looper.getMainLooper()).post {
                 ProcessLifecycleOwner.get().lifecycle.addObserver(this@SessionManager)
             }
@@ -330,6 +332,13 @@ object SessionManager :
             CoroutineScope(controller.dispatcher).launch(block = SessionAction(controller, null, 1))
         }
     }
+
+    /** [refreshIfDue] and [sendHeartbeats] in the static form (owner first) that their Java frames call. */
+    @JvmStatic
+    suspend fun refreshIfDue(owner: SessionManager) = owner.refreshIfDue()
+
+    @JvmStatic
+    suspend fun sendHeartbeats(owner: SessionManager) = owner.sendHeartbeats()
 
     // Prefers a session without domain restrictions, otherwise falls back to the first one.
     private suspend fun findActiveSession(): ChallengeResult? {

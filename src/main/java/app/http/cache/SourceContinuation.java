@@ -3,7 +3,7 @@ package app.http.cache;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sources.SourceProvider;
+import app.source.SourceProvider;
 
 public final class SourceContinuation extends ContinuationImpl {
    /**

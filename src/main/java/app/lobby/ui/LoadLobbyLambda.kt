@@ -3,12 +3,12 @@ package app.lobby.ui
 import com.example.lobbyview.data.repository.model.Lobby
 import lobby.LobbyRepositoryImpl
 import lobby.mapper.LobbyItemMapper
-import session.SessionRepository
+import sessiondata.SessionRepository
 
 class LoadLobbyLambda(private val owner: LobbyViewModel, private val forceRefresh: Boolean) {
     suspend fun invoke() {
         val lobbyItem: Lobby = (owner.getLobbyUseCase.repository as LobbyRepositoryImpl).loadLobby(
-            force = forceRefresh
+            forceRefresh = forceRefresh
         )
 
         // Rewards are loaded only when the credentials hold both an auth token and a login token.
@@ -24,7 +24,7 @@ class LoadLobbyLambda(private val owner: LobbyViewModel, private val forceRefres
 
                 // The inner catch keeps a rewards failure from being logged as a time failure.
                 try {
-                    owner.loadLoadingState().i(true)
+                    owner.loadingState.postValue(true)
                     owner.loadRewardsMachine(lobbyItem, timestamp)
                 } catch (e: Exception) {
                     LobbyItemMapper.logError("[LOBBY] rewards_machine fetch failed", e)
@@ -37,18 +37,18 @@ class LoadLobbyLambda(private val owner: LobbyViewModel, private val forceRefres
         // A lobby with zones is published and the method returns, so region status is checked only
         // when there are no zones.
         if (lobbyItem.zones.isNotEmpty()) {
-            owner.loadTrendingState().i(false)
-            owner.lobbyLiveData.i(lobbyItem)
-            owner.loadSwimlaneTitleState().i(false)
-            owner.loadJackpotState().i(lobbyItem.zones.isNotEmpty())
+            owner.trendingState.postValue(false)
+            owner.rewardsState.postValue(lobbyItem)
+            owner.swimlaneTitleState.postValue(false)
+            owner.jackpotState.postValue(lobbyItem.zones.isNotEmpty())
             return
         }
 
         // With no zones and no region, trending state is set to true instead.
         if (lobbyItem.region == null) {
-            owner.loadTrendingState().i(true)
-            owner.loadSwimlaneTitleState().i(false)
-            owner.loadJackpotState().i(lobbyItem.zones.isNotEmpty())
+            owner.trendingState.postValue(true)
+            owner.swimlaneTitleState.postValue(false)
+            owner.jackpotState.postValue(lobbyItem.zones.isNotEmpty())
             return
         }
 
@@ -56,10 +56,10 @@ class LoadLobbyLambda(private val owner: LobbyViewModel, private val forceRefres
         // Maintenance status also clears the cached lobby data before the status is published.
         if (pair_rewards_state == "maintenance") {
             (owner.getLobbyUseCase.repository as LobbyRepositoryImpl)
-                .cachedDataSource.clear()
+                .cachedDatasource.clear()
         }
-        owner.loadRewardsState().i(pair_rewards_state)
-        owner.loadSwimlaneTitleState().i(false)
-        owner.loadJackpotState().i(lobbyItem.zones.isNotEmpty())
+        owner.rewardsState.postValue(pair_rewards_state)
+        owner.swimlaneTitleState.postValue(false)
+        owner.jackpotState.postValue(lobbyItem.zones.isNotEmpty())
     }
 }

@@ -62,7 +62,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
      * Resolve the rewards machine state of the lobby and, for a dynamic
      * machine, swap in the player's rewards machine zone.
      */
-    private suspend fun loadRewardsMachine(lobby: Lobby, key: String) {
+    internal suspend fun loadRewardsMachine(lobby: Lobby, key: String) {
         (lobby.zones.firstOrNull { it.isRewardsMachine() } as? Zone)?.let { zone ->
             when (zone.data) {
                 // Only the dynamic type fetches the player's own machine. The other types take
@@ -146,12 +146,10 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
         }
         // The lobby fetch and rewards machine resolution run on the Default dispatcher, off the
         // main thread.
+        // LoadLobbyLambda loads the rewards machine only for a session with both tokens, and
+        // publishes the lobby after it, so the lobby already carries the swapped rewards machine zone.
         scope.launch(Dispatchers.Default) {
-            val lobby = (getLobbyUseCase.repository as LobbyRepositoryImpl).loadLobby(playerKey)
-            loadRewardsMachine(lobby, credentialsRepository.getPlayerKey())
-            // Published only after loadRewardsMachine returns, so the lobby already carries the
-            // swapped rewards machine zone.
-            rewardsState.postValue(lobby)
+            LoadLobbyLambda(this@LobbyViewModel, playerKey).invoke()
         }
     }
 
@@ -166,6 +164,17 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
             return
         }
         scope.launch { loadRewardsMachine(this@LobbyViewModel, lobby) }
+    }
+
+    companion object {
+        /**
+         * The static form of [loadRewardsMachine] that its resume frame (LobbyContinuation: the
+         * lobby, its rewards zone and the key) re-enters; without a lobby or a key nothing is loaded.
+         */
+        @JvmStatic
+        suspend fun loadLobby(viewModel: LobbyViewModel, lobby: Lobby?, key: String?) {
+            if (lobby != null && key != null) viewModel.loadRewardsMachine(lobby, key)
+        }
     }
 
     /** Drops the cached lobby of the signed-out player (the shell's logout). */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.h_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lobby.GameEventAction
@@ -37,29 +38,31 @@ class SwimlaneAdapter2 (
             // nothing is pre-inflated.
             for (i in 0 until 6) {
                 buildMetaGuy.requestInflate(
-                    R.layout.lobby_section_swimlanes
-                ) { inflatedView, resid, parent ->
-                    val binding = ListHeaderBinding.bind(inflatedView)
-                    val linearLayoutManager = LinearLayoutManager(binding.root.context,
-                        LinearLayoutManager.HORIZONTAL,
-                        false).apply {
-                        // Detached child views go back to the shared pool, so other swimlanes can
-                        // reuse them.
-                        recycleChildrenOnDetach = true
-                        // Lets the nested list prefetch three items while the outer list brings it
-                        // into view.
-                        initialPrefetchItemCount = 3
-                    }
-
-                    with(binding.list) {
-                        layoutManager = linearLayoutManager
-                        setHasFixedSize(true)
-                        setRecycledViewPool(recycledViewPool)
-                    }
-                    recycledHolders.add(BindingViewHolder(binding))
-                }
+                    R.layout.lobby_section_swimlanes, h_2(this, 19))
             }
         }
+    }
+
+    /** The background inflation's callback (h_2 kind 19, run by ui.MessageCallback on the main thread). */
+    internal fun onInflateFinished(inflatedView: View, resid: Int, parent: ViewGroup?) {
+        val binding = DataBindingUtil.bind<ListHeaderBinding>(inflatedView)!!
+        val linearLayoutManager = LinearLayoutManager(binding.root.context,
+            LinearLayoutManager.HORIZONTAL,
+            false).apply {
+            // Detached child views go back to the shared pool, so other swimlanes can
+            // reuse them.
+            recycleChildrenOnDetach = true
+            // Lets the nested list prefetch three items while the outer list brings it
+            // into view.
+            initialPrefetchItemCount = 3
+        }
+
+        with(binding.list) {
+            layoutManager = linearLayoutManager
+            setHasFixedSize(true)
+            setRecycledViewPool(recycledViewPool)
+        }
+        recycledHolders.add(BindingViewHolder(binding))
     }
 
     /**
@@ -83,21 +86,21 @@ class SwimlaneAdapter2 (
             // Adapter
             binding.list.adapter = swimlaneAdapter
             // Subheader
-            val subtitle = zone.getTitle()
+            val subtitle = zone.title
             with(binding) {
                 this.subtitle.text = subtitle
             }
-            val catUid = zone.getCategoryUID()
+            val catUid = zone.categoryUID
             with(binding) {
 
                 // Without a category UID, the title and logo are hidden. The click listener is
                 // only attached when there is a category to open.
                 if (catUid.isNullOrEmpty()) {
                     title.visibility = View.GONE
-                    logo.visibility = View.GONE
+                    image.visibility = View.GONE
                 } else {
                     title.visibility = View.VISIBLE
-                    logo.visibility = View.VISIBLE
+                    image.visibility = View.VISIBLE
                     // The trending section passes 1 here instead of 0.
                     title.setOnClickListener(
                         CategoryClickListener(onCategoryClickCallback, zone, 0)

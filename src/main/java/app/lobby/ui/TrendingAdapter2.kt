@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.app.h_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lobby.LobbyItemType
@@ -36,11 +37,14 @@ class TrendingAdapter2(
             // completes, so none may be ready when the first holder is created.
             for (i in 0 until 2) {
                 buildMetaGuy.requestInflate(
-                    R.layout.lobby_section_trending_games) { inflatedView, resid, parent ->
-                    recycledHolders.push(ZoneHeaderBindingBase.bind(inflatedView))
-                }
+                    R.layout.lobby_section_trending_games, h_2(this, 20))
             }
         }
+    }
+
+    /** The background inflation's callback (h_2, run by ui.MessageCallback on the main thread). */
+    internal fun onInflateFinished(inflatedView: View, resid: Int, parent: ViewGroup?) {
+        recycledHolders.push(DataBindingUtil.bind<ZoneHeaderBindingBase>(inflatedView)!!)
     }
 
     override fun getItemCount() = 1
@@ -58,11 +62,11 @@ class TrendingAdapter2(
         if (viewHolder is TrendingViewHolder) {
             with (viewHolder.binding) {
 
-                zoneTitleTextView.text = zone.getTitle()
+                zoneTitle1.text = zone.title
 
-                val catUid = zone.getCategoryUID()
+                val catUid = zone.categoryUID
 
-                with (zoneViewAllTextView) {
+                with (zoneViewAll1) {
                     // Without a category UID, "view all" is hidden. Its listener is only set when
                     // there is a category to open.
                     if (catUid.isNullOrEmpty())

@@ -3,7 +3,7 @@ package app.network.interceptor
 import domain.CoreConfig
 import di.CoreIoC
 import di.ServiceContainer
-import ky.s_2
+import auth.BasicAuthEncoder
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -24,7 +24,7 @@ internal class AuthorizationInterceptor(
             .newBuilder()
             .addHeader(
                 "Authorization",
-                s_2.a(clientAuthToken),
+                BasicAuthEncoder.encode(clientAuthToken),
             )
             .let {
                 chain.proceed(it.build())

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import px.Callback;
+import async.Awaitable;
 
 /**
  * Coroutine body that opens the accept-terms web modal. It completes without suspending.
  */
 public final class AcceptTermsCoroutine extends ru.SuspendLambda implements Function2 {
-    public final Callback eventSink;
+    public final Awaitable eventSink;
     public final TermsController presenter;
     public final domain.AppDomain2 request;
 
-    public AcceptTermsCoroutine(TermsController termsController, domain.AppDomain2 appDomain2, Callback callback, Continuation continuation) {
+    public AcceptTermsCoroutine(TermsController termsController, domain.AppDomain2 appDomain2, Awaitable callback, Continuation continuation) {
         super(2, continuation);
         this.presenter = termsController;
         this.request = appDomain2;
@@ -43,7 +43,7 @@ public final class AcceptTermsCoroutine extends ru.SuspendLambda implements Func
         ResultUtils.throwOnFailure(result);
         // Opens the accept-terms page with the title and cancel-button texts. The bridge wraps a
         // reference to eventSink.complete(Object), so the modal's outcome reaches the callback.
-        this.presenter.presenter.showModal("/user-onboarding/accept-terms", app.lorlario.NavigationSource.ACCEPT_TERMS, R.string.account_terms_accept_terms_title_text, new Integer(R.string.account_terms_accept_terms_cancel_button_text), this.request, new WebViewToggleBridge(1, this.eventSink, Callback.class, "complete", "complete(Ljava/lang/Object;)Z"));
+        this.presenter.presenter.showModal("/user-onboarding/accept-terms", app.lorlario.NavigationSource.ACCEPT_TERMS, R.string.account_terms_accept_terms_title_text, new Integer(R.string.account_terms_accept_terms_cancel_button_text), this.request, new WebViewToggleBridge(1, this.eventSink, Awaitable.class, "complete", "complete(Ljava/lang/Object;)Z"));
         return Unit.INSTANCE;
     }
 }

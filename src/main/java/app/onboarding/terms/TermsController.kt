@@ -1,30 +1,32 @@
 package app.onboarding.terms
 
-import app.lorlario.NavigationSource
+import async.Awaitable
 import app.plugins.PluginRegistrar as PluginRegistry
 import app.plugins.PluginRegistrar as WebViewPluginRegistry
-import com.mohegan.casino.R
 import di.CoreIoC
 import domain.AppDomain2
 import features.Feature
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import util.LazyFactory
 
-class TermsController(private val coreIoC: CoreIoC, lorlaRioPluginRegistry: PluginRegistry, private val presenter: TermsModalPresenter, scope: CoroutineScopeHolder) : Feature, TermsService {
+class TermsController(private val coreIoC: CoreIoC, lorlaRioPluginRegistry: PluginRegistry, @JvmField internal val presenter: TermsModalPresenter, scope: CoroutineScopeHolder) : Feature, TermsService {
     private val lorlaRioPluginRegistry: WebViewPluginRegistry = lorlaRioPluginRegistry
     private val scope: TaskScope = scope
 
     /**
-     * Shows the accept-terms page in a modal for [product]; completes with true on acceptance,
-     * false when the modal is closed first.
+     * Shows the accept-terms page in a modal for [product] (AcceptTermsCoroutine); completes with
+     * true on acceptance, false when the modal is closed first.
      */
     override fun startTermsFlow(product: AppDomain2): CompletableDeferred<Boolean> {
         val accepted = CompletableDeferred<Boolean>()
-        presenter.showModal("/account/accept-terms", NavigationSource.ACCEPT_TERMS, R.string.account_terms_terms_title, null, product) {
-            accepted.complete(it)
-        }
+        val outcome = Awaitable()
+        // The coroutine body completes without suspending: the modal itself opens on the
+        // presenter's scope.
+        AcceptTermsCoroutine(this, product, outcome, null).invoke(scope, null)
+        scope.launch { accepted.complete(outcome.await() as Boolean) }
         return accepted
     }
 

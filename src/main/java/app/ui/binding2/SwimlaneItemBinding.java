@@ -32,7 +32,7 @@ public final class SwimlaneItemBinding extends SwimlaneItemBindingBase {
     }
 
     /**
-     * The -1 is replaced when the constructor calls executeBindings.
+     * The -1 is replaced when the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1;
 
@@ -50,16 +50,18 @@ public final class SwimlaneItemBinding extends SwimlaneItemBindingBase {
             this.gameCard.containingBinding = this;
 
         setRootTag(root);
-        executeBindings();
+        invalidateAll();
     }
 
     @Override public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            // Sets 2 where the single-layout bindings set 1.
+            dirtyFlags = 2;
         }
 
         // The card is reset as well, so both levels are invalidated together.
         gameCard.invalidateChildBindings();
+        requestRebind();
     }
 
     @Override public final boolean hasPendingBindings() {
@@ -77,12 +79,9 @@ public final class SwimlaneItemBinding extends SwimlaneItemBindingBase {
 
     @Override public final void executeBindings() {
         synchronized (this) {
-            // Sets 2 where the single-layout bindings set 1. The card runs before this binding
-            // requests its own rebind.
-            dirtyFlags = 2;
+            dirtyFlags = 0;
         }
 
         gameCard.executeBindings();
-        requestRebind();
     }
 }

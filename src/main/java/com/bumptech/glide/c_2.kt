@@ -9,6 +9,63 @@ import java.util.Date
  */
 open class c_2 {
     companion object {
+        /**
+         * collectIsPressedAsState(interactionSource) (the identity SDK's button; Compose is a plain stand-in here):
+         * whether the source's latest interaction is an unreleased press. Nothing emits interactions without a
+         * composition, so the button reads as not pressed.
+         */
+        @JvmStatic
+        fun P(interactionSource: x.m_2, composer: Any?, changed: Int): o0.l3_2 =
+            androidx.compose.runtime.mutableStateOf(false)
+
+        /**
+         * AnimatedVisibility(rowScope, visible, modifier, enter, exit, label, content, composer, changed, defaults) (the
+         * identity SDK's search field; Compose is a plain stand-in here): the content shows while visible. Nothing is
+         * composed without a composition, so the content is not run.
+         */
+        @JvmStatic
+        fun d(
+            scope: Any?, visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?,
+            composer: Any?, changed: Int, defaults: Int,
+        ) {
+        }
+
+        /**
+         * AnimatedVisibility(columnScope, visible, modifier, enter, exit, label, content, composer, changed, defaults)
+         * (app.animation.DeferredRenderer; Compose is a plain stand-in here): as [d] in a column. Nothing is
+         * composed without a composition, so the content is not run.
+         */
+        @JvmStatic
+        fun c(
+            scope: Any?, visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?,
+            composer: Any?, changed: Int, defaults: Int,
+        ) {
+        }
+
+        /**
+         * AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults) outside a
+         * row or column (app.animation.ContentRenderer kind 0; Compose is a plain stand-in here). Nothing is
+         * composed without a composition, so the content is not run.
+         */
+        @JvmStatic
+        fun e(
+            visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?, content: Any?,
+            composer: Any?, changed: Int, defaults: Int,
+        ) {
+        }
+
+        /**
+         * The composition of [spec] with its images from [imagesFolder] and its fonts from [fontsFolder] (Lottie's
+         * lottieComposition, app.fonts.ImageLoadTask). Lottie's parser is not here (an AAR; a plain stand-in), so
+         * no composition can be read: this fails, and the task retries or publishes the error.
+         */
+        @JvmStatic
+        fun x(
+            context: android.content.Context, spec: app.fonts.CrashReport, imagesFolder: String?, fontsFolder: String?,
+            fontFileExtension: String, cacheKey: String,
+        ): composition.FontFamily =
+            throw UnsupportedOperationException("No composition parser for ${spec.source}")
+
         /** The current task state of each workflow state (the workflow view model's task pipelines). */
         @JvmStatic
         fun n(states: io.reactivex.rxjava3.core.Observable<workflow.WorkflowState>): io.reactivex.rxjava3.core.Observable<workflow.CurrentTaskState> =
@@ -61,6 +118,22 @@ open class c_2 {
                 )
                 null
             }
+
+        /**
+         * Runs [block] after a wait of [delayNanos] (the storage's delayed file operations); an
+         * interrupted wait is logged for maintainers and the block is not run.
+         */
+        @JvmStatic
+        fun E0(delayNanos: Long, internalLogger: logging.LoggerProvider, block: Runnable) {
+            try {
+                Thread.sleep(delayNanos / 1_000_000L, (delayNanos % 1_000_000L).toInt())
+            } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                internalLogger.log(logging.LogLevel2.ERROR, logging.AudienceType.MAINTAINER, { "Delayed operation interrupted" }, e)
+                return
+            }
+            block.run()
+        }
 
         /** Epoch milliseconds of an ISO-8601 date-time with offset ("2026-01-02T10:00:00-05:00"): the lobby's login date. */
         @JvmStatic

@@ -5,6 +5,37 @@ package com.bumptech.glide;
  * state NetworkClient's ripple form keeps (the value, boxed).
  */
 public class d_2 {
+    /**
+     * d: BasicTextField over a TextFieldValue (value, onValueChange, modifier, textStyle, keyboardOptions, singleLine,
+     * visualTransformation, interactionSource, decorationBox) for the identity SDK's text field. Compose is a plain
+     * stand-in here: nothing is composed, so the field shows nothing and its decoration box is not run.
+     */
+    public static void d(androidx.compose.ui.text.input.TextFieldValue value,
+            kotlin.jvm.functions.Function1<? super androidx.compose.ui.text.input.TextFieldValue, kotlin.Unit> onValueChange,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle,
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions, boolean singleLine,
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> decorationBox) {
+    }
+
+    /** e: the same BasicTextField over a plain String value. */
+    public static void e(String value, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onValueChange,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle,
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions, boolean singleLine,
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function1<? super kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> decorationBox) {
+    }
+
+    /**
+     * a0: a metadata decoder's decode of one sample (Media3's SimpleMetadataDecoder.decode(inputBuffer, buffer)),
+     * which the decoders (metadata.EmsgDecoder) override; this base decodes nothing.
+     */
+    public androidx.media3.common.Metadata a0(decoder.Buffer2 inputBuffer, java.nio.ByteBuffer buffer) {
+        return null;
+    }
+
     public static Object b(float value) {
         return Float.valueOf(value);
     }

@@ -1,6 +1,6 @@
 package com.bumptech.glide
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import keys.CacheKey
 import sampling.Sampler
 import schema.DefaultValueProvider

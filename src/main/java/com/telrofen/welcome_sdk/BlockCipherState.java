@@ -53,6 +53,10 @@ public class BlockCipherState {
         throw refused();
     }
 
+    public static int roundValue(int value) {
+        throw refused();
+    }
+
     public static int scramble(int value) {
         throw refused();
     }

@@ -74,6 +74,13 @@ public class IncodeWelcome {
 
     public final BiometricsDialogListener userConsentBus = new BiometricsDialogListener();
 
+    /** The biometric consent text the server gave (ConsumerAdapter kind 5). */
+    private com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent biometricConsentContent;
+
+    public void setBiometricConsentContent(com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent content) {
+        this.biometricConsentContent = content;
+    }
+
     public final BiometricsDialogListener machineLearningConsentBus = new BiometricsDialogListener();
 
     public final BiometricsDialogListener frontIdScanBus = new BiometricsDialogListener();

@@ -4,7 +4,10 @@ package androidx.compose.ui.text.input
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 
-data class TextFieldValue(val text: String = "", val selection: TextRange = TextRange(0))
+data class TextFieldValue(val text: String = "", val selection: TextRange = TextRange(0)) {
+    /** R8's a: the value's text as an annotated string. */
+    val a: androidx.compose.ui.text.AnnotatedString get() = androidx.compose.ui.text.AnnotatedString(text)
+}
 
 enum class KeyboardType { Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal }
 

@@ -26,19 +26,19 @@ public final class Function1Dispatcher implements ResultConsumer, Mapper {
         // Opcodes 0 to 9 are listed; 10 and every other unlisted value go to handleUploadUpdate.
         switch (i) {
             case 0:
-                SardineRiskSdkWrapper$downloadConfigAndInitIfAvailable$1.acceptConfig(function1, obj);
+                SardineRiskSdkWrapper.acceptConfig(function1, obj);
                 return;
             case 1:
-                SardineRiskSdkWrapper$downloadConfigAndInitIfAvailable$1.acceptInit(function1, obj);
+                SardineRiskSdkWrapper.acceptInit(function1, obj);
                 return;
             case 2:
-                VideoRecordingStatus$awaitVideoUploadStartForModule$list$1$1.invokeFunction(function1, obj);
+                VideoRecordingStatus.invokeUploadStartFunction(function1, obj);
                 return;
             case 3:
                 BackgroundActionHelper.invokeConsumer(function1, obj);
                 return;
             case 4:
-                RxLifecycleObserver.emitValue(function1, obj);
+                RxLifecycleObserver.forwardValue(function1, obj);
                 return;
             case 5:
                 VideoRecordingStatus.invokeFunction(function1, obj);

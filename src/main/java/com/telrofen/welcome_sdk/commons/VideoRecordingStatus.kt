@@ -33,6 +33,22 @@ object VideoRecordingStatus {
     @JvmStatic
     fun awaitRecordings(modules: List<ScreenRecordModule>): Completable = awaitRecordingCompletion(modules)
 
+    /** Function1Dispatcher (accept kind 2): hands the value to the wait for a module's upload start. */
+    @JvmStatic
+    fun invokeUploadStartFunction(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    /** Function1Dispatcher (accept kind 5): hands the value to the function. */
+    @JvmStatic
+    fun invokeFunction(function: Function1<Any?, Any?>, value: Any?) {
+        function.invoke(value)
+    }
+
+    /** Function1Dispatcher (apply kind 2): maps the value through the function. */
+    @JvmStatic
+    fun invokeForResult(function: Function1<Any?, Any?>, value: Any?): Any? = function.invoke(value)
+
     /** Forgets every recording (a new onboarding starts). */
     @JvmStatic
     fun reset() {

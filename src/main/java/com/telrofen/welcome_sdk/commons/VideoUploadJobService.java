@@ -51,6 +51,32 @@ public abstract class VideoUploadJobService extends JobService {
         service.jobFinished(params, reschedule.element);
     }
 
+    // Function1Dispatcher (accept kinds 6 to 10, apply's default): the upload's callbacks hand the
+    // emitted value to the function the dispatcher holds.
+    public static void handleUploadValue(kotlin.jvm.functions.Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void handleUploadResponse(kotlin.jvm.functions.Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void handleUploadComplete(kotlin.jvm.functions.Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void handleUploadError(kotlin.jvm.functions.Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void handleUploadUpdate(kotlin.jvm.functions.Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    public static Object mapUploadResult(kotlin.jvm.functions.Function1 function, Object value) {
+        return function.invoke(value);
+    }
+
     // The upload's stream ended: the job is finished and not rescheduled.
     public static void finishJob(VideoUploadJobService service, JobParameters params) {
         service.jobFinished(params, false);

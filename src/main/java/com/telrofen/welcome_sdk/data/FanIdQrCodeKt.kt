@@ -176,7 +176,7 @@ private fun decodeStringField(index: Int, delta: Short, seed: Int, salt: Int, ma
       throw e.cause ?: e
     }
     (output as StringBuilder).append(state.current)
-    state.previous = state.current
+    state.previous = state.current.code
     var maskedBytes = keyBytes
     if (maskedBytes != null) {
       val size = maskedBytes.size
@@ -196,13 +196,13 @@ private fun decodeStringField(index: Int, delta: Short, seed: Int, salt: Int, ma
       }
       if (fromBytes) {
         val raw = (keyBytes!![state.position--].toLong() xor KEY_MASK).toInt().toByte()
-        state.current = (state.previous.code + ((raw + delta).toByte().toInt() xor mask.toInt())).toChar()
+        state.current = (state.previous + ((raw + delta).toByte().toInt() xor mask.toInt())).toChar()
       } else {
         val raw = (keyShorts!![state.position--].toLong() xor KEY_MASK).toInt().toShort()
-        state.current = (state.previous.code + ((raw + delta).toShort().toInt() xor mask.toInt())).toChar()
+        state.current = (state.previous + ((raw + delta).toShort().toInt() xor mask.toInt())).toChar()
       }
       decoded.append(state.current)
-      state.previous = state.current
+      state.previous = state.current.code
       next = state.index + 1
     }
   }

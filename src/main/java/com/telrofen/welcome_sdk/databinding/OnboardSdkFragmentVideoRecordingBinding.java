@@ -55,6 +55,13 @@ public final class OnboardSdkFragmentVideoRecordingBinding implements RootViewPr
   public final OverlayWithHoleImageView cameraOverlay;
 
   /**
+   * Found by the idFrameOverlay id: the frame the ID has to be held in (SetIdFrameVisibleAction).
+   * Set by inflate right after the constructor.
+   */
+  @NonNull
+  public OverlayWithHoleImageView idFrameOverlay;
+
+  /**
    * Unlike the public fields, the private fields are not final. The constructor is still the only
    * place in this class that assigns them.
    */
@@ -836,7 +843,13 @@ public final class OnboardSdkFragmentVideoRecordingBinding implements RootViewPr
       // of them would still compile and would quietly bind fields to the wrong views.
       // rootContainer appears twice: first as the root that getRoot returns, and later as the
       // rootContainer field.
-      return new OnboardSdkFragmentVideoRecordingBinding(rootContainer,
+      id = R.id.idFrameOverlay;
+      OverlayWithHoleImageView idFrameOverlay = (OverlayWithHoleImageView) ViewFinder.findChildView(id, rootView);
+      if (idFrameOverlay == null) {
+        break missingId;
+      }
+
+      OnboardSdkFragmentVideoRecordingBinding binding = new OnboardSdkFragmentVideoRecordingBinding(rootContainer,
           allowAudioPermissionButton, audioPermissionQuitProcessButton, closeButton, continueButton,
           secondaryContinueButton, cameraOverlay, cameraPreview, circleMainAnchor,
           containerFeedbackIdBackCamera, audioPermissionGroup, screenRecordingPermissionGroup,
@@ -859,6 +872,8 @@ public final class OnboardSdkFragmentVideoRecordingBinding implements RootViewPr
           screenRecordingPermissionTitleText, speechInstructionsText, tapToAnswerResultText,
           voiceConsentFaceMatchErrorDescriptionText, voiceConsentFaceScanInstructionsText,
           waveformAnimation);
+      binding.idFrameOverlay = idFrameOverlay;
+      return binding;
     }
     // Reached only through break missingId. The id always comes from R.id, so the resource name
     // lookup resolves, and the message names the view that is absent from the layout.

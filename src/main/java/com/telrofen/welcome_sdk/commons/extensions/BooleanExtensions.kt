@@ -25,3 +25,6 @@ fun Boolean?.isFalse(): Boolean {
     seed = (counter + 97) % 128
     return result
 }
+
+/** The value, or false when it is null. */
+fun Boolean?.orFalse(): Boolean = this ?: false

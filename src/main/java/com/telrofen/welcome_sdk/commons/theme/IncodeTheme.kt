@@ -45,5 +45,11 @@ object IncodeTheme {
 
         @Composable
         fun buttonText(): TextStyle = textButton()
+
+        @Composable
+        fun buttonTextStyle(): TextStyle = textButton()
+
+        /** A keyed style (args, key, key check, time); the override table is not part of the SDK: the body style. */
+        fun getStyle(args: Array<out Any?>, key: Int, keyCheck: Int, time: Int): Any = body
     }
 }

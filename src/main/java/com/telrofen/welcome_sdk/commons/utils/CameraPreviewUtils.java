@@ -896,7 +896,7 @@ public class CameraPreviewUtils {
                         previewSide = cameraPreview.getPreviewSize().height;
                     }
                 }
-                float scaledSide = cameraPreview.getCameraPreviewScale() * previewSide;
+                float scaledSide = cameraPreview.getCameraScale() * previewSide;
                 float min = Math.min(availableWidth * previewSide / (cameraPreview.getCameraScale() * scaledSide),
                         previewSide * 0.9F);
                 onScaleApplied.accept(min);

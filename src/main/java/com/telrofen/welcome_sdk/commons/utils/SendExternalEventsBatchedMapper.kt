@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.widget.ExpandableListView
 
 import com.telrofen.welcome_sdk.analytics.data.ExternalEvent
-import com.telrofen.welcome_sdk.analytics.data.ExternalEventKt
+import com.telrofen.welcome_sdk.analytics.data.toInterviewEvent
 import com.telrofen.welcome_sdk.analytics.data.InterviewEvent
 
 import kotlin.jvm.internal.n_2
 
 // Function reference that maps an ExternalEvent to an InterviewEvent.
-internal object SendExternalEventsBatchedMapper: n_2(1, ExternalEventKt::class.java,
+internal object SendExternalEventsBatchedMapper: n_2(1, Class.forName("com.telrofen.welcome_sdk.analytics.data.ExternalEventKt"),
     EventDecoderState.decryptToString(intArrayOf(), 16 - ExpandableListView.getPackedPositionGroup(0L)),
     EventDecoderState.decryptToString(intArrayOf(), 125 - Drawable.resolveOpacity(0, 0)), 1),
     Function1<ExternalEvent, InterviewEvent> {
@@ -31,9 +31,9 @@ internal object SendExternalEventsBatchedMapper: n_2(1, ExternalEventKt::class.j
             val step = EventDecoderState.cancelCounter + 61
             EventDecoderState.dispatchCounter = step % 128
             if (step % 2 == 0) {
-                ExternalEventKt.toInterviewEvent(event)
+                event.toInterviewEvent()
                 throw NullPointerException()
             }
-            return ExternalEventKt.toInterviewEvent(event)
+            return event.toInterviewEvent()
         }
     }

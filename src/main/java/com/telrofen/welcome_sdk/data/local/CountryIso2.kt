@@ -32,6 +32,14 @@ class CountryIso2(
     val flag: String,
     private val phonePrefix: String,
 ) {
+    /** The country's three-letter ISO 3166 code for its two-letter [code]; null when the code names no country. */
+    val iso3: String?
+        get() = try {
+            java.util.Locale("", code).isO3Country
+        } catch (e: java.util.MissingResourceException) {
+            null
+        }
+
     companion object {
         private const val KEY_MASK = -0x205A47064F314643L
 

@@ -2548,6 +2548,19 @@ public class LocalDataSource {
    * The entry key must be a String and the value a Boolean. Other types throw ClassCastException
    * before anything is inserted.
    */
+  /**
+   * ConsumerAdapter kind 0: inserts one feature flag entry of a map (insertFeatureConfig).
+   */
+  public static void f(LocalDataSource localDataSource, Map.Entry entry) {
+    try {
+      localDataSource.insertFeatureConfig(entry);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
   private void insertFeatureConfig(Map.Entry entry) throws Exception {
     // The id is passed as 0L. The two CallbackDispatcher arguments, 21 and 22, select which
     // callbacks receive the insert's outcome.

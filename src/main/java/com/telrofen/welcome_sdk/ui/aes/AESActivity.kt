@@ -37,23 +37,24 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.visible
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.commons.utils.createRequestBody
-import com.telrofen.welcome_sdk.commons.utils.getFileName
+import com.telrofen.welcome_sdk.commons.utils.queryColumn
+import com.telrofen.welcome_sdk.commons.utils.uriToRequestBody
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityAesBinding
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
 import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.launch
 
 class AESActivity : BaseActivity() {
 
-    private lateinit var binding: OnboardSdkActivityAesBinding
+    internal lateinit var binding: OnboardSdkActivityAesBinding
     override var screenName: ScreenName = ScreenName.AES_PRESIGN
     override val module: Modules = Modules.AE_SIGNATURE
 
 
     internal lateinit var viewModel: AESViewModel
-    private lateinit var rvAdapter: DocumentsAdapter
+    internal lateinit var rvAdapter: DocumentsAdapter
 
     /**
      * When the given parameter [uploadDocument] is true, the Activity will begin with an upload step
@@ -435,27 +436,25 @@ class AESActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.moduleResultProcessedState.collect {
-                finish()
-            }
+            viewModel.moduleResultProcessedState.collect(FinishOnTrueCollector(this@AESActivity))
         }
     }
 
     private fun initView() {
-        rvAdapter = DocumentsAdapter(onDocumentClicked = ::openPDFDocument)
+        rvAdapter = DocumentsAdapter(onDocumentClicked = OpenDocumentListener(this))
         binding.rvDocuments.layoutManager = LinearLayoutManager(this)
         binding.rvDocuments.adapter = rvAdapter
 
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { button, isChecked ->
             when (button) {
-                binding.cbTermsAndConditions -> viewModel.onTermsAndConditionsIsChecked(isChecked)
-                binding.cbGenerateCertificate -> viewModel.onSignGenerateCertificateIsChecked(isChecked)
-                binding.cbLegalBinding -> viewModel.onSignLegalBindingIsChecked(isChecked)
+                binding.checkBoxTermsAndConditions -> viewModel.onTermsAndConditionsIsChecked(isChecked)
+                binding.checkBoxSignGenerateCert -> viewModel.onSignGenerateCertificateIsChecked(isChecked)
+                binding.checkBoxSignLegalBinding -> viewModel.onSignLegalBindingIsChecked(isChecked)
             }
         }
-        binding.cbTermsAndConditions.setOnCheckedChangeListener(onCheckedChangeListener)
-        binding.cbGenerateCertificate.setOnCheckedChangeListener(onCheckedChangeListener)
-        binding.cbLegalBinding.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.checkBoxTermsAndConditions.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.checkBoxSignGenerateCert.setOnCheckedChangeListener(onCheckedChangeListener)
+        binding.checkBoxSignLegalBinding.setOnCheckedChangeListener(onCheckedChangeListener)
 
         binding.btnContinue.setOnClickListener {
             EventUtils.sendScreenClosed(repo, screenName, module)
@@ -468,18 +467,18 @@ class AESActivity : BaseActivity() {
     }
 
     private fun initUploadViews(binding: OnboardSdkActivityAesBinding) {
-        binding.uploadLayout.tvAddDocument.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_add_document_label)
-        binding.uploadLayout.tvRemoveDocument.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_remove_label)
+        binding.uploadLayout.aesUploadAddDocTv.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_add_document_label)
+        binding.uploadLayout.aesUploadRemoveDocTv.setUnderlinedText(R.string.onboard_sdk_aes_upload_screen_remove_label)
 
-        binding.uploadLayout.tvRemoveDocument.setOnClickListener {
+        binding.uploadLayout.aesUploadRemoveDocTv.setOnClickListener {
             viewModel.onRemovePDFClicked()
         }
 
-        binding.uploadLayout.tvAddDocument.setOnClickListener {
+        binding.uploadLayout.aesUploadAddDocTv.setOnClickListener {
             openPdfPicker()
         }
 
-        binding.uploadLayout.btnUploadContinue.setOnClickListener {
+        binding.uploadLayout.aesUploadContinueBtn.setOnClickListener {
             viewModel.onAESUploadContinueBtnClicked()
         }
     }
@@ -493,33 +492,31 @@ class AESActivity : BaseActivity() {
     private fun setupObserver() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { uiState ->
-                    updateViewState(uiState.screenState)
-                }
+                viewModel.uiState.collect(AESUiStateCollector(this@AESActivity))
             }
         }
     }
 
-    private fun updateViewState(state: AESScreenState) {
-        binding.errorLayout.visible(false)
+    internal fun updateViewState(state: AESScreenState) {
+        binding.failLayout.visible(false)
 
         when (state) {
             AESScreenState.GeneratingUploadLink,
             AESScreenState.UploadingDocument,
             AESScreenState.UploadingSuccess,
             AESScreenState.FetchingUnsignedDocuments -> {
-                binding.uploadLayout.uploadContainer.visible(false)
+                binding.uploadLayout.aesUploadDocumentLayout.visible(false)
                 binding.loadingLayout.visible(true)
             }
 
             AESScreenState.SigningDocument -> {
                 binding.loadingLayout.visible(true)
-                binding.tvSigning.visible(true)
+                binding.txtSigning.visible(true)
             }
 
             AESScreenState.UnsignedDocumentsFetched -> {
                 binding.loadingLayout.visible(false)
-                binding.documentsScrollView.visible(true)
+                binding.signatureLayout.visible(true)
             }
 
             AESScreenState.SigningSuccess -> {
@@ -545,7 +542,7 @@ class AESActivity : BaseActivity() {
                 EventUtils.sendScreenOpened(repo, screenName, module)
 
                 binding.loadingLayout.visible(false)
-                binding.errorLayout.visible(true)
+                binding.failLayout.visible(true)
             }
 
             is AESScreenState.NoInternetConnection -> {
@@ -566,32 +563,31 @@ class AESActivity : BaseActivity() {
             }
 
             AESScreenState.UploadDocument -> {
-                binding.documentsScrollView.visible(false)
+                binding.signatureLayout.visible(false)
 
                 val uploadLayout = binding.uploadLayout
-                uploadLayout.uploadContainer.visible(true)
+                uploadLayout.aesUploadDocumentLayout.visible(true)
 
                 if (viewModel.uiState.value.isAesUploadContinueBtnEnabled()) {
                     val selectedDocument = viewModel.uiState.value.pdfToUpload
-                    uploadLayout.tvFileName.text = getFileName(contentResolver, selectedDocument)
-                    uploadLayout.tvFileName.alpha = 1.0f
-                    uploadLayout.ivDocumentIcon.visible(true)
-                    uploadLayout.tvAddDocument.visible(false)
-                    uploadLayout.tvRemoveDocument.visible(true)
+                    uploadLayout.aesUploadContractNameTv.text = selectedDocument?.let { contentResolver.queryColumn(it) }
+                    uploadLayout.aesUploadContractNameTv.alpha = 1.0f
+                    uploadLayout.aesUploadDocumentIcon.visible(true)
+                    uploadLayout.aesUploadAddDocTv.visible(false)
+                    uploadLayout.aesUploadRemoveDocTv.visible(true)
                 } else {
-                    uploadLayout.tvFileName.text = getString(R.string.onboard_sdk_aes_upload_screen_empty_label)
-                    uploadLayout.tvFileName.alpha = 0.5f
-                    uploadLayout.ivDocumentIcon.visible(false)
-                    uploadLayout.tvAddDocument.visible(true)
-                    uploadLayout.tvRemoveDocument.visible(false)
+                    uploadLayout.aesUploadContractNameTv.text = getString(R.string.onboard_sdk_aes_upload_screen_empty_label)
+                    uploadLayout.aesUploadContractNameTv.alpha = 0.5f
+                    uploadLayout.aesUploadDocumentIcon.visible(false)
+                    uploadLayout.aesUploadAddDocTv.visible(true)
+                    uploadLayout.aesUploadRemoveDocTv.visible(false)
                 }
             }
 
             AESScreenState.GeneratingUploadLinkSuccess -> {
                 if (viewModel.uiState.value.requestBody == null) {
-                    val requestBody = createRequestBody(
-                        contentResolver,
-                        viewModel.uiState.value.pdfToUpload
+                    val requestBody = contentResolver.uriToRequestBody(
+                        viewModel.uiState.value.pdfToUpload ?: return
                     ) ?: return
 
                     viewModel.onUploadRequestBodyBuilt(requestBody)
@@ -600,9 +596,9 @@ class AESActivity : BaseActivity() {
 
             AESScreenState.EmptyState -> {
                 binding.loadingLayout.visible(false)
-                binding.errorLayout.visible(true)
-                binding.documentsScrollView.visible(false)
-                binding.uploadLayout.uploadContainer.visible(false)
+                binding.failLayout.visible(true)
+                binding.signatureLayout.visible(false)
+                binding.uploadLayout.aesUploadDocumentLayout.visible(false)
             }
 
             else -> {}
@@ -641,12 +637,12 @@ class AESActivity : BaseActivity() {
         binding.btnContinueAndFinish.visible(true)
         binding.btnContinue.visible(false)
 
-        binding.tvTitle.text = getString(R.string.onboard_sdk_aes_confirmed_signature_title)
-        binding.tvDocumentsListTitle.text = getString(R.string.onboard_sdk_aes_confirmed_signature_documents_list_title)
+        binding.txtAesConfirmTitle.text = getString(R.string.onboard_sdk_aes_confirmed_signature_title)
+        binding.txtAesConfirmDocumentsListTitle.text = getString(R.string.onboard_sdk_aes_confirmed_signature_documents_list_title)
 
-        binding.cbTermsAndConditions.alpha = 0.5f
-        binding.cbGenerateCertificate.alpha = 0.5f
-        binding.cbLegalBinding.alpha = 0.5f
+        binding.checkBoxTermsAndConditions.alpha = 0.5f
+        binding.checkBoxSignGenerateCert.alpha = 0.5f
+        binding.checkBoxSignLegalBinding.alpha = 0.5f
     }
 
     private fun openPdfPicker() {

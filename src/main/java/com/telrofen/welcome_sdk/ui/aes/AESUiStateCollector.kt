@@ -19,18 +19,18 @@ internal class AESUiStateCollector(
     override suspend fun emit(state: AESUiState) {
         keyCounter = (stepCounter + 77) % 128;
 
-        keyCounter = (stepCounter + 41) % 128;activity.updateViewState(state.aesScreenState)
+        keyCounter = (stepCounter + 41) % 128;activity.updateViewState(state.screenState)
         val adapter = activity.rvAdapter
             ?: run { stepCounter = (keyCounter + 31) % 128; throw UninitializedPropertyAccessException("") }
         adapter.updatedNumberOfDocs(state.pdfDocuments.size)
         val binding = activity.binding
             ?: run { stepCounter = (keyCounter + 37) % 128; throw UninitializedPropertyAccessException("") }
-        binding.continueButton
+        binding.btnContinue
             .setEnabled(state.isContinueButtonEnabled)
         val uploadBinding = activity.binding
             ?: throw UninitializedPropertyAccessException("")
-        uploadBinding.aesUploadLayout
-            .uploadContinueButton
-            .setEnabled(state.isAesUploadContinueBtnEnabled)
+        uploadBinding.uploadLayout
+            .aesUploadContinueBtn
+            .setEnabled(state.isAesUploadContinueBtnEnabled())
     }
 }

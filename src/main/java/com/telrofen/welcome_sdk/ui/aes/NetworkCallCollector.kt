@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 internal class NetworkCallCollector(
     private val onSuccess: (Any) -> Unit,
     private val viewModel: AESViewModel
-):FlowCollector<NetworkCallState>{
+):FlowCollector<NetworkCallState<*>>{
 
-    override suspend fun emit(value: NetworkCallState) {
+    override suspend fun emit(value: NetworkCallState<*>) {
         when(value){
             is NetworkCallState.Success<*> -> {
                 when(val data = value.data){
@@ -31,7 +31,7 @@ internal class NetworkCallCollector(
             is NetworkCallState.Error -> {
                 val currentUiState = viewModel.uiState.value
                 if (value.error.isNoConnectivityException()) {
-                    (currentUiState.aesScreenState as? LastAPICallState)?.let { lastApiCallState ->
+                    (currentUiState.screenState as? LastAPICallState)?.let { lastApiCallState ->
                         viewModel.updateScreenState(
                             AESScreenState.NoInternetConnection(lastApiCallState)
                         )
@@ -39,7 +39,7 @@ internal class NetworkCallCollector(
                     }
                 }
 
-                when (currentUiState.aesScreenState) {
+                when (currentUiState.screenState) {
                     AESScreenState.SigningDocument -> {
                         viewModel.updateScreenState(AESScreenState.SigningFailed)
                     }
@@ -55,7 +55,7 @@ internal class NetworkCallCollector(
                 }
                 viewModel.invokeWithDelay(viewModel.onResult, AESResult(ResultCode.ERROR, false))
             }
-            is NetworkCallState.Loading<*> -> {
+            NetworkCallState.Loading -> {
             }
         }
     }

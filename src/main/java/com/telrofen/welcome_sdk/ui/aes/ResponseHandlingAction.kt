@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ResponseHandlingAction(
     private val viewModel: AESViewModel,
-    private val state: NetworkCallState
+    private val state: NetworkCallState<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

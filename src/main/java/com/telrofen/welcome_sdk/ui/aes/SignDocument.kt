@@ -20,7 +20,9 @@ import java.lang.reflect.Method
 
 import kotlinx.coroutines.flow.Flow
 
-import ky.RequestBodyFactory
+import com.telrofen.welcome_sdk.data.remote.NetworkCallState
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignDocument
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
@@ -32,7 +34,7 @@ private var slotA = 0
 private var slotB = 1
 private var seedValue = 1270198592
 
-internal suspend fun signDocument(dispatchDisplayHint: String): Flow<*> {
+internal suspend fun signDocument(dispatchDisplayHint: String): Flow<NetworkCallState<ResponseSignDocument>> {
     slotB = (slotA + 47) % 128
     val json = JSONObject()
 
@@ -52,10 +54,10 @@ internal suspend fun signDocument(dispatchDisplayHint: String): Flow<*> {
     val typeOffset = 141 - KeyEvent.normalizeMetaState(0)
     val typeRotation = 14 - MotionEvent.axisFromString("")
     val mediaType = PageHandler.parseMediaType(decodeString("", typeLength, typeOffset, false, typeRotation).intern())
-    val requestBody = RequestBodyFactory.create(content, mediaType)
+    val requestBody = content.toRequestBody(mediaType)
 
-    return CoroutinesRemoteDataSource.dispatchDisplayHint(
-        OnboardingLocalDataSource.CipherOutputStream(),
+    return CoroutinesRemoteDataSource.signDocument(
+        OnboardingLocalDataSource.readRaw(),
         requestBody
     )
 }

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
-import sr.d0_2;
-import sr.f0_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import app.functional.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class CameraActivityMapper implements n_2, f0_2 {
+public final class CameraActivityMapper implements Function, SingleOnSubscribe {
   public final CameraActivity activity;
   public final int kind;
 
@@ -27,8 +27,8 @@ public final class CameraActivityMapper implements n_2, f0_2 {
   }
 
   @Override
-  public final void subscribe(d0_2 onSubscribeEventHandler) {
+  public final void subscribe(SingleEmitter onSubscribeEventHandler) {
     int kind = this.kind;
-    CameraActivity.subscribeEmitter(activity, (gs.a_2) onSubscribeEventHandler);
+    CameraActivity.subscribeEmitter(activity, onSubscribeEventHandler);
   }
 }

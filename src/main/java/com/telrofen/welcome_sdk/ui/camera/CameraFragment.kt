@@ -7,6 +7,13 @@ import androidx.fragment.app.Fragment
  */
 abstract class CameraFragment : Fragment() {
 
+    /**
+     * Shows that the camera is being set up again (CameraReconfigurationBlurListener, once the blurred frame is
+     * loaded). The base has no such views; a fragment that has them shows them.
+     */
+    open fun showCameraReconfigurationUi(withBlur: Boolean) {
+    }
+
     companion object {
         /**
          * A step posted for the camera fragment (DispatchRunnable kind 20): it runs only while the
@@ -14,6 +21,20 @@ abstract class CameraFragment : Fragment() {
          */
         @JvmStatic
         fun C(runnable: Runnable, fragment: CameraFragment) {
+            if (fragment.isAdded) {
+                runnable.run()
+            }
+        }
+
+        // CameraRunnableAction's default kind: the posted step runs.
+        @JvmStatic
+        fun runAction(runnable: Runnable) {
+            runnable.run()
+        }
+
+        // CameraBitmapCallback: the frame's bitmap is ready; the step waiting for it runs while the fragment is added.
+        @JvmStatic
+        fun onBitmapReady(fragment: CameraFragment, runnable: Runnable, flag: Boolean, bitmap: android.graphics.Bitmap?) {
             if (fragment.isAdded) {
                 runnable.run()
             }

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
-public final class CameraPresenterAction implements wr.a_2 {
+public final class CameraPresenterAction implements io.reactivex.rxjava3.functions.Action {
   public final CameraPresenter presenter;
   public final int kind;
 

@@ -2,9 +2,9 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.graphics.Bitmap;
 
-import app.functional.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class CameraPresenterHandler implements wr.f_2, n_2 {
+public final class CameraPresenterHandler implements io.reactivex.rxjava3.functions.Consumer, Function {
   public final CameraPresenter presenter;
   public final int kind;
 
@@ -19,7 +19,7 @@ public final class CameraPresenterHandler implements wr.f_2, n_2 {
     CameraPresenter presenter = this.presenter;
     switch (kind) {
       case 0:
-        CameraPresenter.onSubscribed(presenter, (ur.b_2) object);
+        CameraPresenter.onSubscribed(presenter, (io.reactivex.rxjava3.disposables.Disposable) object);
         return;
       case 1:
         CameraPresenter.handleValue(presenter, (Integer) object);

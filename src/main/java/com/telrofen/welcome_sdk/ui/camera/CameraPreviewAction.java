@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
-public final class CameraPreviewAction implements wr.a_2 {
+public final class CameraPreviewAction implements io.reactivex.rxjava3.functions.Action {
   public final CameraPreview preview;
   public final int kind;
 

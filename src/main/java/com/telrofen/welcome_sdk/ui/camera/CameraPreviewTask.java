@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
-public final class CameraPreviewTask implements wr.a_2 {
+public final class CameraPreviewTask implements io.reactivex.rxjava3.functions.Action {
   public final CameraPreview preview;
   public final int x;
   public final int y;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
-public final class CameraRunnableAction implements wr.a_2 {
+public final class CameraRunnableAction implements io.reactivex.rxjava3.functions.Action {
   public final Runnable task;
   public final int kind;
 

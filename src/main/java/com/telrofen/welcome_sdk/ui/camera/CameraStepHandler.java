@@ -8,9 +8,9 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.BackId;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.FrontId;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.Selfie;
 
-import app.functional.o_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class CameraStepHandler implements wr.f_2, o_2 {
+public final class CameraStepHandler implements io.reactivex.rxjava3.functions.Consumer, Predicate {
   public final Runnable task;
   public final int kind;
 

@@ -286,11 +286,11 @@ public class FixedWidthCameraPreview extends CameraPreview {
                     tagOffset, tagLength, tagResult);
             String tag = ((String) tagResult[0]).intern();
             Object[] sizeArgs = {width, height};
-            logging.Logger logHelper = logging.LogProvider.logger;
+            timber.log.Timber.Tree logHelper = timber.log.Timber.Forest;
             logHelper.d(tag, sizeArgs);
             int cameraWidth = cameraSize.width;
             int cameraHeight = cameraSize.height;
-            if (CameraPreviewUtils.shouldSwapDimensions(rotation)) {
+            if (CameraPreviewUtils.isSideways(rotation)) {
                 cameraWidth = cameraSize.height;
                 cameraHeight = cameraSize.width;
             }

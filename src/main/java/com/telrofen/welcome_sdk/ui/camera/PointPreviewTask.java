@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.graphics.PointF;
 
-public final class PointPreviewTask implements wr.a_2 {
+public final class PointPreviewTask implements io.reactivex.rxjava3.functions.Action {
   public final CameraPreview preview;
   public final PointF point;
   public final int value;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera;
 
 import android.view.SurfaceHolder;
 
-public final class SurfaceHolderAction implements wr.a_2 {
+public final class SurfaceHolderAction implements io.reactivex.rxjava3.functions.Action {
   public final CameraPreview preview;
   public final SurfaceHolder holder;
   public final int kind;

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class CaptchaActivity extends BaseActivity {
 
+    // CaptchaClickListener: the exit dialog's confirmation leaves the screen, as the other screens' do.
+    public static void onDialogButtonClick(CaptchaActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
     public static void B(Function1 callback, Object value) {
         callback.invoke(value);
     }

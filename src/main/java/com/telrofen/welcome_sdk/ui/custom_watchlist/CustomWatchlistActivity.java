@@ -1,5 +1,9 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
+import android.content.DialogInterface;
+
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -16,5 +20,10 @@ public abstract class CustomWatchlistActivity extends BaseActivity {
 
     public static void u(Function1 callback, Object value) {
         callback.invoke(value);
+    }
+
+    // The exit dialog's confirmation (CustomWatchlistDialogClickListener): the check ends cancelled.
+    public static void onDialogClick(CustomWatchlistActivity activity, DialogInterface dialog, int which) {
+        activity.presenter.publishResult(new CustomWatchlistResult(ResultCode.USER_CANCELLED));
     }
 }

@@ -13,8 +13,8 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import j00.Logs
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
-import sr.SingleSource
-import sr.Singles
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.Single
 
 internal object StartProcessing1 : Lambda<SingleSource<FaceMatchResult>>(1), (Throwable) -> SingleSource<FaceMatchResult> {
     private var keyBytes: ByteArray? = null
@@ -54,7 +54,7 @@ internal object StartProcessing1 : Lambda<SingleSource<FaceMatchResult>>(1), (Th
         val out = arrayOfNulls<Any>(1)
         decryptString("", shift, length, out)
         logger.e(e, (out[0] as String).intern())
-        val result = Singles.of(FaceMatchResult(ResultCode.ERROR, e))
+        val result = Single.just(FaceMatchResult(ResultCode.ERROR, e))
         stateSeed = (stateIndex + 101) % 128
         return result
     }

@@ -25,14 +25,14 @@ class EnterTaxIdFragment : FragmentWithListener<EnterTaxIdFragment.Listener>() {
 
     private fun setupTaxIdInput() {
         binding.apply {
-            taxIdInput.addTextChangedListener(object : TextWatcher {
+            editTextTaxId.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                     /* Nothing to do */
                 }
 
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // The continue button is only enabled once some non-blank tax id was typed
-                    binding.continueButton.isEnabled = !text.isNullOrBlank()
+                    binding.btnContinue.isEnabled = !text.isNullOrBlank()
                 }
 
                 override fun afterTextChanged(text: Editable?) {
@@ -40,9 +40,9 @@ class EnterTaxIdFragment : FragmentWithListener<EnterTaxIdFragment.Listener>() {
                 }
             })
 
-            continueButton.setOnClickListener {
+            btnContinue.setOnClickListener {
                 // The text goes to the listener exactly as typed, without trimming.
-                listener.onEnterTaxIdContinueClicked(taxIdInput.text.toString())
+                listener.onEnterTaxIdContinueClicked(editTextTaxId.text.toString())
             }
         }
     }
@@ -64,7 +64,7 @@ class EnterTaxIdFragment : FragmentWithListener<EnterTaxIdFragment.Listener>() {
     override fun onResume() {
         super.onResume()
 
-        binding.taxIdInput.apply {
+        binding.editTextTaxId.apply {
             // Focus is taken first so the keyboard opens for the tax id input.
             requestFocus()
             showKeyboard(this)

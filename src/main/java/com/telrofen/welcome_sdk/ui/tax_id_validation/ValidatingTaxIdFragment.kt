@@ -32,7 +32,7 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
             interpolator = LinearInterpolator()
         }
 
-        binding.statusIcon.startAnimation(anim)
+        binding.ivIcon.startAnimation(anim)
     }
 
     override fun onCreateView(
@@ -55,11 +55,11 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
         binding.apply {
             // The spinner is stopped and its rotation cleared first; otherwise the result icon
             // would keep spinning.
-            statusIcon.clearAnimation()
-            statusIcon.setImageResource(
+            ivIcon.clearAnimation()
+            ivIcon.setImageResource(
                 if (success) R.drawable.onboard_sdk_ic_success else R.drawable.onboard_sdk_ic_failure
             )
-            statusText.apply {
+            tvTitle.apply {
                 setText(
                     if (success) R.string.onboard_sdk_tax_id_verified else R.string.onboard_sdk_tax_id_not_verified
                 )

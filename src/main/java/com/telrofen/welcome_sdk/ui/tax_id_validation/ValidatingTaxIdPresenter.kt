@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import androidrx.AndroidSchedulers
-
 import com.telrofen.welcome_sdk.ClassResolver
 import com.telrofen.welcome_sdk.StringDecoderState
 import com.telrofen.welcome_sdk.commons.extensions.isHttpError
@@ -22,9 +20,9 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 import disposables.CompositeDisposable2
 
-import events.BiometricsDialogListener
+import st.BiometricsDialogListener
 
-import functions.ObjectHelper
+import java.util.Objects
 
 import j00.Logs
 
@@ -33,10 +31,10 @@ import observers.ResultConsumer
 import operators.SingleDelayWithOther
 
 import reactive.Observable2
-import reactive.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import reactive.Single2
 
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import single.SimpleSingle
 import single.SingleWithConsumer
@@ -50,8 +48,8 @@ class ValidatingTaxIdPresenter(
     private val view: ValidatingTaxIdContract.ValidatingTaxIdView,
     private val repository: IncodeWelcomeRepository,
     private val bus: BiometricsDialogListener,
-    private val ioScheduler: Scheduler = Schedulers.io,
-    private val uiScheduler: Scheduler = AndroidSchedulers.mainThread(),
+    private val ioScheduler: Scheduler = Schedulers.io(),
+    private val uiScheduler: Scheduler = app.rx.schedulers.Schedulers.getMainThread(),
 ) : BaseModulePresenter(view) {
 
     private val disposables = CompositeDisposable2(0)
@@ -82,8 +80,8 @@ class ValidatingTaxIdPresenter(
                 }, 2).subscribeOn(uiScheduler)
                 SingleWithFunction(uiUpdate, { _: Unit ->
                     val failure = Single2.error<ResponseValidateRfc>(error)
-                    val timer = Observable2.timer(2L, TimeUnit.SECONDS, Schedulers.computation)
-                    ObjectHelper.requireNonNull(timer, "other is null")
+                    val timer = Observable2.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
+                    Objects.requireNonNull(timer, "other is null")
                     SingleDelayWithOther(3, failure, timer)
                 }, 0)
             },

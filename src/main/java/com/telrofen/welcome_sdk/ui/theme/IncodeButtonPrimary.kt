@@ -27,7 +27,7 @@ import compose.e4_2
 import compose.f_2
 import compose.g_2
 import compose.k6_2
-import o0.h1_2
+import o0.o1_2
 import o0.l3_2
 import o0.l_2
 import o0.m_2
@@ -54,7 +54,7 @@ fun setBooleanDispatch(args: Array<Any?>, tag: Int, tagCheck: Int, timestamp: In
     return setBooleanState(args)
 }
 
-private fun updateTextStyle(state: h1_2, style: f0_2) {
+private fun updateTextStyle(state: o1_2, style: f0_2) {
     guardCounterMirror = (guardCounter + 23) % 128
     state.value = style
     val step = guardCounterMirror + 17
@@ -98,9 +98,14 @@ private fun PreviewIncodeButtonPrimary(composer: m_2?, changed: Int) {
     scope.d = PreviewRecomposer(changed)
 }
 
-private fun markReadyToDraw(state: h1_2, ready: Boolean) {
+private fun markReadyToDraw(state: o1_2, ready: Boolean) {
     setBooleanDispatch(arrayOf<Any?>(state, ready), 328756135, -328756135,
             System.currentTimeMillis().toInt())
+}
+
+/** The button in the form its source-level callers use (BottomButtonContainer): composed with a fresh composer. */
+fun IncodeButtonPrimary(modifier: p_2, text: String, enabled: Boolean, isLoading: Boolean, onClick: () -> Unit) {
+    IncodeButtonPrimary(modifier, text, enabled, isLoading, onClick, q_2(), 0, 0)
 }
 
 fun IncodeButtonPrimary(
@@ -233,7 +238,7 @@ fun IncodeButtonPrimary(
             composerImpl.j0(textStyleState)
         }
         composerImpl.u(false)
-        val textStyle = textStyleState as h1_2
+        val textStyle = textStyleState as o1_2
         composerImpl.X(-492369756)
         val maxVolume = AudioTrack.getMaxVolume()
         val readyInfoLength = 128 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
@@ -247,7 +252,7 @@ fun IncodeButtonPrimary(
             composerImpl.j0(readyState)
         }
         composerImpl.u(false)
-        val readyToDraw = readyState as h1_2
+        val readyToDraw = readyState as o1_2
         val buttonEnabled = currentEnabled && !currentLoading
         val sizedModifier = d_2.a(currentModifier, 240.0f, 60.0f)
         val shape = f0.g_2.a(32.0f)
@@ -458,7 +463,7 @@ private fun isPressed(state: l3_2): Boolean {
     return pressed
 }
 
-internal fun currentTextStyle(state: h1_2): f0_2 {
+internal fun currentTextStyle(state: o1_2): f0_2 {
     val step = guardCounterMirror + 85
     guardCounter = step % 128
     if (step % 2 != 0) {
@@ -471,7 +476,7 @@ internal fun currentTextStyle(state: h1_2): f0_2 {
 }
 
 private fun setBooleanState(args: Array<Any?>): Any? {
-    val state = args[0] as h1_2
+    val state = args[0] as o1_2
     val value = args[1] as Boolean
     guardCounterMirror = (guardCounter + 19) % 128
     state.value = value
@@ -511,8 +516,8 @@ private class PreviewRecomposer(private val changed: Int) : Lambda<Unit>(2), Fun
 private class ButtonContent(
     private val isLoading: Boolean,
     private val text: String,
-    private val textStyle: h1_2,
-    private val readyToDraw: h1_2,
+    private val textStyle: o1_2,
+    private val readyToDraw: o1_2,
     private val baseTextStyle: f0_2,
     private val dirtyFlags: Int
 ) : Lambda<Unit>(3), yu.l_2<g1_2, m_2?, Int, Unit> {
@@ -838,8 +843,8 @@ private class ButtonRecomposer(
 
 // Shrinks the font when the text layout overflows, otherwise marks the text as ready to draw.
 private class TextLayoutHandler(
-    private val textStyle: h1_2,
-    private val readyToDraw: h1_2
+    private val textStyle: o1_2,
+    private val readyToDraw: o1_2
 ) : Lambda<Unit>(1), Function1<d0_2, Unit> {
     override fun invoke(layoutResult: d0_2) {
         val step = handlerCounter + 121

@@ -16,8 +16,8 @@ import lambdas.ComposableLambdaHolder
 import layout.ButtonRowScope
 import material.TextComposables
 import resources.StringResources
-import runtime.ComposerHandle
-import runtime.ComposerHandleImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import java.lang.reflect.Method
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
@@ -87,10 +87,10 @@ public object `ComposableSingletons$IncodeDialogDatePickerKt` {
             drawState = (childIndex + 53) % 128
         }
 
-        fun invoke(scope: ButtonRowScope, composer: ComposerHandle?, changed: Int) {
+        fun invoke(scope: ButtonRowScope, composer: Composer?, changed: Int) {
             // Skips the content when nothing changed since the last composition.
             if ((changed and 0x51) == 16) {
-                val composerImpl = composer as ComposerHandleImpl
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                     return
@@ -106,7 +106,7 @@ public object `ComposableSingletons$IncodeDialogDatePickerKt` {
             val index = childIndex + 77
             drawState = index % 128
             val parity = index % 2
-            invoke(scope as ButtonRowScope, composer as ComposerHandle?, (changed as Number).toInt())
+            invoke(scope as ButtonRowScope, composer as Composer?, (changed as Number).toInt())
             val liftResult = Unit
             if (parity == 0) {
                 throw ArithmeticException("/ by zero")

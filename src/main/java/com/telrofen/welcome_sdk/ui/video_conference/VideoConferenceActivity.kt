@@ -15,6 +15,10 @@ class VideoConferenceActivity : BaseActivity() {
 
     override val module: Modules = Modules.CONFERENCE
 
+    /** Set by VideoConferenceActivity_MembersInjector. */
+    @JvmField
+    var mConferencePresenter: VideoConferencePresenter? = null
+
     override fun onBackPressed() {
         handleExit(DialogClickHandler(this, 17))
     }

@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.ui.video_conference;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 
-import provider.InstanceProvider;
+import provider.DependencyProvider;
 
 public final class VideoConferencePresenter_Factory implements inject.Provider2 {
 	private static int flowState = 1;
 	private static int  flowCounter = 0;
 
-	private final InstanceProvider   incodeWelcomeRepositoryProvider;
-	private final InstanceProvider   viewProvider;
+	private final DependencyProvider   incodeWelcomeRepositoryProvider;
+	private final DependencyProvider   viewProvider;
 
 	@Override
 	public final Object get() {
@@ -39,16 +39,16 @@ public final class VideoConferencePresenter_Factory implements inject.Provider2 
 	}
 
 	public VideoConferencePresenter_Factory(
-	                                                InstanceProvider incodeWelcomeRepositoryProvider,
-	                                                InstanceProvider viewProvider ) {
+	                                                DependencyProvider incodeWelcomeRepositoryProvider,
+	                                                DependencyProvider viewProvider ) {
 		super();
 		this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
 		this.viewProvider = viewProvider;
 	}
 
 	public static VideoConferencePresenter_Factory create(
-	                                                              InstanceProvider incodeWelcomeRepositoryProvider,
-	                                                              InstanceProvider viewProvider ) {
+	                                                              DependencyProvider incodeWelcomeRepositoryProvider,
+	                                                              DependencyProvider viewProvider ) {
 		VideoConferencePresenter_Factory ret =
 				new VideoConferencePresenter_Factory(incodeWelcomeRepositoryProvider, viewProvider);
 		flowCounter = (flowState + 123) % 128;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.content.Context
 import com.telrofen.welcome_sdk.R
-import d3.ResourceHelper
+import androidx.core.content.res.ResourcesCompat
 import j00.Logs
 
 internal class ItemView : FrameLayout {
@@ -59,7 +59,7 @@ internal class ItemView : FrameLayout {
         val defaultBorder = Utils.dpToPx(context, 2f)
         val defaultTextSize = Utils.dpToPx(context, 24f)
 
-        val defaultValue = ResourceHelper.getColor(
+        val defaultValue = ResourcesCompat.getColor(
             context.resources,
             android.R.color.black,
             null
@@ -75,18 +75,18 @@ internal class ItemView : FrameLayout {
         hideOtp = a.getBoolean(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_hide_otp, false)
         hideOtpDrawable = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_hide_otp_drawable, R.drawable.onboard_sdk_bg_otp)
 
-        transparentColor = ResourceHelper.getColor(context.resources, android.R.color.transparent, null)
+        transparentColor = ResourcesCompat.getColor(context.resources, android.R.color.transparent, null)
 
         val enabled = a.getBoolean(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_enabled, false)
         val textSize = a.getDimension(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_text_size, defaultTextSize)
-        val defaultBg = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_box_background, ResourceHelper.getColor(context.resources, android.R.color.transparent, null))
+        val defaultBg = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_box_background, ResourcesCompat.getColor(context.resources, android.R.color.transparent, null))
         activeBg = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_box_background_active, defaultBg)
         inactiveBg = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_box_background_inactive, defaultBg)
         successBg = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_box_background_success, defaultBg)
         errorBg = a.getResourceId(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_otp_box_background_error, defaultBg)
         val activeOverlayColor = a.getColor(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_active_color, defaultValue)
-        val inactiveOverlayColor = a.getColor(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_inactive_color, ResourceHelper.getColor(context.resources, R.color.onboard_sdk_IconColorDisabled, null))
-        val errorOverlayColor = a.getColor(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_error_color, ResourceHelper.getColor(context.resources, R.color.onboard_sdk_state_destructive, null))
+        val inactiveOverlayColor = a.getColor(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_inactive_color, ResourcesCompat.getColor(context.resources, R.color.onboard_sdk_IconColorDisabled, null))
+        val errorOverlayColor = a.getColor(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_error_color, ResourcesCompat.getColor(context.resources, R.color.onboard_sdk_state_destructive, null))
         val successOverlayColor = a.getColor(R.styleable.onboard_sdk_OtpTextView_onboard_sdk_bar_success_color, defaultValue)
 
         activeColor = activeOverlayColor
@@ -104,7 +104,7 @@ internal class ItemView : FrameLayout {
             gravity = Gravity.CENTER
         }
         try {
-            val font = ResourceHelper.getFont(context, R.font.onboard_sdk_InputSpecial_FontFamily)
+            val font = ResourcesCompat.getFont(context, R.font.onboard_sdk_InputSpecial_FontFamily)
             textView?.typeface = font
         } catch (e: Resources.NotFoundException) {
             Logs.instance.e(e, "")

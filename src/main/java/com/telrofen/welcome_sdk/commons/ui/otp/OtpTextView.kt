@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.ui.otp
 
 import android.content.Context
+import android.text.Spanned
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
@@ -9,4 +10,21 @@ open class OtpTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        /**
+         * The code entry's input filter: keeps the letters and digits of the typed text; null (the
+         * edit as typed) when it has nothing else.
+         */
+        @JvmStatic
+        fun a(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+            if (source == null) return null
+            val kept = StringBuilder()
+            for (i in start until end) {
+                if (Character.isLetterOrDigit(source[i])) kept.append(source[i])
+            }
+            return if (kept.length == end - start) null else kept
+        }
+    }
+}

@@ -11,6 +11,18 @@ object Utils {
         resources.displayMetrics
     ).toInt()
 
+    /** [dp] density-independent pixels in pixels. */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Float = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        dp,
+        context.resources.displayMetrics
+    )
+
+    /** [dp] whole density-independent pixels in pixels. */
+    @JvmStatic
+    fun dpIntToPx(context: Context, dp: Int): Float = dpToPx(context, dp.toFloat())
+
     @JvmStatic
     fun Context.toSp(sp: Int): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,

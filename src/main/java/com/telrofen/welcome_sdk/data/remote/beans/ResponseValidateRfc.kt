@@ -30,6 +30,14 @@ data class ResponseValidateRfc(
     private val rfcType: String,
     private val messageCode: Int
 ) {
+    /** Whether the server verified the tax id (the validation screen's verified state). */
+    val isSuccess: Boolean
+        get() = validRFC
+
+    /** Whether the tax id is valid, as the module's result reports it. */
+    val isValid: Boolean
+        get() = validRFC
+
     override fun toString(): String {
         val builder = StringBuilder(137)
         val validLabel = arrayOfNulls<Any>(1)

@@ -264,6 +264,12 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
     }
 
     companion object {
+        /** The done button's click (ValidationClickListener's default kind). */
+        @JvmStatic
+        fun handleDoneClick(activity: ReferredToExecutiveActivity, view: View) {
+            activity.onDoneClicked(view)
+        }
+
         @JvmStatic
         fun startForResult(activity: Activity) {
             val intent = Intent(activity, ReferredToExecutiveActivity::class.java)

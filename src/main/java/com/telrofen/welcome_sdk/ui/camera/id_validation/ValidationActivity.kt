@@ -113,6 +113,68 @@ class ValidationActivity : BaseValidationActivity() {
         fun onActionFinished() {
         }
 
+        // ValidationClickListener kinds 0-3: back asks to leave, as the back key does; the other buttons'
+        // bodies are not in this screen, so nothing follows them.
+        @JvmStatic
+        fun onBackClick(activity: ValidationActivity, view: android.view.View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onRetryClick(activity: ValidationActivity, view: android.view.View) {
+        }
+
+        @JvmStatic
+        fun onNextClick(activity: ValidationActivity, view: android.view.View) {
+        }
+
+        @JvmStatic
+        fun onSkipClick(activity: ValidationActivity, view: android.view.View) {
+        }
+
+        // ValidationCallbackConsumer: the screen's timers' ticks; nothing follows them here.
+        @JvmStatic
+        fun onProgress(activity: ValidationActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onError(activity: ValidationActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onCancel(activity: ValidationActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onTimeout(activity: ValidationActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onSuccess(activity: ValidationActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onFailure(activity: ValidationActivity, tick: Long?) {
+        }
+
+        // ValidationTaskRunnable, ValidationActionRunnable kinds 0 and 1, VideoStreamingTask's default kind: the
+        // screen's posted steps; their bodies are not in this screen, so nothing follows them.
+        @JvmStatic
+        fun applyResult(activity: ValidationActivity, first: Int, second: Int) {
+        }
+
+        @JvmStatic
+        fun applyFallback(activity: ValidationActivity, first: Int, second: Int) {
+        }
+
+        @JvmStatic
+        fun uploadVideo(activity: ValidationActivity, transition: androidx.transition.u0_2?, enabled: Boolean) {
+        }
+
+        @JvmStatic
+        fun timeout() {
+        }
+
         @JvmStatic
         fun handleDocumentType(activity: ValidationActivity, documentType: DocumentType) {
         }

@@ -25,6 +25,11 @@ class QRCodeScanActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
     }
 
     companion object {
+        // The screen's lambda merged into androidx.activity.c_2 (kind 1; built by no code here): its
+        // body is not in this screen, so nothing follows and it gives Unit.
+        @JvmStatic
+        fun O(activity: QRCodeScanActivity): Any = Unit
+
         /** The exit dialog's confirmation (DialogClickHandler kind 5): leaves the scan. */
         @JvmStatic
         fun R(activity: QRCodeScanActivity, dialog: DialogInterface, which: Int) {
@@ -41,6 +46,17 @@ class QRCodeScanActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
         @JvmStatic
         fun onCloseClick(activity: QRCodeScanActivity, view: View) {
             activity.onBackPressed()
+        }
+
+        // CameraStepHandler kinds 2 and 3: the scan timer's tick needs no follow-up; when it has elapsed the
+        // waiting step runs.
+        @JvmStatic
+        fun onTimerTick(next: Runnable, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onTimerElapsed(next: Runnable, tick: Long?) {
+            next.run()
         }
 
         // The flash button turns the torch on or off; the camera is a device this host does not

@@ -25,6 +25,20 @@ public class QRCodeScanPresenter {
         this.view = view;
     }
 
+    // QRCodeScanResultFunction: the scan's error goes on as the stream's error, its state as the next value.
+    public static Object handleScanError(QRCodeScanPresenter presenter, Runnable finallyRunnable, Throwable throwable) {
+        return io.reactivex.rxjava3.core.Observable.error(throwable);
+    }
+
+    public static Object handleScanState(QRCodeScanPresenter presenter, Runnable finallyRunnable, QRScanState state) {
+        return io.reactivex.rxjava3.core.Observable.just(state);
+    }
+
+    // ConsumerAdapter kind 6: the server took the scanned code; the scan's body for it is not in
+    // this class, so nothing follows.
+    public static void q(QRCodeScanPresenter presenter, ResponseSuccess response) {
+    }
+
     // The request's response goes on unchanged.
     public static Object p(ResponseSuccess response) {
         return response;

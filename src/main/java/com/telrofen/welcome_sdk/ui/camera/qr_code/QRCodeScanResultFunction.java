@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
-public final class QRCodeScanResultFunction implements wr.n_2 {
+public final class QRCodeScanResultFunction implements io.reactivex.rxjava3.functions.Function {
     // Selects whether an error or a scan state is handled.
     public final int kind;
     public final QRCodeScanPresenter presenter;

@@ -26,6 +26,11 @@ class SelfieActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
     }
 
     companion object {
+        // The screen's lambda merged into androidx.activity.c_2 (kind 2; built by no code here): its
+        // body is not in this screen, so nothing follows and it gives Unit.
+        @JvmStatic
+        fun h0(activity: SelfieActivity): Any = Unit
+
         // LoginStartMapper kind 1 (built by no code here): the face-login step's mapper; its body is not in this
         // screen, so the incoming value goes on unchanged.
         @JvmStatic
@@ -47,6 +52,82 @@ class SelfieActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
         @JvmStatic
         fun i0(activity: SelfieActivity, view: View) {
             activity.onBackPressed()
+        }
+
+        // SelfieActivityDispatcher, SelfieActivityFunction, SelfieActivityRunnable, SelfieActivityStringConsumer:
+        // the screen's steps. The capture is not part of this screen, so its consumers and steps do nothing
+        // and its mappers pass the value on unchanged.
+        @JvmStatic
+        fun handleEmission(activity: SelfieActivity, value: Any?) {
+        }
+
+        @JvmStatic
+        fun onTimerTick(activity: SelfieActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onDelayTick(activity: SelfieActivity, tick: Long?) {
+        }
+
+        @JvmStatic
+        fun onCountUpdate(activity: SelfieActivity, count: Int?) {
+        }
+
+        @JvmStatic
+        fun handleItem(activity: SelfieActivity, value: Any?) {
+        }
+
+        @JvmStatic
+        fun mapEmission(activity: SelfieActivity, value: Any?): Any? = value
+
+        @JvmStatic
+        fun mapItem(activity: SelfieActivity, value: Any?): Any? = value
+
+        @JvmStatic
+        fun transformItem(activity: SelfieActivity, value: Any?): Any? = value
+
+        @JvmStatic
+        fun convertItem(activity: SelfieActivity, value: Any?): Any? = value
+
+        @JvmStatic
+        fun mapToResult(activity: SelfieActivity, value: Any?): Any? = value
+
+        @JvmStatic
+        fun applyWithValue(activity: SelfieActivity, value: Int, item: Any?): Any? = item
+
+        @JvmStatic
+        fun recoverWithValue(activity: SelfieActivity, value: Int, item: Any?): Any? = item
+
+        @JvmStatic
+        fun runScheduledTask(activity: SelfieActivity) {
+        }
+
+        @JvmStatic
+        fun resumeCapture(activity: SelfieActivity) {
+        }
+
+        @JvmStatic
+        fun updateOverlay(activity: SelfieActivity) {
+        }
+
+        @JvmStatic
+        fun finishCapture(activity: SelfieActivity) {
+        }
+
+        @JvmStatic
+        fun startCapture(activity: SelfieActivity) {
+        }
+
+        @JvmStatic
+        fun resetState(activity: SelfieActivity) {
+        }
+
+        @JvmStatic
+        fun handleStringEvent(activity: SelfieActivity, firstText: String?, secondText: String?, value: Any?) {
+        }
+
+        @JvmStatic
+        fun handleStringResult(activity: SelfieActivity, firstText: String?, secondText: String?, value: Any?) {
         }
 
         // The screen's Rx error callbacks (SwitchingCallback kinds 11 and 19).

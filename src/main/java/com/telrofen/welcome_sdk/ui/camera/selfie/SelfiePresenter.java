@@ -11,7 +11,7 @@ import j00.Logs;
  * (PresenterCallback, SwitchingCallback, ActionRunner, LambdaDispatcher) reach are here; the
  * capture itself (face detection, liveness) is not part of this class.
  */
-public class SelfiePresenter {
+public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPresenter {
 
     // What the presenter is built with (SelfiePresenter_Factory).
     private final com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository;
@@ -79,6 +79,110 @@ public class SelfiePresenter {
     public static Object processDetection(SelfiePresenter presenter, SelfieScan.LivenessDetectionMode mode,
             FaceProcessingUtils.DetectionData detectionData) {
         return detectionData;
+    }
+
+    // CameraStepHandler kinds 4 and default: the selfie timer's tick needs no follow-up; its error is logged.
+    public static void onTimerTick(Runnable next, Long tick) {
+    }
+
+    public static void onTimerError(Runnable next, Throwable throwable) {
+        Logs.error(throwable);
+    }
+
+    // CameraPresenterConsumer kinds 0 and 1: the capture timer's tick; nothing follows it here.
+    public static void onTimerTickWithFlag(SelfiePresenter presenter, boolean flag, Long tick) {
+    }
+
+    // LivenessCallable: the liveness check of a detection; the detection goes on unchanged.
+    public static Object checkLiveness(SelfiePresenter presenter, SelfieScan.LivenessDetectionMode mode,
+            FaceProcessingUtils.DetectionData detectionData) {
+        return detectionData;
+    }
+
+    // SelfiePresenterConsumer's default kind: a frame; nothing follows it here.
+    public static void S(SelfiePresenter presenter, android.graphics.Bitmap frame) {
+    }
+
+    // SelfiePresenterCallback's consumers: results need no follow-up here; errors are logged.
+    public static void onFacesListed(SelfiePresenter presenter, java.util.List faces) {
+    }
+
+    public static void onFaceDetected(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
+    }
+
+    public static void onTick(SelfiePresenter presenter, Long tick) {
+    }
+
+    public static void onListReceived(SelfiePresenter presenter, java.util.List list) {
+    }
+
+    public static void onError(SelfiePresenter presenter, Throwable throwable) {
+        Logs.error(throwable);
+    }
+
+    public static void onDetectionProcessed(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
+    }
+
+    public static void onDetectionCompleted(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
+    }
+
+    public static void onProcessingError(SelfiePresenter presenter, Throwable throwable) {
+        Logs.error(throwable);
+    }
+
+    // SelfiePresenterCallback's mappers: an error goes on as the stream's error, the other values unchanged.
+    public static Object mapError(SelfiePresenter presenter, Throwable throwable) {
+        return io.reactivex.rxjava3.core.Observable.error(throwable);
+    }
+
+    public static Object mapAddFaceResponse(SelfiePresenter presenter,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace response) {
+        return response;
+    }
+
+    public static Object mapDetectionData(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
+        return detectionData;
+    }
+
+    public static Object processBitmap(SelfiePresenter presenter, android.graphics.Bitmap bitmap) {
+        return bitmap;
+    }
+
+    public static Object convertBitmap(SelfiePresenter presenter, android.graphics.Bitmap bitmap) {
+        return bitmap;
+    }
+
+    public static Object checkDetectionData(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
+        return detectionData;
+    }
+
+    // SelfiePresenterDetectionCallback: analytics events and the added face need no follow-up here; the
+    // liveness responses and the combined detection go on unchanged.
+    public static void onAnalyticsEvent(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
+            analytics.AnalyticsEvent event) {
+    }
+
+    public static void trackEvent(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
+            analytics.AnalyticsEvent event) {
+    }
+
+    public static void onFaceAdded(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace response) {
+    }
+
+    public static Object mapLivenessResponse(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseLiveness response) {
+        return response;
+    }
+
+    public static Object combineDetectionData(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
+            FaceProcessingUtils.DetectionData other) {
+        return other;
+    }
+
+    public static Object processLivenessResponse(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseLiveness response) {
+        return response;
     }
 
     // TaggedDispatcher's frame filter: a camera frame goes on to the detection only when there is one.

@@ -14,6 +14,16 @@ public abstract class VideoSelfieActivity extends BaseActivity {
     /** Injected (VideoSelfieActivity_MembersInjector). */
     public VideoSelfiePresenter presenter;
 
+    // VideoSelfieActivityClickListener: the screen's two-button dialog, read as the other screens' exit
+    // dialogs are: the primary button leaves the screen, the secondary one closes the dialog.
+    public static void onPrimaryDialogButtonClick(VideoSelfieActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.finish();
+    }
+
+    public static void onSecondaryDialogButtonClick(VideoSelfieActivity activity, android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
     public static void deliverToCallback(Function1 callback, Object value) {
         callback.invoke(value);
     }

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.StreamFramesModule
-import session.ContextHolder
+import io.reactivex.rxjava3.disposables.Disposable as ContextHolder
 import timber.log.Timber
 import java.lang.reflect.Method
 

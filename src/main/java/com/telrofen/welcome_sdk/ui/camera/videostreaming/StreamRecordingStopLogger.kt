@@ -12,7 +12,7 @@ import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.LayoutInfo
 import j00.Logs
-import recording.ContextHolder
+import io.reactivex.rxjava3.disposables.Disposable as ContextHolder
 import java.lang.reflect.Method
 
 internal class StreamRecordingStopLogger(private val tag: String) : (ContextHolder) -> Unit {

@@ -47,6 +47,11 @@ class VideoStreamingManager(
 ) {
 
     companion object {
+        // VideoStreamingTask kind 0: the stream's set-up step; the streaming itself is not part of this class.
+        @JvmStatic
+        fun createExecutor() {
+        }
+
         @JvmStatic
         fun d(callback: Function1<Any?, Any?>, value: Any?) {
             callback.invoke(value)

@@ -9,10 +9,12 @@ import com.telrofen.welcome_sdk.modules.DynamicForms
 data class FormsTextInputUiState(
     override val id: String = "",
     override val questionText: String = "",
-    val formInputType: DynamicForms.InputType = DynamicForms.InputType.TEXT,
+    override val formInputType: DynamicForms.InputType = DynamicForms.InputType.TEXT,
     val textInputType: TextInputType = TextInputType.TEXT,
     val answer: String = "",
     val shouldValidate: Boolean = true,
     val showError: Boolean = false,
     val action: ActionEvent? = null,
+    /** The hint shown in the answer field (previews set it; the screens show their own). */
+    val hintText: String = "",
 ) : FormsScreenUiState<String>

@@ -11,7 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import com.appsflyer.internal.g_2
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.GridCipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 
@@ -84,7 +84,7 @@ object `ComposableSingletons$DynamicFormsContainerScreenKt` {
     // Pair-substitution decoder: the table and key are first mapped through reflectively resolved helpers
     private fun decryptString(source: String?, offset: Byte, length: Int): String {
         val input = source?.toCharArray()
-        val state = CipherState()
+        val state = GridCipherState()
         var table = cipherTable
         if (table != null) {
             decodeCounter = (decodeParity + 73) % 128

@@ -16,6 +16,6 @@ internal class CountrySelectionHandler(
 
     override fun invoke(country: FormsCountrySelectorUiState.CountryUiState) {
         viewModel.onItemSelected(country)
-        (searchCallback as TextFieldController).onResolveCountry(true, true)
+        (searchCallback as TextFieldController).clearFocus(true, true)
     }
 }

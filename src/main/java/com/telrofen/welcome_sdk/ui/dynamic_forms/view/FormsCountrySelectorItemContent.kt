@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.BlockCipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda
 import o0.m_2
 import o0.q_2
 
-class FormsCountrySelectorItemContent(
+internal class FormsCountrySelectorItemContent(
     private val options: List<FormsCountrySelectorUiState.CountryUiState>,
     private val viewModel: FormsCountrySelectorViewModel,
     private val searchTextCallback: g_2,
@@ -50,7 +50,7 @@ class FormsCountrySelectorItemContent(
         }
         OptionItem(
             options[index],
-            FormsCountrySelectorOptionClick(viewModel, searchTextCallback),
+            CountrySelectionHandler(viewModel, searchTextCallback),
             composer,
             0,
         )
@@ -86,7 +86,7 @@ class FormsCountrySelectorItemContent(
 
         // Decodes packed 32-bit blocks into a string of the given length and stores it in out[0].
         private fun decodeString(data: IntArray, length: Int, out: Array<Any?>) {
-            val state = CipherState()
+            val state = BlockCipherState()
             val block = CharArray(4)
             val chars = CharArray(data.size * 2)
             var keys = cipherKeys
@@ -175,10 +175,10 @@ class FormsCountrySelectorItemContent(
                 block[3] = fourth
                 state.left = (first.code shl 16) + second.code
                 state.right = (third.code shl 16) + fourth.code
-                CipherState.prepareKeys(roundKeys)
+                BlockCipherState.prepareKeys(roundKeys)
                 for (round in 0 until 16) {
                     state.left = state.left xor roundKeys[round]
-                    val mixed = CipherState.roundValue(state.left)
+                    val mixed = BlockCipherState.roundValue(state.left)
                     val value: Int
                     try {
                         val args = arrayOfNulls<Any>(4)
@@ -227,7 +227,7 @@ class FormsCountrySelectorItemContent(
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                CipherState.prepareKeys(roundKeys)
+                BlockCipherState.prepareKeys(roundKeys)
                 val offset = state.index
                 chars[offset * 2] = block[0]
                 chars[offset * 2 + 1] = block[1]

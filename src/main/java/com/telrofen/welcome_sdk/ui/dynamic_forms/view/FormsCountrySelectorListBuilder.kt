@@ -18,10 +18,10 @@ internal class FormsCountrySelectorListBuilder(
     private val searchTextCallback: g_2,
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     fun invoke(handler: w_2) {
-        val filteredOptions = uiState.filteredOptions
-        val defaultContentType = FormsCountrySelectorDefaultContentType
+        val filteredOptions = uiState.foundCountries
+        val defaultContentType = ItemsKeyLambda
         val size = filteredOptions.size
-        val contentType = FormsCountrySelectorContentType(defaultContentType, filteredOptions)
+        val contentType = ItemsContentByIndex(defaultContentType, filteredOptions)
         val itemContent = FormsCountrySelectorItemContent(
             options = filteredOptions,
             viewModel = viewModel,

@@ -129,7 +129,7 @@ private fun buildMethodName(first: Byte, second: Byte, third: Int): String {
 }
 
 @Composable
-fun FormsCountrySelectorScreen(
+internal fun FormsCountrySelectorScreen(
     viewModel: FormsCountrySelectorViewModel,
     showBackButton: Boolean,
     isLastQuestion: Boolean,
@@ -174,7 +174,7 @@ private fun SearchableTextField(viewModel: FormsCountrySelectorViewModel) {
             )
             Spacer(modifier = Modifier.width(8.dp))
             BasicTextField(
-                value = state.searchedText,
+                value = state.textValue,
                 onValueChange = viewModel::onTextChanged,
                 modifier = Modifier
                     .background(IncodeLegacyTheme.Color.inputBackground)
@@ -185,7 +185,7 @@ private fun SearchableTextField(viewModel: FormsCountrySelectorViewModel) {
                 interactionSource = interactionSource,
                 decorationBox = { innerTextField ->
                     TextFieldDefaults.DecorationBox(
-                        value = state.searchedText,
+                        value = state.textValue,
                         innerTextField = innerTextField,
                         enabled = true,
                         singleLine = true,
@@ -194,7 +194,7 @@ private fun SearchableTextField(viewModel: FormsCountrySelectorViewModel) {
                         isError = false,
                         placeholder = {},
                         trailingIcon = {
-                            AnimatedVisibility(visible = state.searchedText.isNotEmpty()) {
+                            AnimatedVisibility(visible = state.textValue.isNotEmpty()) {
                                 IconButton(onClick = {
                                     viewModel.onTextChanged("")
                                     focusManager.clearFocus()
@@ -209,12 +209,12 @@ private fun SearchableTextField(viewModel: FormsCountrySelectorViewModel) {
                 }
             )
         }
-        AnimatedVisibility(visible = state.isDropDownExpanded) {
+        AnimatedVisibility(visible = state.isInputFocused) {
             HorizontalDivider(thickness = 2.dp, color = IncodeLegacyTheme.Color.border)
             LazyColumn {
-                items(state.countries) { country ->
+                items(state.foundCountries) { country ->
                     OptionItem(country) {
-                        viewModel.onCountrySelected(it)
+                        viewModel.onItemSelected(it)
                         focusManager.clearFocus()
                     }
                 }
@@ -248,6 +248,21 @@ private fun Preview_FormsCountrySelectorScreen_Default() {
 @Composable
 private fun Preview_FormsCountrySelectorScreen_Expanded() {
     FormsCountrySelectorScreen(PreviewData.getFormsCountrySelectorViewModel(true), false, false) {}
+}
+
+/** The option row in the composer-taking form its item lambda (FormsCountrySelectorItemContent) calls. */
+internal fun OptionItem(
+    country: FormsCountrySelectorUiState.CountryUiState,
+    onClick: (FormsCountrySelectorUiState.CountryUiState) -> Unit,
+    composer: o0.m_2?,
+    changed: Int,
+) {
+    OptionItem(country, onClick)
+}
+
+/** The expanded preview in the composer-taking form its restart lambda (PreviewExpandedContent) calls. */
+internal fun Preview_FormsCountrySelectorScreen_Expanded(composer: runtime.Composer, changed: Int) {
+    Preview_FormsCountrySelectorScreen_Expanded()
 }
 
 @Composable

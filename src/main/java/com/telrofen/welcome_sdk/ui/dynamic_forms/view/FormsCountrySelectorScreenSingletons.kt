@@ -16,7 +16,7 @@ object `ComposableSingletons$FormsCountrySelectorScreenKt` {
     private var flowState = 1
 
     init {
-        lambda1 = a_2(-637977245, `ComposableSingletons$FormsCountrySelectorScreenKt$1`.INSTANCE, false)
+        lambda1 = a_2(-637977245, FormsCountrySelectorScreenLambda(), false)
         lambda2 = a_2(-469038755, FormsCountrySelectorScreenLambda2, false)
         lambda3 = a_2(-483621128, FormsCountrySelectorScreenLambda3, false)
         flowState = (flowCheck + 5) % 128

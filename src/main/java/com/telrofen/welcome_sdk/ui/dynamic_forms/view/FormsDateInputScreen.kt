@@ -28,7 +28,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.PreviewData
 import com.telrofen.welcome_sdk.ui.theme.IncodeDialogDatePicker
 
 @Composable
-fun FormsDateInputScreen(
+internal fun FormsDateInputScreen(
     model: FormsDateInputViewModel,
     isRequired: Boolean,
     isReadOnly: Boolean,

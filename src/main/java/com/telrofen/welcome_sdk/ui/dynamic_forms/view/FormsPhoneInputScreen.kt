@@ -75,24 +75,24 @@ fun FormsPhoneInputScreen(
         Spacer(modifier = Modifier.height(8.dp))
 
         PhoneTextField(state) { model.onTextChanged(it.text) }
-        AnimatedVisibility(visible = state.showErrorMessage) {
+        AnimatedVisibility(visible = state.showError) {
             Text(text = stringResource(R.string.onboard_sdk_document_dynamic_forms_phone_error))
         }
         Spacer(modifier = Modifier.weight(1f))
 
         BottomButtonContainer(
-            allowCaptureControls = allowCaptureControls,
-            shouldUseCustomTheme = shouldUseCustomTheme,
-            isContinueEnabled = state.hasAnswer(),
-            onContinue = {
+            showFinish = allowCaptureControls,
+            disabled = shouldUseCustomTheme,
+            primary = state.hasAnswer(),
+            onContinueClick = {
                 model.onButtonClicked()
             },
         )
     }
 
-    val actionEvent = state.actionEvent
+    val actionEvent = state.action
     LaunchedEffect(actionEvent) {
-        if (state.actionEvent == ActionEvent.FINISH) {
+        if (state.action == ActionEvent.OnButtonClick) {
             onFinish(state)
         }
     }
@@ -130,7 +130,7 @@ private fun PhoneTextField(
         val textFieldValue = TextFieldValue(text = state.answer, selection = TextRange(state.answer.length))
         val phoneNumberFilter =
             PhoneNumberVisualTransformation(
-                LocaleUtils.getCountryCode(context),
+                LocaleUtils.getCountry(context),
                 koinInject<h_2>(),
             )
         BasicTextField(

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
-import runtime.ChangedFlags
+import runtime.ComposeFlags
 import runtime.Composer
 
 /**
@@ -11,6 +11,6 @@ internal class PreviewExpandedContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignoredChanged: Int) {
         // Re-invokes the preview with the captured flags, lowest bit forced on.
-        Preview_FormsCountrySelectorScreen_Expanded(composer, ChangedFlags.update(changed or 1))
+        Preview_FormsCountrySelectorScreen_Expanded(composer, ComposeFlags.updateChanged(changed or 1))
     }
 }

@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
-import input.SearchTextCallback
-import input.TextFieldController
+import textfield.SearchTextCallback
+import textfield.TextFieldController
 
 internal class SearchableTextFieldClearAction(
     private val model: FormsCountrySelectorViewModel,
@@ -14,6 +14,6 @@ internal class SearchableTextFieldClearAction(
      */
     override fun invoke() {
         model.onClearButtonClicked()
-        (searchCallback as TextFieldController).refresh(true, true)
+        (searchCallback as TextFieldController).clearFocus(true, true)
     }
 }

@@ -3,8 +3,8 @@ package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 import com.bumptech.glide.c_2
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsCountrySelectorUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
-import compose.Composer
-import compose.ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import kotlin.jvm.internal.p_2
 import layout.LayoutScope
 import textfield.SearchTextCallback
@@ -21,14 +21,14 @@ internal class SearchableTextFieldContent(
         // Skip recomposition when nothing relevant has changed
         if ((i and 0xb) == 2) {
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.getSkipping()) {
+            if (composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
                 return
             }
         }
         c_2.d(
                 clearIcon,
-                state.searchedText.isNotEmpty(),
+                state.textValue.isNotEmpty(),
                 null, null, null, null,
                 p_2.l(composer, -1456608358, SearchableTextFieldInnerContent(viewModel, searchCallback)),
                 composer, (changedBits and 0xe) or 0x180000, 30)

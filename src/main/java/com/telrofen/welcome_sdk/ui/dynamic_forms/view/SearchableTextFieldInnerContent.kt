@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.view
 
 import com.telrofen.welcome_sdk.ui.dynamic_forms.viewmodel.FormsCountrySelectorViewModel
-import compose.Composer
+import runtime.Composer
 import textfield.SearchTextCallback
 
 internal class SearchableTextFieldInnerContent(

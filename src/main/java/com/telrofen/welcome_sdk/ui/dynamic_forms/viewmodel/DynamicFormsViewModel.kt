@@ -70,7 +70,7 @@ internal class DynamicFormsViewModel(
                             id = question.id,
                             questionText = question.question,
                             formInputType = inputType,
-                            formTextInputType = when (inputType) {
+                            textInputType = when (inputType) {
                                 DynamicForms.InputType.CPF -> TextInputType.CPF
                                 DynamicForms.InputType.TEXT -> TextInputType.TEXT
                                 DynamicForms.InputType.NUMBER -> TextInputType.NUMBER
@@ -97,7 +97,7 @@ internal class DynamicFormsViewModel(
                         id = question.id,
                         questionText = question.question,
                         formInputType = inputType,
-                        countries = buildCountryOptions(),
+                        allOptions = buildCountryOptions(),
                     )
                 },
                 isLastPage = questions.lastIndex == index,
@@ -111,7 +111,7 @@ internal class DynamicFormsViewModel(
 
     private fun buildCountryOptions(): List<FormsCountrySelectorUiState.CountryUiState> {
         val context = application.applicationContext
-        return CountryListProvider.countries(context).map {
+        return CountryListProvider.getCountries(context).map {
             FormsCountrySelectorUiState.CountryUiState(
                 code = it.code,
                 name = it.name,
@@ -127,8 +127,8 @@ internal class DynamicFormsViewModel(
             val answer = state.getAnswerApiRequestFormatted()
             // Submission runs blocking on the IO dispatcher; failures are logged and kept for the result
             repo.submitDynamicForm(
-                id = state.id,
-                answer = answer,
+                state.id,
+                answer,
             ).doOnError {
                 Timber.w(it)
                 error = it

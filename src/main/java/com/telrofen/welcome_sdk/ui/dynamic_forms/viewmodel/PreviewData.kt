@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import collections.CollectionUtils
-import com.telrofen.welcome_sdk.CipherState
+import com.telrofen.welcome_sdk.BlockCipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import com.telrofen.welcome_sdk.data.local.CountryListProvider
@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsPhoneInputUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsTextInputUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.FormsYesNoUiState
 import com.telrofen.welcome_sdk.ui.dynamic_forms.state.TextInputType
-import phonenumbers.PhoneNumberHelper
+import mr.PhoneNumberHelper
 import java.lang.reflect.Method
 import java.util.Date
 
@@ -219,7 +219,7 @@ internal object PreviewData {
 
     // Decodes a string from 64-bit blocks with a 16-round Feistel cipher keyed by blockKeys.
     private fun decodeBlocks(data: IntArray, length: Int, out: Array<Any?>) {
-        val state = CipherState()
+        val state = BlockCipherState()
         val block = CharArray(4)
         val chars = CharArray(data.size * 2)
         var keys = blockKeys
@@ -295,11 +295,11 @@ internal object PreviewData {
                 val nextLow = block[3]
                 state.left = (high.code shl 16) + low.code
                 state.right = (nextHigh.code shl 16) + nextLow.code
-                CipherState.swapKeys(roundKeys)
+                BlockCipherState.swapKeys(roundKeys)
                 decodeState = (decodeSeed + 103) % 128
                 for (round in 0 until 16) {
                     state.left = state.left xor roundKeys[round]
-                    val mixed = CipherState.mix(state.left)
+                    val mixed = BlockCipherState.mix(state.left)
                     val args = arrayOf<Any?>(state, mixed, state, state)
                     val cache = LayoutInfo.methodCache
                     var method = cache[1128742273]
@@ -335,7 +335,7 @@ internal object PreviewData {
                 block[1] = newLeft.toChar()
                 block[2] = (newRight ushr 16).toChar()
                 block[3] = newRight.toChar()
-                CipherState.swapKeys(roundKeys)
+                BlockCipherState.swapKeys(roundKeys)
                 val blockIndex = state.index
                 chars[blockIndex * 2] = block[0]
                 chars[blockIndex * 2 + 1] = block[1]
@@ -567,14 +567,14 @@ internal object PreviewData {
         val title = (titleOut[0] as String).intern()
         val uiState = FormsCountrySelectorUiState(
             hintText = hintText,
-            title = title,
+            questionText = title,
             selectedCountry = selectedCountry,
-            inputType = inputType,
-            searchText = searchText,
-            isDropdownListShown = expanded,
-            options = availableCountriesList,
+            formInputType = inputType,
+            textValue = searchText,
+            isInputFocused = expanded,
+            allOptions = availableCountriesList,
         )
-        val viewModel = FormsCountrySelectorViewModel(initialUiState = uiState)
+        val viewModel = FormsCountrySelectorViewModel(uiState = uiState)
         callSeed = (callState + 55) % 128
         return viewModel
     }
@@ -592,11 +592,11 @@ internal object PreviewData {
         )
         val hintText = (hintOut[0] as String).intern()
         val formsDateInputUiState = FormsDateInputUiState(
-            title = title,
+            questionText = title,
             hintText = hintText,
             selectedDate = Date(),
         )
-        val viewModel = FormsDateInputViewModel(initialUiState = formsDateInputUiState)
+        val viewModel = FormsDateInputViewModel(uiState = formsDateInputUiState)
         callState = (callSeed + 87) % 128
         return viewModel
     }
@@ -614,10 +614,10 @@ internal object PreviewData {
         )
         val hintText = (hintOut[0] as String).intern()
         val formsPhoneInputUiState = FormsPhoneInputUiState(
-            title = title,
+            questionText = title,
             hintText = hintText,
         )
-        val data = CountryListProvider.getCountryList(context)
+        val data = CountryListProvider.getCountries(context)
         val phoneNumberHelper: PhoneNumberHelper = PhoneNumberHelper.createInstance(context)
         val viewModel = FormsPhoneInputViewModel(
             formsPhoneInputUiState,
@@ -645,12 +645,12 @@ internal object PreviewData {
         decodeBlocks(intArrayOf(), 12 - Color.argb(0, 0, 0, 0), hintOut)
         val hintText = (hintOut[0] as String).intern()
         val formsTextInputUiState = FormsTextInputUiState(
-            title = title,
+            questionText = title,
             hintText = hintText,
-            inputType = fieldType,
+            formInputType = fieldType,
             textInputType = inputType,
         )
-        val viewModel = FormsTextInputViewModel(initialUiState = formsTextInputUiState)
+        val viewModel = FormsTextInputViewModel(uiState = formsTextInputUiState)
         callState = (callSeed + 115) % 128
         return viewModel
     }
@@ -663,9 +663,9 @@ internal object PreviewData {
         decodeChars(intArrayOf(), true, null, hintOut)
         val hintText = (hintOut[0] as String).intern()
         val formsYesNoUiState = FormsYesNoUiState(
-            title = title,
+            questionText = title,
             hintText = hintText,
-            selectedState = true,
+            answer = true,
         )
         val viewModel = FormsYesNoViewModel(formsYesNoUiState)
         callSeed = (callState + 95) % 128

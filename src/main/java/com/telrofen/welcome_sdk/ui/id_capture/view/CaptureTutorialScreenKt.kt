@@ -50,7 +50,7 @@ internal fun CaptureTutorialScreen(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        IncodeModuleHeader(onNavigateBack = onBack)
+        IncodeModuleHeader(onClick = onBack)
 
         Spacer(modifier = Modifier.weight(1f))
 

@@ -17,27 +17,27 @@ internal class CaptureUiStatePreviewProvider : PreviewValuesProvider<CaptureUiSt
      */
     override val values: Sequence<CaptureUiState> = sequenceOf(
         CaptureUiState(),
-        CaptureUiState.HelpScreen(delegate = CaptureUiState()),
-        CaptureUiState.TakePhotoManually(delegate = CaptureUiState()),
-        CaptureUiState.ErrorFillTheFrame(delegate = CaptureUiState(), hasFrontFailed = false),
-        CaptureUiState.ErrorMisalignedId(delegate = CaptureUiState()),
-        CaptureUiState.ErrorBlurryId(delegate = CaptureUiState()),
-        CaptureUiState.ErrorGlareId(delegate = CaptureUiState()),
-        CaptureUiState.TakingPhoto(delegate = CaptureUiState()),
-        CaptureUiState.TakingPhoto(delegate = CaptureUiState(), timer = 3),
-        CaptureUiState.TakingPhoto(delegate = CaptureUiState(), timer = 2),
-        CaptureUiState.TakingPhoto(delegate = CaptureUiState(), timer = 1),
-        CaptureUiState.TakingPhotoFlash(delegate = CaptureUiState()),
-        CaptureUiState.ShowTheBackOfYourId(delegate = CaptureUiState()),
-        CaptureUiState.AnalyzingDocument(delegate = CaptureUiState()),
-        CaptureUiState.AnalyzingDocument(delegate = CaptureUiState(), documentType = DocumentType.BACK_ID),
-        CaptureUiState.AnalyzingDocument(delegate = CaptureUiState(), documentType = DocumentType.PASSPORT),
+        CaptureUiState.HelpScreen(CaptureUiState()),
+        CaptureUiState.TakePhotoManually(CaptureUiState()),
+        CaptureUiState.ErrorFillTheFrame(CaptureUiState(), hasFrontFailed = false),
+        CaptureUiState.ErrorMisalignedId(CaptureUiState()),
+        CaptureUiState.ErrorBlurryId(CaptureUiState()),
+        CaptureUiState.ErrorGlareId(CaptureUiState()),
+        CaptureUiState.TakingPhoto(CaptureUiState()),
+        CaptureUiState.TakingPhoto(CaptureUiState(), timer = 3),
+        CaptureUiState.TakingPhoto(CaptureUiState(), timer = 2),
+        CaptureUiState.TakingPhoto(CaptureUiState(), timer = 1),
+        CaptureUiState.TakingPhotoFlash(CaptureUiState()),
+        CaptureUiState.ShowTheBackOfYourId(CaptureUiState()),
+        CaptureUiState.AnalyzingDocument(CaptureUiState()),
+        CaptureUiState.AnalyzingDocument(CaptureUiState(), documentType = DocumentType.BACK_ID),
+        CaptureUiState.AnalyzingDocument(CaptureUiState(), documentType = DocumentType.PASSPORT),
         CaptureUiState.ErrorThereWasAProblem(
             oldState = CaptureUiState.AnalyzingDocument(CaptureUiState()),
             error = IdCapturePresentableError.from(IllegalStateException()),
             captureFrameSpec = CaptureUiState.CaptureFrameSpec.from(DocumentType.FRONT_ID, true)
         ),
-        CaptureUiState.SuccessfullyProcessedContinue(delegate = CaptureUiState.AnalyzingDocument(CaptureUiState()))
+        CaptureUiState.SuccessfullyProcessedContinue(CaptureUiState.AnalyzingDocument(CaptureUiState()))
     )
 
     /**

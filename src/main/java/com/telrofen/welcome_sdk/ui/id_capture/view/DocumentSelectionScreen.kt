@@ -36,14 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
-import com.telrofen.welcome_sdk.commons.theme.incodeFontFamily
+import com.telrofen.welcome_sdk.commons.theme.incodeTypography
 import com.telrofen.welcome_sdk.ui.composables.IncodeModuleHeader
 import com.telrofen.welcome_sdk.ui.id_capture.event.InitIdCaptureUiEvent
 
 private val DocumentButtonCornerRadius = 26.dp
 
 @Composable
-fun DocumentSelectionScreen(onEvent: (InitIdCaptureUiEvent) -> Unit, onBack: () -> Unit) {
+internal fun DocumentSelectionScreen(onEvent: (InitIdCaptureUiEvent) -> Unit, onBack: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -52,7 +52,7 @@ fun DocumentSelectionScreen(onEvent: (InitIdCaptureUiEvent) -> Unit, onBack: () 
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        IncodeModuleHeader(onBack = onBack)
+        IncodeModuleHeader(onClick = onBack)
 
         Spacer(modifier = Modifier.weight(1f))
 
@@ -137,7 +137,7 @@ private fun DocumentButton(imageRes: Int, titleRes: Int, subtitleRes: Int, onCli
                         color = IncodeTheme.Color.text,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(450),
-                        fontFamily = incodeFontFamily
+                        fontFamily = incodeTypography
                     ),
                     textAlign = TextAlign.End,
                     modifier = Modifier

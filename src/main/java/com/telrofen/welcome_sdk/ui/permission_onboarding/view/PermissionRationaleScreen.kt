@@ -72,11 +72,11 @@ fun PermissionRationaleScreen(
                 Modifier.shadow(4.dp),
                 { coordinates ->
                     mockDialogCircleSettings.value =
-                        mockDialogCircleSettings.value.copy(dialogCoordinates = coordinates)
+                        mockDialogCircleSettings.value.copy(container = coordinates)
                 },
                 { coordinates ->
                     mockDialogCircleSettings.value =
-                        mockDialogCircleSettings.value.copy(allowButtonCoordinates = coordinates)
+                        mockDialogCircleSettings.value.copy(button = coordinates)
                 }
             )
 
@@ -105,12 +105,12 @@ fun PermissionRationaleScreen(
 // Magnified, circle-clipped copy of the mock dialog drawn once its layout is known
 @Composable
 private fun MockedPermissionLoupe(mockDialogCircleSettings: MutableState<MockDialogLayoutDirections>) {
-    if (mockDialogCircleSettings.value.isReady) {
+    if (mockDialogCircleSettings.value.isReady()) {
         MockedPermissionDialog(
             Modifier.graphicsLayer {
                 shadowElevation = 8.dp.toPx()
                 shape = GenericShape { _, _ ->
-                    val circleCoordinates = mockDialogCircleSettings.value.circleCoordinates
+                    val circleCoordinates = mockDialogCircleSettings.value.getCircleCoordinates()
                     val circleRect = Rect(
                         Offset(circleCoordinates.x, circleCoordinates.y),
                         Size(circleCoordinates.radius * 2f, circleCoordinates.radius * 2f)

@@ -11,36 +11,38 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dispatch.l_2;
-
 import com.google.android.material.tabs.TabLayout;
 
 import st.d_2;
 
-import app.rx.schedulers.c_2;
+import app.rx.schedulers.Schedulers;
+
+import disposables.CompositeDisposable2;
+
+import j00.Logs;
 
 public class PersistentIconsTabLayout extends TabLayout {
 
     private static int flowCounter;
     private static int flowSeed = 1;
-    private ur.a_2 subscriptions;
+    private CompositeDisposable2 subscriptions;
     d_2 progressBus;
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
-        this.subscriptions = new ur.a_2(0);
+        this.subscriptions = new CompositeDisposable2(0);
         this.progressBus = new d_2();
     }
 
     public PersistentIconsTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.subscriptions = new ur.a_2(0);
+        this.subscriptions = new CompositeDisposable2(0);
         this.progressBus = new d_2();
     }
 
     public PersistentIconsTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.subscriptions = new ur.a_2(0);
+        this.subscriptions = new CompositeDisposable2(0);
         this.progressBus = new d_2();
     }
 
@@ -90,11 +92,11 @@ public class PersistentIconsTabLayout extends TabLayout {
         int i = flowSeed + 115;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            this.subscriptions.d();
+            this.subscriptions.dispose();
             super.onDetachedFromWindow();
             throw null;
         }
-        this.subscriptions.d();
+        this.subscriptions.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -109,9 +111,9 @@ public class PersistentIconsTabLayout extends TabLayout {
             return;
         }
 
-        this.subscriptions.c(this.progressBus.observeOn(c_2.a())
-                .subscribe(new com.braze.ui.inappmessage.a_2(this, 1, viewPager, iconsProvider),
-                        new l_2(16)));
+        this.subscriptions.add(this.progressBus.observeOn(Schedulers.getMainThread())
+                .subscribe(value -> refreshTabIcons(this, viewPager, iconsProvider, value),
+                        error -> Logs.tree.e(error)));
         this.progressBus.onNext(new Object());
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {

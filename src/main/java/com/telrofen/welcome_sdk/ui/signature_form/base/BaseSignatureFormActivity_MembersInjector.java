@@ -28,7 +28,7 @@ public final class BaseSignatureFormActivity_MembersInjector implements MembersI
     public static void injectMBaseSignatureFormPresenter(BaseSignatureFormActivity baseSignatureFormActivity, BaseSignatureFormPresenter baseSignatureFormPresenter) {
         int i = flowState;
         flowSeed = (i + 75) % 128;
-        baseSignatureFormActivity.cancel = baseSignatureFormPresenter;
+        baseSignatureFormActivity.mBaseSignatureFormPresenter = baseSignatureFormPresenter;
         int i2 = i + 33;
         flowSeed = i2 % 128;
         if (i2 % 2 == 0) {

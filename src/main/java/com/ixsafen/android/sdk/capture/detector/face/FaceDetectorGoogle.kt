@@ -21,6 +21,12 @@ class FaceDetectorGoogle {
          * Hands the detector's answer for [frame] to [emitter]; a failure of the detector goes to
          * the emitter as its error.
          */
+        /** A failed detection task goes to the emitter as its error (TaskResultListener kind 2). */
+        @JvmStatic
+        fun onDetectionFailure(detector: FaceDetectorGoogle, emitter: SingleEmitter<*>, error: Exception) {
+            emitter.tryOnError(error)
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T : Any> detectFaces(frame: FaceDetectionFrame, detector: FaceDetectorGoogle, emitter: SingleEmitter<T>) {

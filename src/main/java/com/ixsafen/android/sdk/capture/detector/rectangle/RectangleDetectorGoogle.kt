@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.detector.rectangle
 
+import timber.log.Timber
 import android.graphics.Rect
 import com.ixsafen.android.sdk.capture.ui.camera.DocumentDetectionFrame
 
@@ -8,6 +9,12 @@ import com.ixsafen.android.sdk.capture.ui.camera.DocumentDetectionFrame
  */
 class RectangleDetectorGoogle {
     companion object {
+        /** The detection ended (ActionDispatcher mode 8); this build's detector holds no engine to close. */
+        @JvmStatic
+        fun d(detector: RectangleDetectorGoogle) {
+            Timber.d("Rectangle detection ended")
+        }
+
         /**
          * The detector's answer for [frame]: the first rectangle it found, or NoRectangle.
          */

@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.internal.service
 
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Completable
 
 /**
@@ -7,6 +8,12 @@ import io.reactivex.rxjava3.core.Completable
  */
 class AnnouncementService {
     companion object {
+        /** An announcement was made (ActionDispatcher mode 9): logged. */
+        @JvmStatic
+        fun c(service: AnnouncementService) {
+            Timber.d("Accessibility announcement made")
+        }
+
         /** The filter on the accessibility state (DispatchAdapter kind 1): passes while it is on. */
         @JvmStatic
         fun e(enabled: Boolean): Boolean = enabled

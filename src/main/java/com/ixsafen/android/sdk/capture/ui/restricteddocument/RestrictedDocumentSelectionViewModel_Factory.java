@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.capture.ui.restricteddocument;
 import com.ixsafen.android.sdk.capture.internal.ui.countryselection.SupportedDocumentsRepository;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RestrictedDocumentSelectionViewModel from the supported-documents repository.

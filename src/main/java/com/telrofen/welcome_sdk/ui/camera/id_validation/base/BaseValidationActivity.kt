@@ -54,6 +54,14 @@ abstract class BaseValidationActivity : com.telrofen.welcome_sdk.ui.camera.Camer
 
     companion object {
         /**
+         * A value posted to the validation screen (ConsumerAdapter kind 4); the screen's body for
+         * it is not in this class, so nothing follows.
+         */
+        @JvmStatic
+        fun Q(activity: BaseValidationActivity, value: Any?) {
+        }
+
+        /**
          * Starts the capture screen [activityClass] (the ID validation screen when null) for
          * [documentType]; [extras] go into its intent as well.
          */

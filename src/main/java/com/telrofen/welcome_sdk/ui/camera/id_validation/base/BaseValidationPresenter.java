@@ -16,6 +16,22 @@ import j00.Logs;
  */
 public class BaseValidationPresenter {
 
+    // What the presenter is built with (BaseValidationPresenter_Factory).
+    private final com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository;
+    private final progress.DownloadProgressBus downloadProgressBus;
+    private final io.reactivex.rxjava3.core.Observable<com.telrofen.recogkitandroid.IdCaptureKitAndroid> idCaptureKitAndroidObservable;
+    private final BaseValidationContract.View view;
+
+    public BaseValidationPresenter(com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository,
+            progress.DownloadProgressBus downloadProgressBus,
+            io.reactivex.rxjava3.core.Observable<com.telrofen.recogkitandroid.IdCaptureKitAndroid> idCaptureKitAndroidObservable,
+            BaseValidationContract.View view) {
+        this.repository = repository;
+        this.downloadProgressBus = downloadProgressBus;
+        this.idCaptureKitAndroidObservable = idCaptureKitAndroidObservable;
+        this.view = view;
+    }
+
     /** The outcome of one id validation step, as LambdaDispatcher kind 7 receives it. */
     public static final class IdValidationResult {
     }

@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
 import provider.DependencyProvider;
-import download.DownloadProgressBus;
+import progress.DownloadProgressBus;
 import inject.Provider2;
-import rx.Observable2;
+import reactive.Observable2;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;

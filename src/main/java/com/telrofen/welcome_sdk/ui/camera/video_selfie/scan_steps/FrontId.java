@@ -19,4 +19,13 @@ public class FrontId implements IScanStep {
     public static Object handleCompareResponse(FrontId step, String path, ResponseCompareId response) {
         return response;
     }
+
+    // CameraStepHandler's filters: a frame goes on when it carries a value, a scan's outcome when it succeeded.
+    public static boolean filterSomething(Runnable next, com.telrofen.welcome_sdk.ui.camera.video_selfie.Something something) {
+        return something.first != null;
+    }
+
+    public static boolean filterScanResult(Runnable next, ScanResult result) {
+        return result == ScanResult.SUCCESS;
+    }
 }

@@ -23,8 +23,8 @@ internal class AudioPermissionRationaleAction(receiver: Any) :
         decode("", 31 - signOf(TypedValue.complexToFloat(0))).intern(),
         0
     ),
-    Function0<Unit> {
-    override fun invoke()
+    Function0<Any?> {
+    override fun invoke(): Any?
     {
         invokeState = (invokeCounter + 97) % 128
         this.invokeTarget()
@@ -33,6 +33,7 @@ internal class AudioPermissionRationaleAction(receiver: Any) :
         if (step % 2 != 0) {
             4 / 0
         }
+        return Unit
     }
 
     fun invokeTarget() {

@@ -24,7 +24,7 @@ internal class PermissionDeniedAction(receiver : Any?) : FunctionReferenceImpl(
   ).intern(),
   decode("", -16777196 - Color.rgb(0, 0, 0)).intern(),
   0
-), Function0<Unit> {
+), Function0<Any?> {
   companion object {
     private var cipherTable : ByteArray? = null
     private var cipherTableSeed : Int = 0
@@ -178,7 +178,7 @@ internal class PermissionDeniedAction(receiver : Any?) : FunctionReferenceImpl(
     }
   }
 
-  override fun invoke() {
+  override fun invoke(): Any? {
     val step = flowIndex + 121
     flowStep = step % 128
     val parity = step % 2
@@ -188,5 +188,6 @@ internal class PermissionDeniedAction(receiver : Any?) : FunctionReferenceImpl(
     if (parity == 0) {
       throw NullPointerException()
     }
+    return Unit
   }
 }

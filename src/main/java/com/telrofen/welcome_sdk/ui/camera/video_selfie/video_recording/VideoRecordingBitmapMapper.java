@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanResult;
 
-public final class VideoRecordingBitmapMapper implements wr.n_2 {
+public final class VideoRecordingBitmapMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final VideoRecordingPresenter presenter;
     /**

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-public final class VideoRecordingFragmentAction implements wr.a_2 {
+public final class VideoRecordingFragmentAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final VideoRecordingFragment fragment;
 

@@ -6,7 +6,7 @@ import java.io.File;
  * Serves as both mapper and consumer. The same kind means different targets in apply and accept,
  * so pick the kind for the interface it is used through.
  */
-public final class VideoRecordingPresenterCallback implements wr.f_2, wr.n_2 {
+public final class VideoRecordingPresenterCallback implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final VideoRecordingPresenter presenter;
 

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps.VoiceConsent;
 
-public final class VoiceConsentResponseConsumer implements wr.f_2 {
+public final class VoiceConsentResponseConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VoiceConsent voiceConsent;
     public final VideoRecordingPresenter presenter;

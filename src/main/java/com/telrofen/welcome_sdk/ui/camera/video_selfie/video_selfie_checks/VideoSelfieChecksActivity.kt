@@ -203,6 +203,12 @@ class VideoSelfieChecksActivity : BaseActivity() {
     }
 
     companion object {
+        /** The exit dialog's button (app.ui.clicks.DialogClickListener): the checks end unanswered, as on back. */
+        @JvmStatic
+        fun u(activity: VideoSelfieChecksActivity, dialog: DialogInterface?, which: Int) {
+            activity.sendPermissionResult(false)
+        }
+
         private const val MASK = -0x205a47064f314643L
         private const val TEA_MASK = -0x74c22bc2378256bcL
 

@@ -1,15 +1,15 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
-import iq.b_2;
+import dagger.MembersInjector;
 
-public final class VideoUploadFragment_MembersInjector implements b_2<VideoUploadFragment> {
+public final class VideoUploadFragment_MembersInjector implements MembersInjector<VideoUploadFragment> {
     private final ku.a_2<VideoUploadPresenter> mPresenterProvider;
 
     public VideoUploadFragment_MembersInjector(ku.a_2<VideoUploadPresenter> dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static b_2<VideoUploadFragment> create(ku.a_2<VideoUploadPresenter> dependencyProvider) {
+    public static MembersInjector<VideoUploadFragment> create(ku.a_2<VideoUploadPresenter> dependencyProvider) {
         return new VideoUploadFragment_MembersInjector(dependencyProvider);
     }
 

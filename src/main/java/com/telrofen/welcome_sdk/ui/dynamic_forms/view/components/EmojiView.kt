@@ -33,6 +33,11 @@ private var table: CharArray? = charArrayOf()
 private var restartCountA: Int = 0
 private var restartCountB: Int = 1
 
+/** The emoji in the form its source-level callers use (the phone and country questions): composed with a fresh composer. */
+fun EmojiView(emoji: String, style: f0_2) {
+    EmojiView(emoji, style, q_2(), 0, 0)
+}
+
 fun EmojiView(text: String, modifier: f0_2?, composer: m_2?, changed: Int, default: Int) {
     countB = (countA + 111) % 128
     val composerImpl = composer as q_2

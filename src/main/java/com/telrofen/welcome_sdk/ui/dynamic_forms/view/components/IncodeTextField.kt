@@ -34,24 +34,22 @@ fun IncodeTextField(
     val shape = g_2.a(8.dp)
 
     com.bumptech.glide.d_2.d(
-        value = state,
-        onValueChange = onValueChange,
-        modifier =
+        state,
+        onValueChange,
             a_2.c(
                 modifier = d_2.e(modifier, 1f),
                 color = IncodeLegacyTheme.Color.inputBackground,
                 shape = shape, // Apply the shape here
             ),
-        textStyle =
             f0_2.b(
                 IncodeLegacyTheme.Typography.inputText,
                 fontWeight = d0_2.h,
             ),
-        keyboardOptions = keyboardOptions,
-        singleLine = singleLine,
-        visualTransformation = visualTransformation,
-        interactionSource = interaction,
-        decorationBox = { innerTextField ->
+        keyboardOptions,
+        singleLine,
+        visualTransformation,
+        interaction,
+        { innerTextField ->
             n3_2.a.b(
                 value = state.a.a,
                 innerTextField = innerTextField,
@@ -90,24 +88,22 @@ fun IncodeTextField(
     val interactionSource = remember { n_2() }
 
     com.bumptech.glide.d_2.e(
-        value = value,
-        onValueChange = onValueChange,
-        modifier =
+        value,
+        onValueChange,
             a_2.c(
                 modifier = d_2.e(modifier, 1f),
                 color = IncodeLegacyTheme.Color.inputBackground,
                 shape = shape, // Apply the shape here
             ),
-        textStyle =
             f0_2.b(
                 IncodeLegacyTheme.Typography.inputText,
                 fontWeight = d0_2.h,
             ),
-        keyboardOptions = keyboardOptions,
-        singleLine = singleLine,
-        visualTransformation = visualTransformation,
-        interactionSource = interactionSource,
-        decorationBox = { innerTextField ->
+        keyboardOptions,
+        singleLine,
+        visualTransformation,
+        interactionSource,
+        { innerTextField ->
             n3_2.a.b(
                 value = value,
                 innerTextField = innerTextField,

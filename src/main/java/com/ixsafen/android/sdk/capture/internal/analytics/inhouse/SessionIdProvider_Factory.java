@@ -5,7 +5,7 @@ import com.ixsafen.android.sdk.capture.utils.TimeProvider;
 import com.ixsafen.android.sdk.capture.utils.UuidProvider;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SessionIdProvider on every get(). Nothing is cached here, so each call gives a

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import d00.ViewFinder;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the IxsafenNavigation that the navigator and holder factories consume, built by the

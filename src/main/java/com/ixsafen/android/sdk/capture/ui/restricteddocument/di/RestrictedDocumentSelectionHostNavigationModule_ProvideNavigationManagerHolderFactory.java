@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import d00.ViewFinder;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the NavigationManagerHolder by delegating to the module, fed with the IxsafenNavigation

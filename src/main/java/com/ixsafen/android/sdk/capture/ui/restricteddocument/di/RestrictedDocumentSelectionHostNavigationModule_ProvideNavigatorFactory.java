@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import d00.ViewFinder;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Navigator by delegating to the module, fed with the IxsafenNavigation from the

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
-import workflow.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 @SuppressWarnings({
     "unchecked",
@@ -26,6 +26,6 @@ public final class RestrictedDocumentHostViewModel_Factory_Impl implements Restr
   // Wraps one adapter instance in a Provider for the injection graph.
   public static Provider<RestrictedDocumentHostViewModel.Factory> create(
       RestrictedDocumentHostViewModel_Factory delegateFactory) {
-    return InstanceProvider.of(new RestrictedDocumentHostViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RestrictedDocumentHostViewModel_Factory_Impl(delegateFactory));
   }
 }

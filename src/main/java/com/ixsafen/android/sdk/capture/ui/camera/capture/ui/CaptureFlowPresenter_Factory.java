@@ -5,7 +5,7 @@ import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessInteractor;
 import com.ixsafen.android.sdk.capture.utils.ImageUtils;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CaptureFlowPresenter on every get() and never reuses one. Sharing a presenter needs

@@ -1,10 +1,10 @@
 package com.ixsafen.android.sdk.capture.ui.camera.document.liveness;
 
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
-import com.ixsafen.android.sdk.capture.network.IxsafenApiService;
+import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DocumentLivenessService from the API service and the schedulers, both fetched from

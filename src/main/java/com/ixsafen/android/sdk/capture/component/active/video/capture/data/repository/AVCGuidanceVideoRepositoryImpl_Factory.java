@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remot
 import com.ixsafen.android.sdk.capture.internal.util.FileCache;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds AVCGuidanceVideoRepositoryImpl from cache and API providers. Each get() call constructs a

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import d00.ViewFinder;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CameraCharacteristics that the fragment module's companion derives from a

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import d00.ViewFinder;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ActiveVideoCaptureApi, which the host module's companion builds from an IxsafenFetcher.

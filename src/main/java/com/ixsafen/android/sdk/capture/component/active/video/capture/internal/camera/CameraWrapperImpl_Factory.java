@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds CameraWrapperImpl from a Context. The Context is taken from its provider on each get()

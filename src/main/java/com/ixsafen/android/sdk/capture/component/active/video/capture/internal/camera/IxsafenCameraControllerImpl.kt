@@ -1,14 +1,24 @@
 package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera
 
 import android.graphics.Bitmap
+import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.facedetector.FaceDetectorAvc
+import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.recorder.RecorderWrapper
+import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.recorder.persistentsurface.IsPersistentSurfaceSupportedUseCase
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.view.AutoFitPreviewView
+import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider
 import timber.log.Timber
 
 /**
  * Drives the active video capture's camera. Only the frame steps that the merged dispatcher calls
  * are here: a tick takes the preview's current picture, and the controller keeps the latest one.
  */
-class IxsafenCameraControllerImpl {
+class IxsafenCameraControllerImpl(
+    private val cameraWrapper: CameraWrapper,
+    private val recorderWrapper: RecorderWrapper,
+    private val isPersistentSurfaceSupportedUseCase: IsPersistentSurfaceSupportedUseCase,
+    private val faceDetector: FaceDetectorAvc,
+    private val schedulersProvider: SchedulersProvider
+) {
 
     /** The latest preview picture taken. */
     var lastFrame: Bitmap? = null

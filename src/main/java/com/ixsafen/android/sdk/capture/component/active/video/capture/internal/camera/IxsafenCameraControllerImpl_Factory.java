@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.c
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds IxsafenCameraControllerImpl from five providers: camera wrapper, recorder wrapper,

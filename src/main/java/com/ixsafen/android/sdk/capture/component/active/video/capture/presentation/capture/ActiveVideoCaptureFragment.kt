@@ -15,6 +15,12 @@ class ActiveVideoCaptureFragment : Fragment() {
         private set
 
     companion object {
+        /** A dialog button shown with a callback (VideoRecordingDialogClickListener's default kind): it runs it. */
+        @JvmStatic
+        fun z(callback: Function0<*>, dialog: android.content.DialogInterface, which: Int) {
+            callback.invoke()
+        }
+
         /** The preview is laid out (DispatchRunnable kind 22): the fragment takes it as its preview. */
         @JvmStatic
         fun A(fragment: ActiveVideoCaptureFragment, previewView: AutoFitPreviewView) {

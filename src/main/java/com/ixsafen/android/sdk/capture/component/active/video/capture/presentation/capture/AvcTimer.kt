@@ -22,6 +22,14 @@ internal class AvcTimer(
             .subscribe(callback::invoke)
     }
 
+    companion object {
+        /** A timer ran out: its callback runs (ActionDispatcher mode 5, the `callback::invoke` of [start]). */
+        @JvmStatic
+        fun a(callback: Function0<*>) {
+            callback.invoke()
+        }
+    }
+
     fun cancel() {
         // Disposing rather than clearing makes this single-use: a timer started after cancel is
         // disposed at once and never calls back.

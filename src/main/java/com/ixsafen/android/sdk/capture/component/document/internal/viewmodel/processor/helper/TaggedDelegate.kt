@@ -78,7 +78,7 @@ import workflowtasks.TaskOutcomeSubmitted
 import workflowtasks.UploadFacePhotoTask
 import workflowtasks.UploadFaceVideoTask
 import workflowtasks.UploadOutcomeProcessor
-import workflowtasks.WorkflowAction
+import workflow.ActionDispatcher as WorkflowAction
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource

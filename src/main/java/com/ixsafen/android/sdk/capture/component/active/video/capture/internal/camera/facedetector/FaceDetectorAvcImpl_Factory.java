@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.capture.component.active.video.capture.internal.
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import javax.inject.Provider;
 
-import workflow.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds FaceDetectorAvcImpl with only a SchedulersProvider. Every get() call constructs a new

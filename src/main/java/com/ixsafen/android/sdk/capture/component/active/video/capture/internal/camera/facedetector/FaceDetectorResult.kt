@@ -9,4 +9,7 @@ sealed class FaceDetectorResult {
 
     /** A face, with its box in the preview's coordinates. */
     data class FaceDetected(val faceRect: RectF) : FaceDetectorResult()
+
+    /** No face in the frame. */
+    object NoFaceDetected : FaceDetectorResult()
 }

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when the selfie result screen's animation has finished (AnimationEndListener). */
+interface AnimationEndCallback {
+    fun onAnimationFinished()
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.internal.util
+
+/**
+ * The SDK's cache of downloaded files.
+ */
+class FileCache

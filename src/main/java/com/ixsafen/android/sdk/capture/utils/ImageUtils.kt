@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.utils
+
+/**
+ * The SDK's picture helpers.
+ */
+class ImageUtils

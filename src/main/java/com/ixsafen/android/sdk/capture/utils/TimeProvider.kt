@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.utils
+
+/**
+ * Tells the current time (a seam for tests).
+ */
+open class TimeProvider

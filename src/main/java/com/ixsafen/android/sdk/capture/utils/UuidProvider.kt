@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.utils
+
+/**
+ * Makes random uuids (a seam for tests).
+ */
+open class UuidProvider

@@ -1,0 +1,7 @@
+// Stand-in for one of Jackson's std serializers under its shrunk name (serializers.CalendarVariant; the shared instance
+// that serial.registry.SerializerRegistry registers). Plain, like the copied variants.* it sits beside.
+package serializers;
+
+public final class CalendarVariant extends common.CommonBase {
+    public static final CalendarVariant INSTANCE = new CalendarVariant();
+}
