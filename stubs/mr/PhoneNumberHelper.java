@@ -17,6 +17,11 @@ public class PhoneNumberHelper {
         return new PhoneNumberHelper();
     }
 
+    /** createInstance under its shrunk name (MyPhoneNumberFormattingTextWatcher). */
+    public static PhoneNumberHelper a(Context context) {
+        return createInstance(context);
+    }
+
     public Phonenumber.PhoneNumber parse(CharSequence number, String defaultRegion) throws NumberParseException {
         try {
             return util.parse(number, defaultRegion);

@@ -20,4 +20,21 @@ class a_2(regionCode: String, phoneNumberUtil: h_2) {
 
     fun i(nextChar: Char, rememberPosition: Boolean): String =
         if (rememberPosition) formatter.inputDigitAndRememberPosition(nextChar) else formatter.inputDigit(nextChar)
+
+    // The formatter's state that MyPhoneNumberFormattingTextWatcher reads under shrunk names (the served formatter keeps
+    // it private): f = ableToFormat, o = originalPosition, p = positionToRemember, e = accruedInputWithoutFormatting.
+    val f: Boolean
+        get() = state("ableToFormat") as Boolean
+
+    val o: Int
+        get() = state("originalPosition") as Int
+
+    val p: Int
+        get() = state("positionToRemember") as Int
+
+    val e: StringBuilder
+        get() = state("accruedInputWithoutFormatting") as StringBuilder
+
+    private fun state(name: String): Any? =
+        AsYouTypeFormatter::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(formatter)
 }

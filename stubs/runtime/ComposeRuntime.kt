@@ -6,6 +6,9 @@ interface ObservableState {
     val value: Any?
 }
 
+/** Compose's State under its renamed package: the androidx.compose.runtime stand-in. */
+typealias State = androidx.compose.runtime.State<Any?>
+
 class MutableValueState(override var value: Any? = null) : ObservableState
 
 /** A scope that is waiting to recompose. */

@@ -11,6 +11,28 @@ open class ComposerImpl : Composer {
 
     open fun skipToGroupEnd() {
     }
+
+    // Group and slot calls of the copied composables. Nothing is composed or remembered here: a group starts
+    // and ends without effect, every slot reads as ComposerConstants.EMPTY and every argument counts as changed.
+
+    open fun startReplaceableGroup(key: Int) {
+    }
+
+    open fun endGroup(isNode: Boolean) {
+    }
+
+    open fun changed(value: Any?): Boolean = true
+
+    open fun rememberedValue(): Any? = ComposerConstants.EMPTY
+
+    open fun updateRememberedValue(value: Any?) {
+    }
+}
+
+/** Composer.Empty: a slot with nothing remembered. */
+object ComposerConstants {
+    @JvmField
+    val EMPTY: Any = Any()
 }
 
 object ComposeFlags {

@@ -1,5 +1,7 @@
-// Stand-in for a one-argument callback with no result under R8's shrunk name v4.Action2: Kotlin's
-// (Any?) -> Unit.
+// Stand-in for a one-argument callback with no result under R8's shrunk name v4.Action2: an interface
+// (not a typealias) so that the Java frames can implement it as well as the Kotlin dispatchers.
 package v4
 
-typealias Action2 = (Any?) -> Unit
+fun interface Action2 {
+    operator fun invoke(p1: Any?)
+}

@@ -6,6 +6,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.conflate
 
 object a_2 {
+    /** Koin's module(createdAtStart, declaration) with its defaults mask (the served Koin's module builder). */
+    @JvmStatic fun G0(createdAtStart: Boolean, declaration: (org.koin.core.module.Module) -> Unit, mask: Int): org.koin.core.module.Module =
+        org.koin.dsl.module(createdAtStart, declaration)
+
     /** kotlinx.coroutines' Flow.distinctUntilChanged under its shrunk name (app.dallario.SetupLogCollector). */
     @JvmStatic fun K(flow: kotlinx.coroutines.flow.Flow<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
         flow.distinctUntilChanged()

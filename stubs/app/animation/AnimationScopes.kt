@@ -13,6 +13,10 @@ typealias EnterTransition = androidx.compose.animation.EnterTransition
 typealias ExitTransition = androidx.compose.animation.ExitTransition
 
 object Transitions {
+    /** The spec a transition's segments animate with unless told otherwise: the default spring. */
+    @JvmField
+    val DEFAULT_SPEC: Any = androidx.compose.animation.core.spring<Any?>()
+
     /** mask bit 2: initialAlpha takes its default 0. */
     @JvmStatic
     fun fadeIn(spec: Any?, initialAlpha: Float, mask: Int): EnterTransition =

@@ -35,4 +35,18 @@ object a_2 {
     ) {
         logger.log(level, target, message, throwable, onlyOnce)
     }
+
+    /** Logs through the SDK's internal logger for each of [targets] (InternalLogger.log with its defaults). */
+    @JvmStatic
+    fun U(
+        logger: logging.LoggerProvider,
+        level: logging.LogLevel2,
+        targets: List<logging.AudienceType>,
+        message: Function0<String>,
+        throwable: Throwable?,
+        onlyOnce: Boolean = false,
+        mask: Int = 0
+    ) {
+        logger.log(level, targets, message, throwable, onlyOnce)
+    }
 }

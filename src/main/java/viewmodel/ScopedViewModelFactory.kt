@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import functions.FunctionAdapter
-import resolution.Scope
-import qualifiers.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.Qualifier
 import params.CreationParams
 import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
@@ -27,6 +27,6 @@ class ScopedViewModelFactory(
         val paramsProvider = FunctionAdapter(creationParams, 21)
         // The cast to T is unchecked, so a resolved instance of the wrong type only fails where
         // the caller uses it.
-        return scope.resolve(paramsProvider, kClass, qualifier) as T
+        return scope.get<Any?>(kClass, qualifier, paramsProvider) as T
     }
 }

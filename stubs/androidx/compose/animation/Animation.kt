@@ -42,6 +42,16 @@ fun slideOutVertically(
     targetOffsetY: (fullHeight: Int) -> Int = { -it / 2 },
 ): ExitTransition = ExitTransition(listOf(targetOffsetY))
 
+fun slideInHorizontally(
+    animationSpec: FiniteAnimationSpec<IntOffset>? = null,
+    initialOffsetX: (fullWidth: Int) -> Int = { -it / 2 },
+): EnterTransition = EnterTransition(listOf(initialOffsetX))
+
+fun slideOutHorizontally(
+    animationSpec: FiniteAnimationSpec<IntOffset>? = null,
+    targetOffsetX: (fullWidth: Int) -> Int = { -it / 2 },
+): ExitTransition = ExitTransition(listOf(targetOffsetX))
+
 private object VisibilityScope : AnimatedVisibilityScope, ColumnScope
 
 fun AnimatedVisibility(

@@ -7,4 +7,9 @@ package app.dispatch;
 public class SessionState2 implements Observer2 {
     public boolean kindOneSeen;
     public int lastKind;
+    /** The last playback error PlaybackErrorAction wrote here. */
+    public androidx.media3.common.PlaybackException playbackError;
+    /** Running totals that CounterAction adds each Stats to. */
+    public int primaryTotal;
+    public int secondaryTotal;
 }

@@ -1,11 +1,12 @@
 package app.http2;
 
+import io.ktor.client.call.HttpClientCall;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * first and second keep two values alive while owner.fetch is suspended.
+ * first and second keep two values alive while owner.bodyNullable is suspended.
  */
 public final class PairContinuation extends ContinuationImpl {
     public Object first;
@@ -22,8 +23,8 @@ public final class PairContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so fetch reuses this continuation.
+        // The sign bit marks a resumption, so bodyNullable reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, this);
+        return this.owner.bodyNullable(null, this);
     }
 }

@@ -1,11 +1,12 @@
 package app.http2;
 
+import io.ktor.client.call.HttpClientCall;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of owner.execute so the call can resume.
+ * Holds the suspended state of owner.body so the call can resume.
  */
 public final class SourceContinuation extends ContinuationImpl {
     public Object result;
@@ -20,8 +21,8 @@ public final class SourceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so execute reuses this object.
+        // The sign bit marks a resumption, so body reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.body(null, this);
     }
 }

@@ -2,12 +2,14 @@ package app.net
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import app.http.cache.SdkConfig
+import app.source.SourceProvider
 import ru.ContinuationImpl
 
 /**
  * Holds fetchAppConfig's suspended state: label, two saved refs and the last result.
  */
-class SuspendContinuation(
+internal class SuspendContinuation(
     val owner: PxRequestClient,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -23,6 +25,8 @@ class SuspendContinuation(
         this.result = result
         // Sets the sign bit of label before fetchAppConfig is re-entered with this continuation.
         label = label or Int.MIN_VALUE
-        return owner.fetchAppConfig(null, null, this)
+        // fetchAppConfig is re-entered in its compiled form, with this frame as its continuation.
+        @Suppress("UNCHECKED_CAST")
+        return (PxRequestClient::fetchAppConfig as (PxRequestClient, SdkConfig?, SourceProvider?, Continuation<Any?>) -> Any?)(owner, null, null, this)
     }
 }

@@ -12,7 +12,7 @@ class RumErrorReporter(
     val sdkCore: be.d_2 = sdkCore
 
     private val eventTracker: frustration.EventTracker? =
-        (xf.b_2.a(sdkCore) as? frustration.EventTracker)
+        (xf.b_2.a[sdkCore] as? frustration.EventTracker)
 
     private var defaultConsumer: (frustration.EventTracker) -> Unit = NoOpEventConsumer
     /**

@@ -1,7 +1,7 @@
 package app.session
 
 import app.auth.SignOutAction
-import app.util.DensityUtils
+import user.hint.toProductKey
 import domain.AppDomain2
 import kotlinx.coroutines.CompletableDeferred
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableDeferred
 suspend fun SessionManager.sessionIdCoroutine(appDomain: AppDomain2, callback: CompletableDeferred<String?>) {
     // Completes with null when the store returns no session or the session has no identity.
     val identityId = localSessionStore
-        .request(SignOutAction, DensityUtils.toKey(appDomain))
+        .request(SignOutAction.INSTANCE, appDomain.toProductKey())
         .await()
         .session
         ?.identity

@@ -23,7 +23,7 @@ class BackStackListener(
         when (kind) {
             0 -> {
                 val mainActivity = activity as MainActivityV33
-                val i = MainActivityV33.defaultValue
+                val i = MainActivityV33.DEFAULT_VALUE
                 val list = mainActivity.supportFragmentManager.fragments
                 val iterator = list.iterator()
                 var candidate: Any? = null
@@ -42,11 +42,11 @@ class BackStackListener(
                 if (fragment != null) {
                     val tag = fragment.tag
                     if (tag != null) {
-                        mainActivity.getLobbyViewModel().navigateTo(tag)
+                        mainActivity.getLobbyViewModel().trackScreen(tag)
                     }
                 }
                 val binding = mainActivity.binding
-                val adapter = binding.navigationList.adapter
+                val adapter = binding.categoryList.adapter
                 if (adapter != null) {
                     val navigationAdapter = adapter as NavigationAdapter
                     // LobbyFragment maps to the homepage entry. CategoryFragment maps to its

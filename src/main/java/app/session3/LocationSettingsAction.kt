@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import app.dialogs.DialogAction
 import constants.Constants2
-import device2.VersionProvider
+import app.bridge2.AppListener
 import com.valtavik.template.presentation.LandingActivity
 import com.valtavik.template.presentation.MainActivityV33
 import com.google.android.gms.location.LocationRequest
@@ -36,7 +36,7 @@ class LocationSettingsAction(
                 if (b3.l_2.checkSelfPermission(landingActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // The Context overload of the provider client is used
                     LocationServices.getFusedLocationProviderClient(landingActivity as Context).getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, Constants2.cancellationToken).addOnSuccessListener(
-                        apptentive.com.android.feedback.rating.reviewmanager.a_2(VersionProvider.instance, 2))
+                        apptentive.com.android.feedback.rating.reviewmanager.a_2(AppListener, 2))
                 }
                 // Runs with or without permission, and before any location result, since
                 // getCurrentLocation completes asynchronously.

@@ -33,7 +33,7 @@ internal class LoadPresenterAction(
         val modalPresenter = (presenter.ioc as ServiceContainer).get(ModalService::class.java) ?: throw IllegalArgumentException("Please ensure that IModalPresenter is registered on CoreIoC")
         val stringRes = context.getString(titleRes)
         // Without a filter the app domain of the core config is used
-        val config = ModalPresenterConfig(stringRes, CloseIcon(ClearAction(2, resultHolder)), filter ?: (presenter.getConfig() as ConfigRepository).config?.appDomain, true, 2)
+        val config = ModalPresenterConfig(stringRes, CloseIcon(ClearAction(2, resultHolder)), appDomain = filter ?: (presenter.getConfig() as ConfigRepository).config?.appDomain, nested = true)
         // Suspends until present completes; a null result skips the onResult hookup below, leaving
         // callback uncompleted here.
         resultHolder.element = (modalPresenter as ModalLoader).present(config, ModalAction(presenter, 17, title, filter)).await() as ActionsViewModel?

@@ -38,6 +38,14 @@ class Animatable<T, V : AnimationVector>(initialValue: T) {
         block?.invoke(this)
     }
 
+    /** The value under its shrunk name (t.d_2.c, the compiled id capture frame callbacks). */
+    fun c(): Any? = value
+
+    /** animateTo(target, spec, block) under its shrunk name (t.d_2.b, the compiled id capture frame effect). */
+    suspend fun b(targetValue: T, animationSpec: FiniteAnimationSpec<T>?, block: ((Animatable<T, V>) -> Unit)?) {
+        animateTo(targetValue, animationSpec) { block?.invoke(this) }
+    }
+
     suspend fun snapTo(targetValue: T) {
         this.targetValue = targetValue
         value = targetValue

@@ -66,6 +66,10 @@ class AWGeolocation private constructor()
     companion object {
         private var storedInstance: IAWGeolocation? = null
 
+        /** The attributes of a read-failure log entry: the properties map, as it is. */
+        @JvmStatic
+        fun a(properties: Map<*, *>?): Map<*, *>? = properties
+
         /**
          * Returns the cached instance when one exists, so the context is only used on the first
          * call and later contexts are ignored. Throws ApplicationContextNotProvidedException when

@@ -17,6 +17,10 @@ object Constants {
     @JvmField
     var securityValue: String? = null
 
+    /** The staging API addresses (the crash reporter tags events from them "stage"); none is configured here. */
+    @JvmField
+    val stageApiUrls: List<String> = emptyList()
+
     /** Thrown when a capture check finds the device environment unsafe (the ID capture's zoom test). */
     @JvmField
     val DEVICE_ENVIRONMENT_EXCEPTION = com.telrofen.welcome_sdk.commons.exceptions.DeviceEnvironmentException()

@@ -133,6 +133,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             activity.onBackPressed()
         }
 
+        /**
+         * Runs when the activity's back stack changes. Nothing in the tree tells what the SDK does
+         * then, so it does nothing.
+         */
+        @JvmStatic
+        fun s(activity: BaseActivity) {
+        }
+
         @JvmStatic
         fun forwardToCallback(function: Function1<Any?, Unit>, value: Any?) {
             function.invoke(value)

@@ -448,7 +448,7 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
      * Runs on every resume, so returning from location settings re-checks the providers. The
      * dialog is built once and reused.
      */
-    private fun updateLocationDialog() {
+    internal fun updateLocationDialog() {
         val lm: LocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         var gpsEnabled = false
         var networkEnabled = false

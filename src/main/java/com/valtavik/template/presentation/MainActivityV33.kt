@@ -808,7 +808,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         )
     }
 
-    @JvmName("lobbyViewModelOf") private fun getLobbyViewModel(): NavigationViewModel = lobbyViewModel
+    @JvmName("lobbyViewModelOf") internal fun getLobbyViewModel(): NavigationViewModel = lobbyViewModel
     internal fun getHomeViewModel(): MainViewModel = homeViewModel
     private fun getLobbyView(): WebNavigator = lobbyView
     @JvmName("analyticsTrackerOf") private fun getAnalyticsDataProvider(): AnalyticsTracker = analyticsDataProvider

@@ -66,4 +66,10 @@ class LocationCacheLogHelper() {
             { attributes }
         )
     }
+
+    companion object {
+        /** The attributes of a cache log entry: the map built for it, as it is. */
+        @JvmStatic
+        fun a(attributes: Map<*, *>?): Map<*, *>? = attributes
+    }
 }

@@ -135,4 +135,10 @@ class VelveTecAPI(
             )
         )
     }
+
+    companion object {
+        /** The attributes of a client exception's log entry: its error code. */
+        @JvmStatic
+        fun toErrorCodeMap(e: VelveTecClientException): Map<String, Any?> = mapOf("errorCode" to e.code?.code)
+    }
 }

@@ -286,4 +286,11 @@ class XpointManager(
             callbackStore.callback?.logEvent("XP Periodic Checker Stopped")
         }
     }
+
+    companion object {
+        /** The attributes of the request log entry: the manager's current shadow request ID. */
+        @JvmStatic
+        fun requestLogProperties(manager: XpointManager): Map<String, Any?> =
+            mapOf("shadowRequestUUID" to manager.shadowRequestUUID)
+    }
 }

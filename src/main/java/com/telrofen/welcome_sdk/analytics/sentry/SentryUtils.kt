@@ -209,14 +209,14 @@ object SentryUtils {
     }
 
     private fun populateOptions(application: Application, event: EventData, hint: Hint?): EventData {
-        val isStage = Constants.stageApiUrls.contains(Constants.apiUrl)
-        val isDemo = Constants.apiUrl.contains("demo", false) &&
-                Constants.apiUrl.contains("apihost.example", false)
-        val isSaas = Constants.apiUrl.contains("saas", false) &&
-                Constants.apiUrl.contains("apihost.example", false)
+        val isStage = Constants.stageApiUrls.contains(Constants.baseUrl)
+        val isDemo = Constants.baseUrl.contains("demo", false) &&
+                Constants.baseUrl.contains("apihost.example", false)
+        val isSaas = Constants.baseUrl.contains("saas", false) &&
+                Constants.baseUrl.contains("apihost.example", false)
         val prodMarker = arrayOfNulls<Any>(1)
         decodeString("", 1123 - (ViewConfiguration.getWindowTouchSlop() shr 8), prodMarker)
-        val isProd = Constants.apiUrl.contains((prodMarker[0] as String).intern(), false)
+        val isProd = Constants.baseUrl.contains((prodMarker[0] as String).intern(), false)
 
         val env = if (isStage) {
             "stage"
@@ -235,7 +235,7 @@ object SentryUtils {
         event.put("deviceModel", Build.MODEL)
         event.put("osVersion", "" + Build.VERSION.SDK_INT)
         event.environment = env
-        event.release = Constants.apiUrl
+        event.release = Constants.baseUrl
         event.transaction = null
         return event
     }

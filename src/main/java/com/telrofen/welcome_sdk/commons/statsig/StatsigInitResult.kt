@@ -9,12 +9,12 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import callback.AnimationEndCallback
+import callbacks.AnimationEndCallback
 import com.telrofen.welcome_sdk.FeistelState
 import com.telrofen.welcome_sdk.LayoutInfo
 import kotlinx.coroutines.withTimeoutOrNull
 import j00.Logs
-import selfie.SelfieResultHandler
+import handlers.SelfieResultHandler
 import java.lang.reflect.Method
 
 private var counterA = 0
@@ -36,7 +36,7 @@ internal suspend fun statsigInitResult(handler: SelfieResultHandler) {
         decodeString(intArrayOf(), 38 - TextUtils.getOffsetBefore("", 0), message)
         Logs.instance.w((message[0] as String).intern())
     }
-    (handler as AnimationEndCallback).complete()
+    (handler as AnimationEndCallback).onAnimationFinished()
 }
 
 private fun unwrap(e: Throwable): Throwable {

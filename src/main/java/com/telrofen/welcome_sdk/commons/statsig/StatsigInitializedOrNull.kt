@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.DecoderState
 import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
+import results.ResultUtils as ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -55,10 +56,10 @@ internal class StatsigInitializedOrNull(
         val a1: Unit = Unit
         val result: Any?
         if (i2 == 0) {
-            (o as StatsigInitializedOrNull).invokeSuspend(Result.success(a1))
+            (o as StatsigInitializedOrNull).invokeSuspend(a1)
             throw NullPointerException()
         }
-        result = (o as StatsigInitializedOrNull).invokeSuspend(Result.success(a1))
+        result = (o as StatsigInitializedOrNull).invokeSuspend(a1)
         val i3: Int = stateA + 121
         stateB = i3 % 128
         if (i3 % 2 == 0) {
@@ -67,7 +68,7 @@ internal class StatsigInitializedOrNull(
         return result
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val i: Int = stateB + 1
         stateA = i % 128
         val coroutine_suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -76,10 +77,10 @@ internal class StatsigInitializedOrNull(
             val i1 = 39 / 0
         }
         if (cancel == 1) {
-            val result2: Result<Any?> = result
-            result.getOrThrow()
+            val result2: Any? = result
+            ResultKt.throwOnFailure(result)
             stateB = (stateA + 27) % 128
-            return result2.getOrThrow()
+            return result2
         }
         if (cancel != 0) {
             val i1 = -560367518 - Color.argb(0, 0, 0, 0)
@@ -93,7 +94,7 @@ internal class StatsigInitializedOrNull(
             val s1 = (os.get(0) as String).intern()
             throw IllegalStateException(s1)
         }
-        result.getOrThrow()
+        ResultKt.throwOnFailure(result)
         val flow: StateFlow<Boolean?> =
             StatsigManager.statsigInitialized
         val o1 = StatsigInitializedFilter(flow)

@@ -14,6 +14,19 @@ import androidx.compose.ui.graphics.Color as ComposeColor
  */
 object IncodeTheme {
 
+    /** The theme itself (the compiled screens reach it as IncodeTheme.instance). */
+    @JvmStatic
+    val instance: IncodeTheme
+        get() = this
+
+    /**
+     * Shows [content] inside the SDK's theme. Its colours and text styles are this object's defaults, which the
+     * screens read directly, so the content is composed as it is.
+     */
+    fun applyTheme(content: kotlin.jvm.functions.Function2<o0.m_2, Int, Unit>, composer: o0.m_2, changed: Int) {
+        content.invoke(composer, (changed shr 3) and 14)
+    }
+
     object Color {
         val background: ComposeColor = ComposeColor.White
         val text: ComposeColor = ComposeColor(0xFF20262E)

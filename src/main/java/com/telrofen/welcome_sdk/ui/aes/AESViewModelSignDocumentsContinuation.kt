@@ -22,7 +22,8 @@ import lu.n_2
 
 import px.h0_2
 
-import qu.a_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import ru.e_2
 import ru.i_2
@@ -39,16 +40,18 @@ internal class AESViewModelSignDocumentsContinuation(private val viewModel: AESV
         return AESViewModelSignDocumentsContinuation(viewModel, completion as Continuation<Any?>)
     }
 
-    override  fun invokeSuspend(result: Any): Any? {
+    override  fun invokeSuspend(result: Any?): Any? {
         val aesResult: AESResult
-        val coroutine_suspended = a_2.COROUTINE_SUSPENDED
+        val coroutine_suspended = COROUTINE_SUSPENDED
         val state = this.state
         if (state == 0) {
             n_2.b(result)
             val onResult = viewModel.onResult
             aesResult = AESResult(ResultCode.ERROR, false)
             this.state = 1
-            if (viewModel.invokeWithDelay(onResult, aesResult, this) == coroutine_suspended) {
+            // The suspend call runs with this state machine as its continuation.
+            val delayedResult: suspend () -> Unit = { viewModel.invokeWithDelay(onResult, aesResult) }
+            if (delayedResult.startCoroutineUninterceptedOrReturn(this) == coroutine_suspended) {
                 return coroutine_suspended
             }
         } else if (state == 1) {

@@ -125,6 +125,25 @@ data class CaptureUiState(
                 manualCaptureRequested = false
             )
 
+        /** The side of [documentType] is being analyzed before its picture is at hand (the previews show it so). */
+        fun AnalyzingDocument(
+            previous: CaptureUiState,
+            documentType: DocumentType = previous.captureFrameSpec.documentType
+        ): CaptureUiState =
+            previous.copy(
+                captureFrameSpec = previous.captureFrameSpec.copy(documentType = documentType),
+                isLoading = false,
+                showCameraPreview = false,
+                capturedImage = null,
+                analyzingDocumentModel = AnalyzingDocumentModel(R.string.onboard_sdk_id_capture_analyzing, 0f),
+                infoModel = null,
+                suggestionBoxModel = null,
+                bottomButton = null,
+                countdown = null,
+                showFlash = false,
+                manualCaptureRequested = false
+            )
+
         /** The side was accepted and the back of the ID comes next. */
         fun SuccessfullyProcessedScanBack(previous: CaptureUiState): CaptureUiState =
             processed(previous, BottomButton.ScanTheBack)
