@@ -47,6 +47,22 @@ class RemoteExperimentClient(val apiKey: String, val config: ExperimentConfig) {
     val variants = LinkedHashMap<String, Variant>()
 
     fun variant(key: String): Variant = variants[key] ?: config.initialVariants[key] ?: config.fallbackVariant
+
+    /**
+     * The variants of a fetch response, by flag key: the body is a JSON object of flag keys to variant objects
+     * ("value" or else "key", and "payload"). A failed response throws.
+     */
+    fun parseResponse(response: okhttp3.Response): LinkedHashMap<String, Variant> {
+        if (!response.isSuccessful) throw java.io.IOException("fetch error response: $response")
+        val json = org.json.JSONObject(response.body?.string() ?: "")
+        val parsed = LinkedHashMap<String, Variant>()
+        for (key in json.keys()) {
+            val item = json.optJSONObject(key) ?: continue
+            val value = item.optString("value").ifEmpty { item.optString("key") }.ifEmpty { null }
+            parsed[key] = Variant(value, item.opt("payload"))
+        }
+        return parsed
+    }
 }
 
 object ExperimentFactory {

@@ -17,6 +17,9 @@ class CalendarColors
 interface CalendarFormatter
 
 object CalendarViews {
+    /** The size of a calendar cell and the week-day row's minimum height in dp (the recommended touch size). */
+    const val cellSize: Float = 48f
+
     @JvmStatic
     fun calendar(
         state: CalendarState,

@@ -2,6 +2,8 @@
 // each member says what it stands for; only the members callers name.
 package la
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 object e_2 {
     /** enumEntries: an enum class's constants (the $ENTRIES field of shrunk enums). */
     @JvmStatic
@@ -22,7 +24,23 @@ object e_2 {
         return effective.singleOrNull()
     }
 
+    /**
+     * Compose's awaitEachGesture(block) on a pointer input scope: runs the gesture block in the scope's
+     * AwaitPointerEventScope (plain: one gesture; without a composition no pointer events arrive).
+     */
+    @JvmStatic
+    fun B(pointerInput: q1.z_2, block: Any, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val gesture = block as suspend q1.m0_2.() -> Any?
+        val run: suspend () -> Any? = { pointerInput.awaitPointerEventScope { gesture(this) } }
+        return run.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     /** Compose's mutableStateOf(value, policy). */
     @JvmStatic
     fun k1(value: Any?, policy: o0.o3_2?): o0.o1_2 = o0.o1_2(value, policy)
+
+    /** Ktor's ParametersBuilder(): an empty parameters builder. */
+    @JvmStatic
+    fun m(): io.ktor.http.ParametersBuilder = io.ktor.http.ParametersBuilder()
 }

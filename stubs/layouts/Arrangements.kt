@@ -10,6 +10,26 @@ interface Arrangement {
 }
 
 object Arrangements {
+    /** Arrangement.SpaceEvenly: equal space before, between and after the children (mirrored right to left). */
+    @JvmField
+    val spaceEvenly: Arrangement = object : Arrangement {
+        override fun arrange(
+            totalSize: Int,
+            scope: MeasureScope,
+            layoutDirection: LayoutDirection,
+            sizes: IntArray,
+            outPositions: IntArray
+        ) {
+            val gap = (totalSize - sizes.sum()).toFloat() / (sizes.size + 1)
+            var current = gap
+            val order = if (layoutDirection == LayoutDirection.Ltr) sizes.indices else sizes.indices.reversed()
+            for (index in order) {
+                outPositions[index] = Math.round(current)
+                current += sizes[index] + gap
+            }
+        }
+    }
+
     @JvmField
     val start: Arrangement = object : Arrangement {
         override fun arrange(

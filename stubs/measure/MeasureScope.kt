@@ -12,6 +12,13 @@ interface MeasureScope {
 
     /** A dp value in whole pixels, rounded. */
     fun roundToPx(dp: Float): Int = Math.round(dp * density)
+
+    companion object {
+        /** Compose's MeasureScope.layout(width, height) { placement }: the measured size and its placement block. */
+        @JvmStatic
+        fun layoutResult(scope: MeasureScope, width: Int, height: Int, placement: (PlacementScope) -> Unit): MeasureResult =
+            MeasureResult(width, height, placement)
+    }
 }
 
 open class Placeable(val width: Int, val height: Int) {

@@ -15,6 +15,10 @@ object w_2 {
     @JvmStatic fun o(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
 
+object v_2 {
+    @JvmStatic fun <T> h(elements: Array<out T>): List<T> = listOf(*elements)
+}
+
 object u_2 {
     @JvmStatic fun b(element: Any?): List<Any?> = listOf(element)
 }

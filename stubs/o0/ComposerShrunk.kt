@@ -50,6 +50,53 @@ open class q_2 : m_2 {
 
     /** changed(Int). */
     open fun e(value: Int): Boolean = true
+
+    // Reusable groups and node emission (a lazy layout's items, a popup's layout). No composition runs, so the
+    // composer is never inserting: a group starts and ends without effect and a node is only made by o.
+
+    /** The applier nodes are emitted through. */
+    @JvmField
+    var a: Any? = object : e_2 {}
+
+    /** inserting: whether the composer is inserting new groups (never without a composition). */
+    @JvmField
+    var O: Boolean = false
+
+    /** compositeKeyHash of the current group. */
+    @JvmField
+    var P: Int = 0
+
+    /** The node the last o (createNode) made; the node setters write into it. */
+    @JvmField
+    var currentNode: Any? = null
+
+    /** startReusableGroup with the group's data key. */
+    open fun Z(dataKey: Any?) {}
+
+    /** deactivateToEndGroup. */
+    open fun q(changed: Boolean) {}
+
+    /** endReusableGroup. */
+    open fun y() {}
+
+    /** currentCompositionLocalMap: no composition locals are provided here. */
+    open fun p(): Any? = emptyMap<Any?, Any?>()
+
+    /** startReusableNode. */
+    open fun a0() {}
+
+    /** createNode: the factory's node becomes the current node. */
+    open fun o(factory: Function0<*>) {
+        currentNode = factory.invoke()
+    }
+
+    /** useNode. */
+    open fun m0() {}
+
+    /** apply: runs [block] on the current node with [value]; without a node nothing is set. */
+    open fun applyToNode(value: Any?, block: (Any?, Any?) -> Unit) {
+        currentNode?.let { block(it, value) }
+    }
 }
 
 /** Composer.Empty: a slot with nothing remembered (a). */
@@ -102,6 +149,10 @@ object s_2 {
     @JvmStatic
     fun i(message: String): Nothing =
         throw IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API ($message).")
+
+    /** DisposableEffect(key, effect, composer): effects do not run without a composition. */
+    @JvmStatic
+    fun b(key: Any?, effect: Function1<*, *>, composer: Any?) {}
 
     /** updateChangedFlags: the changed flags a restart lambda passes on. */
     @JvmStatic

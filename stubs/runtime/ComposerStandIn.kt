@@ -27,6 +27,39 @@ open class ComposerImpl : Composer {
 
     open fun updateRememberedValue(value: Any?) {
     }
+
+    /** The applier the composed nodes go to (plain: one that builds no tree). */
+    open val applier: Any? = object : Applier {}
+
+    /** Nothing is remembered, so every node is inserted. */
+    open val inserting: Boolean = true
+
+    var nodeExpected: Boolean = false
+
+    /** The node created last (by [createNode]); node setters (updater.Updater) write into it. */
+    var currentNode: Any? = null
+        private set
+
+    open fun startReusableNode() {
+        nodeExpected = true
+    }
+
+    open fun createNode(factory: () -> Any?) {
+        nodeExpected = false
+        currentNode = factory()
+    }
+
+    open fun useNode() {
+        nodeExpected = false
+    }
+
+    /** Ends the current group (a node's, if [isNode]). */
+    open fun end(isNode: Boolean) {
+        endGroup(isNode)
+    }
+
+    /** The value of a composition local (androidx.compose.runtime.CompositionLocal); nothing is provided, so its default. */
+    open fun consume(key: Any?): Any? = (key as androidx.compose.runtime.CompositionLocal<*>).current
 }
 
 /** Composer.Empty: a slot with nothing remembered. */

@@ -11,6 +11,11 @@ typealias q_2 = SendChannel<Any?>
 
 typealias h_2 = SendChannel<Any?>
 
+/** Channel (PointerEventLambda's drag channel) and SendChannel under their other shrunk names. */
+typealias c_2 = kotlinx.coroutines.channels.Channel<Any?>
+
+typealias t_2 = SendChannel<Any?>
+
 /** SendChannel.trySend. */
 fun SendChannel<Any?>.b(element: Any?): Any = trySend(element)
 

@@ -12,4 +12,7 @@ class BeanDefinition(
     @JvmField val c: Qualifier?
 )
 
-open class b_2(@JvmField val a: BeanDefinition)
+open class b_2(@JvmField val a: BeanDefinition) {
+    /** dropAll: drops every instance the factory made (the shrunk instance registry's wrappers hand it on). */
+    open fun b() {}
+}

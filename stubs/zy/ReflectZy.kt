@@ -4,8 +4,19 @@ package zy
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.launch
 
 object a_2 {
+    /** kotlinx.coroutines' launch(scope, context, start, block) with its defaults mask (a null context/start = the default). */
+    @JvmStatic fun y0(
+        scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int,
+    ): kotlinx.coroutines.Job {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        return scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, body)
+    }
+
     /** Koin's module(createdAtStart, declaration) with its defaults mask (the served Koin's module builder). */
     @JvmStatic fun G0(createdAtStart: Boolean, declaration: (org.koin.core.module.Module) -> Unit, mask: Int): org.koin.core.module.Module =
         org.koin.dsl.module(createdAtStart, declaration)

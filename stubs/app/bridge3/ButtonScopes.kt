@@ -5,3 +5,6 @@ package app.bridge3
 interface g1_2
 
 open class y0_2
+
+/** Compose's ColumnScope under R8's shrunk name (app.bridge3.v_2): the scope of the ID capture screen's bottom area. */
+typealias v_2 = androidx.compose.foundation.layout.ColumnScope

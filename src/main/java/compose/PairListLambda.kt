@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import lambdas.SwitchLambda
 import layouts.Arrangements

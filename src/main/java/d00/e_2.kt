@@ -18,4 +18,19 @@ object e_2 {
     /** kotlin-reflect's isJavaField (AppHelper): a property without a getter is a Java field. */
     @JvmStatic
     fun R0(property: ov.r0_2): Boolean = property !is zv.h_2 || property.x == null
+
+    /** kotlinx.coroutines' SupervisorJob(): a request's execution context (Ktor's HttpRequestBuilder default). */
+    @JvmStatic
+    fun i(): px.q1_2 = kotlinx.coroutines.SupervisorJob()
+
+    /** Ktor's Attributes(concurrent = true): a request's attributes. */
+    @JvmStatic
+    fun b(): br.h_2 = br.h_2()
+
+    /** Ktor's StringValuesBuilder.appendAll(builder): every name of source with all its values appended to target. */
+    @JvmStatic
+    fun m(target: io.ktor.util.StringValuesBuilder, source: io.ktor.util.StringValuesBuilder): io.ktor.util.StringValuesBuilder {
+        source.entries().forEach { (name, values) -> target.appendAll(name, values) }
+        return target
+    }
 }

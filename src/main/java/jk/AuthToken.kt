@@ -18,6 +18,13 @@ data class AuthToken(val token: String) {
 
     fun expiresAt(): Date = Date(claim("exp") * 1000L)
 
+    /** The token's `sub` claim; null when it has none. */
+    fun subject(): String? {
+        val payload = token.split(".").getOrNull(1) ?: return null
+        val json = String(Base64.getUrlDecoder().decode(payload.trimEnd('=')), Charsets.UTF_8)
+        return JSONObject(json).optString("sub").ifEmpty { null }
+    }
+
     private fun claim(name: String): Long {
         val payload = token.split(".").getOrNull(1) ?: return 0L
         val json = String(Base64.getUrlDecoder().decode(payload.trimEnd('=')), Charsets.UTF_8)

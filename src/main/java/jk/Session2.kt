@@ -23,4 +23,11 @@ data class Session2(
     /** The access token, sent as X-Auth-Token (the session's remote delete names it). */
     val authToken: AuthToken
         get() = access_token
+
+    /** Whom the session is for: its access token's subject; null when the token names none. */
+    val identity: SessionIdentity?
+        get() = access_token.subject()?.let { SessionIdentity(it) }
 }
+
+/** The account a session is for, by its id (the token's `sub` claim). */
+data class SessionIdentity(val id: String)

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for LobbySource.getCategory; result holds the value or failure it resumes with.
+ * Resume frame for LobbyFeedCoordinator.getCategory; result holds the value or failure it resumes with.
  */
 public final class CategoryLoadContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final LobbySource owner;
+   public final LobbyFeedCoordinator owner;
    public Object categoryKey;
    public Category category;
    public String categoryName;
-   public CategoryLoadContinuation(LobbySource owner, Continuation completion) {
+   public CategoryLoadContinuation(LobbyFeedCoordinator owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

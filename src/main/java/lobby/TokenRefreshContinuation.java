@@ -3,18 +3,18 @@ package lobby;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.bridge2.AppListener;
-import sources.RecommendedGamesSource;
+import app.lobby.feed.RecommendedRepository;
 
 /**
- * Resume frame for RecommendedGamesSource.fetchRecommended; result holds the value or failure it
+ * Resume frame for RecommendedRepository.fetchRecommended; result holds the value or failure it
  * resumes with.
  */
 public final class TokenRefreshContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final RecommendedGamesSource owner;
+   public final RecommendedRepository owner;
    public AppListener tokenSource;
-   public TokenRefreshContinuation(RecommendedGamesSource owner, Continuation completion) {
+   public TokenRefreshContinuation(RecommendedRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package reporting
 
+import user.remote.toRequestHint
+
 /**
  * Shared helpers (R8 merged several small ones under this name); parts add their members here.
  */
@@ -10,6 +12,22 @@ object JsonUtils {
      */
     @JvmStatic
     var sessionManager: app.http.cache.SessionManagerProtocol? = null
+
+    /**
+     * The session of [account]'s current product, asked for with [hint] (the signed-in account's,
+     * AccountCallOptions, when bit 2 of [defaults] is set), as the web shell's session manager asks
+     * for it (app.dispatch3.SessionManager.fetchSession). Completes with null without one.
+     */
+    @JvmStatic
+    fun requestCurrentUser(
+        account: user.model.AccountFlowCallbacks,
+        hint: user.hint.UserDetailsHint?,
+        defaults: Int
+    ): kotlinx.coroutines.Deferred<jk.Session2?> {
+        val userHint = if (defaults and 2 != 0) user.model.AccountCallOptions else hint
+        val sessionManager = (account as app.account.AccountFlowController).getSessionManager() as app.session.SessionManager
+        return sessionManager.getSessionAsync(userHint.toRequestHint())
+    }
 
     /**
      * The API host of a named test environment (placeholder domain).

@@ -16,7 +16,7 @@ internal class LocalSessionStore(
     @JvmField internal val remoteSessionStore: SessionService,
     sessionExpiryCoordinatorFactory: LogEventHolder,
     internal val persistentSessionDataSource: SessionStore,
-    internal val logEventUseCase: SessionLogger,
+    @JvmField internal val logEventUseCase: SessionLogger,
     private val coroutineScope: CoroutineScope,
 ) : SessionService {
 

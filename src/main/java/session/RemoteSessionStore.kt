@@ -12,9 +12,11 @@ import app.session5.SessionPresenterDependencies
 import app.session5.SessionServices
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import jk.Session2 as Session
 import sessionmodel.SessionNotFound
+import sessionmodel.SessionOutcome
 import net.eltalix.RequestCache
 
 internal class RemoteSessionStore(
@@ -54,22 +56,14 @@ internal class RemoteSessionStore(
                             // runs.
                             cancellableUseCaseMap[productKey] = this
                         }
-                        job.request(hint, productKey).run {
-                            callback.complete(await())
-                            // The entry is removed only after the result has been handed to the
-                            // callback.
-                            cancellableUseCaseMap.remove(productKey)
-                        }
+                        awaitSession(this@RemoteSessionStore, job.request(hint, productKey), productKey, callback)
                     }
 
                     RefreshAction.INSTANCE, ResetAction.INSTANCE -> {
                         val job = getSessionWithUIUseCaseFactory().apply {
                             cancellableUseCaseMap[productKey] = this
                         }
-                        job.request(hint, productKey).run {
-                            callback.complete(await())
-                            cancellableUseCaseMap.remove(productKey)
-                        }
+                        awaitSession(this@RemoteSessionStore, job.request(hint, productKey), productKey, callback)
                     }
 
                     // These hints finish at once with SessionNotFound, and no requester is
@@ -85,6 +79,24 @@ internal class RemoteSessionStore(
                 callback.deferred
             }
         }
+
+    companion object {
+        /**
+         * Hands the requester's outcome for [productKey] to [callback], then drops the requester
+         * from [store]'s map. The entry is removed only after the result has been handed to the
+         * callback.
+         */
+        @JvmStatic
+        suspend fun awaitSession(
+            store: RemoteSessionStore,
+            outcome: Deferred<SessionOutcome>,
+            productKey: String,
+            callback: SessionCallback,
+        ) {
+            callback.complete(outcome.await())
+            store.cancellableUseCaseMap.remove(productKey)
+        }
+    }
 
     override fun cancel(productKey: String) {
         sessionRequestCache.cancel(productKey)

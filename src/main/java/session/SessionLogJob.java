@@ -32,12 +32,12 @@ public final class SessionLogJob extends SuspendLambda implements Function2 {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         final Session2 current = (Session2) this.session;
-        String message = new StringBuilder("Notifying for a session ").append(current != null ? current.id : null)
+        String message = new StringBuilder("Notifying for a session ").append(current != null ? current.getId() : null)
                 .append(" update for ").append(this.reason).toString();
         final SessionLogger2 logger = store.logEventUseCase;
         if (current != null) {
             // Use the session-specific form of the message when there is one
-            final String formatted = Preconditions.withSession(current, message);
+            final String formatted = Preconditions.INSTANCE.describe(current, message);
             if (formatted != null) {
                 message = formatted;
             }

@@ -49,4 +49,17 @@ object a_2 {
     ) {
         logger.log(level, targets, message, throwable, onlyOnce)
     }
+
+    /** The same, logged more than once (onlyOnce false); [mask] is the defaults mask of R8's call. */
+    @JvmStatic
+    fun U(
+        logger: logging.LoggerProvider,
+        level: logging.LogLevel2,
+        targets: List<logging.AudienceType>,
+        message: Function0<String>,
+        throwable: Throwable?,
+        mask: Int
+    ) {
+        logger.log(level, targets, message, throwable, false)
+    }
 }

@@ -36,7 +36,7 @@ class CoreConfigFillTest {
 
         val config = AppConfig2(Casino("NJ", Brand.CylaNix), "client-token", ProdEnvironment(Country2.US), "1.8.0")
         AppConfigProvider.instance.initialise(config)
-        runBlocking { withTimeout(5_000) { registered.configFlow.first() } }
+        runBlocking { withTimeout(5_000) { registered.configFlow.first { it == config } } }
         assertEquals(config, registered.getCurrentConfig())
 
         assertThrows(IllegalStateException::class.java) {

@@ -175,3 +175,8 @@ fun DatePickerDialog(
     dismissButton?.invoke()
     DatePickerDialogScope.content()
 }
+
+/** A determinate linear progress bar: reads its progress once; nothing is drawn. */
+fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
+    progress()
+}

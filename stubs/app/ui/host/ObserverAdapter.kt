@@ -6,6 +6,25 @@ package app.ui.host
 import android.view.View
 
 open class ObserverAdapter(val hostedView: View) {
+    /**
+     * The holder AndroidView's factory makes: the factory's view for [context], hosted under [owner] in the
+     * [parentContext] composition, its saved state under [compositeKeyHash] in [registry].
+     */
+    constructor(
+        context: android.content.Context,
+        factory: (android.content.Context) -> View,
+        parentContext: app.runtime.ParentContext,
+        registry: app.saveable.StateRegistry?,
+        compositeKeyHash: Int,
+        owner: androidx.compose.ui.node.Owner,
+    ) : this(factory(context)) {
+        layoutNode.owner = owner
+        layoutNode.compositeKeyHash = compositeKeyHash
+    }
+
+    /** The layout node the hosted view is placed by. */
+    val layoutNode: androidx.compose.ui.node.LayoutNode = androidx.compose.ui.node.LayoutNode()
+
     var releaseBlock: (View) -> Unit = {}
     var resetBlock: (View) -> Unit = {}
     var updateBlock: (View) -> Unit = {}

@@ -7,6 +7,14 @@ object p_2 {
     fun <T : Any> l(composer: Any?, key: Int, block: T): T = block
 
     /**
+     * A lazy layout's item content (provider, saveable state holder, index, key, composer, changed) under its
+     * shrunk name (app.lobby.ui2.LobbyLambda kind 2). Plain: nothing is composed, so no item content runs.
+     */
+    @JvmStatic
+    fun g(provider: b0.x_2, saveableStateHolder: Any?, index: Int, key: Any, composer: Any?, changed: Int) {
+    }
+
+    /**
      * Material3's IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed,
      * defaults) under its shrunk name (app.animation.ContentRenderer kind 1). Plain: nothing is composed, so
      * neither the content nor the click runs.

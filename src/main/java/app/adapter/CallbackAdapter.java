@@ -10,6 +10,7 @@ import com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen.CapturePr
 import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessConfirmationPresenter;
 import com.ixsafen.android.sdk.capture.ui.camera.view.CameraSource;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -75,7 +76,7 @@ public final class CallbackAdapter implements Action2, SynchronizationGuard.Crit
     }
 
     @Override
-    public final void e(reactive.Event2 event) {
+    public final void subscribe(SingleEmitter event) {
         FaceOnDocumentDetectorGoogle.a((DocumentDetectionFrame) this.owner, this.code, (FaceOnDocumentDetectorGoogle) this.payload, event);
     }
 

@@ -2,11 +2,11 @@ package app.analytics
 
 import app.experiment2.CallFuture
 import app.experiment2.GlobalLogger
+import analytics.RemoteExperimentClient
 import app.http.HttpRequestData
 import connection.Streams
 import coroutines.CancellableContinuation
 import coroutines.CancellableContinuationImpl
-import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -15,11 +15,13 @@ import network.Callback
 import network.Request
 import okhttp3.Call
 import okhttp3.Response
+import okhttpengine.StreamAdapters
 import requests.RequestErrors
 import rest.CallDelegate
 import rest.ErrorUtils
 import rest.Listener
 import websocket.RealWebSocket
+import websocket.WebSocketAccess
 
 /**
  * Callback shared by several request kinds; [mode] selects the kind: 0 delivers fetched variants to a
@@ -28,7 +30,7 @@ import websocket.RealWebSocket
 class NetworkCallback : Callback {
   /**
    * Fixed at construction. The roles of primary and secondary depend on it. Mode 0:
-   * ExperimentClient and CallFuture. Mode 1: HttpRequestData and continuation. Mode 2:
+   * RemoteExperimentClient and CallFuture. Mode 1: HttpRequestData and continuation. Mode 2:
    * RealWebSocket and Request. Other: Listener and CallDelegate.
    */
   @JvmField val mode: Int
@@ -84,7 +86,7 @@ class NetworkCallback : Callback {
             error = e.suppressed[0]
           }
           // Only the cause is reported when one exists, not the adapter wrapper.
-          if (error is StreamAdapterIOException) {
+          if (StreamAdapters.isStreamAdapterError(error)) {
             val cause = error.cause
             if (cause != null) {
               error = cause
@@ -107,7 +109,7 @@ class NetworkCallback : Callback {
         }
       }
       2 -> {
-        (primary as RealWebSocket).fail(e, null)
+        (primary as RealWebSocket).failWebSocket(e, null)
       }
       else -> {
         callFailure(e)
@@ -121,7 +123,7 @@ class NetworkCallback : Callback {
         try {
           GlobalLogger.logger?.debug("Received fetch variants response: $response")
           // Parse failures fail the future instead of escaping the callback.
-          val variants = (primary as ExperimentClient).parseResponse(response)
+          val variants = (primary as RemoteExperimentClient).parseResponse(response)
           (secondary as CallFuture).complete(variants)
         } catch (exception: Exception) {
           (secondary as CallFuture).fail(exception)
@@ -134,22 +136,22 @@ class NetworkCallback : Callback {
         }
       }
       2 -> {
-        val exchange = response.m
+        val exchange = WebSocketAccess.exchange(response)
         val streams: Streams
         // When the upgrade check or stream creation fails, the socket is failed, the response
         // closed and the exchange completed before returning.
         try {
-          (primary as RealWebSocket).checkUpgrade(response, exchange)
-          streams = exchange.newStreams()
+          WebSocketAccess.checkUpgrade(primary as RealWebSocket, response, exchange)
+          streams = exchange.newWebSocketStreams()
         } catch (exception: IOException) {
-          (primary as RealWebSocket).fail(exception, response)
+          (primary as RealWebSocket).failWebSocket(exception, response)
           Util.closeQuietly(response)
-          exchange?.complete(true, true, null)
+          exchange?.bodyComplete<IOException?>(-1L, true, true, null)
           return
         }
 
         // Parse the permessage-deflate parameters of the Sec-WebSocket-Extensions headers
-        val headers = response.f
+        val headers = response.headers
         var extensionSeen = false
         var clientNoContextTakeover = false
         var serverNoContextTakeover = false
@@ -157,7 +159,7 @@ class NetworkCallback : Callback {
         var clientMaxWindowBits: Int? = null
         var serverMaxWindowBits: Int? = null
         // The header may appear several times, and every occurrence is scanned.
-        for (index in 0 until headers.size()) {
+        for (index in 0 until headers.size) {
           if (!headers.name(index).equals("Sec-WebSocket-Extensions", ignoreCase = true)) {
             continue
           }
@@ -251,10 +253,10 @@ class NetworkCallback : Callback {
         }
         try {
           val name = "${Util.userAgent} WebSocket ${(secondary as Request).url.redact()}"
-          (primary as RealWebSocket).initStreams(name, streams)
+          (primary as RealWebSocket).initReaderAndWriter(name, streams)
           throw NullPointerException()
         } catch (exception: Exception) {
-          (primary as RealWebSocket).fail(exception, null)
+          (primary as RealWebSocket).failWebSocket(exception, null)
         }
       }
       else -> {

@@ -215,8 +215,8 @@ class ModifierLambda(
                     item.gameId, item.ganId, item.providerRef, item.provider,
                     item.name, source, item.gameUID, item.rgi, "post_launch"
                 )
-                fragment.openGame(navigation)
-                // This is set after openGame, so openGame still sees the previous pendingValue.
+                fragment.navigate(navigation)
+                // This is set after navigate, so navigate still sees the previous pendingValue.
                 fragment.pendingValue = floatValue
                 Unit
             }

@@ -12,4 +12,10 @@ public class SessionState2 implements Observer2 {
     /** Running totals that CounterAction adds each Stats to. */
     public int primaryTotal;
     public int secondaryTotal;
+    /** The playback session ids TrackAssignAction looks a track's session up in. */
+    public d3.SessionKeyProvider keyProvider;
+    /** The pending format updates TrackAssignAction stores by track type (video, audio, text). */
+    public d3.MediaTrack primaryTrack;
+    public d3.MediaTrack secondaryTrack;
+    public d3.MediaTrack tertiaryTrack;
 }

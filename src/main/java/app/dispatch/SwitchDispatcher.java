@@ -43,7 +43,7 @@ import kotlin.Pair;
  * unlisted variants, including ones meant for other interfaces, and then applies that branch's
  * cast.
  */
-public final class SwitchDispatcher implements v4.Action2, sr.CallbackHandler, Matcher2, BiFunctionCallback, TriFunction, Function, Consumer, BiFunction {
+public final class SwitchDispatcher implements v4.Action2, sr.CallbackHandler, Matcher2, BiFunctionCallback, TriFunction, Function, Consumer, BiFunction<Object, Object, Object> {
     public final int variant;
 
     /**
@@ -58,7 +58,7 @@ public final class SwitchDispatcher implements v4.Action2, sr.CallbackHandler, M
     public final Object apply(Object obj) {
         switch (this.variant) {
             case 14:
-                return ((DocumentCreateResponse) obj).getUuid();
+                return ((DocumentCreateResponse) obj).getId();
             case 15:
                 return new workflow.StringWrapper((String) obj);
             case 16:
@@ -94,7 +94,7 @@ public final class SwitchDispatcher implements v4.Action2, sr.CallbackHandler, M
             case 2:
                 // Builds a new ResultEntry from the previous one and the Boolean, in that argument
                 // order.
-                return new n3.ResultEntry((n3.ResultEntry) obj, (Boolean) obj2);
+                return new n3.b_2((n3.b_2) obj, (Boolean) obj2);
             case 20:
                 return DocumentCapturePresenter.a((DocumentCaptureState) obj, (DocumentCaptureResult) obj2);
             case 24:
@@ -152,7 +152,7 @@ public final class SwitchDispatcher implements v4.Action2, sr.CallbackHandler, M
     }
 
     @Override
-    public final void invoke(bs.AnimationEndCallback callback) {
+    public final void invoke(callbacks.AnimationEndCallback callback) {
         // Ignores the variant entirely.
         StatsigManager.a(callback);
     }

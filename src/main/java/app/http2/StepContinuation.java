@@ -1,5 +1,6 @@
 package app.http2;
 
+import io.ktor.client.call.HttpClientCall;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -18,6 +18,28 @@ object Preconditions {
     fun <T : Any> checkNotNull(reference: T?, errorMessage: String): T =
         dagger.internal.Preconditions.checkNotNull(reference as T, errorMessage)
 
+    /** The authentication flow's VFP carried by url (its vfp query parameter), null when it has none. */
+    @JvmStatic
+    fun deriveVfp(url: String): String? = util.DensityUtils.parseQuery(url)["vfp"]
+
+    /** The authentication flow's URL check: an http or https URL with a host, else malformed input. */
+    @JvmStatic
+    @Throws(com.prove.sdk.mobileauth.internal.AuthLocalException::class)
+    fun checkUrl(url: String) {
+        val uri = try {
+            java.net.URI(url)
+        } catch (e: java.net.URISyntaxException) {
+            null
+        }
+        val scheme = uri?.scheme?.lowercase()
+        if ((scheme != "http" && scheme != "https") || uri?.host.isNullOrEmpty()) {
+            throw com.prove.sdk.mobileauth.internal.AuthLocalException(
+                app.auth2.AuthErrorType.AUTH_MALFORMED_INPUT_DATA,
+                "Invalid url: $url"
+            )
+        }
+    }
+
     /** Dagger's InstanceFactory check: the bound instance must not be null. */
     @JvmStatic
     fun <T : Any> checkInstance(reference: T?, errorMessage: String): T = checkNotNull(reference, errorMessage)

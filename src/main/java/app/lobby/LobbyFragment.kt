@@ -53,6 +53,8 @@ class LobbyFragment : BaseNavigationFragment() {
 
   var baseUrl = "https://certification.casino.example/"
   var defaultState = ""
+  /** The number a game opened from a lobby row passed with it; set after navigating to the game. */
+  var pendingValue = 0f
 
   /**
    * First access needs lobbyViewModelFactory, which onAttach sets only when the client service is

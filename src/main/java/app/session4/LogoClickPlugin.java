@@ -30,43 +30,43 @@ public final class LogoClickPlugin implements ChatPlugin {
     }
 
     @Override
-    public final List getPathSegments() {
+    public final List getUrlBlockList() {
         return this.pathSegments;
     }
 
     @Override
-    public final Map getOptions() {
+    public final Map getCookies() {
         // Only id, path segments and handler are supplied; every other accessor returns null.
         return null;
     }
 
     @Override
-    public final Function2 getCreateHandler() {
+    public final Function2 getOnUrlLoaded() {
         return null;
     }
 
     @Override
-    public final Function2 getHandler() {
+    public final Function2 getOnUrlBlocked() {
         return this.handler;
     }
 
     @Override
-    public final yu.n_2 getTransform() {
+    public final kotlin.jvm.functions.Function5 getOnMessage() {
         return null;
     }
 
     @Override
-    public final Set getEvents() {
+    public final Set getSubscribedTopics() {
         return null;
     }
 
     @Override
-    public final String getName() {
+    public final String getInjectedJavascript() {
         return null;
     }
 
     @Override
-    public final Set getTags() {
+    public final Set getCapabilities() {
         return null;
     }
 }

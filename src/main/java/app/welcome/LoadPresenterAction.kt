@@ -34,9 +34,9 @@ internal class LoadPresenterAction(
         val stringRes = context.getString(titleRes)
         // Without a filter the app domain of the core config is used
         val config = ModalPresenterConfig(stringRes, CloseIcon(ClearAction(2, resultHolder)), appDomain = filter ?: (presenter.getConfig() as ConfigRepository).config?.appDomain, nested = true)
-        // Suspends until present completes; a null result skips the onResult hookup below, leaving
+        // Suspends until present completes; a null result skips the close callback hookup below, leaving
         // callback uncompleted here.
         resultHolder.element = (modalPresenter as ModalLoader).present(config, ModalAction(presenter, 17, title, filter)).await() as ActionsViewModel?
-        resultHolder.element?.onResult = ResultCallback(callback, 0)
+        resultHolder.element?.closeCallback = ResultCallback(callback, 0)
     }
 }

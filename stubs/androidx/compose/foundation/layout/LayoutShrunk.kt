@@ -13,8 +13,22 @@ object d_2 {
     fun a(modifier: Modifier?, minWidth: Float, minHeight: Float): Modifier =
         (modifier ?: Modifier).then(BlockModifier(Dp(minWidth) to Dp(minHeight)))
 
+    /** defaultMinSize(width, height) with its defaults mask: bit 0 leaves the width, bit 1 the height unspecified. */
+    @JvmStatic
+    fun b(modifier: Modifier?, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+        a(modifier, if ((mask and 1) != 0) Float.NaN else minWidth, if ((mask and 2) != 0) Float.NaN else minHeight)
+
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    /** size(width, height). */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.then(BlockModifier(Dp(width) to Dp(height)))
+
+    /** wrapContentSize(align, unbounded) with its defaults mask (3: centered, bounded). */
+    @JvmStatic
+    fun s(modifier: Modifier, align: Any?, mask: Int): Modifier =
+        modifier.then(BlockModifier(if ((mask and 1) != 0) androidx.compose.ui.Alignment.Center else align))
 
     @JvmStatic
     fun f(modifier: Modifier, minHeight: Float): Modifier = modifier.then(BlockModifier(Dp(minHeight)))

@@ -30,6 +30,12 @@ public class RequestManagerRetriever {
         return manager;
     }
 
+    /** Shrunk get(fragment): the request manager of the fragment's context. */
+    public RequestManager d(androidx.fragment.app.Fragment fragment) {
+        Context context = fragment.requireContext();
+        return get(Glide.get(context), context);
+    }
+
     public interface RequestManagerFactory {
         RequestManager build(Glide glide, jb.d_2 lifecycle, jb.k_2 requestManagerTreeNode, Context context);
     }

@@ -13,6 +13,16 @@ public class c_2 {
         Log.d("Prove", String.format(format, args));
     }
 
+    /** d: a debug message. */
+    public void d(String message) {
+        Log.d("Prove", message);
+    }
+
+    /** f: a formatted debug message. */
+    public void f(String format, Object... args) {
+        Log.d("Prove", String.format(format, args));
+    }
+
     public void e(e_2 level, String message) {
         Log.println(level == e_2.ERROR ? Log.ERROR : Log.WARN, "Prove", message);
     }

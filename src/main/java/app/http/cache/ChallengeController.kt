@@ -223,6 +223,26 @@ class ChallengeController(
         return !solved
     }
 
+    /**
+     * Handles a block answer [info] for this session once the open challenge (if any) has ended,
+     * as isBlocked waits for it.
+     */
+    suspend fun loadConfig(info: EndpointInfo?): Any? {
+        waitForEvent()
+        return handleEndpoint(info)
+    }
+
+    /**
+     * Asks the config service whether the SDK is on for this app id with [source]'s device data,
+     * and keeps its answer, as start does.
+     */
+    suspend fun loadSource(source: SourceProvider?): Boolean {
+        val eventHandler = client.fetchAppConfig(config, source)
+        config.eventHandler = eventHandler
+        config.enabled = eventHandler.enabled
+        return eventHandler.enabled
+    }
+
     suspend fun readCookie(callback: () -> Unit): String? = store(callback, 0)
 
     suspend fun readValue(callback: () -> Unit): String? = store(callback, 1)

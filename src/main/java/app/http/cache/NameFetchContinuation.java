@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NameFetchContinuation extends ContinuationImpl {
    /**
-    * Keeps a String across suspension; resume re-enters fetchName with this object holding the
+    * Keeps a String across suspension; resume re-enters readCookie with this object holding the
     * saved state.
     */
    public String L$0;
@@ -22,6 +22,6 @@ public final class NameFetchContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchName(null, this);
+      return this.this$0.readCookie(null, this);
    }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NameResultContinuation extends ContinuationImpl {
    /**
-    * Keeps a String across suspension; on resume fetchResult is called again with this object as
+    * Keeps a String across suspension; on resume readValue is called again with this object as
     * continuation.
     */
    public String L$0;
@@ -22,6 +22,6 @@ public final class NameResultContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchResult(null, this);
+      return this.this$0.readValue(null, this);
    }
 }

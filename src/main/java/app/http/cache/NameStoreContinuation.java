@@ -16,10 +16,10 @@ public final class NameStoreContinuation extends ContinuationImpl {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // The result is stored first, so it is in place when storeName is re-entered with this
+      // The result is stored first, so it is in place when readSessionCookie is re-entered with this
       // object.
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.storeName(null, this);
+      return this.this$0.readSessionCookie(null, this);
    }
 }

@@ -17,8 +17,8 @@ public final class ValueSelfContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // The OR touches only the sign bit, so whatever step number label holds survives the resume
-      // into computeValue.
+      // into isBlocked.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.computeValue(0, null, this);
+      return this.this$0.isBlocked(0, null, this);
    }
 }

@@ -5,7 +5,6 @@ import app.lobby.LobbyFragment
 import com.example.lobbyview.data.repository.model.Zone
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -16,6 +15,9 @@ import o0.l2_2
 import o0.l3_2
 import app.casino.CurrentActivityTracker
 import app.casino.GameAnalytics
+import app.casino.GameAnalytics.Companion.logError
+import app.session4.LogoClickPlugin
+import a1.k
 
 /**
  * One class serves many callbacks, chosen by kind. first and second hold that kind's captures and
@@ -87,7 +89,7 @@ class LobbyLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             8 -> {
                 val url = o1 as String
-                val patterns = (this.first as rd.r_2).a as Iterable<String>
+                val patterns = (this.first as LogoClickPlugin).pathSegments as Iterable<String>
                 // Only a url matching one of the patterns closes the current modal activity
                 if (patterns.any { Regex(it).d(url) }) {
                     try {

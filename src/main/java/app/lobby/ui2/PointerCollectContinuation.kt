@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2
  */
 class PointerCollectContinuation(
     val pointerInput: q1.z_2,
-    val collector: yu.l_2,
+    val collector: yu.l_2<Any?, Any?, Any?, Any?>,
     val callback: Function1<Any?, Unit>?,
     val state: z0_2,
     completion: Continuation<Any?>?

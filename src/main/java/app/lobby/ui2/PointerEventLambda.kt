@@ -3,6 +3,7 @@ package app.lobby.ui2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import rx.b
 
 class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
     val kind: Int

@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import user.model.AccountCallOptions
-import account.IAccount
+import user.model.AccountFlowCallbacks as IAccount
 import di.CoreIoC
 import di.ServiceContainer
 import okhttp3.Interceptor
@@ -19,12 +19,12 @@ internal suspend fun AttachToken(
     ) ?: throw IllegalArgumentException("Please ensure that IAccount is registered on CoreIoC")
     // The request waits until this lookup completes; a null result still lets the request through.
     val currentUser = JsonUtils.requestCurrentUser(
-        account, AccountCallOptions.DEFAULT, 2
+        account, AccountCallOptions, 2
     ).await()
     return currentUser?.let {
         chain.proceed(
             chain.request().newBuilder()
-                .addHeader("X-Auth-Token", it.authToken).build()
+                .addHeader("X-Auth-Token", it.authToken.value).build()
         )
     } ?: chain.proceed(chain.request())
 }

@@ -135,6 +135,10 @@ open class c_2 {
             block.run()
         }
 
+        /** invalidApplier: a composable node was emitted through an applier of another kind. */
+        @JvmStatic
+        fun j0(): Nothing = throw IllegalStateException("Invalid applier")
+
         /** Epoch milliseconds of an ISO-8601 date-time with offset ("2026-01-02T10:00:00-05:00"): the lobby's login date. */
         @JvmStatic
         fun x0(dateTime: String): Long = java.time.OffsetDateTime.parse(dateTime).toInstant().toEpochMilli()
@@ -152,6 +156,14 @@ open class c_2 {
 
         @JvmStatic
         fun w0(response: com.valtavik.template.timer.data.model.TimeResponse): Long = w0(response.datetime)
+
+        /**
+         * Compose's Modifier.composed(inspectorInfo, factory): [modifier] with an element that [factory] makes
+         * for the composer when the chain is materialized ([p0]).
+         */
+        @JvmStatic
+        fun Q(modifier: androidx.compose.ui.Modifier, inspectorInfo: Function1<*, *>, factory: Function3<*, *, *, *>): androidx.compose.ui.Modifier =
+            modifier.then(a1.j_2(factory))
 
         /**
          * The modifier with its composed elements made by their factories for [composer] (Compose's

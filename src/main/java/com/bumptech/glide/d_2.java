@@ -57,6 +57,11 @@ public class d_2 {
         com.google.common.base.Preconditions.checkArgument(expression);
     }
 
+    /** K: the state check; hands on to Guava's checkState (IllegalStateException when false). */
+    public static void K(boolean expression) {
+        com.google.common.base.Preconditions.checkState(expression);
+    }
+
     /** z: begins a trace section (android.os.Trace); k0 ends the innermost one. */
     public static void z(String sectionName) {
         android.os.Trace.beginSection(sectionName);
@@ -74,5 +79,22 @@ public class d_2 {
         return new animation.TweenSpec((mask & 1) != 0 ? 300 : duration,
                 (mask & 4) != 0 || easing == null ? animation.Easings.standard : easing, 0,
                 (mask & 2) != 0 ? 0 : delay);
+    }
+
+    /** F: changedToUpIgnoreConsumed, the pointer went up in this change (whether or not it was consumed). */
+    public static boolean F(q1.t_2 change) {
+        return !change.pressed && change.previousPressed;
+    }
+
+    /**
+     * Y0: positionChangeInternal, the packed Offset the pointer moved by in this change; a consumed change moved
+     * by nothing unless ignoreConsumed.
+     */
+    public static long Y0(q1.t_2 change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.isConsumed()) {
+            return f1.c_2.pack(0f, 0f);
+        }
+        return f1.c_2.pack(f1.c_2.x(change.c) - f1.c_2.x(change.previousPosition),
+                f1.c_2.y(change.c) - f1.c_2.y(change.previousPosition));
     }
 }

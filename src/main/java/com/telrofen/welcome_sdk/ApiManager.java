@@ -19,18 +19,13 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import calladapter.RxCallAdapterFactory;
-
-import httpclient.OkHttpClientBuilder;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import reactive.AsyncResult;
-
-import restservice.ServiceBuilder;
-
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 public class ApiManager {
     private static byte[] stringTable = null;
@@ -75,7 +70,7 @@ public class ApiManager {
     }
 
     // Validates client identification token
-    public final AsyncResult<ResponseBody> validateClient(String clientId) {
+    public final Single<ResponseBody> validateClient(String clientId) {
         int counter = callCounter + 63;
         branchCounter = counter % 128;
         int parity = counter % 2;
@@ -96,7 +91,7 @@ public class ApiManager {
             decodeString("", length, charOffset, false, rotation, out);
             decoded = out[0];
         }
-        AsyncResult<ResponseBody> response = service.validateClientId(clientId, ((String) decoded).intern());
+        Single<ResponseBody> response = service.validateClientId(clientId, ((String) decoded).intern());
         int counter2 = callCounter + 117;
         branchCounter = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -106,18 +101,18 @@ public class ApiManager {
     }
 
     // Creates network client builder with optional interceptor
-    private static OkHttpClientBuilder getQRCode(boolean useMock) {
-        return (OkHttpClientBuilder) dispatch(new Object[]{Boolean.valueOf(useMock)}, 511409811, -511409811,
+    private static OkHttpClient.Builder getQRCode(boolean useMock) {
+        return (OkHttpClient.Builder) dispatch(new Object[]{Boolean.valueOf(useMock)}, 511409811, -511409811,
                 (int) System.currentTimeMillis());
     }
 
     private ApiManager(String baseUrl, boolean useMock) {
-        OkHttpClientBuilder builder = (OkHttpClientBuilder) dispatch(new Object[]{Boolean.valueOf(useMock)},
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) dispatch(new Object[]{Boolean.valueOf(useMock)},
                 511409811, -511409811, (int) System.currentTimeMillis());
         OkHttpClient client = new OkHttpClient(builder);
         NetworkUtils.enableSSLPinning(builder, baseUrl);
         apiService = createRetrofit(baseUrl, client).create(QueueService.class);
-        OkHttpClientBuilder secureBuilder = (OkHttpClientBuilder) dispatch(new Object[]{Boolean.valueOf(useMock)},
+        OkHttpClient.Builder secureBuilder = (OkHttpClient.Builder) dispatch(new Object[]{Boolean.valueOf(useMock)},
                 511409811, -511409811, (int) System.currentTimeMillis());
         secondaryApiService = createRetrofit(baseUrl, new OkHttpClient(secureBuilder)).create(QueueService.class);
     }
@@ -331,7 +326,7 @@ public class ApiManager {
     // Factory method for building HTTP client configuration
     private static Object createClientBuilder(Object[] params) {
         boolean useMock = (Boolean) params[0];
-        OkHttpClientBuilder client = new OkHttpClientBuilder();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         client.connectTimeout(30L, unit);
         client.readTimeout(30L, unit);
@@ -340,10 +335,10 @@ public class ApiManager {
             int counter = callCounter + 55;
             branchCounter = counter % 128;
             if (counter % 2 == 0) {
-                client.addInterceptor(NetworkServiceProvider.getInterceptor());
+                client.addInterceptor(NetworkServiceProvider.getLoggingInterceptor());
                 int trap = 11 / 0;
             } else {
-                client.addInterceptor(NetworkServiceProvider.getInterceptor());
+                client.addInterceptor(NetworkServiceProvider.getLoggingInterceptor());
             }
         }
         callCounter = (branchCounter + 9) % 128;
@@ -351,10 +346,10 @@ public class ApiManager {
     }
 
     private static Retrofit createRetrofit(String baseUrl, OkHttpClient client) {
-        ServiceBuilder builder = new ServiceBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(StringUtils.addTrailingSlash(baseUrl));
-        RxCallAdapterFactory factory = new RxCallAdapterFactory(0, false);
-        builder.callAdapterFactories.add(factory);
+        RxJava3CallAdapterFactory factory = RxJava3CallAdapterFactory.createSynchronous();
+        builder.callAdapterFactories().add(factory);
         builder.client(client);
         Retrofit retrofit = builder.build();
         branchCounter = (callCounter + 45) % 128;

@@ -680,6 +680,257 @@ public class IncodeWelcome {
         }
     }
 
+    /*
+     * The entry's merged stream steps (IncodeWelcomeDispatcher, WelcomeConsumer, MultiArgHandler,
+     * SessionFunction, SessionCallable, StringMapper, OnboardingNodeHandler, IncodeActionRunnable,
+     * FinishOnboardingCallable, DocumentValidationHandler). The chains that build them are not in
+     * the tree, so each body is worked out from its name and types: a mapper whose step is not
+     * known passes its value on, a consumer whose step is not known logs it, a result goes to its
+     * listener (a failed one to onError, a cancelled one to onUserCancelled).
+     */
+
+    /** The session start's answer: the flow type the server gives the onboarding becomes the entry's. */
+    public static Object mapStartResponse(IncodeWelcome welcome, com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart start) {
+        FlowType type = start.flowTypeValue();
+        if (type != null) {
+            welcome.setFlowType(type);
+        }
+        return start;
+    }
+
+    /** The started session handed on to the flow: the entry keeps the session it runs under. */
+    public static Object mapOnboardingStart(IncodeWelcome welcome, SessionConfig sessionConfig,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart start) {
+        welcome.sessionConfig = sessionConfig;
+        return mapStartResponse(welcome, start);
+    }
+
+    public static Object mapSessionValue(IncodeWelcome welcome, SessionConfig sessionConfig, Object value) {
+        return value;
+    }
+
+    public static Object mapSessionObservable(IncodeWelcome welcome, SessionConfig sessionConfig, reactive.Observable2 stream) {
+        return stream;
+    }
+
+    public static Object mapSessionResult(IncodeWelcome welcome, SessionConfig sessionConfig, Object value) {
+        return value;
+    }
+
+    /** SessionCallable kind 0: the session a start runs under, kept on the entry. */
+    public static Object prepareSession(SessionConfig sessionConfig) {
+        getInstance().sessionConfig = sessionConfig;
+        return sessionConfig;
+    }
+
+    public static Object mapOcrData(IncodeWelcome welcome, com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData response) {
+        return new OCRData(response);
+    }
+
+    /** The finish call's answer carries no field: it goes on as it is. */
+    public static Object mapFinishOnboarding(IncodeWelcome welcome, com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding response) {
+        return mapFinishOnboarding(response);
+    }
+
+    public static Object mapFinishOnboarding(com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding response) {
+        return response;
+    }
+
+    /** A step of the on-device location fetch as the module's result, as GeolocationPresenter makes it. */
+    public static Object mapGeolocationResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult result) {
+        switch (result.getState()) {
+            case RESULT:
+                return new com.telrofen.welcome_sdk.results.GeolocationResult(com.telrofen.welcome_sdk.results.ResultCode.SUCCESS, null,
+                        result.getAddress(), result.getLatitude(), result.getLongitude());
+            case UNAVAILABLE:
+                return new com.telrofen.welcome_sdk.results.GeolocationResult(com.telrofen.welcome_sdk.results.ResultCode.SUCCESS,
+                        new com.telrofen.welcome_sdk.commons.exceptions.GeolocationUnavailableException());
+            default:
+                return new com.telrofen.welcome_sdk.results.GeolocationResult(com.telrofen.welcome_sdk.results.ResultCode.ERROR,
+                        new IllegalStateException(String.valueOf(result.getState())));
+        }
+    }
+
+    public static Object mapDeviceFingerprint(IncodeWelcome welcome, com.telrofen.welcome_sdk.data.remote.beans.ResponseDeviceFingerprint response) {
+        return response;
+    }
+
+    public static Object mapIdScanResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.results.IdScanResult result) {
+        return result;
+    }
+
+    public static Object transformValue(IncodeWelcome welcome, Object value) {
+        return value;
+    }
+
+    public static Object transformResult(IncodeWelcome welcome, Object value) {
+        return value;
+    }
+
+    public static Object transformOutput(IncodeWelcome welcome, Object value) {
+        return value;
+    }
+
+    /** StringMapper kinds 0 and 1: a call whose answer is not read; its body is released and the captured value goes on. */
+    public static Object mapResponseBody(String value, okhttp3.ResponseBody body) {
+        body.close();
+        return value;
+    }
+
+    public static Object mapStringValue(String value, String incoming) {
+        return value;
+    }
+
+    public static void handleMapResult(IncodeWelcome welcome, java.util.Map values) {
+        timber.log.Timber.d("%s", values);
+    }
+
+    public static void handleMapPayload(IncodeWelcome welcome, java.util.Map values) {
+        timber.log.Timber.d("%s", values);
+    }
+
+    public static void handleLifecycleEvent(IncodeWelcome welcome, androidx.lifecycle.Lifecycle.Event event) {
+        timber.log.Timber.d("%s", event);
+    }
+
+    public static void handleFlowConfiguration(IncodeWelcome welcome, com.telrofen.welcome_sdk.data.remote.beans.ResponseFlowConfiguration configuration) {
+        timber.log.Timber.d("%s", configuration);
+    }
+
+    public static void handleContextEvent(IncodeWelcome welcome, Context context, Object value) {
+        timber.log.Timber.d("%s", value);
+    }
+
+    /** WelcomeConsumer kinds 1..14: a call's answer to the host's listener. */
+    public static void handleOnboardingIdProcessResult(IncodeWelcome welcome, OnboardingListener listener,
+            com.telrofen.welcome_sdk.results.IdProcessResult result) {
+        onIdProcessResult(welcome, listener, result);
+    }
+
+    public static void handleFinishOnboarding(IncodeWelcome welcome,
+            com.telrofen.welcome_sdk.listeners.FinishOnboardingListener listener,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding response) {
+        listener.onOnboardingFinished();
+    }
+
+    /** A step's result code: a success lets the step after it run. */
+    public static void handleResultCode(BaseListener listener, Runnable next, com.telrofen.welcome_sdk.results.ResultCode code) {
+        if (code == com.telrofen.welcome_sdk.results.ResultCode.SUCCESS) {
+            next.run();
+        } else if (code == com.telrofen.welcome_sdk.results.ResultCode.USER_CANCELLED) {
+            listener.onUserCancelled();
+        } else {
+            listener.onError(new IllegalStateException(String.valueOf(code)));
+        }
+    }
+
+    public static void handleTaggedError(String tag, BaseListener listener, Throwable error) {
+        timber.log.Timber.tag(tag).e(error);
+        listener.onError(error);
+    }
+
+    public static void handleListenerError(IncodeWelcome welcome, BaseListener listener, Throwable error) {
+        listener.onError(error);
+    }
+
+    public static void handleVerifyResponse(IncodeWelcome welcome, VerifyListener listener, okhttp3.ResponseBody body) {
+        try {
+            onVerifyResult(listener, body.string());
+        } catch (java.io.IOException e) {
+            onVerifyError(listener, e);
+        }
+    }
+
+    public static void handleEventReport(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.ReportListener listener,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport report) {
+        listener.onReportReceived(report);
+    }
+
+    public static void handleUserScore(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.GetUserScoreListener listener,
+            com.telrofen.welcome_sdk.data.remote.beans.ResponseResults results) {
+        listener.onUserScoreFetched(results);
+    }
+
+    public static void handleGeolocationResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.GeolocationListener listener,
+            processing.ProcessResult result) {
+        listener.onGeolocationProcessed(result);
+    }
+
+    public static void handleIdProcessResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.IdProcessListener listener,
+            processing.ProcessResult result) {
+        listener.onIdProcessed(result);
+    }
+
+    public static void handleQrFaceLoginResult(IncodeWelcome welcome, com.telrofen.welcome_sdk.listeners.QrFaceLoginListener listener,
+            com.telrofen.welcome_sdk.results.QrFaceLoginResult result) {
+        if (!reportFailure(listener, result)) {
+            listener.onQrFaceLoginCompleted(result);
+        }
+    }
+
+    public static void handleSyncWorkUpdate(IncodeWelcome welcome,
+            com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener listener, androidx.work.k0 update) {
+        listener.onSyncUpdate((androidx.work.WorkInfo) update);
+    }
+
+    /** MultiArgHandler kind 0: a module's result, tagged for the log, to its consumer. */
+    public static void handleModuleResult(IncodeWelcome welcome, String tag, Consumer consumer, BaseListener listener,
+            com.telrofen.welcome_sdk.results.BaseResult result) {
+        timber.log.Timber.tag(tag).d("%s", result.resultCode);
+        if (!reportFailure(listener, result)) {
+            consumer.accept(result);
+        }
+    }
+
+    public static void handleFlowEvent(IncodeWelcome welcome, FlowConfig flowConfig, Context context, OnboardingListener listener, Object value) {
+        timber.log.Timber.d("%s", value);
+    }
+
+    public static void handleSessionStatus(IncodeWelcome welcome, SessionConfig sessionConfig, FlowConfig flowConfig, Context context, Boolean ok) {
+        timber.log.Timber.d("%s", ok);
+    }
+
+    /** MultiArgHandler's default kind: a selfie scan that can't run ends with an error. */
+    public static void handleSelfieScanStatus(IncodeWelcome welcome, Context context, com.telrofen.welcome_sdk.modules.SelfieScan selfieScan,
+            com.telrofen.welcome_sdk.listeners.SelfieScanListener listener, Boolean ok) {
+        if (!ok) {
+            listener.onError(new IllegalStateException("selfie scan unavailable"));
+        }
+    }
+
+    /** OnboardingNodeHandler: the workflow's next node goes to nextWorkflowModuleBus, as handleWorkflowNodeResponse. */
+    public static void handleWorkflowNode(IncodeWelcome welcome, Context context, OnboardingListener listener, ResponseWorkflowNode node) {
+        handleWorkflowNodeResponse(welcome, node);
+    }
+
+    public static void handleWorkflowNodeUpdate(IncodeWelcome welcome, Context context, OnboardingListener listener, ResponseWorkflowNode node) {
+        handleWorkflowNodeResponse(welcome, node);
+    }
+
+    /** IncodeActionRunnable kind 0: a completed call of the onboarding, tagged for the log. */
+    public static void runListenerAction(String tag, OnboardingListener listener) {
+        timber.log.Timber.tag(tag).d("completed");
+    }
+
+    /** IncodeActionRunnable's default kind: a document's upload done. */
+    public static void runDocumentTypeAction(IncodeWelcome welcome, com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType type) {
+        timber.log.Timber.d("%s", type);
+    }
+
+    /** DocumentValidationHandler: a document's processing or validation result to its consumer, with its type. */
+    public static void handleDocumentProcessResult(com.telrofen.welcome_sdk.listeners.BiConsumer consumer,
+            com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType type, BaseListener listener, processing.ProcessResult result) {
+        consumer.accept(result, type);
+    }
+
+    public static void handleDocumentValidationResult(com.telrofen.welcome_sdk.listeners.BiConsumer consumer,
+            com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType type, BaseListener listener,
+            com.telrofen.welcome_sdk.results.DocumentValidationResult result) {
+        if (!reportFailure(listener, result)) {
+            consumer.accept(result, type);
+        }
+    }
+
     public FlowType getFlowType() {
         return flowType;
     }

@@ -5,6 +5,25 @@ package org.mp4parser.boxes
  */
 object a_2 {
 
+    /**
+     * The last node setter of an inlined Compose layout (set the view configuration) and the skippable updater
+     * over [updaterComposer] that its materialized modifier is set through.
+     */
+    @JvmStatic
+    fun s(composer: runtime.ComposerImpl, value: Any?, setter: Function2<*, *, *>, updaterComposer: runtime.ComposerImpl): Any {
+        updater.Updater.set(composer, value, setter)
+        return updaterComposer
+    }
+
+    /** Four group ends of an inlined Compose layout, in order; each flag tells whether that group is a node's. */
+    @JvmStatic
+    fun B(composer: runtime.ComposerImpl, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.end(first)
+        composer.end(second)
+        composer.end(third)
+        composer.end(fourth)
+    }
+
     /** One step of a generated hashCode: (hash + value's hash) * multiplier. */
     @JvmStatic
     fun c(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
@@ -21,6 +40,16 @@ object a_2 {
     /** The tail of a generated toString: [value], then [end], after what [builder] holds. */
     @JvmStatic
     fun n(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+
+    /**
+     * Sets a node's composite key hash (ComposeUiNode's SetCompositeKeyHash through [composer]): the hash is
+     * remembered and [block] writes [value] into the current node.
+     */
+    @JvmStatic
+    fun u(hash: Int, composer: o0.q_2, value: Int, block: (Any?, Any?) -> Unit) {
+        composer.j0(hash)
+        composer.applyToNode(value, block)
+    }
 
     /** [prefix], the number, then [suffix]. */
     @JvmStatic

@@ -9,4 +9,10 @@ public class AuthLocalException extends Exception {
         super(String.valueOf(code));
         this.code = code;
     }
+
+    /** A failed check with its code and the message that tells what failed. */
+    public AuthLocalException(Object code, String message) {
+        super(message);
+        this.code = code;
+    }
 }

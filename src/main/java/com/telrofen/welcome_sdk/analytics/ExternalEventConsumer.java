@@ -24,10 +24,10 @@ public final class ExternalEventConsumer implements ResultConsumer {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ExternalEventTracker$getIdsForAllExternalEventsIfAvailable$2.acceptIds((Function1) obj2, obj);
+                ExternalEventTracker.acceptIds((Function1) obj2, obj);
                 return;
             case 1:
-                ExternalEventTracker$onQuickShotSuccess$1$1.acceptQuickShotResult((Function1) obj2, obj);
+                ExternalEventTracker.acceptQuickShotResult((Function1) obj2, obj);
                 return;
             case 2:
                 ExternalEventTracker.forwardToCallback((Function1) obj2, obj);

@@ -24,7 +24,7 @@ public final class ExternalEventMapper implements Mapper {
         // obj is passed on uncast, so any type reaches the selected function.
         switch (i) {
             case 0:
-                return ExternalEventTracker$onQuickShotSuccess$1.mapQuickShot(function1, obj);
+                return ExternalEventTracker.mapQuickShot(function1, obj);
             case 1:
                 return ExternalEventTracker.mapEvent(function1, obj);
             case 2:

@@ -4,11 +4,11 @@ import app.functional.Consumer2;
 
 import kotlin.jvm.functions.Function0;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Passes an incoming SubscriptionHandle along with the stored callback. classId 0 calls
- * runWithCallback, and every other value calls cancelRunnable.
+ * Passes an incoming subscription's Disposable along with the stored callback. classId 0 calls
+ * overlayCallback, and every other value calls cancelCallback.
  */
 public final class ConsumerDispatcher
         implements Consumer2 {
@@ -23,14 +23,14 @@ public final class ConsumerDispatcher
     @Override 
     public final void accept(Object object) {
         // The cast runs before branching, so any other input type fails whatever the classId.
-        SubscriptionHandle handle = (SubscriptionHandle)object;
+        Disposable handle = (Disposable)object;
         switch (this.classId) {
             case 0: {
-                IncodeWelcomeRepository.runWithCallback(this.callback, handle);
+                IncodeWelcomeRepository.overlayCallback(this.callback, handle);
                 return;
             }
             default: {
-                IncodeWelcomeRepository.cancelRunnable(this.callback, handle);
+                IncodeWelcomeRepository.cancelCallback(this.callback, handle);
                 return;
             }
         }

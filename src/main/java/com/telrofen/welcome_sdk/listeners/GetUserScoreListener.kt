@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for this SDK call. Only the error path (BaseListener) is named in the tree
- * so far; the result callback joins when the call that delivers it does.
+ * The host's listener for the user score: the server's results (IncodeWelcome.handleUserScore); failures go to onError.
  */
-interface GetUserScoreListener : BaseListener
+interface GetUserScoreListener : BaseListener {
+    fun onUserScoreFetched(results: com.telrofen.welcome_sdk.data.remote.beans.ResponseResults)
+}

@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for this SDK call. Only the error path (BaseListener) is named in the tree
- * so far; the result callback joins when the call that delivers it does.
+ * The host's listener for the ID processing call: its outcome (IncodeWelcome.handleIdProcessResult); failures go to onError.
  */
-interface IdProcessListener : BaseListener
+interface IdProcessListener : BaseListener {
+    fun onIdProcessed(result: processing.ProcessResult)
+}

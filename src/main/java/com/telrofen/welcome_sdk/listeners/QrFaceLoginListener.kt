@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for this SDK call. Only the error path (BaseListener) is named in the tree
- * so far; the result callback joins when the call that delivers it does.
+ * The host's listener for the QR face login: its result (IncodeWelcome.handleQrFaceLoginResult); a failed login goes to onError, a cancelled one to onUserCancelled.
  */
-interface QrFaceLoginListener : BaseListener
+interface QrFaceLoginListener : BaseListener {
+    fun onQrFaceLoginCompleted(result: com.telrofen.welcome_sdk.results.QrFaceLoginResult)
+}

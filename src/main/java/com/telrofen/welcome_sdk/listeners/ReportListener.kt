@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for this SDK call. Only the error path (BaseListener) is named in the tree
- * so far; the result callback joins when the call that delivers it does.
+ * The host's listener for the event report: the server's report (IncodeWelcome.handleEventReport); failures go to onError.
  */
-interface ReportListener : BaseListener
+interface ReportListener : BaseListener {
+    fun onReportReceived(report: com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport)
+}

@@ -1,7 +1,8 @@
 package com.telrofen.welcome_sdk.listeners
 
 /**
- * The host's listener for a sync of the stored delayed onboardings. Only the error path
- * (BaseListener) is named in the tree so far; the work updates join when the sync's caller does.
+ * The host's listener for a sync of the stored delayed onboardings: each update of the sync's work (IncodeWelcome.handleSyncWorkUpdate); failures go to onError.
  */
-interface SyncDelayedOnboardingListener : BaseListener
+interface SyncDelayedOnboardingListener : BaseListener {
+    fun onSyncUpdate(info: androidx.work.WorkInfo)
+}

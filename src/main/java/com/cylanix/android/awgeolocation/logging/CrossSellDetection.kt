@@ -32,4 +32,14 @@ class CrossSellDetection {
             locationStore.crossSellFromProduct = event.product
         }
     }
+
+    companion object {
+        /** The attributes of the CROSS_SELL log entry: the stored product and the event's product. */
+        @JvmStatic
+        fun crossSellAttributes(crossSellFromProduct: String?, event: FindLastSuccessfulJWT): Map<String, Any?> =
+            mapOf(
+                "fromProduct" to crossSellFromProduct,
+                "toProduct" to event.product
+            )
+    }
 }

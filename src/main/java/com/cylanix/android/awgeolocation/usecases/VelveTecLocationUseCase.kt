@@ -712,6 +712,13 @@ class VelveTecLocationUseCase(
     companion object {
 
         internal const val VELVETEC_REQUEST_TAG = "VelveTecQueuedRequest"
+
+        /** The license attributes of a request's log entry, looked up when called (licenseAttributeProvider's body). */
+        @JvmStatic
+        fun licenseDocumentAttributes(
+            velveTecRequestData: RequestVelveTecGeolocation?,
+            useCase: VelveTecLocationUseCase
+        ): Map<String, Any?> = useCase.licenseAttributeProvider(velveTecRequestData).getAttributes()
     }
 
     init {

@@ -140,5 +140,14 @@ class VelveTecAPI(
         /** The attributes of a client exception's log entry: its error code. */
         @JvmStatic
         fun toErrorCodeMap(e: VelveTecClientException): Map<String, Any?> = mapOf("errorCode" to e.code?.code)
+
+        /** The attributes of the request's log entry: the shortened license, the user and the custom fields. */
+        @JvmStatic
+        fun buildRequestFields(event: ExecuteVelveTecRequest, customFields: Map<*, *>): Map<String, Any?> =
+            mapOf(
+                "licenseString" to event.request.license.ellipsizeMiddle(),
+                "userId" to event.request.userId,
+                "customFields" to customFields
+            )
     }
 }

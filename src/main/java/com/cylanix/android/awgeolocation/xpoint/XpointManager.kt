@@ -292,5 +292,14 @@ class XpointManager(
         @JvmStatic
         fun requestLogProperties(manager: XpointManager): Map<String, Any?> =
             mapOf("shadowRequestUUID" to manager.shadowRequestUUID)
+
+        /** The attributes of the response log entry: the request ID and the result without its JWT. */
+        @JvmStatic
+        fun responseLogProperties(manager: XpointManager, xpResult: Map<*, *>): Map<String, Any?> =
+            mapOf(
+                "shadowRequestUUID" to manager.shadowRequestUUID,
+                // Add everything except for the JWT in the xpoint section
+                "xpoint" to xpResult.filterNot { it.key == "jwt" },
+            )
     }
 }

@@ -472,6 +472,12 @@ class DateUtils private constructor() {
                 System.currentTimeMillis().toInt()) as String
         }
 
+        /** The time of day of [millis] (hours and minutes), as the chat rows show it under the date. */
+        @JvmStatic
+        fun formatTime(millis: Long): String {
+            return createFormat("HH:mm").format(Date(millis))
+        }
+
         @JvmStatic
         fun initKeyState() {
             keyBytes = byteArrayOf()

@@ -10,6 +10,10 @@ object b_2 {
     @JvmStatic
     fun l(message: String, value: Any?): String = message + value
 
+    /** t: a builder that starts with text (the outlined start of a string concatenation). */
+    @JvmStatic
+    fun t(text: String): StringBuilder = StringBuilder(text)
+
     /**
      * Inflates layoutId with parent's context for parent; name is the checked parameter's name,
      * reported when parent is null.

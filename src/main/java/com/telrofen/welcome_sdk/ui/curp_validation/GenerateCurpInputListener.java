@@ -1,8 +1,8 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import lambdas.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-public final class GenerateCurpInputListener implements QuadFunction {
+public final class GenerateCurpInputListener implements Function4 {
     public final int caseIndex;
     public final GenerateCurpFragment fragment;
 
@@ -11,7 +11,7 @@ public final class GenerateCurpInputListener implements QuadFunction {
         this.fragment = generateCurpFragment;
     }
 
-    @Override // lambdas.QuadFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object text, Object start, Object before, Object count) {
         switch (this.caseIndex) {
             default:

@@ -18,7 +18,7 @@ public final class VideoConferenceChatConsumer implements Consumer2 {
 	public final void accept( Object object ) {
 		int type = this.type;
 		VideoConferenceChatFragment videoConferenceChatFragment = fragment;
-		VideoConferenceChatFragment.forwardScrollToLatest(
+		VideoConferenceChatFragment.dispatchNewChatMessage(
 				videoConferenceChatFragment, (Boolean) object);
 	}
 }

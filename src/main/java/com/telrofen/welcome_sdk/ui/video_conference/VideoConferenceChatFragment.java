@@ -27,12 +27,12 @@ import app.ui.clicks.ViewClickListener;
 import compat.ContextColors;
 
 import com.appsflyer.internal.g_2;
-import com.telrofen.welcome_sdk.CipherState;
+import com.telrofen.welcome_sdk.DigraphState;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentVideoConferenceChatBinding;
 
-import logging.Logs;
+import j00.Logs;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -102,7 +102,7 @@ public class VideoConferenceChatFragment extends Fragment {
                 source = encrypted;
             }
             char[] input = (char[]) source;
-            CipherState cipherState = new CipherState();
+            DigraphState cipherState = new DigraphState();
             char[] table = VideoConferenceChatFragment.cipherTable;
             Throwable failure;
             decrypt: {
@@ -367,15 +367,15 @@ public class VideoConferenceChatFragment extends Fragment {
         Object[] logArgs = new Object[0];
         Logs.tree.d(message, logArgs);
         this.chatAdapter.onNewChatMessage();
-        this.binding.messageList.scrollToPosition(this.chatMessages.size() - 1);
+        this.binding.rvChat.scrollToPosition(this.chatMessages.size() - 1);
         flowState = (flowCounter + 69) % 128;
     }
 
     private void sendChatMessage() {
         ((VideoConferenceActivity) getActivity()).getUserChatPublishSubject()
-                .onNext(new VideoConferenceChatMessage(this.binding.messageInput.getText().toString(),
+                .onNext(new VideoConferenceChatMessage(this.binding.etChat.getText().toString(),
                 new Date().getTime(), VideoConferenceChatMessageAuthor.USER));
-        this.binding.messageInput.setText("");
+        this.binding.etChat.setText("");
         int state = flowCounter + 53;
         flowState = state % 128;
         if (state % 2 == 0) {
@@ -460,15 +460,15 @@ public class VideoConferenceChatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        (this.binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(layoutInflater, viewGroup)).title
+        (this.binding = OnboardSdkFragmentVideoConferenceChatBinding.inflate(layoutInflater, viewGroup)).tvInterviewerName
                 .setText(getString(R.string.onboard_sdk_chat_with, this.chatTitle));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        this.binding.messageList.setLayoutManager(layoutManager);
+        this.binding.rvChat.setLayoutManager(layoutManager);
         List<VideoConferenceChatMessage> messages = ((VideoConferenceActivity) getActivity()).getChatMessages();
         File chatFile = this.chatFile;
         ChatAdapter chatAdapter = this.chatAdapter = new ChatAdapter(messages, chatFile);
-        this.binding.messageList.setAdapter(chatAdapter);
-        this.binding.messageInput.addTextChangedListener(new TextWatcher() {
+        this.binding.rvChat.setAdapter(chatAdapter);
+        this.binding.etChat.addTextChangedListener(new TextWatcher() {
             private static int watcherState = 1;
             private static int watcherCounter;
 
@@ -499,9 +499,9 @@ public class VideoConferenceChatFragment extends Fragment {
                     throw null;
                 }
                 if (charSequence.toString().trim().length() == 0) {
-                    VideoConferenceChatFragment.this.binding.sendButton.setEnabled(false);
+                    VideoConferenceChatFragment.this.binding.btnSend.setEnabled(false);
                     VideoConferenceChatFragment fragment = VideoConferenceChatFragment.this;
-                    fragment.binding.sendButton.setTextColor(ContextColors.getColor(fragment.getActivity(),
+                    fragment.binding.btnSend.setTextColor(ContextColors.getColor(fragment.getActivity(),
                             R.color.onboard_sdk_TextColorDisabled));
                     int disabledState = watcherCounter + 3;
                     watcherState = disabledState % 128;
@@ -510,14 +510,14 @@ public class VideoConferenceChatFragment extends Fragment {
                     }
                     return;
                 }
-                VideoConferenceChatFragment.this.binding.sendButton.setEnabled(true);
+                VideoConferenceChatFragment.this.binding.btnSend.setEnabled(true);
                 VideoConferenceChatFragment fragment = VideoConferenceChatFragment.this;
-                fragment.binding.sendButton.setTextColor(ContextColors.getColor(fragment.getActivity(),
+                fragment.binding.btnSend.setTextColor(ContextColors.getColor(fragment.getActivity(),
                         R.color.onboard_sdk_TextColorDefault));
             }
         });
-        this.binding.sendButton.setOnClickListener(new ViewClickListener(this, 17));
-        ConstraintLayout root = this.binding.getRoot();
+        this.binding.btnSend.setOnClickListener(new ViewClickListener(this, 17));
+        ConstraintLayout root = this.binding.getRootView();
         int state = flowState + 75;
         flowCounter = state % 128;
         if (state % 2 != 0) {

@@ -10,5 +10,8 @@ public interface VideoConferenceContract {
     interface View {
         /** The conference ended, normally or with an error. */
         void onVideoConferenceEnded(VideoConferenceResult result);
+
+        /** A chat message of the interviewer arrived. */
+        void onChatMessageReceived(VideoConferenceChatMessage message);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.utils
 
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -27,6 +28,15 @@ fun <T : Any> Observable<T>.retryWithExponentialBackOff(
                 }
             }
     }
+
+/**
+ * Paces [upstream]: its first item goes out no sooner than [delay], each next one no sooner than
+ * [period] after the one before (time in [unit], ticks on [scheduler]).
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("c")
+fun pacedFlow(delay: Long, period: Long, unit: TimeUnit, scheduler: Scheduler, upstream: Flowable<*>): Flowable<Any> =
+    Flowable.zip(upstream as Flowable<Any>, Flowable.interval(delay, period, unit, scheduler)) { item, _ -> item }
 
 operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
     add(disposable)

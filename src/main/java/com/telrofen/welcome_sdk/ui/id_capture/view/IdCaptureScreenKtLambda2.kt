@@ -23,7 +23,7 @@ import o0.q_2
 import app.bridge3.g1_2
 import yu.l_2
 
-internal object IdCaptureScreenKtLambda2 : Lambda<Any?>(3), l_2 {
+internal object IdCaptureScreenKtLambda2 : Lambda<Any?>(3), l_2<Any?, Any?, Any?, Any?> {
     private var keyTable: ByteArray? = null
     private var keySeed = 0
     private var maskLong: Long = 0

@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.ui.results.fragments;
 
 import android.graphics.drawable.Drawable;
+import android.util.Pair;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,18 +22,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 import com.telrofen.welcome_sdk.databinding.OnboardSdkResultsFragmentFacialRecognitionBinding;
 
 import java.io.File;
-
-import request.ImageLoadListener;
-import request.RequestOptionsBase;
-
-import target.GlideTarget;
-
-import rows.ResultEntry;
-
-import datasource.DataSource;
-
-import cache.CacheStrategies;
-import cache.CacheStrategy;
 
 /**
  * Shows the facial recognition outcome: the overall score and match status, the captured face and
@@ -88,14 +77,14 @@ public class FacialRecognitionResultsFragment extends Fragment {
         // untouched, and only the existing-user row is set.
         if (facialRecognitionResults.getOverallScoreAndResultStatus() != null) {
             frameCounter = (frameState + 69) % 128;
-            viewBinding.statusIcon.setImageResource(facialRecognitionResults.getOverallStatusIconResId());
+            viewBinding.ivOverallStatus.setImageResource(facialRecognitionResults.getOverallStatusIconResId());
             // The colour resource is resolved against the inflater's context, so it follows that
             // context's theme.
-            viewBinding.scoreText.setTextColor(ContextColors.getColor(
+            viewBinding.tvOverallStatus.setTextColor(ContextColors.getColor(
                     inflater.getContext(),
                     facialRecognitionResults.getOverallStatusColorResId()
             ));
-            viewBinding.scoreText.setText(facialRecognitionResults.getOverallScore());
+            viewBinding.tvOverallStatus.setText(facialRecognitionResults.getOverallScore());
             int matchTextRes;
             // A positive overall status reads as a match. Anything else, including a non-positive
             // score, reads as a mismatch.
@@ -105,20 +94,20 @@ public class FacialRecognitionResultsFragment extends Fragment {
             } else {
                 matchTextRes = R.string.onboard_sdk_facial_recognition_mismatch;
             }
-            viewBinding.matchResultText.setText(matchTextRes);
-            RequestOptionsBase faceRequest = (RequestBuilder) b_2.b(getContext()).d(this).m(faceImage).w();
+            viewBinding.tvLabelMatchingResults.setText(matchTextRes);
+            lb.a_2 faceRequest = (RequestBuilder) b_2.b(getContext()).d(this).m(faceImage).w();
             // The face and frame requests share this one cache strategy value.
-            CacheStrategy cacheStrategy = CacheStrategies.b;
+            xa.r_2 cacheStrategy = xa.s_2.b;
             ((RequestBuilder) ((RequestBuilder) faceRequest.f(cacheStrategy))
                     .p(R.drawable.onboard_sdk_placeholder_face))
-                    .I(viewBinding.faceImageView);
+                    .I(viewBinding.ivSelfie);
             ((RequestBuilder) ((RequestBuilder) b_2.b(getContext()).d(this).m(frameWithFace).w()).f(cacheStrategy))
-                    .E(new ImageLoadListener() {
+                    .E(new lb.RequestListener() {
                         private static int innerCounter = 0;
                         private static int innerState = 1;
 
                         @Override
-                        public boolean onResourceReady(Object model, Object target, GlideTarget dataSource, DataSource strategy, boolean skipVisibilityReset) {
+                        public boolean onResourceReady(Object model, Object target, mb.Target dataSource, va.DataSource strategy, boolean skipVisibilityReset) {
                             int step = innerCounter + 107;
                             innerState = step % 128;
                             if (step % 2 == 0) {
@@ -130,17 +119,17 @@ public class FacialRecognitionResultsFragment extends Fragment {
                             return result;
                         }
 
-                        public boolean onResourceReady(Drawable model, Object target, GlideTarget dataSource, DataSource strategy, boolean skipVisibilityTask) {
+                        public boolean onResourceReady(Drawable model, Object target, mb.Target dataSource, va.DataSource strategy, boolean skipVisibilityTask) {
                             boolean result;
                             int tempInner = innerCounter + 75;
                             innerState = tempInner % 128;
                             if (tempInner % 2 == 0) {
-                                viewBinding.frameLoadingView.setVisibility(2);
+                                viewBinding.txtCardUnknown.setVisibility(2);
                                 result = true;
                             } else {
                                 // INVISIBLE keeps the loading view's space in the layout, so the
                                 // frame image does not shift when it appears.
-                                viewBinding.frameLoadingView.setVisibility(View.INVISIBLE);
+                                viewBinding.txtCardUnknown.setVisibility(View.INVISIBLE);
                                 result = false;
                             }
                             innerCounter = (innerState + 39) % 128;
@@ -148,7 +137,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException exception, Object model, GlideTarget target, boolean load) {
+                        public boolean onLoadFailed(@Nullable GlideException exception, Object model, mb.Target target, boolean load) {
                             innerCounter = (innerState + 11) % 128;
                             int step = innerCounter + 25;
                             innerState = step % 128;
@@ -156,7 +145,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                             return false;
                         }
                     })
-                    .I(viewBinding.frameImageView);
+                    .I(viewBinding.ivIdPhoto);
         }
 
         // An existing user is flagged FAIL with a "yes" label. A new user is OK with "no".
@@ -171,7 +160,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
         }
 
         // The label and the status go in together, so the row's text and its status always agree.
-        viewBinding.existingUserRow.setValue(new ResultEntry(duplicateLabel, duplicateStatus));
+        viewBinding.pvUserAlreadyInDatabase.setValue(new Pair(duplicateLabel, duplicateStatus));
         return viewBinding.getRoot();
     }
 }

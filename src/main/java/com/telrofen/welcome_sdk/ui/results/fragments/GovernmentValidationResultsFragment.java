@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -18,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import compat.ContextColors;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
 import com.telrofen.welcome_sdk.CipherBlock;
 import com.telrofen.welcome_sdk.LayoutInfo;
 import com.telrofen.welcome_sdk.R;
@@ -33,9 +34,6 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.Map;
-
-import imaging.ImageOptions;
-import model.ResultEntry;
 
 public class GovernmentValidationResultsFragment extends Fragment {
 
@@ -325,11 +323,11 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     private void bindResults(Context context) {
         flowSeed = (flowStep + 29) % 128;
-        this.binding.resultsLayout.setVisibility(View.VISIBLE);
-        this.binding.statusIcon.setImageResource(this.results.getOverallStatusIconResId());
-        this.binding.overallScore.setTextColor(
+        this.binding.containerData.setVisibility(View.VISIBLE);
+        this.binding.ivOverallStatus.setImageResource(this.results.getOverallStatusIconResId());
+        this.binding.tvOverallStatus.setTextColor(
                 ContextColors.getColor(context, this.results.getOverallStatusColorResId()));
-        this.binding.overallScore.setText(this.results.getOverallScore());
+        this.binding.tvOverallStatus.setText(this.results.getOverallScore());
 
         if (this.results.getRecognitionConfidence() != null) {
             flowStep = (flowSeed + 95) % 128;
@@ -341,15 +339,15 @@ public class GovernmentValidationResultsFragment extends Fragment {
             } else {
                 isMatch = false;
             }
-            this.binding.faceMatchText
+            this.binding.tvLabelMatchingResults
                     .setText(isMatch ? R.string.onboard_sdk_government_face_match : R.string.onboard_sdk_government_face_mismatch);
             flowSeed = (flowStep + 125) % 128;
         }
-        k_2 apply = (k_2) ((k_2) ((k_2) b_2.b(getContext()).d(this)
-                .m(this.imageFile).w()).f(ImageOptions.DEFAULT))
+        RequestBuilder apply = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) b_2.b(getContext()).d(this)
+                .m(this.imageFile).w()).f(xa.s_2.e))
                 .p(R.drawable.onboard_sdk_placeholder_face);
-        apply.I(this.binding.faceImage);
-        this.binding.recognitionConfidence.setValue(this.results.getRecognitionConfidence());
+        apply.I(this.binding.ivSelfie);
+        this.binding.pvRecognitionConfidence.setValue(this.results.getRecognitionConfidence());
         flowSeed = (flowStep + 77) % 128;
         int counter = 0;
         for (String key : this.results.getOcrValidationMap().keySet()) {
@@ -363,7 +361,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
                     ResourceUtils.getTranslatedString(getContext(),
                             ((String) nameKey[0]).intern(), key));
 
-            ResultEntry resultEntry = (ResultEntry) this.results.getOcrValidationMap().get(key);
+            Pair resultEntry = (Pair) this.results.getOcrValidationMap().get(key);
             if (resultEntry == null || resultEntry.first == null) {
                 continue;
             }
@@ -375,13 +373,13 @@ public class GovernmentValidationResultsFragment extends Fragment {
                     ((String) resultEntry.first).toLowerCase(Locale.US));
 
             ResultsStatus status = (ResultsStatus) resultEntry.second;
-            propertyViewIcon.setValue(new ResultEntry(translatedString, status));
-            this.binding.ocrContainer.addView(propertyViewIcon, -1, -2);
+            propertyViewIcon.setValue(new Pair(translatedString, status));
+            this.binding.containerOcrValidation.addView(propertyViewIcon, -1, -2);
 
         }
         if (counter == 0) {
-            this.binding.ocrTitle.setVisibility(View.GONE);
-            this.binding.ocrContainer.setVisibility(View.GONE);
+            this.binding.tvTitleOcrValidation.setVisibility(View.GONE);
+            this.binding.containerOcrValidation.setVisibility(View.GONE);
         }
     }
 
@@ -399,8 +397,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
             if ((step % 2 != 0 ? this.results.getStatus() != null : this.results.getStatus() != null)
                     && this.results.getStatus().second != null) {
                 flowSeed = (flowStep + 65) % 128;
-                if (!TextUtils.isEmpty((CharSequence) ((ResultEntry) this.results.getStatus().second).first)) {
-                    statusCode = Integer.parseInt((String) ((ResultEntry) this.results.getStatus().second).first);
+                if (!TextUtils.isEmpty((CharSequence) ((Pair) this.results.getStatus().second).first)) {
+                    statusCode = Integer.parseInt((String) ((Pair) this.results.getStatus().second).first);
                 }
             }
             switch (statusCode) {
@@ -425,8 +423,8 @@ public class GovernmentValidationResultsFragment extends Fragment {
     }
 
     private void showErrorMessage(int statusCode) {
-        this.binding.statusIcon.setImageResource(R.drawable.onboard_sdk_ine_error_small);
-        this.binding.errorMessage.setVisibility(View.VISIBLE);
+        this.binding.ivOverallStatus.setImageResource(R.drawable.onboard_sdk_ine_error_small);
+        this.binding.tvError.setVisibility(View.VISIBLE);
 
         int messageResId;
         switch (statusCode) {
@@ -466,7 +464,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
             default:
                 messageResId = R.string.onboard_sdk_ine_validation_failure;
         }
-        this.binding.errorMessage.setText(messageResId);
+        this.binding.tvError.setText(messageResId);
         int step = flowStep + 23;
         flowSeed = step % 128;
         if (step % 2 != 0) {

@@ -15,6 +15,13 @@ class RectangleDetectorGoogle {
             Timber.d("Rectangle detection ended")
         }
 
+        /** A failed detection (SwitchDispatcher variant 27): logged, and the frame counts as having no rectangle. */
+        @JvmStatic
+        fun g(error: Throwable): Any {
+            Timber.e(error)
+            return RectDetectionResult.NoRectangle
+        }
+
         /**
          * The detector's answer for [frame]: the first rectangle it found, or NoRectangle.
          */

@@ -1,6 +1,8 @@
 package com.ixsafen.android.sdk.capture.ui.camera
 
+import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The document capture screen. The camera pipeline is not part of this class.
@@ -17,6 +19,12 @@ class CaptureActivity : AppCompatActivity() {
             if (!activity.isFinishing) {
                 activity.window.decorView.announceForAccessibility(message)
             }
+        }
+
+        /** A bottom sheet of the screen was cancelled (BaseActivityCancelListener kind 1): it closes. */
+        @JvmStatic
+        fun w(activity: CaptureActivity, sheet: BottomSheetDialog, dialog: DialogInterface) {
+            sheet.dismiss()
         }
     }
 }

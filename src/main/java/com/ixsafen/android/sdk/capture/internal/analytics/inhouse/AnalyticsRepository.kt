@@ -11,5 +11,9 @@ class AnalyticsRepository {
         /** A request about to be sent (TaggedDispatcher's default apply branch), passed on. */
         @JvmStatic
         fun b(repository: AnalyticsRepository, request: AnalyticsRequest): AnalyticsRequest = request
+
+        /** The API's answer to a sent batch (SwitchDispatcher's default apply branch), passed on. */
+        @JvmStatic
+        fun c(response: com.ixsafen.android.sdk.capture.internal.analytics.inhouse.network.AnalyticsResponse): Any = response
     }
 }

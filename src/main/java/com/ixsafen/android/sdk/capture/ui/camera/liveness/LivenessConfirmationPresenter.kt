@@ -16,5 +16,11 @@ class LivenessConfirmationPresenter {
         /** A countdown step (DispatchAdapter as a Function): what is left of count after tick ticks. */
         @JvmStatic
         fun e(count: Int, tick: Long): Any = count - tick
+
+        /** A countdown step reached the screen (CallbackAdapter's default accept): logged. */
+        @JvmStatic
+        fun c(presenter: LivenessConfirmationPresenter, messages: List<*>, index: Int, left: Int?) {
+            Timber.d("Liveness confirmation countdown: %s left", left)
+        }
     }
 }

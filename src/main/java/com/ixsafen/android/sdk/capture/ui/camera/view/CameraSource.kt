@@ -19,9 +19,20 @@ class CameraSource {
         fun onPictureTaken(bytes: ByteArray?, first: Int, second: Int)
     }
 
+    /** Told at the moment a picture is taken. */
+    interface ShutterCallback {
+        fun onShutter()
+    }
+
     companion object {
         /** The camera source's own parameters callback (CallbackAdapter kind 9): leaves them as they are. */
         @JvmStatic
         fun e(source: CameraSource, parameters: Camera.Parameters?, camera: Camera?): Camera.Parameters? = parameters
+
+        /** The camera's shutter (CallbackAdapter's onShutter): the caller's shutter callback is told, if there is one. */
+        @JvmStatic
+        fun a(source: CameraSource, cameraId: Int, callback: ShutterCallback?) {
+            callback?.onShutter()
+        }
     }
 }

@@ -12,5 +12,9 @@ class DocumentOverlayImageEventProcessor {
         /** The screen's creation event (TaggedDispatcher tag 23), passed on. */
         @JvmStatic
         fun b(processor: DocumentOverlayImageEventProcessor, event: ViewEvent.OnCreate): ViewEvent.OnCreate = event
+
+        /** A tick of the overlay's timer (SwitchDispatcher variant 22), passed on. */
+        @JvmStatic
+        fun c(tick: Long?): Any? = tick
     }
 }

@@ -16,6 +16,10 @@ class OnCameraFrameViewEventProcessor {
         @JvmStatic
         fun m(rect: DocumentCaptureRect, results: DocumentAnalysisResults): DocumentAnalysisResults = results
 
+        /** A frame paired with its input (SwitchDispatcher variant 23), passed on. */
+        @JvmStatic
+        fun j(pair: Pair<*, *>): Any = pair
+
         @JvmStatic
         fun a(property: KProperty1<Any?, Any?>, event: CameraEvent.OnCameraFrame): Any? = property.get(event)
 

@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,6 +26,12 @@ class CaptureInfoFragment : Fragment() {
         fun onLearnMoreClicked(fragment: CaptureInfoFragment, dialog: BottomSheetDialog, view: View) {
             dialog.dismiss()
             fragment.setFragmentResult(REQUEST_KEY, Bundle().apply { putBoolean(KEY_LEARN_MORE, true) })
+        }
+
+        /** The sheet was cancelled (BaseActivityCancelListener kind 2): it closes, as "got it" does. */
+        @JvmStatic
+        fun w(fragment: CaptureInfoFragment, dialog: BottomSheetDialog, dialogInterface: DialogInterface) {
+            dialog.dismiss()
         }
     }
 }

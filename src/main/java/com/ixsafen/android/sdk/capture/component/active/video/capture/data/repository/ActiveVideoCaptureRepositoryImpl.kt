@@ -24,5 +24,9 @@ class ActiveVideoCaptureRepositoryImpl {
         /** The upload's error step (TaggedDispatcher tag 16): the error is passed on unchanged. */
         @JvmStatic
         fun d(repository: ActiveVideoCaptureRepositoryImpl, error: Throwable): Throwable = error
+
+        /** The upload's answer (SwitchDispatcher variant 16), passed on. */
+        @JvmStatic
+        fun a(response: com.ixsafen.android.sdk.capture.component.active.video.capture.data.remote.model.AVCUploadResponse): Any = response
     }
 }

@@ -1,0 +1,4 @@
+package scheduler
+
+/** What a WeakTask runs its target against (DefaultContextHolder is the only one). */
+interface ContextHolder

@@ -1,0 +1,6 @@
+package tasks
+
+/** A job a WeakTask runs while the job is still reachable. */
+interface ScheduledJob {
+    fun run()
+}
