@@ -18,9 +18,15 @@ object d0_2 {
 
     @JvmField
     val i: FontWeight = FontWeight.Bold
+
+    /** FontWeight(weight): the weight of the given value (1..1000). */
+    operator fun invoke(weight: Int): FontWeight = FontWeight(weight)
 }
 
 object s_2 {
     @JvmField
     val c: FontFamily = FontFamily.Default
 }
+
+/** FontFamily under its class's shrunk name (h2.v_2). */
+typealias v_2 = FontFamily

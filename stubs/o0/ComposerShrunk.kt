@@ -15,8 +15,20 @@ open class q_2 : m_2 {
     /** Whether the composer may skip the current group: never, nothing is remembered here. */
     open fun D(): Boolean = false
 
+    /** consume(local): the composition local's current value (nothing provides locals here: its default). */
+    open fun m(local: androidx.compose.runtime.CompositionLocal<*>): Any? = local.current
+
     /** Skips to the end of the current group. */
     open fun R() {}
+
+    /** skipping, under its source name: as D. */
+    val skipping: Boolean
+        get() = D()
+
+    /** skipToGroupEnd, under its source name: as R. */
+    fun skipToGroupEnd() {
+        R()
+    }
 
     // Group and slot calls of compiled composables (idcompose). Nothing is composed or remembered here: a group
     // starts and ends without effect, every slot reads as l_2.a (empty) and every argument counts as changed.

@@ -21,4 +21,26 @@ object k0 {
         defaults: Int,
     ) {
     }
+
+    /**
+     * Material's TextButton(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors,
+     * contentPadding, content, composer, changed, defaults). Plain: nothing is composed, as for a.
+     */
+    @JvmStatic
+    fun d(
+        onClick: Function0<Unit>,
+        modifier: Any?,
+        enabled: Boolean,
+        interactionSource: Any?,
+        elevation: Any?,
+        shape: Any?,
+        border: Any?,
+        colors: Any?,
+        contentPadding: Any?,
+        content: Any?,
+        composer: Any?,
+        changed: Int,
+        defaults: Int,
+    ) {
+    }
 }

@@ -15,4 +15,9 @@ object r_2 {
     @JvmStatic
     fun b(resId: Int, weight: androidx.compose.ui.text.font.FontWeight): androidx.compose.ui.text.font.Font =
         androidx.compose.ui.text.font.Font(resId, weight)
+
+    /** Font(resId, weight, style) with its defaults mask: an absent weight is the normal one. */
+    @JvmStatic
+    fun b(resId: Int, weight: androidx.compose.ui.text.font.FontWeight?, defaults: Int): androidx.compose.ui.text.font.Font =
+        androidx.compose.ui.text.font.Font(resId, weight ?: androidx.compose.ui.text.font.FontWeight.Normal)
 }

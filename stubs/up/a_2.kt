@@ -38,4 +38,9 @@ object a_2 {
     /** pack(unitType, value): a TextUnit packed as Compose packs it. */
     @JvmStatic
     fun O(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+
+    /** painterResource(id) under its shrunk name: the painter of the drawable resource. */
+    @JvmStatic
+    fun P(id: Int, composer: Any?): androidx.compose.ui.graphics.painter.Painter =
+        androidx.compose.ui.res.painterResource(id)
 }

@@ -8,3 +8,6 @@ open class y0_2
 
 /** Compose's ColumnScope under R8's shrunk name (app.bridge3.v_2): the scope of the ID capture screen's bottom area. */
 typealias v_2 = androidx.compose.foundation.layout.ColumnScope
+
+/** RowScope under the name a compiled composable lambda imports it by (app.bridge3.ContentScope). */
+typealias ContentScope = g1_2

@@ -9,4 +9,23 @@ import androidx.compose.ui.graphics.Shape
 object a_2 {
     @JvmStatic
     fun c(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed,
+     * defaults) under its shrunk name. Plain: nothing is drawn.
+     */
+    @JvmStatic
+    fun b(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: Any?,
+        alignment: Any?,
+        contentScale: Any?,
+        alpha: Float,
+        colorFilter: Any?,
+        composer: Any?,
+        changed: Int,
+        defaults: Int,
+    ) {
+    }
 }

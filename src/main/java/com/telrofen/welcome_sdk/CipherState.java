@@ -12,6 +12,12 @@ public class CipherState {
     public char current;
     public int previous;
     public int counter;
+    public int offset;
+
+    /** The same key preparation as CharCipherState.prepare, under the name GetSignedDocumentsFlow calls. */
+    public static char[] transform(long key, char[] chars, int offset) {
+        return CharCipherState.prepare(key, chars, offset);
+    }
 
     /**
      * Reverses in place. With length 5, slots 0 and 4 swap, slots 1 and 3 swap, and slot 2 stays.

@@ -54,4 +54,23 @@ object a_2 {
     /** [prefix], the number, then [suffix]. */
     @JvmStatic
     fun g(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+
+    /**
+     * An inlined Compose layout's skippable update: the materialized modifier is set through [updater], then the
+     * content's replaceable group [key] starts.
+     */
+    @JvmStatic
+    fun v(changed: Int, materialized: (o0.l2_2, o0.m_2, Int) -> Unit, updater: o0.l2_2, composer: o0.q_2, key: Int) {
+        materialized(updater, composer, changed)
+        composer.X(key)
+    }
+
+    /** The four group ends of an inlined Compose layout for the shrunk composer (o0.q_2), as B does for the runtime's. */
+    @JvmStatic
+    fun B(composer: o0.q_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.u(first)
+        composer.u(second)
+        composer.u(third)
+        composer.u(fourth)
+    }
 }

@@ -67,6 +67,11 @@ object DeviceUtils {
         JsonUtils.awaitClose(this, Schedulers.emptyBlock)
     }
 
+    /** The root check as a Single: whether the device reads as rooted (DeviceEnvironmentChecker waits for it). */
+    @JvmStatic
+    fun observeRootStatus(context: Context): io.reactivex.rxjava3.core.Single<Boolean> =
+        io.reactivex.rxjava3.core.Single.create(RootCheckSubscriber<Boolean>(context))
+
     @JvmStatic
     fun isDeviceRooted(context: Context): Boolean {
         val rootStatus = try {
@@ -151,7 +156,7 @@ object DeviceUtils {
         }
     }
 
-    class RootCheckSubscriber<T>(private val context: Context) : OnSubscribe<T> {
+    class RootCheckSubscriber<T : Any>(private val context: Context) : OnSubscribe<T> {
         override fun subscribe(emitter: SessionCallbackHolder<T>) {
             val callback = object : RootDetectionCallback {
                 override fun onRootDetectionResultReceived(result: Int, flag: Int) {

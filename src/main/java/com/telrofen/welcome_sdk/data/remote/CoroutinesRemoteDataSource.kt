@@ -53,6 +53,10 @@ internal class CoroutinesRemoteDataSource(
     companion object {
         lateinit var service: NetworkService
 
+        /** The service, or null before it is set (the compiled GetSignedDocumentsFlow reads it so). */
+        @JvmStatic
+        fun getNetworkService(): NetworkService? = if (::service.isInitialized) service else null
+
         // The flow of one call: the call runs when the flow is collected, its body is mapped with mapper.
         @Suppress("UNCHECKED_CAST")
         private fun <T> networkCallFlow(

@@ -37,11 +37,11 @@ class GetSignedDocumentsFlow(
     /**
      * Maps the [ResponseBody] of the request
      */
-    private val mapper: ResponseMapper,
+    private val mapper: ResponseMapper<Any?>,
     completion: Continuation<Any?>?,
     private val dateOfExpiry: String?,
 ) :
-    SuspendLambda(2, completion), Function2<FlowCollector<NetworkCallState>, Continuation<Unit>, Any?> {
+    SuspendLambda(2, completion), Function2<FlowCollector<NetworkCallState<Any?>>, Continuation<Unit>, Any?> {
 
     private var scope: Any? = null
 
@@ -58,7 +58,7 @@ class GetSignedDocumentsFlow(
         return flow
     }
 
-    override fun invoke(p1: FlowCollector<NetworkCallState>, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: FlowCollector<NetworkCallState<Any?>>, p2: Continuation<Unit>): Any? {
         val next = guardState + 1
         guardIndex = next % 128
         val odd = next % 2
@@ -70,34 +70,34 @@ class GetSignedDocumentsFlow(
         return result
     }
 
-    private fun start(collector: FlowCollector<NetworkCallState>, completion: Continuation<Unit>): Any? {
+    private fun start(collector: FlowCollector<NetworkCallState<Any?>>, completion: Continuation<Unit>): Any? {
         val next = guardState + 55
         guardIndex = next % 128
         val odd = next % 2
         val flow = create(collector, completion) as GetSignedDocumentsFlow
         if (odd != 0) {
-            flow.invokeSuspend(Result.success(Unit))
+            flow.invokeSuspend(Unit)
             throw NullPointerException()
         }
-        val result = flow.invokeSuspend(Result.success(Unit))
+        val result = flow.invokeSuspend(Unit)
         guardIndex = (guardState + 95) % 128
         return result
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = this.state
-        val scope: FlowCollector<NetworkCallState>
+        val scope: FlowCollector<NetworkCallState<Any?>>
         when (step) {
             0 -> {
-                result.throwOnFailure()
-                scope = this.scope as FlowCollector<NetworkCallState>
+                results.ResultUtils.throwOnFailure(result)
+                scope = this.scope as FlowCollector<NetworkCallState<Any?>>
             }
 
-            1 -> scope = this.scope as FlowCollector<NetworkCallState>
+            1 -> scope = this.scope as FlowCollector<NetworkCallState<Any?>>
 
             2 -> {
-                result.throwOnFailure()
+                results.ResultUtils.throwOnFailure(result)
                 return Unit
             }
 
@@ -107,7 +107,7 @@ class GetSignedDocumentsFlow(
                 throw IllegalStateException((message[0] as String).intern())
             }
         }
-        val state: NetworkCallState = try {
+        val state: NetworkCallState<Any?> = try {
             val data: Any? = if (step == 0) {
                 val service: NetworkService? = CoroutinesRemoteDataSource.getNetworkService()
                 if (service == null) {
@@ -123,8 +123,8 @@ class GetSignedDocumentsFlow(
                 }
                 response
             } else {
-                result.throwOnFailure()
-                result.getOrNull()
+                results.ResultUtils.throwOnFailure(result)
+                result
             }
             val mapped = mapper.map(data as ResponseBody)
             val message = arrayOfNulls<Any>(1)
@@ -137,7 +137,7 @@ class GetSignedDocumentsFlow(
         }
         this.scope = null
         this.state = 2
-        if ((scope::emit as (NetworkCallState, Continuation<Any?>) -> Any?)(state, this) == suspended) {
+        if ((scope::emit as (NetworkCallState<Any?>, Continuation<Any?>) -> Any?)(state, this) == suspended) {
             val next = guardIndex + 91
             guardState = next % 128
             if (next % 2 == 0) {

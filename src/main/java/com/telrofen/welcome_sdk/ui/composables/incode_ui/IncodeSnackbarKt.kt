@@ -393,8 +393,8 @@ private class SnackbarActionContent(
     private val changedFlags: Int,
     private val textColor: Long,
     private val textSize: Long,
-    private val fontWeight: d0_2,
-    private val fontFamily: s_2
+    private val fontWeight: androidx.compose.ui.text.font.FontWeight,
+    private val fontFamily: v_2
 ) : Function2<m_2?, Int, Unit> {
 
     override fun invoke(composer: m_2?, changed: Int) {
@@ -723,8 +723,8 @@ private class SnackbarMessageContent(
     private val contentText: String,
     private val textColor: Long,
     private val textSize: Long,
-    private val fontWeight: d0_2,
-    private val fontFamily: s_2,
+    private val fontWeight: androidx.compose.ui.text.font.FontWeight,
+    private val fontFamily: v_2,
     private val changedFlags: Int
 ) : Function2<m_2?, Int, Unit> {
 
