@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import com.telrofen.welcome_sdk.R
@@ -38,7 +39,7 @@ class GeneratingCurpFragment : FragmentWithListener<GeneratingCurpFragment.Liste
         savedInstanceState: Bundle?
     ): View {
         binding = OnboardSdkFragmentGeneratingCurpBinding.inflate(inflater, container)
-        startSpinnerAnimation()
+        binding.ivIcon.startCurpSpinner()
         generateCurp()
         return binding.root
     }
@@ -46,19 +47,6 @@ class GeneratingCurpFragment : FragmentWithListener<GeneratingCurpFragment.Liste
     override fun onDestroyView() {
         disposables.clear()
         super.onDestroyView()
-    }
-
-    private fun startSpinnerAnimation() {
-        val anim = AnimationUtils.loadAnimation(context, R.anim.onboard_sdk_rotate).apply {
-            fillAfter = true
-            interpolator = LinearInterpolator()
-        }
-        binding.ivIcon.startAnimation(anim)
-    }
-
-    private fun showOutcome(success: Boolean) {
-        binding.ivIcon.clearAnimation()
-        binding.ivIcon.setImageResource(if (success) R.drawable.onboard_sdk_ic_success else R.drawable.onboard_sdk_ic_failure)
     }
 
     private fun generateCurp() {
@@ -114,7 +102,7 @@ class GeneratingCurpFragment : FragmentWithListener<GeneratingCurpFragment.Liste
         /** The server's answer (GeneratingCurpResponseConsumer kind 0). */
         @JvmStatic
         fun onCurpGenerated(fragment: GeneratingCurpFragment, response: ResponseAddCurpV2) {
-            fragment.showOutcome(response.isValid)
+            fragment.binding.ivIcon.showCurpOutcome(response.isValid)
             fragment.binding.tvSubtitle.text = response.curp
             fragment.disposables.add(
                 Observable.timer(RESULT_DELAY_SECONDS, TimeUnit.SECONDS)
@@ -129,10 +117,10 @@ class GeneratingCurpFragment : FragmentWithListener<GeneratingCurpFragment.Liste
         /** The call failed (GeneratingCurpResponseConsumer kind 1): without a connection it can be retried. */
         @JvmStatic
         fun onCurpGenerationFailed(fragment: GeneratingCurpFragment, error: Throwable) {
-            fragment.showOutcome(false)
+            fragment.binding.ivIcon.showCurpOutcome(false)
             if (error.isNoConnectivityException()) {
                 (fragment.requireActivity() as BaseActivity).showNoNetworkMessage {
-                    fragment.startSpinnerAnimation()
+                    fragment.binding.ivIcon.startCurpSpinner()
                     fragment.generateCurp()
                 }
             } else {
@@ -156,4 +144,19 @@ class GeneratingCurpFragment : FragmentWithListener<GeneratingCurpFragment.Liste
             fragment.listener.onCurpGenerationFailed()
         }
     }
+}
+
+/** The generating and validating steps' icon: a spinner while their call runs. */
+internal fun ImageView.startCurpSpinner() {
+    val anim = AnimationUtils.loadAnimation(context, R.anim.onboard_sdk_rotate).apply {
+        fillAfter = true
+        interpolator = LinearInterpolator()
+    }
+    startAnimation(anim)
+}
+
+/** The step icon stops spinning and shows the call's outcome. */
+internal fun ImageView.showCurpOutcome(success: Boolean) {
+    clearAnimation()
+    setImageResource(if (success) R.drawable.onboard_sdk_ic_success else R.drawable.onboard_sdk_ic_failure)
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AnimationUtils
-import android.view.animation.LinearInterpolator
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.commons.ui.FragmentWithListener
@@ -42,7 +40,7 @@ class ValidatingCurpFragment : FragmentWithListener<ValidatingCurpFragment.Liste
         savedInstanceState: Bundle?
     ): View {
         binding = OnboardSdkFragmentValidatingCurpBinding.inflate(inflater, container)
-        startSpinnerAnimation()
+        binding.ivIcon.startCurpSpinner()
         validateCurp(requireArguments().getString(ARG_CURP).orEmpty(), generated)
         return binding.root
     }
@@ -50,19 +48,6 @@ class ValidatingCurpFragment : FragmentWithListener<ValidatingCurpFragment.Liste
     override fun onDestroyView() {
         disposables.clear()
         super.onDestroyView()
-    }
-
-    private fun startSpinnerAnimation() {
-        val anim = AnimationUtils.loadAnimation(context, R.anim.onboard_sdk_rotate).apply {
-            fillAfter = true
-            interpolator = LinearInterpolator()
-        }
-        binding.ivIcon.startAnimation(anim)
-    }
-
-    private fun showOutcome(success: Boolean) {
-        binding.ivIcon.clearAnimation()
-        binding.ivIcon.setImageResource(if (success) R.drawable.onboard_sdk_ic_success else R.drawable.onboard_sdk_ic_failure)
     }
 
     private fun validateCurp(curp: String, generated: Boolean) {
@@ -97,7 +82,7 @@ class ValidatingCurpFragment : FragmentWithListener<ValidatingCurpFragment.Liste
         /** The server's verdict (ValidatingCurpResponseConsumer kinds 0 and 2). */
         @JvmStatic
         fun onCurpValidated(fragment: ValidatingCurpFragment, curp: String, generated: Boolean, response: ResponseAddCurp) {
-            fragment.showOutcome(response.isValid)
+            fragment.binding.ivIcon.showCurpOutcome(response.isValid)
             fragment.disposables.add(
                 Observable.timer(RESULT_DELAY_SECONDS, TimeUnit.SECONDS)
                     .observeOn(app.rx.schedulers.Schedulers.getMainThread())
@@ -111,10 +96,10 @@ class ValidatingCurpFragment : FragmentWithListener<ValidatingCurpFragment.Liste
         /** The call failed (ValidatingCurpResponseConsumer kind 1): without a connection it can be retried. */
         @JvmStatic
         fun onCurpValidationFailed(fragment: ValidatingCurpFragment, curp: String, generated: Boolean, error: Throwable) {
-            fragment.showOutcome(false)
+            fragment.binding.ivIcon.showCurpOutcome(false)
             if (error.isNoConnectivityException()) {
                 (fragment.requireActivity() as BaseActivity).showNoNetworkMessage {
-                    fragment.startSpinnerAnimation()
+                    fragment.binding.ivIcon.startCurpSpinner()
                     fragment.validateCurp(curp, generated)
                 }
             } else {
