@@ -3,17 +3,18 @@ package lobby;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.bridge2.AppListener;
-import sources.SessionSource;
+import app.lobby2.PillGroupBinding;
 
 /**
- * Resume frame for SessionSource.loadSession; result holds the value or failure it resumes with.
+ * Resume frame for PillGroupBinding.fetchSearch (the search source, with AppListener as its mapper);
+ * result holds the value or failure it resumes with.
  */
 public final class SessionContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final SessionSource owner;
+   public final PillGroupBinding owner;
    public AppListener sessionSource;
-   public SessionContinuation(SessionSource owner, Continuation completion) {
+   public SessionContinuation(PillGroupBinding owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -21,8 +22,8 @@ public final class SessionContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks a resume, so loadSession reuses this frame.
+      // The sign bit marks a resume, so fetchSearch reuses this frame.
       this.state |= Integer.MIN_VALUE;
-      return owner.loadSession(null, this);
+      return owner.fetchSearch(null, this);
    }
 }

@@ -3,10 +3,10 @@ package app.http2;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.streams.CloseableKt;
+import io.ktor.client.statement.ReadersKt;
 
 /**
- * Holds the suspended state of CloseableKt.read.
+ * Holds the suspended state of ReadersKt.readBytes (the whole response body as bytes).
  */
 public final class ReadContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class ReadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells read that this is a resumption.
+        // The sign bit tells readBytes that this is a resumption.
         this.label |= Integer.MIN_VALUE;
-        return CloseableKt.read(null, this);
+        return ReadersKt.readBytes(null, this);
     }
 }

@@ -27,4 +27,11 @@ public final class SardineRiskSdkWrapper {
     public static Object invokeFunction(Function1 function, Object value) {
         return function.invoke(value);
     }
+
+    // RiskSdkHandler (the risk SDK's start as a source): the caller goes on once the start is done. The
+    // vendor risk SDK is not in the build (nothing of its start is in the tree), so there is nothing to wait
+    // for and the callback is told at once.
+    public static void forwardResult(SardineRiskSdkWrapper wrapper, callbacks.AnimationEndCallback callback) {
+        callback.onAnimationFinished();
+    }
 }

@@ -41,6 +41,8 @@ import com.telrofen.welcome_sdk.commons.utils.queryColumn
 import com.telrofen.welcome_sdk.commons.utils.uriToRequestBody
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityAesBinding
 import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.results.AESResult
+import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import java.lang.reflect.Method
 import kotlin.math.sign
@@ -79,6 +81,40 @@ class AESActivity : BaseActivity() {
                 putExtra(decryptKeyedString("", -KeyEvent.getModifierMetaStateMask().toByte()).intern(), uploadDocument)
                 putExtra(decryptKeyedString("", 1 - View.resolveSize(0, 0)).intern(), downloadDocument)
             })
+        }
+
+        /** AESActivityClickListener kind 0: signs the documents, as the continue button does. */
+        @JvmStatic
+        fun onSignClicked(activity: AESActivity, view: View) {
+            EventUtils.sendScreenClosed(activity.repo, activity.screenName, activity.module)
+            activity.viewModel.onContinueButtonClicked()
+        }
+
+        /** AESActivityClickListener kind 1: the module ends cancelled (the screen closes once it is published). */
+        @JvmStatic
+        fun onCancelClicked(activity: AESActivity, view: View) {
+            activity.viewModel.publishResult(
+                IncodeWelcome.getInstance().aesBus,
+                AESResult(ResultCode.USER_CANCELLED, false)
+            )
+        }
+
+        /** AESActivityClickListener kind 2: the terms and conditions consent is checked or unchecked. */
+        @JvmStatic
+        fun onTermsClicked(activity: AESActivity, view: View) {
+            activity.binding.checkBoxTermsAndConditions.toggle()
+        }
+
+        /** AESActivityClickListener kind 3: back, as BaseActivity.onBackClicked. */
+        @JvmStatic
+        fun onBackClicked(activity: AESActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        /** AESActivityClickListener's other kinds: repeats the request that a lost connection interrupted. */
+        @JvmStatic
+        fun onRetryClicked(activity: AESActivity, view: View) {
+            activity.viewModel.retryLastNetworkCall()
         }
 
         // Rethrows the original failure of a reflective call instead of its wrapper.

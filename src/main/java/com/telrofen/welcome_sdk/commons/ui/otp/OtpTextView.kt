@@ -1,8 +1,11 @@
 package com.telrofen.welcome_sdk.commons.ui.otp
 
 import android.content.Context
+import android.text.InputFilter
+import android.text.InputType
 import android.text.Spanned
 import android.util.AttributeSet
+import android.widget.EditText
 import android.widget.FrameLayout
 
 /** The one-time-code entry of the OTP and captcha screens. */
@@ -11,6 +14,17 @@ open class OtpTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** The field the code is typed into: letters and digits only (the filter [a]), upper case. */
+    val otpEditText: EditText = EditText(context).also { field ->
+        field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        field.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend -> a(source, start, end, dest, dstart, dend) })
+        addView(field, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** The code typed so far. */
+    val otp: String
+        get() = otpEditText.text?.toString().orEmpty()
 
     companion object {
         /**
