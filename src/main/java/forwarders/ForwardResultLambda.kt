@@ -1,7 +1,7 @@
 package forwarders
 
 import app.identity.ixsafen.ValueProvider
-import async.Awaitable
+import callbacks.Awaitable
 
 /**
  * Merged result lambdas of the ID-scan plugin. Kind 18: completes the plugin call's callback with

@@ -1,7 +1,7 @@
 package observers
 
 import app.incode.flow.OnboardingResult
-import async.Awaitable
+import callbacks.Awaitable
 import kotlin.jvm.internal.Ref
 
 /**

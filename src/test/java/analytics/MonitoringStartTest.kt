@@ -1,10 +1,7 @@
 package analytics
 
-import app.casino.GameAnalytics
 import app.datadog.DatadogSite
-import app.di.providers.ModuleProvider
-import app.di.providers.ServiceProviderFactory
-import app.logs.Logger
+import com.valtavik.template.CasinoApp
 import loopback.IntakeServer
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -26,17 +23,14 @@ class MonitoringStartTest {
         intake.close()
     }
 
+    // The monitoring core and its logger are made at the app's start (AppModule.injectCasinoApp,
+    // kind 6); the game's analytics log through it to the intake.
     @Test
     fun loggerOfTheMonitoringStartSendsToTheIntake() {
         System.setProperty(DatadogSite.INTAKE_URL_SETTING, intake.url())
-        val application = RuntimeEnvironment.getApplication()
-        val applicationProvider = object : ku.a_2<Any> {
-            @Suppress("UNCHECKED_CAST")
-            override fun <R> get(): R = application as R
-        }
+        val app = RuntimeEnvironment.getApplication() as CasinoApp
 
-        val logger = ServiceProviderFactory(ModuleProvider(), applicationProvider, 6).provide() as Logger
-        GameAnalytics(logger).logGameLaunched("slots", true)
+        app.datadogLogger.logGameLaunched("slots", true)
         (yd.b_2.a(null) as ie.h_2).upload()
 
         assertNotNull((yd.b_2.a(null) as ie.h_2).getFeature("rum"))

@@ -1,11 +1,10 @@
 package analytics
 
 import app.analytics3.AnalyticsProvider
-import app.analytics3.FirebaseTracker
-import app.analytics3.MultiTracker
 import com.appsflyer.AppsFlyerLib
 import com.braze.Braze
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valtavik.template.CasinoApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,8 @@ class TrackersTest {
         val firebaseBefore = firebase.loggedEvents.size
         val braze = Braze.getInstance(context).apply { customEvents.clear() }
         val appsFlyer = AppsFlyerLib.getInstance().apply { loggedEvents.clear() }
-        val tracker = MultiTracker(
-            AppsFlyerTracker(appsFlyer, context),
-            BrazeTracker(braze),
-            FirebaseTracker(firebase),
-            ServiceHandleTracker(ky.g0_2.D(context))
-        )
+        // The app's trackers as its start made them (AppModule's analytics tracker, kind 2).
+        val tracker = (context as CasinoApp).analyticsDataProvider
 
         tracker.trackEventFor("af_deposit", mapOf("gaEventAction" to "deposit success"), AnalyticsProvider.Firebase)
         tracker.trackEventFor("af_deposit", mapOf("gaEventAction" to "deposit success"), AnalyticsProvider.Braze)

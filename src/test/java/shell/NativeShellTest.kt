@@ -1,9 +1,16 @@
 package shell
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.webkit.CookieManager
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import app.lobby.LobbyFragment
+import com.cylanix.android.awwebview.AWWebViewActivity
+import com.cylanix.android.awwebview.types.AWPage
+import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
 import loopback.LobbyCmsServer
 import org.junit.Assert.assertEquals
@@ -14,24 +21,68 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 
-/** The V3 native shell: it opens on the lobby home page, logged out. */
+/** The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
 class NativeShellTest {
+
+    /** Robolectric records no startActivityIfNeeded (how the shell opens account pages): hand it to startActivityForResult. */
+    @Implements(Activity::class)
+    class StartIfNeededRecorded : ShadowActivity() {
+        @Implementation
+        fun startActivityIfNeeded(intent: Intent, requestCode: Int, options: Bundle?): Boolean {
+            realActivity.startActivityForResult(intent, requestCode, options)
+            return true
+        }
+    }
+
+    private fun open(backend: LobbyCmsServer): MainActivityV33 {
+        // The landing screen sets the region before it opens V3; the lobby and backend are the loopback stand-in.
+        val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
+        settings.setState("nj")
+        settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url()).apply()
+        val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
     @Test
     fun opensOnTheLobbyHomeLoggedOut() {
         LobbyCmsServer().use { backend ->
-            // The landing screen sets the region before it opens V3; the lobby and backend are the loopback stand-in.
-            val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
-            settings.setState("nj")
-            settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url()).apply()
-            val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            val activity = open(backend)
             val home = activity.supportFragmentManager.findFragmentByTag("homepage")
             assertTrue(home is LobbyFragment)
             assertTrue(home!!.isAdded)
             assertEquals("logged_out", debug.logging.CoroutineScopes.loginStatus)
+            // The web app learns which shell it runs in.
+            assertTrue(CookieManager.getInstance().getCookie(backend.url()).contains("X-Android=V3"))
+        }
+    }
+
+    @Test
+    fun aGameTapOpensTheLoginPageLoggedOutAndTheGameSignedIn() {
+        LobbyCmsServer().use { backend ->
+            val activity = open(backend)
+            val game = "https://launcher.casino.example/?gameName=reels"
+
+            activity.openGameFromBottomNav(game, "g1")
+            val login = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(AWWebViewActivity::class.java.name, login.intent.component?.className)
+            assertEquals(AWPage.Login.value, login.intent.getIntExtra(AWWebViewActivity.IntentExtras.Page.id, -1))
+
+            // Signed in (the auth and login tokens on the casino host), the same tap opens the game.
+            CookieManager.getInstance().setCookie(backend.url(), "X-Auth-Token=auth-1")
+            CookieManager.getInstance().setCookie(backend.url(), "X-Login-Token=login-1")
+            activity.openGameFromBottomNav(game, "g1")
+            val play = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(GamePlayActivity::class.java.name, play.intent.component?.className)
+            assertEquals(1001, play.requestCode)
+            assertEquals(game, play.intent.getStringExtra("argGameUrl"))
         }
     }
 }

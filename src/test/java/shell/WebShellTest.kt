@@ -2,9 +2,12 @@ package shell
 
 import android.content.Intent
 import com.mohegan.casino.R
+import android.webkit.CookieManager
+import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The V2 web shell that the launcher opens: it loads the page it is handed, with its bridges on the page. */
+/**
+ * The V2 web shell that the launcher opens: it loads the page it is handed, with its bridges on the page;
+ * a game link the page opens goes to the game screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebShellTest {
 
@@ -25,5 +31,26 @@ class WebShellTest {
         val webView = shadowOf(activity.casinoWebView!!)
         assertEquals(page, webView.lastLoadedUrl)
         listOf("Wrapper", "FD_AW_SBV2", "Android").forEach { assertNotNull(it, webView.getJavascriptInterface(it)) }
+        // The web app learns which shell it runs in.
+        assertTrue(CookieManager.getInstance().getCookie(app.getString(R.string.web_app_url)).contains("X-Android=V2"))
+    }
+
+    @Test
+    fun aLauncherLinkOfTheSignedInPageOpensTheGameForItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = app.getString(R.string.web_app_url)
+        val intent = Intent(app, MainActivity::class.java).putExtra("argUrl", page)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        CookieManager.getInstance().setCookie(page, "X-Auth-Token=token-1")
+        val webView = activity.casinoWebView!!
+        val game = "https://launcher.casino.example/?gameName=reels"
+
+        // The page's link to the launcher goes through the shell's web view client, as a tap on the page does.
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, game))
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GamePlayActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1001, started.requestCode)
+        assertEquals(game, started.intent.getStringExtra("argGameUrl"))
     }
 }

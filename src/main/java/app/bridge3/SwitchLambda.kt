@@ -425,9 +425,9 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                     (handler.target as app.onboarding.terms.TermsPageNavigator).openTermsPage(
                         url,
                         com.cylanix.android.awwebview.types.AWPage.Terms,
-                        if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/privacy.*").matches(url)) {
+                        if (Regex("(https|http):\\/\\/account.*(sportsbook\\.example|sportsbook-dev\\.example|sportsbook-box\\.example|casino-one\\.example|casino-two\\.example)/privacy.*").matches(url)) {
                             com.mohegan.casino.R.string.account_terms_privacy_policy_title
-                        } else if (Regex("(https|http):\\/\\/account.*(brand-one\\.example|brand-dev\\.example|brand-box\\.example|partner-two\\.example|partner-three\\.example)/prohibited-person.*").matches(url)) {
+                        } else if (Regex("(https|http):\\/\\/account.*(sportsbook\\.example|sportsbook-dev\\.example|sportsbook-box\\.example|casino-one\\.example|casino-two\\.example)/prohibited-person.*").matches(url)) {
                             com.mohegan.casino.R.string.account_terms_prohibited_person_title
                         } else {
                             com.mohegan.casino.R.string.account_terms_terms_title

@@ -1,66 +1,72 @@
 package app.identity
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import com.cylanix.android.awonfido.AWIxsafenActivity
-import com.cylanix.android.awwebview.IAWWebView
-import com.cylanix.android.awwebview.IConfigProvider
-import com.cylanix.android.awwebview.idscan.AWIxsafenUseCase
-import com.cylanix.android.awwebview.types.AWWebViewConfig
+import com.cylanix.android.awwebview.AWWebViewActivity
+import com.cylanix.android.awwebview.AWWebViewActivityPresenter
+import com.cylanix.android.awwebview.accountConfig
+import com.cylanix.android.awwebview.bridges.AWFromJavascriptBridge
+import com.cylanix.android.awwebview.idle
+import com.cylanix.android.awwebview.pageView
+import com.cylanix.android.awwebview.types.AWPage
 import com.ixsafen.android.sdk.capture.DocumentType
 import com.ixsafen.android.sdk.capture.IxsafenConfig
+import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService
 import com.ixsafen.android.sdk.capture.internal.camera.CameraCapture
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.capture.ui.options.FlowAction
 import com.ixsafen.android.sdk.capture.utils.CountryCode
-import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService
-import android.os.Looper
-import java.lang.ref.WeakReference
+import loopback.AccountServer
 import loopback.DocumentApiServer
+import java.lang.ref.WeakReference
 import org.junit.After
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IdScanTest {
-    private val scripts = mutableListOf<String>()
-    private val started = mutableListOf<Intent>()
-
-    /** The account web view as the use case sees it: records the page scripts and the activities it is asked to start. */
-    private val webView = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(IAWWebView::class.java)
-    ) { _, method, args ->
-        when (method.name) {
-            "executeJavascript" -> scripts += args[0] as String
-            "requestStartActivity" -> started += args[0] as Intent
-        }
-        null
-    } as IAWWebView
-
     private val api = DocumentApiServer().also { IxsafenApiService.baseUrl = it.baseUrl() }
+    private val account = AccountServer()
 
     @After
-    fun stopApi() = api.close()
-
-    private val configProvider = object : IConfigProvider {
-        override fun getConfig(): AWWebViewConfig? = null
-        override fun setConfig(config: AWWebViewConfig?) {}
+    fun stopServers() {
+        api.close()
+        account.close()
     }
 
-    /** The page's launchIdScan through the use case and launcher to the SDK's activity, whose result goes back to the page. */
-    private fun scan(token: String): AWIxsafenActivity {
-        val useCase = AWIxsafenUseCase(
-            RuntimeEnvironment.getApplication(), WeakReference(webView), IxsafenLauncher(),
-            DocumentTypeParser(), FaceCaptureTypeParser(), IssuingCountryParser(), configProvider
-        )
-        useCase.launchIdScan(token, "DRIVING_LICENCE", "photo", "us")
-        val wrapper = Robolectric.buildActivity(AWIxsafenActivity::class.java, started.single()).create().get()
+    /**
+     * The account activity of the app, recording the children it is asked to start: its
+     * requestStartActivity calls startActivityIfNeeded, which Robolectric does not record.
+     */
+    class RecordingAccountActivity : AWWebViewActivity() {
+        val children = mutableListOf<Intent>()
+
+        override fun startActivityIfNeeded(intent: Intent, requestCode: Int): Boolean {
+            children += intent
+            return true
+        }
+    }
+
+    /**
+     * The account page's launchIdScan, as the running app's account web view takes it (its own graph
+     * builds the use case), through the launcher to the SDK's activity, whose result goes back to
+     * the page. Returns the page's last script and the wrapper activity.
+     */
+    private fun scan(token: String): Pair<String?, AWIxsafenActivity> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AWWebViewActivityPresenter(WeakReference(host), accountConfig(account)).withPage(AWPage.Login).present()
+        val page = Robolectric.buildActivity(RecordingAccountActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        val bridge = shadowOf(page.pageView()).getJavascriptInterface("FD_AW_Wrapper") as AWFromJavascriptBridge
+        bridge.launchIdScan(token, "DRIVING_LICENCE", "photo", "us")
+        val wrapper = Robolectric.buildActivity(AWIxsafenActivity::class.java, page.children.single()).create().get()
         val sdkStart = shadowOf(wrapper).nextStartedActivityForResult
         assertEquals(1989, sdkStart.requestCode)
         val steps = (sdkStart.intent.getSerializableExtra(IxsafenActivity.CONFIG) as IxsafenConfig).flowSteps!!
@@ -79,21 +85,22 @@ class IdScanTest {
         }
         val sdk = shadowOf(sdkActivity)
         shadowOf(wrapper).receiveResult(sdkStart.intent, sdk.resultCode, sdk.resultIntent)
-        return wrapper
+        idle()
+        return shadowOf(page.pageView()).lastEvaluatedJavascript to wrapper
     }
 
     @Test
     fun licenceCaptureReportsSuccessToThePage() {
-        val wrapper = scan("t")
+        val (script, wrapper) = scan("t")
         assertEquals(listOf("/v3/documents", "/v3/live_photos"), api.uploads().map { it.path })
-        assertEquals(listOf("FD_AW_Wrapper.idScanSuccess({\"result\":{\"document\":\"DRIVING_LICENCE\"}})"), scripts)
+        assertEquals("FD_AW_Wrapper.idScanSuccess({\"result\":{\"document\":\"DRIVING_LICENCE\"}})", script)
         assertTrue(wrapper.isFinishing)
     }
 
     @Test
     fun expiredTokenReportsInvalidToken() {
         api.expire("old")
-        scan("old")
-        assertEquals(listOf("FD_AW_Wrapper.idScanFailed({\"failure\":{\"type\":\"INVALID_TOKEN\",\"message\":\"SDK Token Expired\"}})"), scripts)
+        val (script, _) = scan("old")
+        assertEquals("FD_AW_Wrapper.idScanFailed({\"failure\":{\"type\":\"INVALID_TOKEN\",\"message\":\"SDK Token Expired\"}})", script)
     }
 }

@@ -1,14 +1,15 @@
 package com.evreren
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
-import app.network2.EvreRenInterceptor
+import app.casino.settings.CasinoSettingsStore
+import app.cookies.CookieManager2
 import com.evreren.msdk.PXManager
 import com.evreren.msdk.internal.enforcers.CaptchaActivity
+import com.valtavik.template.presentation.MaintenanceActivity
 import enforcer.WebViewResult
 import evreren.collector.CollectorServer
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,46 +19,51 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EvreRenInterceptorTest {
     private val server = CollectorServer().start()
 
     @After
     fun stop() = server.stop()
 
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * The SDK started as the V3 lobby starts it; the maintenance screen's region request goes out on
+     * the app's own client, whose bot-protection interceptor meets a captcha block: the captcha
+     * screen opens from the request's thread, and once solved the request is resent with its token.
+     */
     @Test
-    fun captchaBlockIsSolvedAndRequestRetried() {
+    fun captchaBlockOnTheAppsRequestIsSolvedAndRetried() {
         val app: Application = RuntimeEnvironment.getApplication()
         PXManager.getInstance().setBackButtonDisabled(true).start(app, "PXtest")
-        val client = OkHttpClient.Builder().addInterceptor(EvreRenInterceptor()).build()
-        val code = AtomicInteger()
-        val worker = Thread {
-            client.newCall(Request.Builder().url(server.baseUrl() + "/app/wallet").build()).execute()
-                .use { code.set(it.code) }
-        }
-        worker.start()
+        CasinoSettingsStore(app, CookieManager2()).preferences.preferences.edit()
+            .putString("debugFDBaseUrl", server.baseUrl() + "/app/").apply()
+        val maintenance = Robolectric.buildActivity(MaintenanceActivity::class.java).setup().get()
+        maintenance.binding.retryButton.performClick()
 
-        // The 403 block starts the captcha screen from the worker, which then waits.
-        var started = shadowOf(app).nextStartedActivity
-        val deadline = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            started = shadowOf(app).nextStartedActivity
+        var started: Intent? = null
+        waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == CaptchaActivity::class.java.name }
+                ?.let { started = it }
+            started != null
         }
-        val activity = Robolectric.buildActivity(CaptchaActivity::class.java, started).setup().get()
+        val captcha = Robolectric.buildActivity(CaptchaActivity::class.java, started).setup().get()
         // The page's callback link: /px/captcha_callback?status=0&token=_px3|<token>|300
         val token = server.issuedTokens.last()
-        activity.a(WebViewResult.SUCCESS, null, "_px3|$token|300")
-        shadowOf(Looper.getMainLooper()).idle()
-        worker.join(10_000)
+        captcha.a(WebViewResult.SUCCESS, null, "_px3|$token|300")
+        waitFor { server.requestsTo("/app/page-config").size == 2 }
 
-        assertEquals(200, code.get())
-        val sent = server.requestsTo("/app/wallet").map { it.headers["x-px-authorization"] }
+        val sent = server.requestsTo("/app/page-config").map { it.headers["x-px-authorization"] }
         assertEquals(listOf("1", "3:$token"), sent)
-        assertTrue(activity.isFinishing)
+        assertTrue(captcha.isFinishing)
     }
 }

@@ -16,6 +16,12 @@ class TermsController(private val coreIoC: CoreIoC, lorlaRioPluginRegistry: Plug
     private val lorlaRioPluginRegistry: WebViewPluginRegistry = lorlaRioPluginRegistry
     private val scope: TaskScope = scope
 
+    init {
+        // The account terms, privacy and prohibited-person links of the LorlaRio pages are blocked
+        // and opened as terms pages by the presenter (EndpointConfig kind 0).
+        this.lorlaRioPluginRegistry.addPlugin(EndpointConfig(presenter))
+    }
+
     /**
      * Shows the accept-terms page in a modal for [product] (AcceptTermsCoroutine); completes with
      * true on acceptance, false when the modal is closed first.

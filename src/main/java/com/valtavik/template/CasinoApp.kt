@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.account.AccountFlowController
+import app.identity.ixsafen.IxsafenDependencies
+import app.incode.flow.IncodeFlowDependencies
+import app.onboarding.terms.EndpointConfig
+import app.plugins.PluginRegistry
 import app.analytics3.AnalyticsTracker
 import app.bridge2.ProviderHolder
 import app.push.BrazeEventSubscriber
@@ -16,6 +20,8 @@ import app.casino.GameAnalytics
 import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
 import app.di.AppModule
+import app.deeplinks.ICoreDeepLinks
+import app.deeplinks.impl.CoreDeepLinks
 import app.modal.ModalLoader
 import app.casino.CurrentActivityTracker
 import com.cylanix.libs.salesforcelibrary.SalesforceChat
@@ -59,6 +65,7 @@ class CasinoApp : Application() {
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         accountSetup.value
+        idScanPlugins.value
         // The support chat (set up once per process); the tracker hands it each resumed activity.
         chatSetup.value
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
@@ -78,7 +85,19 @@ class CasinoApp : Application() {
          * (once per process: the registry refuses a second registration of a type).
          */
         private val accountSetup = lazy {
+            // The deep-link routes that the account flows and the wallet register on (both ask for it in CoreIoC).
+            IocProvider.coreIoC().register(ICoreDeepLinks::class.java, CoreDeepLinks())
             IocProvider.coreIoC().register(AccountFlowCallbacks::class.java, AccountFlowController.lazyDefaults.value)
+        }
+
+        /**
+         * The account-verification plugins of the LorlaRio pages (`incode-idscan`, `ixsafen-idscan`)
+         * go to the app's plugin registry once (it refuses a repeated id), with the app's CoreIoC.
+         */
+        private val idScanPlugins = lazy {
+            val ioc = IocProvider.coreIoC()
+            PluginRegistry.defaultRegistry.addPlugin(EndpointConfig(IncodeFlowDependencies(ioc)))
+            PluginRegistry.defaultRegistry.addPlugin(EndpointConfig(IxsafenDependencies(ioc)))
         }
 
         /** Names the chat server (host[:port]) when set; runs and tests point it at the loopback one. */

@@ -1,13 +1,14 @@
 package app.identity.ixsafen
 
+import android.os.Looper
+import app.lorlario.LorlaRioPage
 import com.cylanix.core.libs.accountverification.ixsafen.IxsafenWrapperActivity
+import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService
 import com.ixsafen.android.sdk.capture.internal.camera.CameraCapture
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
-import com.ixsafen.android.sdk.capture.utils.CountryCode
-import android.os.Looper
-import com.ixsafen.android.sdk.capture.internal.api.IxsafenApiService
 import loopback.DocumentApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +19,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IxsafenPluginFlowTest {
 
-    /** The plugin's launch use case starts the wrapper, whose SDK result reaches the plugin's callback as JSON. */
+    /**
+     * A page's `ixsafen-idscan` request reaches the plugin the app registered at its start; the
+     * plugin starts the wrapper, whose SDK result resolves the page's promise as JSON.
+     */
     @Test
-    fun wrapperHandsTheCaptureToTheForwarder() {
+    fun pageRequestRunsTheWrapperAndGetsTheCapture() {
         val app = RuntimeEnvironment.getApplication()
         val api = DocumentApiServer()
         IxsafenApiService.baseUrl = api.baseUrl()
-        val results = mutableListOf<String>()
-        IxsafenResultForwarder.resultCallback = { results += it.value }
-        LaunchIxsafenFlowUseCase(app, "t", DocumentKind.DRIVING_LICENCE, CountryCode.US, CaptureMode.NONE)
+        val page = LorlaRioPage()
+        page.post("ixsafen-idscan", """{"sdkToken":"t","documentType":"DRIVING_LICENCE","countryCode":"us","faceCapture":"none"}""")
         val wrapperIntent = shadowOf(app).nextStartedActivity
         assertEquals(IxsafenWrapperActivity::class.java.name, wrapperIntent.component!!.className)
         assertEquals("NONE", wrapperIntent.getStringExtra("FaceCapture"))
@@ -44,6 +47,19 @@ class IxsafenPluginFlowTest {
         val sdk = shadowOf(sdkActivity)
         shadowOf(wrapper).receiveResult(sdkStart.intent, sdk.resultCode, sdk.resultIntent)
 
-        assertEquals(listOf("{\"result\":{\"document\":\"DRIVING_LICENCE\"}}"), results)
+        assertEquals(page.resolved("{\"result\":{\"document\":\"DRIVING_LICENCE\"}}"), page.lastScript())
+    }
+
+    /** A country the SDK doesn't know is answered with the plugin's failure JSON; nothing starts. */
+    @Test
+    fun unknownIssuingCountryIsRefused() {
+        val page = LorlaRioPage()
+        page.post("ixsafen-idscan", """{"sdkToken":"t","documentType":"DRIVING_LICENCE","countryCode":"zz","faceCapture":"photo"}""")
+
+        assertEquals(
+            page.resolved("{\"failure\":{\"type\":\"INVALID_ISSUING_COUNTRY\",\"message\":\"Invalid Document Issuing Country\"}}"),
+            page.lastScript()
+        )
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -3,6 +3,7 @@ package app.onboarding.terms
 import android.os.Looper
 import app.account.AccountFlowController
 import app.account.AccountFlowHandler
+import app.lorlario.LorlaRioPage
 import app.modal.ActionsViewModel
 import app.modal.ModalLoader
 import com.cylanix.core.libs.modalpresenter.ModalActivity
@@ -55,5 +56,24 @@ class AcceptTermsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(done.isCompleted)
         assertFalse(done.getCompleted())
+    }
+
+    // A LorlaRio page's links to the account's terms and privacy pages are blocked by the terms
+    // plugin that the app's account flow registered, and open as terms pages in the app's modal,
+    // each under its own title.
+    @Test
+    fun termsLinksInAPageOpenInTheTermsModal() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = LorlaRioPage()
+        val loader = IocProvider.coreIoC().resolve(ModalService::class.java) as ModalLoader
+        fun openedTitle(url: String): String? {
+            assertTrue(url, page.blocks(url))
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(ModalActivity::class.java.name, intent.component!!.className)
+            return loader.configByUuid.getValue(intent.getStringExtra("UUID_KEY")!!).titleText
+        }
+
+        assertEquals(app.getString(R.string.account_terms_terms_title), openedTitle("https://account.nj.casino-one.example/terms/general"))
+        assertEquals(app.getString(R.string.account_terms_privacy_policy_title), openedTitle("https://account.nj.casino-one.example/privacy"))
     }
 }

@@ -1,8 +1,10 @@
 package com.telrofen.welcome_sdk.ui.ekyb
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import app.modal.DialogClickHandler
+import com.braze.ui.inappmessage.views.a_2
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityEkybBinding
 import com.telrofen.welcome_sdk.modules.Modules
@@ -16,6 +18,14 @@ class EKYBActivity : BaseActivity() {
     override val screenName: ScreenName = ScreenName.UNUSED
 
     override val module: Modules = Modules.EKYB
+
+    /** Shows the business form; confirm (the merged click dispatcher a_2 kind 13) sends it. */
+    override fun safeOnCreate(savedInstanceState: Bundle?) {
+        super.safeOnCreate(savedInstanceState)
+        val binding = OnboardSdkActivityEkybBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.btnConfirm.setOnClickListener(a_2(13, this, binding))
+    }
 
     override fun onBackPressed() {
         handleExit(DialogClickHandler(this, 8))

@@ -1,0 +1,47 @@
+package app.account
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.lorlario.LorlaRio
+import app.modal.ModalLoader
+import com.cylanix.core.libs.modalpresenter.ModalActivity
+import com.mohegan.casino.R
+import domain.Brand
+import domain.Casino
+import ioc.IocProvider
+import modal.ModalService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsModalTest {
+
+    // The account flow's settings case (5) asks the welcome presenter for the settings page: the app's
+    // ModalService opens the modal titled by the settings string, over a LorlaRio view on the settings page.
+    @Test
+    fun settingsCaseOpensTheSettingsPageInAModal() {
+        val app = RuntimeEnvironment.getApplication()
+        AccountFlowHandler(AccountFlowController.lazyDefaults.value, 5)(Casino("NJ", Brand.CylaNix))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ModalActivity::class.java.name, intent.component!!.className)
+        val uuid = intent.getStringExtra("UUID_KEY")!!
+        val loader = IocProvider.coreIoC().resolve(ModalService::class.java) as ModalLoader
+        assertEquals(app.getString(R.string.account_settings_modal_title), loader.configByUuid.getValue(uuid).titleText)
+        // The modal screen shows the page that the presenter hands it.
+        val modal = Robolectric.buildActivity(ModalActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = views(modal.window.decorView).filterIsInstance<LorlaRio>().single()
+        assertEquals("/account/settings/webview", page.source)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
