@@ -18,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.Command;
+import app.protocol.CollectorHost;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,9 +64,15 @@ public final class CommandDispatcher {
         this.url = new URL(collectorUrl, path);
         this.timeout = timeout;
         this.params = params;
-        this.client = new OkHttpClient.Builder()
+        this.client = client(timeout);
+    }
+
+    /** The collector's client; CollectorHost's setting sends its requests elsewhere. */
+    static OkHttpClient client(int timeout) {
+        return new OkHttpClient.Builder()
                 .connectTimeout(timeout, TimeUnit.MILLISECONDS)
                 .readTimeout(timeout, TimeUnit.MILLISECONDS)
+                .addInterceptor(CollectorHost.interceptor)
                 .build();
     }
 

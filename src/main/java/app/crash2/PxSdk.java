@@ -17,9 +17,13 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
+import androidx.recyclerview.widget.v0_2;
 import com.evreren.msdk.CaptchaResultCallback;
 
 import app.label.Label;
+import app.support.AppHelper;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import storage.UriSource;
 
 /**
@@ -33,6 +37,9 @@ public final class PxSdk extends Observable {
     public static volatile boolean sdkDisabled = false;
     /** Retries stop after this many attempts (nextDelay gives -1). */
     public static final int MAX_RETRIES = 5;
+
+    /** The enabled check (its path is not in the tree; CollectorHost's setting redirects the host). */
+    private static final String ENABLED_CHECK_URL = "https://px-conf.evreren.net/api/v1/enabled";
 
     private static PxSdk sdk;
 
@@ -88,7 +95,9 @@ public final class PxSdk extends Observable {
     }
 
     /**
-     * Keeps the context and app id and opens the SDK's store. The attempt counts retries
+     * Keeps the context and app id, opens the SDK's store and asks whether the SDK is enabled: the
+     * reply goes to SdkEnabledChecker, which starts the session or, failing, schedules the next
+     * attempt (AppHelper.disableSdk, DispatchTask 1 -> performCallback). The attempt counts retries
      * (RetryTask).
      */
     public void initialize(Context context, int attempt, String appId) {
@@ -96,6 +105,9 @@ public final class PxSdk extends Observable {
         this.appId = appId;
         this.store = UriSource.get(this.context);
         initialized = true;
+        HttpUrl check = HttpUrl.get(ENABLED_CHECK_URL).newBuilder().addQueryParameter("appId", appId).build();
+        CommandDispatcher.client(dispatcherSettings).newCall(new Request.Builder().url(check).build())
+                .enqueue(new v0_2(new SdkEnabledChecker(this, new AppHelper(this, 20)), 1));
     }
 
     /** The visitor id the collector gave (a vid command), or null before the first reply. */

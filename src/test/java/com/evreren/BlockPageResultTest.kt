@@ -40,7 +40,7 @@ class BlockPageResultTest {
 
     @After
     fun stop() {
-        CollectorHost.url = null
+        CollectorHost.url = System.getProperty("evreren.collector.url")
         server.stop()
     }
 

@@ -21,7 +21,7 @@ class CollectorClientTest {
 
     @After
     fun stop() {
-        CollectorHost.url = null
+        CollectorHost.url = System.getProperty("evreren.collector.url")
         server.stop()
     }
 

@@ -24,7 +24,7 @@ class CollectorEventTest {
 
     @After
     fun stop() {
-        CollectorHost.url = null
+        CollectorHost.url = System.getProperty("evreren.collector.url")
         server.stop()
     }
 

@@ -33,7 +33,7 @@ class DoctorStartTest {
     @After
     fun stop() {
         NetworkClient.instance = null
-        CollectorHost.url = null
+        CollectorHost.url = System.getProperty("evreren.collector.url")
         server.stop()
     }
 

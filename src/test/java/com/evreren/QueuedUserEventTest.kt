@@ -26,7 +26,7 @@ class QueuedUserEventTest {
 
     @After
     fun stop() {
-        CollectorHost.url = null
+        CollectorHost.url = System.getProperty("evreren.collector.url")
         server.stop()
     }
 

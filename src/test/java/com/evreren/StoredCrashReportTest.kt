@@ -28,7 +28,7 @@ class StoredCrashReportTest {
 
     @After
     fun stop() {
-        CollectorHost.url = null
+        CollectorHost.url = System.getProperty("evreren.collector.url")
         server.stop()
     }
 
