@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.email_address
 
-import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -8,17 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentEmailAddressBinding
+import com.telrofen.welcome_sdk.ui.BaseViewFragment
 
 /**
  * The email step: the user types an address and continues (button or the keyboard's done action);
  * the presenter sends it and publishes the result, or hands over to the host for a code check.
  */
-class EmailAddressFragment : Fragment(), EmailAddressContract.View {
+class EmailAddressFragment : BaseViewFragment(), EmailAddressContract.View {
 
     /** The host screen: told when the address was taken and still has to be confirmed by a code. */
     interface Listener {
@@ -64,33 +61,6 @@ class EmailAddressFragment : Fragment(), EmailAddressContract.View {
         binding.btnContinue.isEnabled = enabled
     }
 
-    override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
-        val snackbar = Snackbar.make(
-            binding.root,
-            R.string.onboard_sdk_no_network_snackbar_content_text,
-            Snackbar.LENGTH_LONG
-        )
-        if (retryAction != null) {
-            snackbar.setAction(getString(R.string.onboard_sdk_no_network_snackbar_action_text)) { retryAction() }
-        }
-        snackbar.show()
-    }
-
-    override fun showNoNetworkMessage() {
-        showNoNetworkMessage(null)
-    }
-
-    override fun closeScreen() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
-    }
-
-    override fun getContext(): Context = requireActivity()
-
-    override fun getScreenDensity(): Float = resources.displayMetrics.density
-
-    override fun getScreenHeight(): Int = resources.displayMetrics.heightPixels
-
-    override fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
     companion object {
         private const val ARG_OTP_VERIFICATION_ENABLED = "otpVerificationEnabled"

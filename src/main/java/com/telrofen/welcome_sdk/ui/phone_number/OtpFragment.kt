@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.phone_number
 
-import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -8,14 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.commons.extensions.visible
 import com.telrofen.welcome_sdk.data.remote.beans.OtpCommunicationChannel
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentOtpBinding
-import com.telrofen.welcome_sdk.ui.BaseView
+import com.telrofen.welcome_sdk.ui.BaseViewFragment
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressEditorActionListener
 
 /**
@@ -23,7 +20,7 @@ import com.telrofen.welcome_sdk.ui.email_address.EmailAddressEditorActionListene
  * and submits (button or the keyboard's done action); a matching code is told to the host, a wrong
  * one shows the error.
  */
-class OtpFragment : Fragment(), BaseView {
+class OtpFragment : BaseViewFragment() {
 
     /** The host screen: told once the typed code matched. */
     interface Listener {
@@ -82,32 +79,8 @@ class OtpFragment : Fragment(), BaseView {
 
     override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
         binding.btnSubmit.isEnabled = true
-        val snackbar = Snackbar.make(
-            binding.root,
-            R.string.onboard_sdk_no_network_snackbar_content_text,
-            Snackbar.LENGTH_LONG
-        )
-        if (retryAction != null) {
-            snackbar.setAction(getString(R.string.onboard_sdk_no_network_snackbar_action_text)) { retryAction() }
-        }
-        snackbar.show()
+        super.showNoNetworkMessage(retryAction)
     }
-
-    override fun showNoNetworkMessage() {
-        showNoNetworkMessage(null)
-    }
-
-    override fun closeScreen() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
-    }
-
-    override fun getContext(): Context = requireActivity()
-
-    override fun getScreenDensity(): Float = resources.displayMetrics.density
-
-    override fun getScreenHeight(): Int = resources.displayMetrics.heightPixels
-
-    override fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
     companion object {
         private const val ARG_CHANNEL = "channel"

@@ -1,6 +1,5 @@
 package com.telrofen.welcome_sdk.ui.phone_number
 
-import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -8,14 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.databinding.OnboardSdkFragmentInputPhoneNumberBinding
 import com.telrofen.welcome_sdk.results.PhoneNumberResult
 import com.telrofen.welcome_sdk.results.ResultCode
-import com.telrofen.welcome_sdk.ui.BaseView
+import com.telrofen.welcome_sdk.ui.BaseViewFragment
 import com.telrofen.welcome_sdk.ui.email_address.EmailAddressEditorActionListener
 
 /**
@@ -23,7 +19,7 @@ import com.telrofen.welcome_sdk.ui.email_address.EmailAddressEditorActionListene
  * action); the presenter sends it, and the host hears the outcome, or that the number still has to
  * be confirmed by a code (as the email step does).
  */
-class PhoneNumberFragment : Fragment(), BaseView {
+class PhoneNumberFragment : BaseViewFragment() {
 
     /** The host screen. */
     interface Listener {
@@ -88,33 +84,6 @@ class PhoneNumberFragment : Fragment(), BaseView {
         binding.btnContinue.isEnabled = enabled
     }
 
-    override fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
-        val snackbar = Snackbar.make(
-            binding.root,
-            R.string.onboard_sdk_no_network_snackbar_content_text,
-            Snackbar.LENGTH_LONG
-        )
-        if (retryAction != null) {
-            snackbar.setAction(getString(R.string.onboard_sdk_no_network_snackbar_action_text)) { retryAction() }
-        }
-        snackbar.show()
-    }
-
-    override fun showNoNetworkMessage() {
-        showNoNetworkMessage(null)
-    }
-
-    override fun closeScreen() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
-    }
-
-    override fun getContext(): Context = requireActivity()
-
-    override fun getScreenDensity(): Float = resources.displayMetrics.density
-
-    override fun getScreenHeight(): Int = resources.displayMetrics.heightPixels
-
-    override fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
     companion object {
         private const val ARG_OTP_VERIFICATION_ENABLED = "otpVerificationEnabled"
