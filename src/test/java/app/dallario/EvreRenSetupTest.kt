@@ -29,8 +29,9 @@ import org.robolectric.RuntimeEnvironment
 class EvreRenSetupTest {
 
     // The first request through the bot-protection header interceptor starts the one-time setup for the
-    // published config; EvreRen does not start (its core is not joined), so after two tries the setup
-    // reports "failed-to-initialise" and the request's header source is the no-op instance.
+    // published config; EvreRen does not start (the test JVM's collector setting names a closed loopback
+    // port), so after two tries the setup reports "failed-to-initialise" and the request's header source
+    // is the no-op instance.
     @Test
     fun startRefusedTwiceFallsBackToTheNoOpInstance() = runBlocking {
         val ioc = ServiceContainer()

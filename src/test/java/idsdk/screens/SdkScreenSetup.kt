@@ -10,11 +10,13 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Sets the identity SDK up for its screens as the `incode-idscan` wrapper does (token, API URL,
  * listener), with [server] in place of the repository graph: the entry cannot build that graph,
- * because its build meets hidden code (README, "What is still out").
+ * because its build meets hidden code (README, "What is still out"). [parts] stands in for the graph's
+ * other members by getter name (for example the geolocation screen's "getGeolocationManager").
  */
 internal object SdkScreenSetup {
 
-    fun start(server: IncodeWelcomeRepository, listener: IncodeWelcome.OnboardingListener = object : IncodeWelcome.OnboardingListener() {}) {
+    fun start(server: IncodeWelcomeRepository, listener: IncodeWelcome.OnboardingListener = object : IncodeWelcome.OnboardingListener() {},
+              parts: Map<String, Any?> = emptyMap()) {
         val welcome = IncodeWelcome.getInstance()
         welcome.startOnboarding(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/",
             SessionConfig.Builder().setExternalToken("onboarding-token").build(), listener)
@@ -22,7 +24,11 @@ internal object SdkScreenSetup {
             IncodeWelcomeRepositoryComponent::class.java.classLoader,
             arrayOf(IncodeWelcomeRepositoryComponent::class.java)
         ) { _, method, _ ->
-            if (method.name == "getIncodeRepository") server else throw UnsupportedOperationException(method.name)
+            when (method.name) {
+                "getIncodeRepository" -> server
+                in parts -> parts[method.name]
+                else -> throw UnsupportedOperationException(method.name)
+            }
         } as IncodeWelcomeRepositoryComponent)
     }
 

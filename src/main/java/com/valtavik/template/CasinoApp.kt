@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.account.AccountFlowController
+import app.dallario.EvreRenFacade
+import app.event.EvreRenPort
 import app.identity.ixsafen.IxsafenDependencies
 import app.incode.flow.IncodeFlowDependencies
 import app.onboarding.terms.EndpointConfig
@@ -53,6 +55,9 @@ class CasinoApp : Application() {
         // The graph only wraps its providers here; each binding is built on its first get().
         Companion.appComponent = AppModule(ModuleProvider(), IocProvider(), this)
         appComponent.injectCasinoApp(this)
+        // The second fill: the settings' config (casino, client token, environment). The bot-protection
+        // SDK starts for its environment on the session client's first request; the account session reads it.
+        AppConfigProvider.instance.initialise(casinoConfig.getConfig())
         // The one modal loader registers itself in CoreIoC as the app's ModalService (terms, MFA, chat).
         ModalLoader.presenterFactory.value
         // An opened push opens the shell on its link (V2 or V3 by the settings).
@@ -87,6 +92,8 @@ class CasinoApp : Application() {
         private val accountSetup = lazy {
             // The deep-link routes that the account flows and the wallet register on (both ask for it in CoreIoC).
             IocProvider.coreIoC().register(ICoreDeepLinks::class.java, CoreDeepLinks())
+            // The bot-protection core whose header interceptor the session graph's client carries.
+            IocProvider.coreIoC().register(EvreRenPort::class.java, EvreRenFacade.lazyInstance.value)
             IocProvider.coreIoC().register(AccountFlowCallbacks::class.java, AccountFlowController.lazyDefaults.value)
         }
 

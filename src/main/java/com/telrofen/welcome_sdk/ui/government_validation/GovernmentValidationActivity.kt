@@ -1,18 +1,20 @@
 package com.telrofen.welcome_sdk.ui.government_validation
 
 import android.content.DialogInterface
+import android.os.Bundle
 import app.modal.DialogClickHandler
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityGovernmentValidationBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
 /**
- * The government validation screen; its presenter (set by GovernmentValidationActivity_MembersInjector)
- * publishes the module's result.
+ * The government validation screen; its presenter (set by GovernmentValidationActivity_MembersInjector;
+ * without an injecting component the screen makes its own) asks the server and publishes the module's result.
  */
-class GovernmentValidationActivity : BaseActivity() {
+class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContract.View {
 
     override val screenName: ScreenName = ScreenName.UNUSED
 
@@ -24,6 +26,35 @@ class GovernmentValidationActivity : BaseActivity() {
 
     @JvmField
     var mPresenter: GovernmentValidationContract.Presenter? = null
+
+    override fun safeOnCreate(savedInstanceState: Bundle?) {
+        super.safeOnCreate(savedInstanceState)
+        setContentView(OnboardSdkActivityGovernmentValidationBinding.inflate(layoutInflater).root)
+        val presenter = mPresenter ?: GovernmentValidationPresenter(repo, this).also { mPresenter = it }
+        presenter.validate()
+    }
+
+    override fun safeOnDestroy() {
+        mPresenter?.onDestroy()
+        super.safeOnDestroy()
+    }
+
+    // The server's status code ends the module (GovernmentValidationPresenter.publishSuccessResult: only 0 is verified).
+    override fun onIdentityVerified() = finishWith(0)
+
+    override fun onIdentityNotVerified() = finishWith(1)
+
+    override fun onGovernmentValidationError(statusCode: Int) = finishWith(statusCode)
+
+    override fun onError(throwable: Throwable) {
+        mPresenter?.publishResult(GovernmentValidationResult(ResultCode.ERROR, throwable))
+        finish()
+    }
+
+    private fun finishWith(statusCode: Int) {
+        (mPresenter as? GovernmentValidationPresenter)?.publishSuccessResult(statusCode)
+        finish()
+    }
 
     companion object {
         /** Hands the value to the callback (the merged consumer GeolocationResultConsumer reaches it). */

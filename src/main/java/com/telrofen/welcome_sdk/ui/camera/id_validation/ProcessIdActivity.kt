@@ -7,7 +7,8 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 
 /**
  * The ID processing step: once the ID's sides are captured, its presenter (set by
- * ProcessIdActivity_MembersInjector) processes the ID and publishes the result or moves on.
+ * ProcessIdActivity_MembersInjector; without an injecting component the screen makes its own) processes
+ * the ID and publishes the result or moves on.
  */
 class ProcessIdActivity : BaseActivity(), ProcessIdContract.View {
     override val screenName: ScreenName = ScreenName.UNUSED
@@ -18,7 +19,8 @@ class ProcessIdActivity : BaseActivity(), ProcessIdContract.View {
 
     override fun safeOnCreate(savedInstanceState: Bundle?) {
         super.safeOnCreate(savedInstanceState)
-        presenter?.processId(intent.getBooleanExtra(EXTRA_IS_SECOND_ID, false))
+        val processIdPresenter = presenter ?: ProcessIdPresenter(repo, this).also { presenter = it }
+        processIdPresenter.processId(intent.getBooleanExtra(EXTRA_IS_SECOND_ID, false))
     }
 
     override fun safeOnDestroy() {

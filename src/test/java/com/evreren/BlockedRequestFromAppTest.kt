@@ -1,0 +1,81 @@
+package com.evreren
+
+import android.os.Looper
+import app.dallario.EvreRenChallengeDelegate
+import app.http.cache.ChallengeController
+import app.network.RetrofitFactory
+import app.protocol.CollectorHost
+import app.provider.ServiceGraph
+import com.evreren.mobile_sdk.block.PXBlockActivity
+import core.AppContainer
+import enforcer.WebViewResult
+import evreren.collector.CollectorServer
+import ioc.IocProvider
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A blocked request of the session graph's client, with the SDK started from the app's start (CasinoApp's
+ * ICorePx and published config). A sandbox of its own: the SDK's setup runs once per process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.evreren.blockedrequestfromapptest"])
+class BlockedRequestFromAppTest {
+    private val collector = CollectorServer().start()
+    private val uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun stop() {
+        CollectorHost.url = System.getProperty("evreren.collector.url")
+        collector.stop()
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
+    }
+
+    /** Runs the main looper (EvreRen.start and the delegate's calls go there) until [value] gives one. */
+    private fun <T> awaitMain(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "no $what" }
+            Thread.sleep(10)
+        }
+    }
+
+    // Without a token yet (the SDK's header "1") the app server blocks the request; the SDK opens its
+    // block page, and once the captcha is solved with the token the page hands out, the request is sent
+    // once more with that token and passes.
+    @Test
+    fun blockedRequestIsResentOnceWithTheSolvedChallengesToken() {
+        CollectorHost.url = collector.baseUrl()
+        val app = RuntimeEnvironment.getApplication()
+        val retrofit: RetrofitFactory = ServiceGraph(IocProvider(), IocProvider(), IocProvider()).repositoryProvider.get()
+        val call = retrofit.okHttpClient.get().newCall(Request.Builder().url(collector.baseUrl() + "/app/wallet").build())
+        val executor = Executors.newSingleThreadExecutor()
+        val sent = executor.submit(Callable { call.execute() })
+
+        val intent = awaitMain("block page") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PXBlockActivity::class.java.name }
+        }
+        val session = PXBlockActivity.d[intent.getStringExtra(PXBlockActivity.KEY)] as ChallengeController
+        awaitMain("waiting request") { (session.config.delegate as EvreRenChallengeDelegate).pendingResult }
+        val token = collector.issuedTokens.single()
+        Robolectric.buildActivity(PXBlockActivity::class.java, intent).create().get()
+            .j(AppContainer.CaptchaCallback(WebViewResult.SUCCESS, "_px3|$token|300"))
+        val response = awaitMain("response") { if (sent.isDone) sent.get() else null }
+        executor.shutdown()
+
+        assertEquals(200, response.code)
+        assertEquals(listOf("1", "3:$token"), collector.requestsTo("/app/wallet").map { it.headers["x-px-authorization"] })
+    }
+}
