@@ -117,6 +117,8 @@ public class IncodeWelcome {
 
     public final BiometricsDialogListener videoSelfieBus = new BiometricsDialogListener();
 
+    public final BiometricsDialogListener selfieScanBus = new BiometricsDialogListener();
+
     public final BiometricsDialogListener acceptVideoSelfieBus = new BiometricsDialogListener();
 
     public final BiometricsDialogListener videoSelfiePermissionChecksBus = new BiometricsDialogListener();

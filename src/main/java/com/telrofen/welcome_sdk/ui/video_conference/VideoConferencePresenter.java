@@ -31,6 +31,27 @@ public class VideoConferencePresenter {
         this.view = view;
     }
 
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables =
+            new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /**
+     * Joins the interview queue named in the session's configuration (its answer goes through
+     * callback kind 2; a failed request ends the conference, kind 1). What follows the queue (its
+     * position, the interviewer, the call's session) is not in the tree.
+     */
+    public void joinQueue() {
+        com.telrofen.welcome_sdk.SessionConfig config = context.getPersistedSessionConfig();
+        disposables.add(context.addCustomerToInterviewQueue(config == null ? null : config.getQueueName())
+                .map(new VideoConferencePresenterCallback(this, 2))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+                .subscribe(response -> { }, new VideoConferencePresenterCallback(this, 1)));
+    }
+
+    public void onDestroy() {
+        disposables.clear();
+    }
+
     // PresenterCallback's default: the conference data arrived; nothing follows it here.
     public static void k(VideoConferenceData data) {
     }

@@ -1,16 +1,19 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import app.modal.DialogClickHandler
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityQrScanBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
 /**
  * The QR code scan screen (opened from the QR tips screen).
  */
-class QRCodeScanActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
+class QRCodeScanActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity(), QRCodeScanContract.View {
 
     /** Injected (QRCodeScanActivity_MembersInjector). */
     @JvmField
@@ -19,6 +22,22 @@ class QRCodeScanActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
     override val screenName: ScreenName = ScreenName.UNUSED
 
     override val module: Modules = Modules.QR_SCAN
+
+    override fun safeOnCreate(savedInstanceState: Bundle?) {
+        super.safeOnCreate(savedInstanceState)
+        val binding = OnboardSdkActivityQrScanBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // No component injects the presenter here: it is made as its factory makes it, with the
+        // graph's barcode detector.
+        if (qrCodeScanPresenter == null) {
+            qrCodeScanPresenter = QRCodeScanPresenter_Factory.newInstance(repo,
+                IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.barcodeDetector, this)
+        }
+    }
+
+    override fun safeOnDestroy() {
+        qrCodeScanPresenter?.onDestroy()
+    }
 
     override fun onBackPressed() {
         handleExit(DialogClickHandler(this, 5))

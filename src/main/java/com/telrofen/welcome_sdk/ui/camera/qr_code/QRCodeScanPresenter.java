@@ -3,8 +3,9 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 
 /**
- * The QR code scan screen's presenter. Only the static mapper that ResponseMapper2 (kind 9)
- * reaches is here; the scan itself is not part of this class.
+ * The QR code scan screen's presenter: a camera frame goes to the barcode detector; the code it
+ * reads is sent to the server (ResponseMapper2 kind 9), whose answer (ConsumerAdapter kind 6) ends
+ * the scan. The camera (frames) is a device the screen does not have here.
  */
 public class QRCodeScanPresenter {
 
@@ -25,6 +26,26 @@ public class QRCodeScanPresenter {
         this.view = view;
     }
 
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables =
+            new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** A camera frame: the first code the detector reads in it goes to the server. */
+    public void processFrame(com.google.android.gms.vision.Frame frame) {
+        android.util.SparseArray<com.google.android.gms.vision.barcode.Barcode> codes = barcodeDetector.detect(frame);
+        if (codes.size() == 0) {
+            return;
+        }
+        disposables.add(repository.addQrCodeText(codes.valueAt(0).rawValue)
+                .map(new app.dispatch.ResponseMapper2(9))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+                .subscribe(new app.incode.callbacks.ConsumerAdapter(this, 6), j00.Logs::error));
+    }
+
+    public void onDestroy() {
+        disposables.clear();
+    }
+
     // QRCodeScanResultFunction: the scan's error goes on as the stream's error, its state as the next value.
     public static Object handleScanError(QRCodeScanPresenter presenter, Runnable finallyRunnable, Throwable throwable) {
         return io.reactivex.rxjava3.core.Observable.error(throwable);
@@ -34,9 +55,13 @@ public class QRCodeScanPresenter {
         return io.reactivex.rxjava3.core.Observable.just(state);
     }
 
-    // ConsumerAdapter kind 6: the server took the scanned code; the scan's body for it is not in
-    // this class, so nothing follows.
+    // ConsumerAdapter kind 6: the server took the scanned code: the step's result goes to the host
+    // (OnboardingResultConsumer kind 18, onQRScanCompleted) and the screen closes.
     public static void q(QRCodeScanPresenter presenter, ResponseSuccess response) {
+        new com.telrofen.welcome_sdk.OnboardingResultConsumer(
+                com.telrofen.welcome_sdk.IncodeWelcome.getInstance().getOnboardingListener(), 18)
+                .accept(new com.telrofen.welcome_sdk.results.QRScanResult(com.telrofen.welcome_sdk.results.ResultCode.SUCCESS));
+        presenter.view.closeScreen();
     }
 
     // The request's response goes on unchanged.

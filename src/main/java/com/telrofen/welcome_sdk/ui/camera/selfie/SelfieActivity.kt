@@ -1,21 +1,51 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import app.modal.DialogClickHandler
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivitySelfieCircleCameraBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import j00.Logs
+import provider.DependencyProvider
 
 /**
  * The selfie capture screen.
  */
-class SelfieActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity() {
+class SelfieActivity : com.telrofen.welcome_sdk.ui.camera.CameraActivity(), SelfieContract.View {
 
     /** Injected (SelfieActivity_MembersInjector). */
     @JvmField
     var presenter: SelfiePresenter? = null
+
+    /**
+     * No component injects the screen, so it injects itself through its generated injector and factories, as
+     * Dagger's code would: no video stream; the repository from the SDK's graph; no face detector or recog kit
+     * (making IncodeSelfieFaceDetector decodes a hidden log line).
+     */
+    override fun safeOnCreate(savedInstanceState: Bundle?) {
+        super.safeOnCreate(savedInstanceState)
+        setContentView(OnboardSdkActivitySelfieCircleCameraBinding.inflate(layoutInflater).root)
+        if (presenter == null) {
+            val view = SelfiePresenterModule_ProvideSelfieViewFactory.create(SelfiePresenterModule(this))
+            SelfieActivity_MembersInjector.create(
+                provides(null),
+                SelfiePresenter_Factory.create(provides(repo), provides(null), provides(null), view)
+            ).injectMembers(this)
+        }
+    }
+
+    private fun provides(value: Any?) = object : DependencyProvider {
+        @Suppress("UNCHECKED_CAST")
+        override fun <R> get(): R = value as R
+    }
+
+    override fun safeOnDestroy() {
+        presenter?.stopProcessing()
+        super.safeOnDestroy()
+    }
 
     override val screenName: ScreenName = ScreenName.UNUSED
 

@@ -123,7 +123,18 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
     public static void onDetectionProcessed(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
     }
 
+    // A completed detection (kind 8): its frame goes to the server as the user's face (CaptureType AUTO: the
+    // detection, not the shutter, took it); the answer goes through mapAddFaceResponse (kind 1) to onFaceAdded
+    // (SelfiePresenterDetectionCallback's default kind), an error to onError (kind 5).
     public static void onDetectionCompleted(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
+        presenter.subscriptions.add(presenter.repository
+                .addFace(com.telrofen.welcome_sdk.commons.utils.BitmapUtils.getBase64FromBitmap(detectionData.bitmap),
+                        null, com.telrofen.welcome_sdk.data.remote.beans.CaptureType.AUTO)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+                .map(new SelfiePresenterCallback(presenter, 1))
+                .subscribe(new SelfiePresenterDetectionCallback(presenter, detectionData, 3),
+                        new SelfiePresenterCallback(presenter, 5)));
     }
 
     public static void onProcessingError(SelfiePresenter presenter, Throwable throwable) {
@@ -156,8 +167,9 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
         return detectionData;
     }
 
-    // SelfiePresenterDetectionCallback: analytics events and the added face need no follow-up here; the
-    // liveness responses and the combined detection go on unchanged.
+    // SelfiePresenterDetectionCallback: analytics events need no follow-up here; the liveness responses and the
+    // combined detection go on unchanged. The added face ends the selfie module: its result goes out on
+    // selfieScanBus and the screen closes.
     public static void onAnalyticsEvent(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
             analytics.AnalyticsEvent event) {
     }
@@ -168,6 +180,11 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
 
     public static void onFaceAdded(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
             com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace response) {
+        com.telrofen.welcome_sdk.IncodeWelcome.getInstance().selfieScanBus.onNext(
+                new com.telrofen.welcome_sdk.results.SelfieScanResult(com.telrofen.welcome_sdk.results.ResultCode.SUCCESS));
+        if (presenter.view != null) {
+            presenter.view.closeScreen();
+        }
     }
 
     public static Object mapLivenessResponse(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
