@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The results screen's facial recognition and government validation pages. The screen that holds
- * them (ResultsActivity) is not in the tree and the results parser reads its keys through hidden
+ * The results screen's facial recognition and government validation pages. The tree does not say how
+ * ResultsActivity fills itself with them, and the results parser reads its keys through hidden
  * strings, so the pages are hosted in a plain activity and given their result beans directly.
  */
 @RunWith(RobolectricTestRunner::class)

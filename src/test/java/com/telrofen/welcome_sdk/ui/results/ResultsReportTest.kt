@@ -6,8 +6,6 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.modules.Modules
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,14 +20,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class ResultsReportTest {
 
-    /** The results screen with the report delivered (the screen's own layout is not in the tree). */
-    class ReportScreen : ResultsActivity() {
-        override val screenName: ScreenName = ScreenName.UNUSED
-        override val module: Modules = Modules.EMAIL
-    }
-
-    private fun screenWithReport(): ReportScreen {
-        val screen = Robolectric.buildActivity(ReportScreen::class.java).setup().get()
+    /** The results screen with the report delivered. */
+    private fun screenWithReport(): ResultsActivity {
+        val screen = Robolectric.buildActivity(ResultsActivity::class.java).setup().get()
         screen.eventReportFile = File(screen.cacheDir, "event-report.pdf").apply { writeText("report body") }
         return screen
     }
