@@ -10,7 +10,9 @@ import domain.CoreConfig
 import domain.ProdEnvironment
 import ioc.IocProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,9 +37,14 @@ class CoreConfigFillTest {
         assertSame(app, registered.appContext)
 
         val config = AppConfig2(Casino("NJ", Brand.CylaNix), "client-token", ProdEnvironment(Country2.US), "1.8.0")
-        AppConfigProvider.instance.initialise(config)
-        runBlocking { withTimeout(5_000) { registered.configFlow.first { it == config } } }
-        assertEquals(config, registered.getCurrentConfig())
+        // The app published its own config at start, on the repository's IO scope, and that emit may still land
+        // after this one: a collector subscribed before the publish sees every value that follows.
+        val seen = runBlocking {
+            val received = async(start = CoroutineStart.UNDISPATCHED) { registered.configFlow.first { it == config } }
+            AppConfigProvider.instance.initialise(config)
+            withTimeout(5_000) { received.await() }
+        }
+        assertEquals(config, seen)
 
         assertThrows(IllegalStateException::class.java) {
             ConfigRepository(IocProvider.coreIoC(), CoroutineScope(Dispatchers.IO))
