@@ -32,29 +32,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The outcomes of a check that has got past its licence. The licence stand-ins refuse every
  * licence, so these tests begin behind it: they hand the SDK's own bus the geopacket request (or
  * the vendor request) that follows a licence, and the rest runs through the SDK against the
- * loopback geolocation API.
+ * loopback geolocation API. A sandbox of its own (its own instrumented-package list): the SDK instances that
+ * earlier test classes started keep running on their threads and must not reach these.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.cylanix.android.awgeolocation.geolocationoutcometest"])
 class GeolocationOutcomeTest {
     private val server = GeolocationApiServer()
     private val recorder = Recorder()
     private lateinit var geolocation: AWGeolocation
 
     private class Recorder : IAWGeolocationCallback {
-        val passed = mutableListOf<Triple<String, String, String>>()
-        val rejections = mutableListOf<GeolocationRejection>()
-        val failures = mutableListOf<GeolocationError>()
+        // The SDK calls back on its own threads while the test reads the lists.
+        val passed = CopyOnWriteArrayList<Triple<String, String, String>>()
+        val rejections = CopyOnWriteArrayList<GeolocationRejection>()
+        val failures = CopyOnWriteArrayList<GeolocationError>()
 
         // The SDK's own start-up asks for a licence, which the stand-ins refuse: that failure may
         // come at any time, so the checks below count only the outcomes their step gives.
         val outcomes get() = passed.size + rejections.size + failures.count { it is GeolocationError.ThresholdLimit }
         val vendorFailures get() = failures.filterIsInstance<GeolocationError.VelveTec>()
+        val licenceRefusals get() = failures.count { it is GeolocationError.FetchLicenseWithoutRetry }
 
         override fun locationInProgress(region: String?, product: String?) {}
         override fun geolocationPassed(region: String, product: String, jwt: String) {
@@ -169,6 +173,8 @@ class GeolocationOutcomeTest {
         // The vendor stand-in refuses the licence, so the request that ran ends in its failure
         val failure = recorder.vendorFailures.first()
         assertEquals(Error.CLIENT_LICENSE_UNAUTHORIZED.code, failure.error.error?.code)
+        // and then in the licence server's refusal, awaited so that this SDK is idle when the next test starts
+        idleUntil { recorder.licenceRefusals > 0 }
     }
 
     @Test
@@ -182,5 +188,8 @@ class GeolocationOutcomeTest {
 
         assertTrue(server.requests().any { it.path == "/client/connection-info" })
         assertNull(geolocation.locationStore.JWT)
+        // The invalidation locates the user again, which ends in the licence server's refusal; awaited so that
+        // this SDK is idle when the next test starts.
+        idleUntil { recorder.licenceRefusals > 0 }
     }
 }
