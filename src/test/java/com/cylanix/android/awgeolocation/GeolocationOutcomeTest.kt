@@ -91,6 +91,9 @@ class GeolocationOutcomeTest {
                 session = GeolocationSession("user-1", "user-token", "session-1"),
             )
         )
+        // The SDK's start-up (its main-thread steps included) runs to its end before the step under test, so that
+        // its own cache lookup cannot clear the JWT that the step stores.
+        idleUntil(timeoutMillis = 500) { false }
     }
 
     @After
