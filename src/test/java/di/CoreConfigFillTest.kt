@@ -10,9 +10,7 @@ import domain.CoreConfig
 import domain.ProdEnvironment
 import ioc.IocProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["di.coreconfigfilltest"])
 class CoreConfigFillTest {
 
     @Test
@@ -37,14 +37,14 @@ class CoreConfigFillTest {
         assertSame(app, registered.appContext)
 
         val config = AppConfig2(Casino("NJ", Brand.CylaNix), "client-token", ProdEnvironment(Country2.US), "1.8.0")
-        // The app published its own config at start, on the repository's IO scope, and that emit may still land
-        // after this one: a collector subscribed before the publish sees every value that follows.
-        val seen = runBlocking {
-            val received = async(start = CoroutineStart.UNDISPATCHED) { registered.configFlow.first { it == config } }
+        // The one publish before this test's is the app's own at start, on the repository's IO scope (a sandbox of
+        // its own); it is awaited first, so that it cannot land after this one.
+        runBlocking {
+            withTimeout(5_000) { registered.configFlow.first() }
             AppConfigProvider.instance.initialise(config)
-            withTimeout(5_000) { received.await() }
+            withTimeout(5_000) { registered.configFlow.first { it == config } }
         }
-        assertEquals(config, seen)
+        assertEquals(config, registered.getCurrentConfig())
 
         assertThrows(IllegalStateException::class.java) {
             ConfigRepository(IocProvider.coreIoC(), CoroutineScope(Dispatchers.IO))

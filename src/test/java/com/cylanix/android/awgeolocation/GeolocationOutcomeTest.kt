@@ -91,8 +91,8 @@ class GeolocationOutcomeTest {
                 session = GeolocationSession("user-1", "user-token", "session-1"),
             )
         )
-        // The SDK's start-up (its main-thread steps included) runs to its end before the step under test, so that
-        // its own cache lookup cannot clear the JWT that the step stores.
+        // Half a second for the SDK's start-up (its main-thread steps run only while the looper is idled) before the
+        // step under test: without it, a passing submit's JWT was at times cleared before the test read it.
         idleUntil(timeoutMillis = 500) { false }
     }
 
