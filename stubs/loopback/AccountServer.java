@@ -4,7 +4,8 @@
 // mobileNumber), the KYC prefill (prefillJson, or prefillStatus when that is not 200), and the
 // sessions of the login modals (POST sessions with a login_token, DELETE sessions/{token},
 // GET users/current with X-Auth-Token; the session's auth token is a JWT whose life is
-// accessTokenLifeSeconds). Each request is kept with its method, path, headers and
+// accessTokenLifeSeconds), and a user's reality check (GET users/{id}/reality_check: the JSON set in
+// realityChecks for that user, else 404). Each request is kept with its method, path, headers and
 // body. Runs and tests start it and point the account web view's custom environment
 // (customEnvWeb = url() + "/aw", customEnvApi = url()) at it.
 package loopback;
@@ -64,6 +65,8 @@ public final class AccountServer implements AutoCloseable {
     public final List<String> validLoginTokens = Collections.synchronizedList(new ArrayList<>());
     /** Life of the auth token (a JWT with iat/exp claims) that POST sessions opens, in seconds. */
     public volatile long accessTokenLifeSeconds = 900;
+    /** Reality-check answers by user id (amount_wagered, reality_check_interval, session_time_seconds, ...). */
+    public final Map<String, String> realityChecks = Collections.synchronizedMap(new HashMap<>());
 
     public AccountServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -130,6 +133,10 @@ public final class AccountServer implements AutoCloseable {
             } else {
                 send(exchange, 401, "application/json", "{\"errors\":[{\"message\":\"unauthorised\"}]}");
             }
+        } else if (method.equals("GET") && path.endsWith("/reality_check")) {
+            String[] parts = path.split("/");
+            String json = realityChecks.get(parts[parts.length - 2]);
+            send(exchange, json != null ? 200 : 404, "application/json", json != null ? json : "{}");
         } else {
             send(exchange, 404, "text/plain", "not found");
         }

@@ -2,7 +2,7 @@ package gameplay
 
 import android.content.Intent
 import com.valtavik.template.alrador.AlraDorNotificationService
-import com.valtavik.template.alrador.data.model.AlraDorResponse
+import com.valtavik.template.alrador.domain.model.AlraDorDomain
 import com.valtavik.template.presentation.GamePlayActivity
 
 /**
@@ -13,13 +13,13 @@ import com.valtavik.template.presentation.GamePlayActivity
 class GamePlayStateObserver(private val activity: GamePlayActivity, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        val response = value as AlraDorResponse? ?: return
-        if (response.reality_check_interval <= 0) return
+        val response = value as AlraDorDomain? ?: return
+        if (response.realityInterval <= 0) return
         activity.startService(
             Intent(activity, AlraDorNotificationService::class.java).apply {
-                putExtra("reality_check_interval", response.reality_check_interval)
-                putExtra("reality_check_session_timer", response.session_time_seconds)
-                putExtra("reality_check_amount_wagered", response.amount_wagered)
+                putExtra("reality_check_interval", response.realityInterval)
+                putExtra("reality_check_session_timer", response.sessionTime)
+                putExtra("reality_check_amount_wagered", response.amountWagered)
             }
         )
     }

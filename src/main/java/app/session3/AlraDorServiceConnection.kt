@@ -33,6 +33,9 @@ class AlraDorServiceConnection(
         notificationService = (iBinder as? Binder)
             ?.service
         notificationService?.listeners?.add(activity)
+        // With the service listening, the game asks the backend for the player's reality check; its
+        // answer starts the service with the interval (GamePlayStateObserver).
+        if (notificationService != null) activity.onAlraDorAction()
     }
 
     override fun onServiceDisconnected(componentName: ComponentName?) {

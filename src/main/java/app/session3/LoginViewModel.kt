@@ -12,6 +12,7 @@ import d00.ViewFinder
 import app.coroutines.CoroutineLauncher
 import app.login.LoginInfoUseCase
 import com.valtavik.template.alrador.data.model.AlraDorResponse
+import com.valtavik.template.alrador.domain.model.AlraDorDomain
 import app.session.SessionUseCase
 
 /**
@@ -34,10 +35,10 @@ class LoginViewModel(
         .let { CoroutineScopes.create(it) }
 
     /** Result of the reality check run by [SessionAlraDorCollector]. */
-    val sessionResult by lazy { MutableLiveData<AlraDorResponse?>() }
+    val sessionResult by lazy { MutableLiveData<AlraDorDomain?>() }
 
     /** Result of the reality check run by [SecondAlraDorCollector]. */
-    val secondSessionResult by lazy { MutableLiveData<AlraDorResponse?>() }
+    val secondSessionResult by lazy { MutableLiveData<AlraDorDomain?>() }
 
     companion object {
         // Refreshes the login token when the request failed with 401 and the error header starts with "FDToken ".

@@ -1,7 +1,7 @@
 package app.session3
 
 import app.result.Finished
-import com.valtavik.template.alrador.data.model.AlraDorResponse
+import com.valtavik.template.alrador.domain.model.AlraDorDomain
 import app.result.NetworkError
 import com.valtavik.template.login.data.model.UserSessionData
 import sessiondata.SessionDataSource
@@ -16,7 +16,7 @@ class SecondAlraDorCollector(private val viewModel: LoginViewModel) {
         val session = (viewModel.getLoginInfoUseCase.dataSource as SessionDataSource).session as UserSessionData?
         val userId = session?.userData?.userId ?: return
         when (val result = viewModel.alraDorUseCase(userId)) {
-            is Finished -> viewModel.secondSessionResult.value = result.value as AlraDorResponse?
+            is Finished -> viewModel.secondSessionResult.postValue(result.value as AlraDorDomain?)
             is NetworkError -> LoginViewModel.refreshSession(viewModel, result, SessionCallback(viewModel, 1))
             else -> {}
         }

@@ -1,7 +1,7 @@
 package app.session3
 
 import app.result.Finished
-import com.valtavik.template.alrador.data.model.AlraDorResponse
+import com.valtavik.template.alrador.domain.model.AlraDorDomain
 import app.result.NetworkError
 import com.valtavik.template.login.data.model.UserSessionData
 import sessiondata.SessionDataSource
@@ -20,7 +20,7 @@ class SessionAlraDorCollector(private val viewModel: LoginViewModel) {
         // Only Finished and NetworkError are handled, so other results are dropped. The refresh
         // callback gets 0, where SecondAlraDorCollector passes 1.
         when (val r = viewModel.alraDorUseCase(userId)) {
-            is Finished -> viewModel.sessionResult.value = r.value as AlraDorResponse?
+            is Finished -> viewModel.sessionResult.postValue(r.value as AlraDorDomain?)
             is NetworkError -> LoginViewModel.refreshSession(viewModel, r, SessionCallback(viewModel, 0))
             else -> {}
         }
