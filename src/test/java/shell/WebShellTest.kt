@@ -3,6 +3,9 @@ package shell
 import android.content.Intent
 import com.mohegan.casino.R
 import android.webkit.CookieManager
+import com.cylanix.android.awwebview.AWWebViewActivity
+import com.cylanix.android.awwebview.types.AWPage
+import org.robolectric.annotation.Config
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivity
 import org.junit.Assert.assertEquals
@@ -51,6 +54,29 @@ class WebShellTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(GamePlayActivity::class.java.name, started.intent.component?.className)
         assertEquals(1001, started.requestCode)
+        assertEquals(game, started.intent.getStringExtra("argGameUrl"))
+    }
+
+    @Test
+    @Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
+    fun aLauncherLinkLoggedOutOpensTheLoginPageAndTheGameOnceSignedIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = app.getString(R.string.web_app_url)
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("argUrl", page)).setup()
+        val activity = shell.get()
+        val webView = activity.casinoWebView!!
+        val game = "https://launcher.casino.example/?gameName=reels"
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, game))
+        val login = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AWWebViewActivity::class.java.name, login.intent.component?.className)
+        assertEquals(AWPage.Login.value, login.intent.getIntExtra(AWWebViewActivity.IntentExtras.Page.id, -1))
+
+        // Signed in on the login page (its session's auth token on the casino host), back on the shell the game opens.
+        CookieManager.getInstance().setCookie(page, "X-Auth-Token=token-1")
+        shell.pause().resume()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GamePlayActivity::class.java.name, started.intent.component?.className)
         assertEquals(game, started.intent.getStringExtra("argGameUrl"))
     }
 }

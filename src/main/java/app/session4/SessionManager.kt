@@ -1,10 +1,15 @@
 package app.session4
 
+import app.casino.CurrentActivityTracker
 import app.casino.GameAnalytics
+import app.webview4.BaseWebViewActivity
+import com.cylanix.android.awwebview.types.AWPage
 
 /**
  * The account module the web shells ask for a login or join session (BaseWebViewActivity.routeUrl).
- * It keeps the last request and logs it; ServiceFactory case 5 enables it and sets [analytics].
+ * It keeps the last request, logs it and opens the account library's login or join page on the
+ * resumed shell, which the page calls back with the new session; ServiceFactory case 5 enables it
+ * and sets [analytics].
  */
 class SessionManager {
     @JvmField
@@ -36,5 +41,8 @@ class SessionManager {
         requestedType = type
         requestedReason = reason
         analytics.log("refreshSession", attributes = mapOf("type" to type.name, "reason" to reason))
+        // The shell that asked is the resumed one; as V3's sign-in does, it gets the page's callbacks.
+        val shell = CurrentActivityTracker.activity as? BaseWebViewActivity ?: return
+        shell.openPage(shell, if (type == SessionType.SESSION_JOIN) AWPage.Join else AWPage.Login, shell)
     }
 }
