@@ -99,18 +99,25 @@ class MainViewModel(
     }
 
     /**
-     * The account web view's session change. A new session starts the session clock at
-     * [resetCountdownStart] (else the server time, else now); a null [newState] ends it.
+     * The account library's session change, as it sends it: the user's id, the session id, its login
+     * token and when it was created. The session is saved with its login token (a refused call trades
+     * it); a new one starts the session clock at its creation (else the server time, else now). A null
+     * session id drops the stored session and ends the clock.
      */
-    fun updateSession(oldState: String?, newState: String?, userId: String?, resetCountdownStart: Date?) {
-        if (newState == null) {
+    fun updateSession(id: String?, sessionId: String?, loginToken: String?, dateCreated: Date?) {
+        if (sessionId == null) {
+            loginInfoUseCase.saveSession(null)
             startTime = 0L
             sessionStartTime.postValue(0L)
             resetEvent.postValue(false)
-        } else if (oldState != newState) {
-            startTime = resetCountdownStart?.time ?: serverTime ?: System.currentTimeMillis()
+            return
+        }
+        val isNew = loginInfoUseCase.getSession()?.sessionId != sessionId
+        loginInfoUseCase.save(SessionDomain(id, sessionId, loginToken, dateCreated))
+        if (isNew) {
+            startTime = dateCreated?.time ?: serverTime ?: System.currentTimeMillis()
             sessionStartTime.postValue(startTime)
-            resetEvent.postValue(resetCountdownStart != null)
+            resetEvent.postValue(dateCreated != null)
         }
     }
 

@@ -557,6 +557,8 @@ class MainActivity : BaseWebViewActivity() {
 
     override fun sessionChanged(session: String?, token: String?, refreshToken: String?, date: Date?) {
         super.sessionChanged(session, token, refreshToken, date)
+        // Saved with its login token, as V3 saves it.
+        sessionTimer().updateSession(session, token, refreshToken, date)
         if (token == null) {
             salesforceChat
             if (casinoWebView != null) {
