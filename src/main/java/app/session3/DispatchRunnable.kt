@@ -217,6 +217,8 @@ public class DispatchRunnable(
                 }
                 val requester = SntpRequester(localClock, SocketHelper(), SocketHelper())
                 val store = SyncResponseStore(cache, localClock)
+                // The client saves each answer in the service's cache.
+                requester.responseSaver = store
                 val syncService = SntpSyncService(
                     requester, localClock, store, listener, ntpHosts,
                     fiveMinutes, thirtyMinutes, timeoutMs, responseLimitMs,

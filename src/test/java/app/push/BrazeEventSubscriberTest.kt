@@ -6,7 +6,13 @@ import app.bridge2.ProviderHolder
 import com.braze.Braze
 import com.braze.enums.BrazePushEventType
 import com.braze.events.BrazePushEvent
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.models.inappmessage.MessageButton
 import com.braze.models.push.BrazeNotificationPayload
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.valtavik.template.presentation.GamePlayActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import com.mohegan.casino.R
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.presentation.MainActivity
@@ -77,5 +83,30 @@ class BrazeEventSubscriberTest {
         )
 
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    // An in-app message shown on the resumed web shell: its button's game link goes to the listener that
+    // CasinoApp registers, which opens the game screen for its result and hides the message.
+    @Test
+    fun inAppMessageGameButtonOpensTheGame() {
+        val app = RuntimeEnvironment.getApplication()
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("argUrl", app.getString(R.string.web_app_url))).setup().get()
+        val message = object : IInAppMessage {
+            override fun getAnimateOut() = animate
+            override fun setAnimateOut(animateOut: Boolean) { animate = animateOut }
+            var animate = true
+        }
+        val game = "https://launcher.casino.example/?gameName=reels"
+
+        val handled = BrazeInAppMessageManager.getInstance().inAppMessageManagerListener
+            .onInAppMessageButtonClicked(message, MessageButton(android.net.Uri.parse(game)))
+
+        assertTrue(handled)
+        val started = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(GamePlayActivity::class.java.name, started.intent.component?.className)
+        assertEquals(game, started.intent.getStringExtra("argGameUrl"))
+        assertEquals(1001, started.requestCode)
+        assertTrue(BrazeInAppMessageManager.getInstance().messageHidden)
     }
 }

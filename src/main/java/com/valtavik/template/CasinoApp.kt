@@ -14,6 +14,10 @@ import app.analytics3.AnalyticsTracker
 import app.bridge2.ProviderHolder
 import app.push.BrazeEventSubscriber
 import com.braze.Braze
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import app.bridge2.InAppLauncherListener
+import app.session3.DispatchRunnable
 import app.bridge2.TaggedHolder
 import app.di.providers.ModuleProvider
 import app.session4.ScopeLauncher
@@ -69,6 +73,11 @@ class CasinoApp : Application() {
             this, AppboyBroadcastReceiver(), IntentFilter("$packageName.intent.APPBOY_NOTIFICATION_OPENED"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        // The monitoring core (made by the graph's start) gets its NTP-corrected clock: the sync starts here.
+        (yd.b_2.a(null) as? ie.h_2)?.let { DispatchRunnable(5, it, this).run() }
+        // In-app messages show on the resumed screen; a message button's game link opens the game screen.
+        registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(InAppLauncherListener())
         accountSetup.value
         idScanPlugins.value
         // The support chat (set up once per process); the tracker hands it each resumed activity.
