@@ -6,8 +6,8 @@ import com.valtavik.template.alrador.domain.model.AlraDorDomain
 import com.valtavik.template.presentation.GamePlayActivity
 
 /**
- * The game screen's reality-check results (kind 0 after the player carried on, kind 1 after the
- * user-limits page): a result with a positive interval goes to the reality-check service, which
+ * The game screen's reality-check results (kind 0 the one asked for once the service listens, kind 1
+ * after the user-limits page): a result with a positive interval goes to the reality-check service, which
  * schedules the next reminder from it. A null result changes nothing.
  */
 class GamePlayStateObserver(private val activity: GamePlayActivity, private val kind: Int) : (Any?) -> Unit {

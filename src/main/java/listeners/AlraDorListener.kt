@@ -7,7 +7,7 @@ package listeners
 interface AlraDorListener {
     fun onAlraDor(amount: Double, count: Int)
 
-    /** The player acted on the reminder; screens that offer an action override this. */
+    /** Asks for the player's reality check; the game screen does once the service listens (AlraDorServiceConnection). */
     fun onAlraDorAction() {
     }
 }
