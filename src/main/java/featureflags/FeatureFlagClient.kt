@@ -31,9 +31,9 @@ class FeatureFlagClient private constructor() {
 
     /**
      * The variant the flag server assigns to the identified player for [flagKey] (`GET
-     * <server>/v1/vardata?flag_key=..&user_id=<region>`), or null when no server is set (the
-     * `debugFlagServerUrl` setting), the call fails or the answer holds no variant. Blocks: call it
-     * off the main thread.
+     * <server>/v1/vardata?flag_key=..&user_id=<region>&context=<flag context>`), or null when no
+     * server is set (the `debugFlagServerUrl` setting), the call fails or the answer holds no
+     * variant. Blocks: call it off the main thread.
      */
     fun variant(flagKey: String): String? {
         val serverUrl = context?.let {
@@ -43,6 +43,7 @@ class FeatureFlagClient private constructor() {
         val url = Uri.parse(serverUrl.trimEnd('/') + "/v1/vardata").buildUpon()
             .appendQueryParameter("flag_key", flagKey)
             .appendQueryParameter("user_id", currentContext?.region?.region ?: "")
+            .apply { currentContext?.let { appendQueryParameter("context", contextJson(it).toString()) } }
             .build().toString()
         return try {
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
@@ -56,6 +57,18 @@ class FeatureFlagClient private constructor() {
     }
 
     private val client = OkHttpClient()
+
+    /** The flag context as the server's user: region, device, app version; client id and site as properties. */
+    private fun contextJson(flagContext: FeatureFlagContext): JSONObject {
+        val device = flagContext.region.device
+        return JSONObject()
+            .put("user_id", flagContext.region.region)
+            .put("device_manufacturer", device.manufacturer)
+            .put("device_model", device.model)
+            .put("os", "android " + device.osVersion)
+            .put("version", flagContext.appVersion)
+            .put("user_properties", JSONObject().put("client_id", flagContext.clientId).put("site", flagContext.site.host))
+    }
 
     companion object {
         @JvmStatic

@@ -24,12 +24,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import log.LoggerImpl
 import logging.AudienceType
 import logging.LogLevel2
 import logging.LoggerProvider
 import persistence.DataWriter
+import sessions.SessionTracker
 
 /**
  * The monitoring SDK core (the SDK itself is not served; this is its small working part): keeps
@@ -40,7 +42,7 @@ class h_2(
     context: Context,
     val instanceId: String,
     private val coreName: String
-) : d_2 {
+) : d_2, SessionTracker {
 
     private val appContext: Context = context.applicationContext ?: context
     private val internalLogger = LoggerImpl(this)
@@ -77,6 +79,12 @@ class h_2(
     }
 
     override fun i(): LoggerProvider = internalLogger
+
+    override fun logger(): LoggerProvider = internalLogger
+
+    /** The RUM monitor registered for this core, once its feature [key] is on. */
+    override fun findFeature(key: String): Any? =
+        getFeature(key)?.let { synchronized(xf.b_2.a) { xf.b_2.a[this] } }
 
     override fun t(executorName: String): ExecutorService = Executors.newSingleThreadExecutor { runnable ->
         Thread(runnable, executorName).apply { isDaemon = true }
@@ -144,9 +152,14 @@ class h_2(
     /** The core's context (its consent setter), read by the RUM monitor. */
     override fun j(): Any = coreContext
 
-    /** Applies the configuration: the service name of the app's events. */
+    /**
+     * Applies the configuration: the service name of the app's events, and uploads on the
+     * configuration's upload frequency (one upload per base step).
+     */
     fun y(configuration: Configuration2) {
         serviceName = configuration.service
+        val stepMs = configuration.coreConfig.uploadFrequency.value()
+        uploadScheduler.scheduleWithFixedDelay({ upload() }, stepMs, stepMs, TimeUnit.MILLISECONDS)
     }
 
     /** The core's context: j sets its tracking consent. */
@@ -182,15 +195,22 @@ class h_2(
     /**
      * Sends every granted batch file to the intake (the setting in DatadogSite), one request per
      * file, and deletes the files the intake accepted. Without the setting nothing is sent.
-     * Waits for the writes queued before it.
+     * Closes each current batch after the writes queued before it, so later writes start a new
+     * one.
      */
+    @Synchronized
     fun upload() {
         val intake = DatadogSite.intakeUrl() ?: return
-        persistenceExecutor.submit { }.get()
         val featureNames = synchronized(features) { features.keys.toList() }
+        persistenceExecutor.submit {
+            for (featureName in featureNames) {
+                val batch = File(rootDir, "$featureName-v2/batch")
+                batch.renameTo(File(batch.parentFile, "batch-${System.nanoTime()}"))
+            }
+        }.get()
         for (featureName in featureNames) {
             val files = File(rootDir, "$featureName-v2").listFiles() ?: continue
-            for (file in files.sortedBy { it.name }) {
+            for (file in files.filter { it.name != "batch" }.sortedBy { it.name }) {
                 val body = storage.readBytes(file)
                 if (body.isEmpty()) continue
                 if (post("$intake/api/v2/$featureName", body)) {
@@ -233,6 +253,13 @@ class h_2(
     private class SerialWriter(val delegate: DataWriter, val executor: ExecutorService) : DataWriter {
         override fun write(element: Any) {
             executor.execute { delegate.write(element) }
+        }
+    }
+
+    private companion object {
+        /** Runs every core's scheduled uploads. */
+        val uploadScheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { runnable ->
+            Thread(runnable, "datadog-upload").apply { isDaemon = true }
         }
     }
 

@@ -2,8 +2,8 @@ package zf
 
 /**
  * The RUM settings under their shrunk names: a the custom endpoint, b the session sample rate,
- * c the telemetry sample rate, d the telemetry configuration sample rate, u the additional
- * configuration; the others are handed to the RUM feature as they are.
+ * c the telemetry sample rate, d the telemetry configuration sample rate, h the view-tracking
+ * strategy, u the additional configuration; the others are handed to the RUM feature as they are.
  */
 class i_2(
     @JvmField val a: String?,

@@ -6,11 +6,14 @@ import config.ConsentScope
 import core.RemoveContinuation
 import network.request.Tracer
 import persistence.DataWriter
+import sessions.ActivityViewTracking
+import sessions.SessionTracker
 
 /**
  * The RUM feature: d writes its events (into the core's batch files for "rum"), f the session
  * sample rate, g and h the telemetry sample rates, u the application context once started; the
- * other fields are the settings the RUM monitor is built with. A is the default settings.
+ * other fields are the settings the RUM monitor is built with. A is the default settings (its
+ * view tracking: the app's activities).
  */
 class k_2(
     val sdkCore: d_2,
@@ -59,6 +62,8 @@ class k_2(
     override fun onInitialize(appContext: Context) {
         u = appContext
         d = (sdkCore as? ie.h_2)?.writerFor(name) ?: NoOpWriter
+        // The view-tracking strategy the settings name tracks the app's screens on this core.
+        (sdkCore as? SessionTracker)?.let { (configuration.h as? ActivityViewTracking)?.register(it, appContext) }
     }
 
     override fun onStop() {
@@ -74,7 +79,7 @@ class k_2(
     companion object {
         @JvmField
         val A = i_2(
-            null, 100f, 20f, 20f, null, null, null, null, null, null, null,
+            null, 100f, 20f, 20f, null, null, null, ActivityViewTracking(), null, null, null,
             null, null, null, null, true, true, null, null, null, emptyMap()
         )
     }

@@ -3,9 +3,9 @@ package forms
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.text.format.DateFormat
+import android.view.View
 import com.cylanix.formation.views.components.FDDateField
-import formation.views.state.DateFieldClickListener
+import com.mohegan.casino.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,20 +18,20 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class FDDateFieldTest {
 
-    // Click action 0 opens the date picker on today's date; the date set there is written into the field in
-    // the device's date format.
+    // A tap on the field's tap target opens the date picker; the date set there is written into the
+    // field in the pattern its own check reads (four-digit year).
     @Test
-    fun datePickerWritesThePickedDateIntoTheField() {
+    fun tapOpensThePickerWhoseDateTheFieldShowsInItsPattern() {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val field = FDDateField(activity, null)
+        activity.setContentView(field)
 
-        DateFieldClickListener(field, 0).onClick(field)
+        field.findViewById<View>(R.id.outer_tap_target).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(2024, Calendar.MARCH, 5)
+        dialog.updateDate(1985, Calendar.NOVEMBER, 23)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val picked = Calendar.getInstance().apply { set(2024, Calendar.MARCH, 5) }
-        assertEquals(DateFormat.getDateFormat(activity).format(picked.time), field.editText.text.toString())
+        assertEquals("11/23/1985", field.editText.text.toString())
     }
 }

@@ -1,14 +1,15 @@
 package formation.views.state
 
 import android.app.DatePickerDialog
-import android.text.format.DateFormat
 import android.text.method.KeyListener
 import android.widget.DatePicker
 import android.widget.EditText
 import com.cylanix.formation.views.components.FDDateField
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity
 import com.telrofen.welcome_sdk.views.IncodeFormItem
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 // action selects which date handler runs; first and second are its arguments
 class PickerDateSetListener(
@@ -34,8 +35,8 @@ class PickerDateSetListener(
                 // Sets year, month and day only. The time of day stays as it was when the Calendar
                 // was created.
                 calendar[year, monthOfYear] = dayOfMonth
-                // Uses the device's locale and date settings for the displayed text.
-                val format = DateFormat.getDateFormat(dateField.context)
+                // Written in the field's own pattern (four-digit year), which its check reads.
+                val format = SimpleDateFormat(dateField.datePattern, Locale.getDefault())
                 val dateString = format.format(calendar.time)
                 dateField.binding.fieldEditText.setText(dateString)
             }

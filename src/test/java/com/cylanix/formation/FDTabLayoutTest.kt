@@ -1,7 +1,11 @@
 package com.cylanix.formation
 
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
+import com.cylanix.formation.views.components.FDAccordion
 import com.cylanix.formation.views.components.FDTabLayout
 import com.mohegan.casino.R
 import org.junit.Assert.assertEquals
@@ -33,5 +37,19 @@ class FDTabLayoutTest {
 
         val params = tabs.layoutParams as ViewGroup.MarginLayoutParams
         assertEquals(listOf(12, 8, 0), listOf(params.marginStart, params.marginEnd, params.bottomMargin))
+    }
+
+    // A plain screen inflates the tab layout and the accordion with none of their attributes set:
+    // each takes its default style's colours.
+    @Test
+    fun tabLayoutAndAccordionInflateInAPlainScreenWithTheirDefaults() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val noAttributes = Robolectric.buildAttributeSet().build()
+
+        val tabs = FDTabLayout(activity, noAttributes)
+        val accordion = FDAccordion(activity, noAttributes)
+
+        assertEquals(activity.getColor(R.color.core_white), (tabs.background as ColorDrawable).color)
+        assertEquals(activity.getColor(R.color.fd_text_primary), accordion.findViewById<TextView>(R.id.label).currentTextColor)
     }
 }

@@ -18,6 +18,7 @@ import androidx.core.widget.doAfterTextChanged
 import compat.ContextColors
 import com.mohegan.casino.R
 import app.theme.AttrResources
+import formation.views.state.DateFieldClickListener
 import formation.views.state.TextFieldSavedState
 import ui2.ItemViewBinding
 import java.text.DateFormat
@@ -60,7 +61,8 @@ class FDDateField(
   private val separator: Char
   private val compactPattern: String
   private val upperCasePattern: String
-  private val datePattern: String
+  /** The date pattern the field shows and checks, e.g. MM/dd/yyyy; the picker writes in it too. */
+  internal val datePattern: String
 
   @ColorRes
   private val labelColorRes: Int
@@ -306,6 +308,8 @@ class FDDateField(
     binding.outerTapTarget.setOnClickListener {
       performClick()
     }
+    // A tap on the field opens the date picker.
+    setOnClickListener(DateFieldClickListener(this, 0))
 
     // Validate the entered date when the field loses focus.
     binding.editText.setOnFocusChangeListener { _, hasFocus ->

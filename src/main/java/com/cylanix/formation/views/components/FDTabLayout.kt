@@ -13,6 +13,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import app.theme.AttrResources
 import compat.ContextColors
+import com.mohegan.casino.R
 import com.google.android.material.tabs.TabLayout
 import formation.views.state.IndexSavedState
 import formation.views.state.TabSelectionListener
@@ -66,7 +67,8 @@ class FDTabLayout @JvmOverloads constructor(
 
     init {
         // The TypedArray must be recycled; the finally block does this even when a read throws.
-        val a = context.obtainStyledAttributes(attrs, AttrResources.tabAttrs)
+        // Attributes left unset take the default style's (Formation_TabLayout).
+        val a = context.obtainStyledAttributes(attrs, AttrResources.tabAttrs, defStyleAttr, R.style.Formation_TabLayout)
         var underlineColor = DEFAULT_VALUE
 
         try {
