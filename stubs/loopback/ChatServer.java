@@ -1,10 +1,11 @@
 // Stand-in for the Salesforce Live Agent chat server (a hosted service, not reachable): an HTTP server on
 // loopback (127.0.0.1, a free port) answering the chat SDK stand-in. GET /chat/rest/System/SessionId gives
 // a new session id and key; POST /chat/rest/Chasitor/ChasitorInit keeps the session's configuration (org,
-// deployment, button, pre-chat details and records, JSON) and puts ChatEstablished in its message queue;
+// deployment, button, pre-chat details and records, JSON) and leaves the chat waiting for an agent;
 // GET /chat/rest/System/Messages hands the queued messages of the session named by the
 // X-LIVEAGENT-SESSION-KEY header; POST /chat/rest/Chasitor/ChatEnd marks the session ended by the client.
-// A test calls endByAgent(sessionId) to queue ChatEnded. Runs and tests give pod() as the liveAgentPod.
+// The agent's side is the caller's: accept(sessionId) queues ChatEstablished, refuse(sessionId)
+// ChatRequestFail, endByAgent(sessionId) ChatEnded. Runs and tests give pod() as the liveAgentPod.
 package loopback;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -61,7 +62,6 @@ public final class ChatServer implements AutoCloseable {
                 return;
             }
             session.init = read(exchange);
-            enqueue(session, "ChatEstablished");
             answer(exchange, 200, "OK");
         });
         server.createContext("/chat/rest/System/Messages", exchange -> {
@@ -103,10 +103,24 @@ public final class ChatServer implements AutoCloseable {
         }
     }
 
+    /** An agent takes the chat: its client gets ChatEstablished on the next poll. */
+    public void accept(String sessionId) {
+        enqueue(sessionId, "ChatEstablished");
+    }
+
+    /** No agent takes the chat: its client gets ChatRequestFail on the next poll. */
+    public void refuse(String sessionId) {
+        enqueue(sessionId, "ChatRequestFail");
+    }
+
     /** The agent ends the session: its client gets ChatEnded on the next poll. */
     public void endByAgent(String sessionId) {
+        enqueue(sessionId, "ChatEnded");
+    }
+
+    private void enqueue(String sessionId, String type) {
         for (Session session : sessions()) {
-            if (session.id.equals(sessionId)) enqueue(session, "ChatEnded");
+            if (session.id.equals(sessionId)) enqueue(session, type);
         }
     }
 

@@ -202,11 +202,15 @@ public final class CollectorServer {
         return new JSONObject().put("do", commands).toString();
     }
 
-    /** A captcha page whose link carries a new token (cookie name|value|max age). */
+    /**
+     * A captcha page: its solve link carries a new token (cookie name|value|max age), its close link
+     * none. Both point at the callback URLs the SDKs' web view client takes (that host is never loaded).
+     */
     public synchronized String captchaPage() {
         String token = "t" + nextId++;
         issuedTokens.add(token);
-        return "<html><body><a href=\"/px/captcha_callback?status=0&token=_px3|" + token + "|300\">solve</a></body></html>";
+        return "<html><body><a href=\"https://evreren.net/px/captcha_callback?status=0&token=_px3|" + token + "|300\">solve</a>"
+                + " <a href=\"https://evreren.net/px/captcha_close\">close</a></body></html>";
     }
 
     private static String decode(String value) {

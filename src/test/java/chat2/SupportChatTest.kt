@@ -7,15 +7,18 @@ import app.casino.settings.CasinoSettingsStore
 import app.config.AppConfigProvider
 import app.cookies.CookieManager2
 import com.cylanix.core.libs.modalpresenter.AlertActivity
+import com.cylanix.libs.salesforcelibrary.SalesforceChat
 import com.mohegan.casino.R
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.presentation.MainActivity
 import ioc.IocProvider
 import loopback.ChatServer
+import com.salesforce.android.chat.core.model.ChatSessionState
 import modal.ModalPresenterAlertConfig
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,8 @@ class SupportChatTest {
         }
     }
 
+    // The chat connects only when the server's agent takes it: a refused chat ends unconnected (and the
+    // link opens a new one), an accepted one connects, and its end by the agent shows the survey.
     @Test
     fun openChatLinkStartsASessionAndTheAgentsEndShowsTheSurvey() {
         System.setProperty(CasinoApp.CHAT_POD_SETTING, server.pod())
@@ -68,11 +73,20 @@ class SupportChatTest {
 
         // The account web view hands the shell the open-chat action link.
         shell.handleUrl("sportsbook-action://open_chat")
-        val session = awaitMain("chat session") { server.sessions().firstOrNull { it.init != null } }
-        val details = JSONObject(session.init).getJSONArray("prechatDetails")
+        val refused = awaitMain("chat session") { server.sessions().firstOrNull { it.init != null } }
+        val details = JSONObject(refused.init).getJSONArray("prechatDetails")
         val byLabel = (0 until details.length()).map { details.getJSONObject(it) }.associateBy { it.getString("label") }
         assertTrue(byLabel.getValue("Subject").getString("value").startsWith("Android Chat Session - Not logged in - "))
         assertEquals("Casino", byLabel.getValue("Product").getString("value"))
+        val chat = (SalesforceChat.instance.salesforceChatManager as ChatViewModel).chatService as ChatSession
+        server.refuse(refused.id)
+        awaitMain("refused chat's end") { chat.chatClient.currentSessionState.takeIf { it == ChatSessionState.Disconnected } }
+        assertFalse(chat.sessionActive)
+
+        shell.handleUrl("sportsbook-action://open_chat")
+        val session = awaitMain("second chat session") { server.sessions().firstOrNull { it.init != null && it !== refused } }
+        server.accept(session.id)
+        awaitMain("connected chat") { chat.sessionActive.takeIf { it } }
 
         // The agent ends the chat: the survey alert opens with the session's survey link behind its button.
         server.endByAgent(session.id)

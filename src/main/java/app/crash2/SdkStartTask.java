@@ -18,6 +18,8 @@ public final class SdkStartTask implements Runnable {
         try {
             new StateEvent(SessionEventType.START);
             pxSdk.enabledChecker = new SdkEnabledChecker();
+            // A crash report kept by the previous run goes out with the new session.
+            ExceptionActionKt.sendStoredReport(pxSdk);
         } catch (Exception e) {
             pxSdk.handleError(e, true);
         }

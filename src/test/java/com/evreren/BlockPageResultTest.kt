@@ -10,7 +10,6 @@ import com.evreren.mobile_sdk.EvreRen
 import com.evreren.mobile_sdk.EvreRenDelegate
 import com.evreren.mobile_sdk.block.PXBlockActivity
 import com.evreren.mobile_sdk.main.PXPolicy
-import captcha.BlockListener
 import core.AppContainer
 import enforcer.WebViewResult
 import evreren.collector.CollectorServer
@@ -77,8 +76,8 @@ class BlockPageResultTest {
         assertEquals("3:tok1", EvreRen.headersForURLRequest("PXblock")["X-PX-AUTHORIZATION"])
     }
 
-    // Closing the block page without a result cancels the challenge: both requests waiting in
-    // isBlocked are released and stay blocked, the delegate hears "cancelled", the page finishes.
+    // Closing the block page (its close link) without a result cancels the challenge: both requests
+    // waiting in isBlocked are released and stay blocked, the delegate hears "cancelled", the page finishes.
     @Test
     fun closingTheBlockPageReleasesEveryWaiterAsBlocked() {
         CollectorHost.url = server.baseUrl()
@@ -110,7 +109,7 @@ class BlockPageResultTest {
             Thread.sleep(10)
         }
         val activity = Robolectric.buildActivity(PXBlockActivity::class.java, intent).create().get()
-        (PXBlockActivity.d[key] as BlockListener).onClosed(activity)
+        activity.webView.webViewClient.shouldOverrideUrlLoading(activity.webView, BlockedRequestFromAppTest.linkTap(intent.getStringExtra(PXBlockActivity.PAGE)!!, "close"))
 
         assertEquals(listOf(true, true), waits.map { it.get(10, TimeUnit.SECONDS) })
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,14 +1,14 @@
 package com.evreren
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import app.dallario.EvreRenChallengeDelegate
 import app.http.cache.ChallengeController
 import app.network.RetrofitFactory
 import app.protocol.CollectorHost
 import app.provider.ServiceGraph
 import com.evreren.mobile_sdk.block.PXBlockActivity
-import core.AppContainer
-import enforcer.WebViewResult
 import evreren.collector.CollectorServer
 import ioc.IocProvider
 import java.util.concurrent.Callable
@@ -53,8 +53,8 @@ class BlockedRequestFromAppTest {
     }
 
     // Without a token yet (the SDK's header "1") the app server blocks the request; the SDK opens its
-    // block page, and once the captcha is solved with the token the page hands out, the request is sent
-    // once more with that token and passes.
+    // block page, and once its solve link (with the token the page hands out) reaches the page's web
+    // view client, the request is sent once more with that token and passes.
     @Test
     fun blockedRequestIsResentOnceWithTheSolvedChallengesToken() {
         CollectorHost.url = collector.baseUrl()
@@ -70,12 +70,27 @@ class BlockedRequestFromAppTest {
         val session = PXBlockActivity.d[intent.getStringExtra(PXBlockActivity.KEY)] as ChallengeController
         awaitMain("waiting request") { (session.config.delegate as EvreRenChallengeDelegate).pendingResult }
         val token = collector.issuedTokens.single()
-        Robolectric.buildActivity(PXBlockActivity::class.java, intent).create().get()
-            .j(AppContainer.CaptchaCallback(WebViewResult.SUCCESS, "_px3|$token|300"))
+        val block = Robolectric.buildActivity(PXBlockActivity::class.java, intent).create().get()
+        block.webView.webViewClient.shouldOverrideUrlLoading(block.webView, linkTap(intent.getStringExtra(PXBlockActivity.PAGE)!!, "solve"))
         val response = awaitMain("response") { if (sent.isDone) sent.get() else null }
         executor.shutdown()
 
         assertEquals(200, response.code)
         assertEquals(listOf("1", "3:$token"), collector.requestsTo("/app/wallet").map { it.headers["x-px-authorization"] })
+    }
+
+    companion object {
+        /** The page's link named [text]. */
+        fun link(page: String, text: String) = Regex("href=\"([^\"]+)\">$text<").find(page)!!.groupValues[1]
+
+        /** A tap on the page's link named [text], as the web view hands it to its client. */
+        fun linkTap(page: String, text: String) = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(link(page, text))
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
     }
 }

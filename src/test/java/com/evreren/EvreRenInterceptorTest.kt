@@ -3,12 +3,13 @@ package com.evreren
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import com.evreren.msdk.PXManager
+import com.evreren.msdk.internal.enforcers.BlockActivity
 import com.evreren.msdk.internal.enforcers.CaptchaActivity
 import com.valtavik.template.presentation.MaintenanceActivity
-import enforcer.WebViewResult
 import evreren.collector.CollectorServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class EvreRenInterceptorTest {
@@ -35,13 +37,8 @@ class EvreRenInterceptorTest {
         }
     }
 
-    /**
-     * The SDK started as the V3 lobby starts it; the maintenance screen's region request goes out on
-     * the app's own client, whose bot-protection interceptor meets a captcha block: the captcha
-     * screen opens from the request's thread, and once solved the request is resent with its token.
-     */
-    @Test
-    fun captchaBlockOnTheAppsRequestIsSolvedAndRetried() {
+    /** The SDK started as the V3 lobby starts it; the maintenance screen's retry sends its region request. */
+    private fun retryOnMaintenanceUntil(screen: Class<*>): Intent {
         val app: Application = RuntimeEnvironment.getApplication()
         PXManager.getInstance().setBackButtonDisabled(true).start(app, "PXtest")
         CasinoSettingsStore(app, CookieManager2()).preferences.preferences.edit()
@@ -52,18 +49,53 @@ class EvreRenInterceptorTest {
         var started: Intent? = null
         waitFor {
             generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == CaptchaActivity::class.java.name }
+                .firstOrNull { it.component?.className == screen.name }
                 ?.let { started = it }
             started != null
         }
+        return started!!
+    }
+
+    /** The page's link named [text], as its web view hands a tap on it to the page's client. */
+    @Suppress("DEPRECATION")
+    private fun tap(captcha: CaptchaActivity, text: String) {
+        val page = String(Base64.decode(captcha.response.page, Base64.DEFAULT))
+        captcha.webView.webViewClient.shouldOverrideUrlLoading(captcha.webView, BlockedRequestFromAppTest.link(page, text))
+    }
+
+    /**
+     * The maintenance screen's region request goes out on the app's own client, whose bot-protection
+     * interceptor meets a captcha block: the captcha screen opens from the request's thread, and once
+     * its page's solve link is followed the request is resent with the page's token.
+     */
+    @Test
+    fun captchaBlockOnTheAppsRequestIsSolvedAndRetried() {
+        val started = retryOnMaintenanceUntil(CaptchaActivity::class.java)
         val captcha = Robolectric.buildActivity(CaptchaActivity::class.java, started).setup().get()
-        // The page's callback link: /px/captcha_callback?status=0&token=_px3|<token>|300
+        tap(captcha, "solve")
         val token = server.issuedTokens.last()
-        captcha.a(WebViewResult.SUCCESS, null, "_px3|$token|300")
         waitFor { server.requestsTo("/app/page-config").size == 2 }
 
         val sent = server.requestsTo("/app/page-config").map { it.headers["x-px-authorization"] }
         assertEquals(listOf("1", "3:$token"), sent)
         assertTrue(captcha.isFinishing)
+    }
+
+    /**
+     * A plain block (no captcha) on the same request opens the legacy block page; its close link ends
+     * the blocked request with the 403, which is not sent again.
+     */
+    @Test
+    fun closedBlockPageEndsTheRequestWithItsBlock() {
+        server.blockAction = "block"
+        val started = retryOnMaintenanceUntil(BlockActivity::class.java)
+        val screen = Robolectric.buildActivity(BlockActivity::class.java, started).setup()
+        tap(screen.get(), "close")
+        waitFor { ShadowLog.getLogsForTag("PXInterceptor").isNotEmpty() }
+
+        assertEquals("Captcha challenge failed", ShadowLog.getLogsForTag("PXInterceptor").single().msg)
+        assertEquals(listOf("1"), server.requestsTo("/app/page-config").map { it.headers["x-px-authorization"] })
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
     }
 }

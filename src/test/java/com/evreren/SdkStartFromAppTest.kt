@@ -1,6 +1,8 @@
 package com.evreren
 
+import android.content.SharedPreferences
 import app.crash2.CrashHandler
+import app.crash2.EXCEPTION_REPORT_KEY
 import app.protocol.CollectorHost
 import evreren.collector.CollectorServer
 import java.net.URLDecoder
@@ -14,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storage.UriSource
 
 @RunWith(RobolectricTestRunner::class)
 class SdkStartFromAppTest {
@@ -50,5 +54,21 @@ class SdkStartFromAppTest {
         val event = JSONArray(String(Base64.getDecoder().decode(payload))).getJSONObject(0)
         assertEquals("PX315", event.getString("t"))
         assertEquals("new_session", event.getJSONObject("d").getString("PX330"))
+    }
+
+    /** A crash report the SDK kept in an earlier run goes to the collector when the V3 screen starts the session, and is cleared. */
+    @Test
+    fun aStoredCrashReportIsSentWhenTheSessionStarts() {
+        CollectorHost.url = collector.baseUrl()
+        val preferences = UriSource.get(RuntimeEnvironment.getApplication()).preferences as SharedPreferences
+        val report = """{"type":"CrashReport","summary":"java.lang.IllegalStateException: boom","detail":"[]","appId":"PXold"}"""
+        preferences.edit().putString(EXCEPTION_REPORT_KEY, report).commit()
+        LobbyCmsServer().use { backend ->
+            LobbyStandIn.openHome(backend)
+            LobbyStandIn.waitUntil("the stored report") { preferences.getString(EXCEPTION_REPORT_KEY, null) == null }
+        }
+
+        val sent = collector.requestsTo("/api/v1/collector/clientError").single().query
+        assertEquals("g=0&r=$report", URLDecoder.decode(sent, "UTF-8"))
     }
 }

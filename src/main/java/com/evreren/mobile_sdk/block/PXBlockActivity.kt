@@ -3,6 +3,7 @@ package com.evreren.mobile_sdk.block
 import android.app.Activity
 import android.os.Bundle
 import android.webkit.WebView
+import app.webview5.RoutingWebViewClient
 import captcha.BlockCallback
 import captcha.BlockListener
 import com.evreren.msdk.PXWebView
@@ -10,7 +11,8 @@ import core.AppContainer
 
 /**
  * The block page of the EvreRen SDK in a web view. The intent names the listener registered in
- * [d] ([KEY]) and the page ([PAGE], with [BASE_URL]); the captcha's result goes to that listener.
+ * [d] ([KEY]) and the page ([PAGE], with [BASE_URL]); the page's solve and close links reach the
+ * routing client (wrapper v2), which hands the captcha's result, or the close, to that listener.
  */
 class PXBlockActivity : Activity(), BlockCallback {
     /** This screen's key in [d]. */
@@ -23,7 +25,7 @@ class PXBlockActivity : Activity(), BlockCallback {
         super.onCreate(savedInstanceState)
         b = intent.getStringExtra(KEY)
         webView = WebView(this)
-        PXWebView.pxInit(webView, null)
+        PXWebView.pxInit(webView, RoutingWebViewClient(this, RoutingWebViewClient.MODE_WRAPPERv2))
         setContentView(webView)
         intent.getStringExtra(PAGE)?.let { page ->
             webView.loadDataWithBaseURL(intent.getStringExtra(BASE_URL), page, "text/html", "UTF-8", null)

@@ -1,38 +1,35 @@
 package com.evreren.msdk.internal.enforcers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Base64;
-import android.webkit.WebView;
 
-import com.evreren.msdk.PXWebView;
-import com.evreren.msdk.f.a_2;
+import com.evreren.msdk.CaptchaResultCallback;
 
 import app.crash2.PxSdk;
 import broadcast.LocalBroadcaster;
+import enforcer.WebViewResult;
 
 /**
- * Shows the block page of a block response; closing it ends the enforcement (ENFORCE_FINISH).
+ * Shows the block page of a block response; closing it ends the enforcement (ENFORCE_FINISH). The
+ * page is shown as the captcha screen shows its own (the routing client's wrapper v3 calls
+ * {@link #a}), but a block has no captcha to pass: however the page ends, the blocked request is
+ * told it was cancelled and ends with its block response.
  */
-public final class BlockActivity extends Activity {
+public final class BlockActivity extends CaptchaActivity {
     /** How many block screens are open. */
     public static int b = 0;
 
-    public WebView webView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         b++;
-        a_2 response = (a_2) getIntent().getSerializableExtra("enforcerResponse");
-        webView = new WebView(this);
-        PXWebView.pxInit(webView, null);
-        setContentView(webView);
-        if (response != null && response.page != null) {
-            String page = new String(Base64.decode(response.page, Base64.DEFAULT));
-            webView.loadDataWithBaseURL(response.collectorUrl, page, "text/html", "UTF-8", null);
-        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void a(WebViewResult result, String error, String token) {
+        PxSdk.instance().finishCaptcha(CaptchaResultCallback.Result.CANCELED,
+                result == WebViewResult.BACK_PRESSED ? CaptchaResultCallback.CancelReason.BACK_BUTTON : CaptchaResultCallback.CancelReason.CLOSE_BUTTON);
+        finish();
     }
 
     @Override

@@ -12,15 +12,17 @@ import com.evreren.msdk.PXWebView;
 import com.evreren.msdk.f.a_2;
 
 import app.crash2.PxSdk;
+import app.webview5.RoutingWebViewClient;
 import broadcast.LocalBroadcaster;
 import enforcer.WebViewResult;
 
 /**
  * Shows the captcha page of a block response in a web view and reports how it ended with a
- * CAPTCHA_RESULT broadcast, followed by ENFORCE_FINISH.
+ * CAPTCHA_RESULT broadcast, followed by ENFORCE_FINISH. The page's solve and close links reach the
+ * routing client (wrapper v3), which calls {@link #a}.
  */
-public final class CaptchaActivity extends Activity {
-    /** How many captcha screens are open. */
+public class CaptchaActivity extends Activity {
+    /** How many captcha screens are open (block screens, which show their page here, among them). */
     public static int d = 0;
 
     public WebView webView;
@@ -32,7 +34,7 @@ public final class CaptchaActivity extends Activity {
         d++;
         response = (a_2) getIntent().getSerializableExtra("enforcerResponse");
         webView = new WebView(this);
-        PXWebView.pxInit(webView, null);
+        PXWebView.pxInit(webView, new RoutingWebViewClient(this, RoutingWebViewClient.MODE_WRAPPERv3));
         setContentView(webView);
         if (response != null && response.page != null) {
             String page = new String(Base64.decode(response.page, Base64.DEFAULT));
