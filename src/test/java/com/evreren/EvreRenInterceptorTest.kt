@@ -56,11 +56,10 @@ class EvreRenInterceptorTest {
         return started!!
     }
 
-    /** The page's link named [text], as its web view hands a tap on it to the page's client. */
-    @Suppress("DEPRECATION")
+    /** A tap on the page's link named [text], as its web view hands it to the page's client. */
     private fun tap(captcha: CaptchaActivity, text: String) {
         val page = String(Base64.decode(captcha.response.page, Base64.DEFAULT))
-        captcha.webView.webViewClient.shouldOverrideUrlLoading(captcha.webView, BlockedRequestFromAppTest.link(page, text))
+        captcha.webView.webViewClient.shouldOverrideUrlLoading(captcha.webView, BlockedRequestFromAppTest.linkTap(page, text))
     }
 
     /**
