@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 class IdentityBaseGraphTest {
 
     /**
-     * The SDK's base graph, built as docs/identity-graph.patch builds it (application and network
+     * The SDK's base graph, built as IncodeWelcome.buildComponents builds it (application and network
      * modules), hands out the application it was given and keeps one download progress bus per
      * graph. (The repository graph on top of it can't be built here: IdDetectorModule's static
      * initializer decodes a hidden string.)

@@ -10,8 +10,9 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Sets the identity SDK up for its screens as the `incode-idscan` wrapper does (token, API URL,
  * listener), with [server] in place of the repository graph: the entry cannot build that graph,
- * because its build meets hidden code (README, "What is still out"). [parts] stands in for the graph's
- * other members by getter name (for example the geolocation screen's "getGeolocationManager").
+ * because its build meets hidden code (README, "What is still out"); that failure goes to a listener of
+ * its own, [listener] is the one the screens report to. [parts] stands in for the graph's other members
+ * by getter name (for example the geolocation screen's "getGeolocationManager").
  */
 internal object SdkScreenSetup {
 
@@ -19,8 +20,14 @@ internal object SdkScreenSetup {
               parts: Map<String, Any?> = emptyMap()) {
         val welcome = IncodeWelcome.getInstance()
         welcome.startOnboarding(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/",
-            SessionConfig.Builder().setExternalToken("onboarding-token").build(), listener)
-        setRepositoryComponent(Proxy.newProxyInstance(
+            SessionConfig.Builder().setExternalToken("onboarding-token").build(), object : IncodeWelcome.OnboardingListener() {})
+        setField("onboardingListener", listener)
+        useRepository(server, parts)
+    }
+
+    /** Puts [server] (and [parts]) in place of the entry's repository graph, as if it had been built. */
+    fun useRepository(server: IncodeWelcomeRepository, parts: Map<String, Any?> = emptyMap()) {
+        setField("incodeWelcomeRepositoryComponent", Proxy.newProxyInstance(
             IncodeWelcomeRepositoryComponent::class.java.classLoader,
             arrayOf(IncodeWelcomeRepositoryComponent::class.java)
         ) { _, method, _ ->
@@ -32,11 +39,11 @@ internal object SdkScreenSetup {
         } as IncodeWelcomeRepositoryComponent)
     }
 
-    fun reset() = setRepositoryComponent(null)
+    fun reset() = setField("incodeWelcomeRepositoryComponent", null)
 
-    private fun setRepositoryComponent(component: IncodeWelcomeRepositoryComponent?) {
-        IncodeWelcome::class.java.getDeclaredField("incodeWelcomeRepositoryComponent")
+    private fun setField(name: String, value: Any?) {
+        IncodeWelcome::class.java.getDeclaredField(name)
             .apply { isAccessible = true }
-            .set(IncodeWelcome.getInstance(), component)
+            .set(IncodeWelcome.getInstance(), value)
     }
 }

@@ -269,31 +269,125 @@ public class IncodeWelcome {
     }
 
     /**
-     * The host app's hand-over: points the SDK at the identity API, keeps the session (an external
-     * token marks the session as started outside the SDK) and the listener that gets the outcome.
-     * The session start itself (startOnboardingSession, through the data side's repository) and the
-     * first screen are not in the build yet, so nothing starts past this point.
+     * The host app's hand-over: points the SDK at the identity API with the session's token (an
+     * external token marks the session as started outside the SDK), keeps the listener that gets
+     * the outcome, builds the SDK's graph and starts its Koin. A failure there (the graph's build
+     * meets hidden strings) goes to the listener's onError. Then the session starts on the server
+     * and the flow's first module opens (startWorkflow).
      */
     public void startOnboarding(Context context, String apiUrl, SessionConfig sessionConfig, OnboardingListener listener) {
         this.apiUrl = apiUrl;
         this.sessionConfig = sessionConfig;
         this.externalTokenUsed = sessionConfig.getExternalToken() != null;
         this.onboardingListener = listener;
-        if (incodeWelcomeRepositoryComponent == null) {
-            buildComponents((android.app.Application) context.getApplicationContext());
+        com.telrofen.welcome_sdk.commons.Constants.baseUrl = apiUrl;
+        com.telrofen.welcome_sdk.commons.Constants.authToken = sessionConfig.getExternalToken();
+        android.app.Application application = (android.app.Application) context.getApplicationContext();
+        try {
+            if (incodeWelcomeRepositoryComponent == null) {
+                buildComponents(application);
+            }
+            com.telrofen.welcome_sdk.di.IncodeKoin.start(application);
+        } catch (Throwable error) {
+            listener.onError(error);
+            return;
+        }
+        setupOnboardingSession(sessionConfig, new com.telrofen.welcome_sdk.listeners.OnboardingSessionListener() {
+            @Override
+            public void onOnboardingSessionCreated(String token, String interviewId) {
+                startWorkflow(context);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                listener.onError(error);
+            }
+
+            @Override
+            public void onUserCancelled() {
+                listener.onUserCancelled();
+            }
+        });
+    }
+
+    private io.reactivex.rxjava3.disposables.Disposable workflowSubscription;
+
+    /**
+     * Runs the session's flow: the host hands over no FlowConfig, so the flow is the server's
+     * workflow. Its root node opens the first module's screen; each module's end publishes the next
+     * node on nextWorkflowModuleBus (BaseModulePresenter, BaseViewModel), which opens the next one.
+     */
+    private void startWorkflow(Context context) {
+        setFlowType(FlowType.WORKFLOW);
+        if (workflowSubscription != null) {
+            workflowSubscription.dispose();
+        }
+        workflowSubscription = nextWorkflowModuleBus.subscribe(node -> openModule(context, (ResponseWorkflowNode) node));
+        incodeWelcomeRepositoryComponent.getIncodeRepository().getWorkflowRootNode()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.rx.schedulers.Schedulers.getMainThread())
+                .subscribe(nextWorkflowModuleBus::onNext, onboardingListener::onError);
+    }
+
+    /**
+     * Opens the screen of a workflow node's module through that screen's own start: the screens
+     * that name the module type and have a start. A node that names no module ends the flow
+     * (onSuccess); a module that no screen of the tree opens ends it with an error.
+     */
+    private void openModule(Context context, ResponseWorkflowNode node) {
+        if (node.getModuleName().isEmpty()) {
+            onboardingListener.onSuccess();
+            return;
+        }
+        com.telrofen.welcome_sdk.modules.BaseModule module = com.telrofen.welcome_sdk.modules.mappers.WorkflowMapper.toModule(node);
+        com.telrofen.welcome_sdk.modules.Modules type = module == null ? null : module.getModuleType();
+        try {
+            if (type == com.telrofen.welcome_sdk.modules.Modules.USER_CONSENT) {
+                com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity.start(context, (com.telrofen.welcome_sdk.modules.UserConsent) module);
+            } else if (type == com.telrofen.welcome_sdk.modules.Modules.ML_CONSENT) {
+                com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity.start(context,
+                        ((com.telrofen.welcome_sdk.modules.MachineLearningConsent) module).getConsentType());
+            } else if (type == com.telrofen.welcome_sdk.modules.Modules.EXTERNAL_VERIFICATION) {
+                com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity.start(context, (com.telrofen.welcome_sdk.modules.EKYC) module);
+            } else if (type == com.telrofen.welcome_sdk.modules.Modules.AE_SIGNATURE) {
+                com.telrofen.welcome_sdk.modules.AES aes = (com.telrofen.welcome_sdk.modules.AES) module;
+                com.telrofen.welcome_sdk.ui.aes.AESActivity.start(context, aes.getUploadDocument(), aes.getDownloadDocument());
+            } else if (type == com.telrofen.welcome_sdk.modules.Modules.DOCUMENT_CAPTURE) {
+                com.telrofen.welcome_sdk.ui.tutorial.TutorialDocumentScanActivity.start(context, null,
+                        ((com.telrofen.welcome_sdk.modules.DocumentScan) module).getDocumentType());
+            } else {
+                onboardingListener.onError(new UnsupportedOperationException("No screen opens the module " + node.getModuleName()));
+            }
+        } catch (Throwable error) {
+            onboardingListener.onError(error);
         }
     }
 
     /**
      * Builds the SDK's object graph once: the base component (application, network, database) and,
-     * on top of it, the repository graph the screens work through and the delayed-onboarding graph.
-     * The generated components and their modules (commons/components, commons/modules) compile,
-     * but building the repository component loads IdDetectorModule, whose static initializer
-     * decodes a hidden string (no decoder in this build) and fails; building the graph here would
-     * stop the SDK's start, so the components stay null: see docs/identity-graph.patch and the
-     * README.
+     * on top of it, the repository graph the screens work through and the delayed-onboarding graph;
+     * the SDK's suspend calls (CoroutinesRemoteDataSource) get their service from the selector,
+     * with the graph's settings. Building the repository component loads IdDetectorModule, whose
+     * static initializer reads a hidden string, and the delayed-onboarding database's name is
+     * hidden (LocalModule): the build fails there and the caller hands the failure on.
      */
     private void buildComponents(android.app.Application application) {
+        com.telrofen.welcome_sdk.commons.components.BaseComponent baseComponent =
+                com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent.builder()
+                        .applicationModule(new com.telrofen.welcome_sdk.commons.modules.ApplicationModule(application))
+                        .networkModule(new com.telrofen.welcome_sdk.commons.modules.NetworkModule(sslConfig, loggingEnabled))
+                        .build();
+        incodeWelcomeRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent.builder()
+                .baseComponent(baseComponent)
+                .incodeWelcomeRepositoryModule(new com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule(loggingEnabled))
+                .build();
+        delayedOnboardingRepositoryComponent = com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent.builder()
+                .component(baseComponent)
+                .build();
+        com.telrofen.welcome_sdk.data.remote.api.NetworkServiceProvider.configure(
+                new com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor(application), sslConfig, loggingEnabled);
+        com.telrofen.welcome_sdk.data.remote.CoroutinesRemoteDataSource.service =
+                com.telrofen.welcome_sdk.data.remote.api.NetworkServiceSelector.getService();
     }
 
     public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {

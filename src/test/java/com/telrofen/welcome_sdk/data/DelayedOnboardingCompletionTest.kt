@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.data
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao
@@ -76,5 +77,20 @@ class DelayedOnboardingCompletionTest {
         assertTrue(row.isCompleted)
         assertEquals(4L, row.flowConfigId)
         assertEquals(listOf(id), repository.getCompletedUnsyncedOnboardings().blockingGet().map { it.id })
+    }
+
+    // The store's own DAO over the tables the database creates: an entry is stored under its session token and read back.
+    @Test
+    fun storedOnboardingIsReadBackUnderItsSessionToken() {
+        val dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DelayedOnboardingDatabase::class.java)
+            .allowMainThreadQueries()
+            .build().delayedOnboardingDao()
+
+        val id = dao.insert(DelayedOnboardingEntity(sessionToken = "session-a", templateId = "template-1", timestamp = 1700L))
+            .blockingGet()
+
+        val stored = dao.getDelayedOnboardingById(id).blockingGet()!!
+        assertEquals(Triple("session-a", "template-1", 1700L), Triple(stored.sessionToken, stored.templateId, stored.timestamp))
+        assertEquals(listOf("session-a"), dao.getAll().blockingGet()!!.map { it.sessionToken })
     }
 }

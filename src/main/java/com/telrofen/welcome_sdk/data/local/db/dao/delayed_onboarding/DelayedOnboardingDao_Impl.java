@@ -22,7 +22,8 @@ import io.reactivex.rxjava3.core.Single;
 
 /**
  * The delayed_onboarding table's DAO, in the form Room generates: each call runs its statement when
- * the returned source is subscribed to. The columns are the entity's fields.
+ * the returned source is subscribed to. The table's columns are session_token (its key), template_id
+ * and timestamp; an entity's id is the row's rowid. The entity's other fields have no column.
  */
 public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
     final RoomDatabase database;
@@ -36,38 +37,36 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
         this.insertionAdapter = new EntityInsertionAdapter<DelayedOnboardingEntity>(database) {
             @Override
             protected String createQuery() {
-                return "INSERT OR ABORT INTO `delayed_onboarding` (`id`,`sessionConfigId`,`flowConfigId`,`isCompleted`,"
-                        + "`isSynced`,`status`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "INSERT OR ABORT INTO `delayed_onboarding` (`session_token`,`template_id`,`timestamp`) VALUES (?,?,?)";
             }
 
             @Override
             protected void bind(SupportSQLiteStatement statement, DelayedOnboardingEntity entity) {
-                statement.bindLong(1, entity.getId());
+                statement.bindString(1, entity.getSessionToken());
                 bindValues(statement, entity, 2);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<DelayedOnboardingEntity>(database) {
             @Override
             protected String createQuery() {
-                return "UPDATE OR ABORT `delayed_onboarding` SET `sessionConfigId` = ?,`flowConfigId` = ?,"
-                        + "`isCompleted` = ?,`isSynced` = ?,`status` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `delayed_onboarding` SET `template_id` = ?,`timestamp` = ? WHERE `session_token` = ?";
             }
 
             @Override
             protected void bind(SupportSQLiteStatement statement, DelayedOnboardingEntity entity) {
                 bindValues(statement, entity, 1);
-                statement.bindLong(6, entity.getId());
+                statement.bindString(3, entity.getSessionToken());
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DelayedOnboardingEntity>(database) {
             @Override
             protected String createQuery() {
-                return "DELETE FROM `delayed_onboarding` WHERE `id` = ?";
+                return "DELETE FROM `delayed_onboarding` WHERE `session_token` = ?";
             }
 
             @Override
             protected void bind(SupportSQLiteStatement statement, DelayedOnboardingEntity entity) {
-                statement.bindLong(1, entity.getId());
+                statement.bindString(1, entity.getSessionToken());
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
@@ -78,23 +77,23 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
         };
     }
 
-    // Binds the five value columns from position first on.
+    // Binds template_id and timestamp from position first on.
     private static void bindValues(SupportSQLiteStatement statement, DelayedOnboardingEntity entity, int first) {
-        statement.bindLong(first, entity.getSessionConfigId());
-        statement.bindLong(first + 1, entity.getFlowConfigId());
-        statement.bindLong(first + 2, entity.isCompleted() ? 1L : 0L);
-        statement.bindLong(first + 3, entity.isSynced() ? 1L : 0L);
-        statement.bindString(first + 4, entity.getStatus());
+        if (entity.getTemplateId() == null) {
+            statement.bindNull(first);
+        } else {
+            statement.bindString(first, entity.getTemplateId());
+        }
+        statement.bindLong(first + 1, entity.getTimestamp());
     }
 
+    // Reads a row that its query selected as "rowid AS id, *".
     private static DelayedOnboardingEntity readEntity(Cursor cursor) {
-        return new DelayedOnboardingEntity(
-                cursor.getLong(cursor.getColumnIndexOrThrow("id")),
-                cursor.getLong(cursor.getColumnIndexOrThrow("sessionConfigId")),
-                cursor.getLong(cursor.getColumnIndexOrThrow("flowConfigId")),
-                cursor.getInt(cursor.getColumnIndexOrThrow("isCompleted")) != 0,
-                cursor.getInt(cursor.getColumnIndexOrThrow("isSynced")) != 0,
-                cursor.getString(cursor.getColumnIndexOrThrow("status")));
+        int templateId = cursor.getColumnIndexOrThrow("template_id");
+        return new DelayedOnboardingEntity(cursor.getLong(cursor.getColumnIndexOrThrow("id")), 0L, 0L, false, false, "",
+                cursor.getString(cursor.getColumnIndexOrThrow("session_token")),
+                cursor.isNull(templateId) ? null : cursor.getString(templateId),
+                cursor.getLong(cursor.getColumnIndexOrThrow("timestamp")));
     }
 
     private List<DelayedOnboardingEntity> queryList(RoomSQLiteQuery query) {
@@ -135,7 +134,7 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
 
     @Override
     public Maybe<List<DelayedOnboardingEntity>> getAll() {
-        return Maybe.fromCallable(() -> queryList(RoomSQLiteQuery.acquire("SELECT * FROM delayed_onboarding", 0)));
+        return Maybe.fromCallable(() -> queryList(RoomSQLiteQuery.acquire("SELECT rowid AS id, * FROM delayed_onboarding", 0)));
     }
 
     @Override
@@ -167,29 +166,16 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
     @Override
     public Maybe<DelayedOnboardingEntity> getDelayedOnboardingById(long id) {
         return Maybe.fromCallable(() -> {
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM delayed_onboarding WHERE id = ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rowid AS id, * FROM delayed_onboarding WHERE rowid = ?", 1);
             query.bindLong(1, id);
             return queryOne(query);
         });
     }
 
+    /** The table keeps no flow config id (see the class comment): there is none to read. */
     @Override
     public Single<Long> getFlowConfigId(long delayedOnboardingId) {
-        return Single.fromCallable(() -> {
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                    "SELECT flowConfigId FROM delayed_onboarding WHERE id = ?", 1);
-            query.bindLong(1, delayedOnboardingId);
-            Cursor cursor = database.query(query);
-            try {
-                if (!cursor.moveToFirst() || cursor.isNull(0)) {
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
-                }
-                return cursor.getLong(0);
-            } finally {
-                cursor.close();
-                query.release();
-            }
-        });
+        return Single.error(new EmptyResultSetException("delayed_onboarding has no flow config id column"));
     }
 
     @Override
@@ -197,10 +183,13 @@ public final class DelayedOnboardingDao_Impl implements DelayedOnboardingDao {
         return inTransaction(() -> updateAdapter.handle(delayedOnboardingEntity));
     }
 
+    /**
+     * The table keeps no completed or synced flag: every stored onboarding is pending until its sync
+     * deletes it (SyncDelayedOnboardingHandler.finishOnboarding).
+     */
     @Override
     public Single<List<DelayedOnboardingEntity>> getCompletedUnsyncedOnboardings() {
-        return Single.fromCallable(() -> queryList(RoomSQLiteQuery.acquire(
-                "SELECT * FROM delayed_onboarding WHERE isCompleted = 1 AND isSynced = 0", 0)));
+        return Single.fromCallable(() -> queryList(RoomSQLiteQuery.acquire("SELECT rowid AS id, * FROM delayed_onboarding", 0)));
     }
 
     @Override
