@@ -2,18 +2,15 @@ package idsdk.capture
 
 import android.Manifest
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.di.IncodeKoin
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
-import com.telrofen.welcome_sdk.ui.id_capture.di.idCaptureModule
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel.IdCaptureStep
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,14 +20,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IdCaptureActivityTest {
 
+    // The SDK's Koin as its start makes it, with the IdScan module that the one who starts the module declares.
     private fun openWith(idScan: IdScan): IdCaptureActivity {
-        startKoin { modules(idCaptureModule(), module { single { idScan } }) }
+        IncodeKoin.start(RuntimeEnvironment.getApplication())
+        IncodeKoin.koin()!!.a(listOf(module { single { idScan } }))
         return Robolectric.buildActivity(IdCaptureActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     @Test
@@ -48,7 +42,6 @@ class IdCaptureActivityTest {
 
         val withoutPermission = openWith(passport)
         assertTrue(withoutPermission.viewModel.state.value.idCaptureStep is IdCaptureStep.PermissionOnboarding)
-        stopKoin()
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val step = openWith(passport).viewModel.state.value.idCaptureStep

@@ -25,9 +25,9 @@ import org.koin.core.parameter.parametersOf
 /**
  * The ID capture module's host screen: shows the module's Compose screen (IdCaptureContent) and, while it is
  * started, reports the screens it passes through (ScreenChangesHandler). Its view model and screen-name holder
- * come from the module's Koin graph (idCaptureModule).
+ * come from the module's Koin graph (idCaptureModule), in the SDK's own Koin (IncodeKoin, started with the SDK).
  */
-class IdCaptureActivity : BaseActivity(), qz.a_2 {
+class IdCaptureActivity : BaseActivity(), com.telrofen.welcome_sdk.di.IncodeKoinComponent {
 
     override val module: Modules = Modules.ID_CAPTURE
 
