@@ -1,6 +1,6 @@
-// Stand-in for AndroidX WorkManager (not served on Maven Central): keeps the WorkInfo of each known
-// request and lets callers list (as LiveData) and cancel them. Nothing in the program enqueues
-// work, so no worker is ever run here.
+// Stand-in for AndroidX WorkManager (not served on Maven Central): runs each enqueued request's worker
+// (an RxWorker) on its own thread, keeps the WorkInfo of each known request and lets callers list
+// (as LiveData) and cancel them.
 package androidx.work;
 
 import android.content.Context;
@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class WorkManager {
     private static WorkManager instance;
@@ -23,6 +25,12 @@ public class WorkManager {
     private final Map<UUID, WorkInfo> infos = new LinkedHashMap<>();
     private final Map<MutableLiveData<List<WorkInfo>>, WorkQuery> queries = new LinkedHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "WorkManager");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private Context appContext;
 
     protected WorkManager() {
     }
@@ -31,7 +39,40 @@ public class WorkManager {
         if (instance == null) {
             instance = new WorkManager();
         }
+        instance.appContext = context.getApplicationContext();
         return instance;
+    }
+
+    /** Runs the request's worker: ENQUEUED, RUNNING, then the state its Result gives (FAILED if it throws). */
+    public synchronized void enqueue(OneTimeWorkRequest request) {
+        UUID id = request.getId();
+        Context context = appContext;
+        setState(id, WorkInfo.State.ENQUEUED);
+        executor.execute(() -> {
+            setState(id, WorkInfo.State.RUNNING);
+            WorkInfo.State end;
+            try {
+                RxWorker worker = (RxWorker) request.getWorkerClass()
+                        .getConstructor(Context.class, WorkerParameters.class)
+                        .newInstance(context, new WorkerParameters(id));
+                end = worker.createWork().blockingGet().state;
+            } catch (Throwable error) {
+                end = WorkInfo.State.FAILED;
+            }
+            setState(id, end);
+        });
+    }
+
+    private synchronized void setState(UUID id, WorkInfo.State state) {
+        WorkInfo info = infos.get(id);
+        if (info != null && info.getState().isFinished()) {
+            return;
+        }
+        infos.put(id, new WorkInfo(id, state, Data.EMPTY, new ArrayList<>(), Data.EMPTY,
+                info == null ? 0 : info.getRunAttemptCount(), 0));
+        for (Map.Entry<MutableLiveData<List<WorkInfo>>, WorkQuery> entry : queries.entrySet()) {
+            publish(entry.getKey(), select(entry.getValue()));
+        }
     }
 
     public synchronized LiveData<List<WorkInfo>> getWorkInfosLiveData(WorkQuery query) {

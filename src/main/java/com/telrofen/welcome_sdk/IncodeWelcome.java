@@ -411,6 +411,23 @@ public class IncodeWelcome {
                 .subscribe(() -> { }, error -> handleOnboardingSessionError(this, listener, error));
     }
 
+    /**
+     * Syncs the onboardings stored offline, in the background: WorkManager runs the sync's work
+     * (SyncDelayedOnboardingWorker), and each update of that work goes to the listener.
+     */
+    public void syncDelayedOnboarding(Context context, com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener listener) {
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context);
+        androidx.work.OneTimeWorkRequest request = androidx.work.OneTimeWorkRequest.from(
+                com.telrofen.welcome_sdk.commons.services.SyncDelayedOnboardingWorker.class);
+        workManager.getWorkInfosLiveData(androidx.work.WorkQuery.Builder.fromIds(java.util.Collections.singletonList(request.getId())).build())
+                .observeForever(infos -> {
+                    for (androidx.work.WorkInfo info : infos) {
+                        handleSyncWorkUpdate(this, listener, info);
+                    }
+                });
+        workManager.enqueue(request);
+    }
+
     public static void startOnboardingSession(IncodeWelcome welcome,
             com.telrofen.welcome_sdk.listeners.OnboardingSessionListener listener, SessionConfig sessionConfig) {
         com.telrofen.welcome_sdk.data.IncodeWelcomeRepository repository =

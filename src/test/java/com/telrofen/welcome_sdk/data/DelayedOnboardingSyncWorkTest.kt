@@ -1,8 +1,10 @@
 package com.telrofen.welcome_sdk.data
 
+import android.os.Looper
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.work.WorkInfo
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.SessionConfig
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent
@@ -20,6 +22,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfi
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
+import com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -33,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The SDK's sync entry (SyncDelayedOnboardingWorker.createWork): an onboarding finished offline is set up
@@ -129,26 +133,53 @@ class DelayedOnboardingSyncWorkTest {
         setField(IncodeWelcome.getInstance(), "incodeWelcomeRepositoryComponent", null)
     }
 
-    @Test
-    fun storedOnboardingIsSetUpFinishedAndRemoved() {
-        val store = Store()
+    /** One onboarding finished offline in [store], with the graph's repositories over it and [server]. */
+    private fun serveOneFinishedOnboarding(store: Store, server: Server) {
         store.sessions[3L] = SessionConfigEntity(id = 3L, configurationId = "flow-7", externalId = "customer-9")
         store.onboardings[1L] = DelayedOnboardingEntity(id = 1L, sessionConfigId = 3L, flowConfigId = 4L, isCompleted = true)
         val repository = DelayedOnboardingRepository(database(store), RuntimeEnvironment.getApplication())
-        val server = Server()
         val welcome = IncodeWelcome.getInstance()
         setField(welcome, "delayedOnboardingRepositoryComponent",
             component<DelayedOnboardingRepositoryComponent> { if (it == "getDelayedOnboardingRepository") repository else null })
         setField(welcome, "incodeWelcomeRepositoryComponent",
             component<IncodeWelcomeRepositoryComponent> { if (it == "getIncodeRepository") server else null })
+    }
 
-        val result = SyncDelayedOnboardingWorker.createWork(welcome).timeout(10, TimeUnit.SECONDS).blockingGet()
+    @Test
+    fun storedOnboardingIsSetUpFinishedAndRemoved() {
+        val store = Store()
+        val server = Server()
+        serveOneFinishedOnboarding(store, server)
+
+        val result = SyncDelayedOnboardingWorker.createWork(IncodeWelcome.getInstance()).timeout(10, TimeUnit.SECONDS).blockingGet()
 
         assertEquals(Pair(1, 1), result)
         assertEquals("flow-7", server.startedFor?.configurationId)
         assertEquals("customer-9", server.startedFor?.externalId)
         assertEquals("session-token", store.sessions.getValue(3L).token)
         assertEquals(1, server.finished)
+        assertTrue(store.onboardings.isEmpty())
+    }
+
+    // The host's sync call enqueues the sync's work in WorkManager; each of its states reaches the host's listener.
+    @Test
+    fun syncRunsAsBackgroundWorkWhoseUpdatesReachTheHost() {
+        val store = Store()
+        serveOneFinishedOnboarding(store, Server())
+        val states = mutableListOf<WorkInfo.State>()
+
+        IncodeWelcome.getInstance().syncDelayedOnboarding(RuntimeEnvironment.getApplication(), object : SyncDelayedOnboardingListener {
+            override fun onSyncUpdate(info: WorkInfo) { states += info.state }
+            override fun onError(error: Throwable) {}
+            override fun onUserCancelled() {}
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (states.lastOrNull()?.isFinished != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED), states.distinct())
         assertTrue(store.onboardings.isEmpty())
     }
 }

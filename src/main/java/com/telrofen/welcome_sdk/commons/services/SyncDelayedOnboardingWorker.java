@@ -1,5 +1,10 @@
 package com.telrofen.welcome_sdk.commons.services;
 
+import android.content.Context;
+
+import androidx.work.RxWorker;
+import androidx.work.WorkerParameters;
+
 import com.telrofen.welcome_sdk.DelayedOnboardingHandler;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.IndexedRunnable;
@@ -15,9 +20,19 @@ import kotlin.jvm.functions.Function1;
  * The background work that syncs delayed onboardings: createWork reads the onboardings that were
  * completed offline and are not synced yet, and syncs them (SyncDelayedOnboardingHandler). Its
  * result is the pair (synced, of count); when the sync fails, none of the read ones counts as
- * synced ($createWork$1$2). IndexedRunnable (kind 9) is its end: nothing follows it.
+ * synced ($createWork$1$2). IndexedRunnable (kind 9) is its end: nothing follows it. WorkManager runs
+ * it for IncodeWelcome.syncDelayedOnboarding; the work succeeds once the sync has run.
  */
-public class SyncDelayedOnboardingWorker {
+public class SyncDelayedOnboardingWorker extends RxWorker {
+
+    public SyncDelayedOnboardingWorker(Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+    }
+
+    @Override
+    public Single<Result> createWork() {
+        return createWork(IncodeWelcome.getInstance()).map(synced -> Result.success());
+    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Single<Object> createWork(IncodeWelcome incodeWelcome) {
