@@ -3,8 +3,13 @@ package app.flow3
 import app.flow2.PageAction
 import app.flow2.WalletRootKind
 import app.modal.ActionsViewModel
-import com.cylanix.android.awwebview.AWWebView
+import app.lobby.ui.DispatchFunction
+import app.webview.MultiCaseLambda
 import di.CoreIoC
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import domain.AppDomain2
 import domain.CoreConfig
 import kotlinx.coroutines.CompletableDeferred
@@ -36,14 +41,17 @@ class WalletPresenter(private val coreIoC: CoreIoC) {
         val modalService = coreIoC.resolve(ModalService::class.java)
             ?: throw IllegalArgumentException("Please ensure that IModalPresenter is registered on CoreIoC")
         val closed = CompletableDeferred<Unit>()
-        var modal: ActionsViewModel? = null
+        // The page's controller: its web view gets the config, the session updates and the callback
+        // whose close (or top-up) dismisses the controller's modal (MultiCaseLambda's page case).
+        val controller = WebViewController(coreIoC, CoroutineScope(Dispatchers.Main))
         val modalConfig = ModalPresenterConfig(
             titleText = context.getString(titleRes),
-            leadingActionItem = CloseIcon(onClick = { modal?.close() })
+            leadingActionItem = CloseIcon(onClick = { DispatchFunction(controller, 10)() })
         )
-        modal = modalService.present(modalConfig) { viewContext ->
-            AWWebView(viewContext).apply { page = rootKind.page }
-        }.await() as ActionsViewModel?
+        val content = MultiCaseLambda(controller, rootKind, null, null, Ref.ObjectRef<Unit>(), 5)
+        val modal = modalService.present(modalConfig) { viewContext -> content.invoke(viewContext) }
+            .await() as ActionsViewModel?
+        controller.modal = WeakReference(modal)
         // A modal that could not be shown leaves nothing to wait for.
         val shown = modal ?: return
         shown.closeCallback = { closed.complete(Unit) }

@@ -9,6 +9,7 @@ import app.account.CurrentUser
 import app.adapters.FunctionAdapter
 import app.animation.AnimatedState
 import app.callback.CallbackAdapter
+import app.casino.settings.CasinoSettingsStore
 import app.core.provider.CoreConfigProvider
 import app.lorlario.NavigationSource as CoroutineLauncher
 import app.country.CountryMapper
@@ -317,7 +318,10 @@ class MultiCaseLambda(
 
                 // the environment comes from the original config, not the domain-adjusted one
                 val environment = config.environment
+                // Account hosts named in the settings (a loopback server) go through the custom environment.
+                val accountHosts = CasinoSettingsStore.accountHosts(configObj.appContext ?: context)
                 val awEnvironment = when {
+                    accountHosts != null -> AWEnvironment.Custom
                     environment is ProdEnvironment -> AWEnvironment.Prod
                     environment is QaEnvironment -> AWEnvironment.QA
                     // Dev is matched by equality and the others by type. Dev also takes the US
@@ -347,7 +351,8 @@ class MultiCaseLambda(
                     AWWebViewConfig(
                         awDomain, code, false, awEnvironment, null, sessionData, false, false, emptyMap(),
                         null, false, false, false, false, false, false, false, true, false, null,
-                        "sample-webview://close", false, appVersion, config.clientAuthToken, 0.0, 0.0, null, null, country
+                        "sample-webview://close", false, appVersion, config.clientAuthToken, 0.0, 0.0,
+                        accountHosts?.first, accountHosts?.second, country
                     )
                 )
                 // Both callbacks are set before setPage, so the first page loads with them in

@@ -121,6 +121,21 @@ class CasinoSettingsStore(@JvmField val context: Context, @JvmField val casinoCo
         return if (!url.isNullOrEmpty()) url else "https://casino.example/api/aggregation-data/"
     }
 
+    companion object {
+        /**
+         * The account API and web hosts that the settings name (`debugAccountApiUrl`, `debugAccountWebUrl`, set
+         * as the debug screen's other URLs; runs point them at the loopback account server), as the account
+         * library's custom environment takes them (customEnvApi, customEnvWeb: the web URL with a path, such
+         * as `/aw`). Null while no account API is named: the environment's own hosts are used.
+         */
+        @JvmStatic
+        fun accountHosts(context: Context): Pair<String, String>? {
+            val preferences = PreferencesHolder(context).preferences
+            val api = preferences.getString("debugAccountApiUrl", "")
+            return if (api.isNullOrEmpty()) null else api to preferences.getString("debugAccountWebUrl", "").orEmpty()
+        }
+    }
+
     /** The Cookie header the cookie store sends to the casino web app, or null. */
     fun cookies(): String? = casinoCookieManager.webViewCookieManager?.getCookie(getWebAppUrl())
 
