@@ -12,6 +12,11 @@ class BiometricsPlugin(
     private val coreIoc: CoreIoC
 ) : BiometricsContract, AvailabilityChecker {
 
+    init {
+        // The pages' account-biometrics calls reach the handler through the plugin registry.
+        pluginRegistry.addPlugin(biometricsPlugin)
+    }
+
     companion object {
         /**
          * The first read runs BiometricsPluginProvider once, and every later read returns that

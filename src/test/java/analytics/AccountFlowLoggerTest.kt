@@ -3,13 +3,17 @@ package analytics
 import android.os.Looper
 import app.account.AccountFlowController
 import app.account.AccountFlowHandler
+import app.events.EventHub
 import app.modal.ActionsViewModel
-import di.ServiceContainer
 import domain.Brand
 import domain.Casino
 import events.Event2
-import events.LogEventSink
-import ioc.IocProvider
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,16 +25,12 @@ import org.robolectric.Shadows.shadowOf
 class AccountFlowLoggerTest {
 
     // The app's account flow (terms, deep-link case 3) reports its end through its logger to the
-    // sink that the host registered in the app's CoreIoC.
+    // sink that the app's start registered in its CoreIoC: the event hub the shell forwards to its vendors.
     @Test
-    fun accountFlowEndReachesTheRegisteredSink() {
-        val published = mutableListOf<Event2>()
-        val coreIoC = IocProvider.coreIoC()
-        coreIoC.register(LogEventSink::class.java, object : LogEventSink {
-            override fun publish(event: Event2) {
-                published.add(event)
-            }
-        })
+    fun accountFlowEndReachesTheAppsEventHub() {
+        val published = Collections.synchronizedList(mutableListOf<Event2>())
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch(start = CoroutineStart.UNDISPATCHED) { EventHub.instance.events.collect { published.add(it) } }
         try {
             AccountFlowHandler(AccountFlowController.lazyDefaults.value, 3)(Casino("NJ", Brand.CylaNix))
             shadowOf(Looper.getMainLooper()).idle()
@@ -39,11 +39,16 @@ class AccountFlowLoggerTest {
             val viewModel = ActionsViewModel().apply { setUuid(modal.getStringExtra("UUID_KEY")!!) }
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.closeCallback()
-            shadowOf(Looper.getMainLooper()).idle()
+            val deadline = System.currentTimeMillis() + 5_000
+            val flowEvents = { published.toList().filter { it.name == "AccountFlow" } }
+            while (flowEvents().isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
 
-            assertEquals(listOf(Event2("AccountFlow", "accept-terms-ended", "AccountLibrary")), published)
+            assertEquals(listOf(Event2("AccountFlow", "accept-terms-ended", "AccountLibrary")), flowEvents())
         } finally {
-            (coreIoC as ServiceContainer).services.remove(LogEventSink::class.java)
+            collector.cancel()
         }
     }
 }

@@ -1,8 +1,8 @@
 package mfa
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import app.account.AccountFlowController
-import app.account.AccountFlowHandler
 import app.modal.ActionsViewModel
 import app.modal.ModalLoader
 import com.cylanix.core.libs.modalpresenter.ModalActivity
@@ -10,6 +10,7 @@ import ioc.IocProvider
 import modal.CloseIcon
 import modal.ModalService
 import com.mohegan.casino.R
+import com.valtavik.template.presentation.DeepLinkActivity
 import domain.Brand
 import domain.Casino
 import kotlinx.coroutines.flow.first
@@ -20,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +29,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MfaSetupTest {
 
-    // The account flow's MFA case (4) starts the MFA controller's setup: the app's ModalService opens
-    // the full-screen modal titled by the MFA setup string.
+    // The app's MFA set-up link reaches the route that the app's start registered: the account flow's MFA
+    // case (4) starts the MFA controller's setup, and the app's ModalService opens the full-screen modal
+    // titled by the MFA setup string.
     @Test
-    fun mfaCaseOpensTheSetupModalWithItsTitle() {
+    fun mfaSetupLinkOpensTheSetupModalWithItsTitle() {
         val app = RuntimeEnvironment.getApplication()
-        AccountFlowHandler(AccountFlowController.lazyDefaults.value, 4)(Casino("NJ", Brand.CylaNix))
+        val link = Uri.parse("https://casino.example/account/setup-mfa?product=casino&region=NJ&brand=cylanix")
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
         val intent = shadowOf(app).nextStartedActivity

@@ -1,5 +1,7 @@
 package app.account
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,8 +9,7 @@ import app.lorlario.LorlaRio
 import app.modal.ModalLoader
 import com.cylanix.core.libs.modalpresenter.ModalActivity
 import com.mohegan.casino.R
-import domain.Brand
-import domain.Casino
+import com.valtavik.template.presentation.DeepLinkActivity
 import ioc.IocProvider
 import modal.ModalService
 import org.junit.Assert.assertEquals
@@ -22,12 +23,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsModalTest {
 
-    // The account flow's settings case (5) asks the welcome presenter for the settings page: the app's
-    // ModalService opens the modal titled by the settings string, over a LorlaRio view on the settings page.
+    // The app's account-settings link reaches the route that the app's start registered: the account flow's
+    // settings case (5) asks the welcome presenter for the settings page, and the app's ModalService opens the
+    // modal titled by the settings string, over a LorlaRio view on the settings page.
     @Test
-    fun settingsCaseOpensTheSettingsPageInAModal() {
+    fun settingsLinkOpensTheSettingsPageInAModal() {
         val app = RuntimeEnvironment.getApplication()
-        AccountFlowHandler(AccountFlowController.lazyDefaults.value, 5)(Casino("NJ", Brand.CylaNix))
+        val link = Uri.parse("https://casino.example/account/settings?product=casino&region=NJ&brand=cylanix")
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
         val intent = shadowOf(app).nextStartedActivity

@@ -18,10 +18,10 @@ class LorlaRioPage {
     private val webView: WebView =
         webViewIn(LorlaRio(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()))!!
 
-    /** Posts [payload] to [topic] as the page's script does, with a promise to answer. */
-    fun post(topic: String, payload: String) {
+    /** Posts [payload] to [topic]'s [method] as the page's script does, with a promise to answer. */
+    fun post(topic: String, payload: String, method: String = "get") {
         (shadowOf(webView).getJavascriptInterface("LorlaRioAndroid") as MessageBridgeInterface)
-            .onMessage(topic, "get", payload, PROMISE)
+            .onMessage(topic, method, payload, PROMISE)
         idle()
     }
 

@@ -24,6 +24,8 @@ import app.config.AppConfigProvider
 import app.di.AppModule
 import app.deeplinks.ICoreDeepLinks
 import app.deeplinks.impl.CoreDeepLinks
+import app.events.EventHub
+import events.LogEventSink
 import app.modal.ModalLoader
 import app.casino.CurrentActivityTracker
 import com.cylanix.libs.salesforcelibrary.SalesforceChat
@@ -95,6 +97,10 @@ class CasinoApp : Application() {
             // The bot-protection core whose header interceptor the session graph's client carries.
             IocProvider.coreIoC().register(EvreRenPort::class.java, EvreRenFacade.lazyInstance.value)
             IocProvider.coreIoC().register(AccountFlowCallbacks::class.java, AccountFlowController.lazyDefaults.value)
+            // The page events the account flows and pages publish go to the app's one event hub.
+            IocProvider.coreIoC().register(LogEventSink::class.java, EventHub.instance)
+            // The account routes (login, join, verification, terms, MFA set-up, settings) on the deep links.
+            AccountFlowController.lazyDefaults.value.biometricsState.value
         }
 
         /**

@@ -8,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.bridge2.AppListener
 import app.casino.GameAnalytics
 import app.casino.GameAnalytics.Companion.logInfo
+import app.deeplinks.ICoreDeepLinks
+import app.deeplinks.impl.CoreDeepLinks
 import handlers.TrustlyLinkHandler
+import ioc.IocProvider
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
 import app.di.AppInjector as AppContainer
@@ -59,6 +62,8 @@ class DeepLinkActivity : AppCompatActivity() {
                     uriString.isEmpty() || !uriString.contains("/wallet/deposit/trustly-callback") -> {
                         AppListener.logDebug("AppLinkHandler", "Trustly - url empty or not containing trustly callback")
                         this.datadogLogger.logInfo("Trustly deeplink Lakeshore AppLinkHandler - url empty or not containing trustly callback")
+                        // The app's other links go to the routes registered on CoreIoC (the account flows' pages).
+                        (IocProvider.coreIoC().resolve(ICoreDeepLinks::class.java) as? CoreDeepLinks)?.handle(uriString)
                     }
 
                     else -> {
