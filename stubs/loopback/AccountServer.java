@@ -126,7 +126,9 @@ public final class AccountServer implements AutoCloseable {
         } else if (method.equals("GET") && path.endsWith("/users/current")) {
             String auth = headers.get("x-auth-token");
             if (auth != null && sessions.containsValue(auth)) {
-                send(exchange, 200, "application/json", "{\"id\":\"u1\",\"username\":\"player\"}");
+                send(exchange, 200, "application/json", "{\"id\":\"u1\",\"userId\":\"u1\",\"username\":\"player\","
+                        + "\"email\":\"player@mail.test\",\"dateCreated\":\"2024-01-01T00:00:00Z\","
+                        + "\"onboarding\":{\"active\":false},\"country\":\"US\"}");
             } else {
                 send(exchange, 401, "application/json", "{\"errors\":[{\"message\":\"unauthorised\"}]}");
             }

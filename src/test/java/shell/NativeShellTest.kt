@@ -5,13 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.webkit.CookieManager
+import android.webkit.WebView
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import app.lobby.LobbyFragment
 import com.cylanix.android.awwebview.AWWebViewActivity
+import com.cylanix.android.awwebview.bridges.ProveJavascriptBridge
+import com.cylanix.android.awwebview.trustly.LightboxActivity
 import com.cylanix.android.awwebview.types.AWPage
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
+import java.util.Base64
+import loopback.AccountServer
 import loopback.LobbyCmsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +88,56 @@ class NativeShellTest {
             assertEquals(GamePlayActivity::class.java.name, play.intent.component?.className)
             assertEquals(1001, play.requestCode)
             assertEquals(game, play.intent.getStringExtra("argGameUrl"))
+        }
+    }
+
+    /** V3's login page as a logged-out game tap opens it, with the account hosts named in the settings. */
+    private fun openLoginPage(backend: LobbyCmsServer, account: AccountServer): AWWebViewActivity {
+        CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences.preferences.edit()
+            .putString("debugAccountApiUrl", account.url()).putString("debugAccountWebUrl", account.url() + "/aw").apply()
+        val activity = open(backend)
+        activity.openGameFromBottomNav("https://launcher.casino.example/?gameName=reels", "g1")
+        val login = shadowOf(activity).nextStartedActivityForResult
+        return Robolectric.buildActivity(AWWebViewActivity::class.java, login.intent).setup().get()
+    }
+
+    @Test
+    fun theLoginPageLoadsAtTheAccountHostTheSettingsNameAndItsProvePrefillGoesThere() {
+        LobbyCmsServer().use { backend ->
+            AccountServer().use { account ->
+                val page = openLoginPage(backend, account).findViewById<WebView>(com.cylanix.android.awwebview.R.id.webview)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(shadowOf(page).lastLoadedUrl.startsWith(account.url() + "/aw/login"))
+
+                (shadowOf(page).getJavascriptInterface("FD_AW_Prove") as ProveJavascriptBridge).provePrefill("123456789")
+                val deadline = System.currentTimeMillis() + 5_000
+                while (shadowOf(page).lastEvaluatedJavascript?.startsWith("FD_AW_Prove.") != true && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(10)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("FD_AW_Prove.onSuccessPrefillData("))
+                assertEquals(1, account.received().count { it.path == "/kyc/pre-fill" })
+            }
+        }
+    }
+
+    @Test
+    fun aTrustlyDepositFromTheAccountPageCarriesTheAppsCallback() {
+        LobbyCmsServer().use { backend ->
+            AccountServer().use { account ->
+                val accountPage = openLoginPage(backend, account)
+                val page = accountPage.findViewById<WebView>(com.cylanix.android.awwebview.R.id.webview)
+                val data = Base64.getEncoder().encodeToString("{\"accessId\":\"A1\"}".toByteArray())
+
+                shadowOf(page).webViewClient.shouldOverrideUrlLoading(
+                    page, "cylanix-webview://payments/launch-trustly-lightbox?data=$data&callbackPath=deposit%2Fdone"
+                )
+                val lightbox = shadowOf(accountPage).nextStartedActivityForResult.intent
+                assertEquals(LightboxActivity::class.java.name, lightbox.component?.className)
+                @Suppress("UNCHECKED_CAST")
+                val establish = lightbox.getSerializableExtra("ESTABLISH_DATA") as Map<String, String>
+                assertEquals("https://casino.example/wallet/deposit/trustly-callback", establish["metadata.urlScheme"])
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.urls
 
+import app.casino.settings.CasinoSettingsStore
 import app.coroutines.domain
 import ioc.IocProvider
 import appset.ConfigRepository
@@ -33,7 +34,8 @@ class CoreUrlProvider(private val ioc: CoreIoC) : IocProvider(), UrlProvider {
     }
 
     /**
-     * Base URL: `https://` followed by the domain of the configured environment.
+     * Base URL: the account API that the settings name (a loopback server in runs and tests), else `https://`
+     * followed by the domain of the configured environment.
      *
      * Throws when no [CoreConfig] is registered or no environment is set on it.
      */
@@ -42,6 +44,8 @@ class CoreUrlProvider(private val ioc: CoreIoC) : IocProvider(), UrlProvider {
         // error() failures unchanged.
         val config = (ioc as ServiceContainer).resolve(CoreConfig::class.java)
             ?: error("Error: Please register CoreConfig on CoreIoC!")
+
+        config.appContext?.let(CasinoSettingsStore::accountHosts)?.let { return@runCatching it.first.trimEnd('/') + "/" }
 
         val env =
             (config as ConfigRepository).getCurrentConfig()?.environment

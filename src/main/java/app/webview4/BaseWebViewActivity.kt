@@ -23,6 +23,7 @@ import app.casino.ChatHolder
 import app.casino.GameAnalytics
 import app.casino.GameAnalytics.Companion.logInfo
 import app.casino.settings.CasinoSettingsStore
+import com.cylanix.android.awwebview.types.AWEnvironment
 import app.config.AppConfigProvider
 import app.cookies.CookieManager2
 import app.lorlario.NavigationSource
@@ -418,19 +419,23 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
         // time. A later analytics session id is not picked up until the region changes.
         if (!this::awConfig.isInitialized || casinoAppConfig.state != awConfig.region) {
             val appDomain = awUtils.appDomain()
-            val environment = awUtils.environment(casinoAppConfig.webAppUrl)
+            // Account hosts named in the settings (a loopback server) go through the custom environment.
+            val accountHosts = CasinoSettingsStore.accountHosts(this)
+            val environment = if (accountHosts != null) AWEnvironment.Custom else awUtils.environment(casinoAppConfig.webAppUrl)
             awConfig = AWWebViewConfig(
                 domain = appDomain,
                 region = casinoAppConfig.state,
                 hideOnboardingContent = false,
                 environment = environment,
+                customEnvApi = accountHosts?.first,
+                customEnvWeb = accountHosts?.second,
                 additionalQueryParameters = mutableMapOf<String?, String?>(
                     "fd-app-new-support-ui ".to("true"),
                     "amp_device_id".to(casinoAppConfig.analytics.deviceId().toString()),
                     "amp_session_id".to(AnalyticsSettings.sessionId.toString()),
                 ),
                 biometricsEnabled = true,
-                appDeepLinkHost = getString(R.string.deep_link_host_https),
+                callbackUrl = getString(R.string.deep_link_host_https),
                 clientId = getString(R.string.client_id_api),
                 country = if ("ExampleCasino".contains("Canada")) AWCountry.CA else AWCountry.US,
             )

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidkeystore.AndroidKeyStoreProvider
 import app.auth.LoginHint
 import app.auth.LoginTokenHint
+import app.casino.settings.CasinoSettingsStore
+import app.cookies.CookieManager2
 import app.config.AppConfigProvider
 import app.crypto.CipherEncryptor
 import app.crypto.CipherProvider
@@ -11,9 +13,11 @@ import app.crypto.DefaultCryptoParameters
 import app.crypto.KeyProvider
 import app.links.DateFormatter
 import app.network.RetrofitFactory
+import app.session.SessionManager
 import app.session5.SessionLogger2
 import app.session5.SessionServices
 import app.urls.UrlProvider
+import domain.CoreConfig
 import inject.DoubleCheck
 import ioc.IocProvider
 import java.util.Base64
@@ -44,6 +48,7 @@ import session2.EncryptedSessionStore
 import sessionmodel.SessionFound
 import sessionmodel.SessionNotFound
 import sessionmodel.SessionOutcome
+import user.model.AccountFlowCallbacks
 
 /**
  * The local session store trades a login token for a session at the loopback account server, keeps
@@ -119,6 +124,35 @@ class SessionStoreRefreshTest {
         server.validLoginTokens.clear()
         assertEquals(SessionNotFound, scope.finish(store.request(LoginTokenHint(loginToken), "casino")))
         assertNull(sessions.loadSession("casino"))
+    }
+
+    // The app's own session client, as its start builds the account controller, follows the account API that
+    // the settings name: the login token is traded at the loopback server and the user's details are asked for
+    // there with the session's auth token.
+    @Test
+    fun theAppsSessionClientAndUserDetailsFollowTheAccountApiSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        CasinoSettingsStore(app, CookieManager2()).preferences.preferences.edit()
+            .putString("debugAccountApiUrl", server.url()).apply()
+        val controller = IocProvider.coreIoC().resolve(AccountFlowCallbacks::class.java) as AccountFlowController
+        val session = await((controller.getSessionManager() as SessionManager).getSessionAsync(LoginTokenHint(loginToken)))!!
+        val product = IocProvider.coreIoC().resolve(CoreConfig::class.java)!!.getCurrentConfig()!!.appDomain
+
+        val user = await(controller.fetchUser(product))
+
+        assertEquals(loginToken, session.refresh_token.token)
+        val details = server.received().single { it.path == "/users/current" }
+        assertEquals(session.authToken.value, details.headers["x-auth-token"])
+        assertEquals("player", user?.username)
+    }
+
+    private fun <T> await(deferred: Deferred<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (!deferred.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return deferred.getCompleted()
     }
 
     /** Runs the store's coroutines until [deferred] has its outcome (the HTTP calls are real). */

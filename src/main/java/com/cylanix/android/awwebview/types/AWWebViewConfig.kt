@@ -38,8 +38,6 @@ data class AWWebViewConfig(
     val hideOnboardingContent: Boolean = false,
     /** Extra query parameters for the account pages (the shells pass analytics ids). */
     val additionalQueryParameters: Map<String?, String?> = emptyMap(),
-    /** The host of the app's deep links that the account pages may send back. */
-    val appDeepLinkHost: String? = null,
     /** The app's API client id. */
     val clientId: String? = null
 ) : Parcelable {
@@ -76,7 +74,6 @@ data class AWWebViewConfig(
         country = countryFromRaw(parcel.readString()),
         hideOnboardingContent = parcel.readByte().toInt() == 1,
         additionalQueryParameters = HashMap<String?, String?>(bundleToMap(parcel.readBundle(String::class.java.classLoader))),
-        appDeepLinkHost = parcel.readString(),
         clientId = parcel.readString()
     )
 
@@ -128,7 +125,6 @@ data class AWWebViewConfig(
         val queryBundle = Bundle()
         additionalQueryParameters.forEach { (key, value) -> if (key != null) queryBundle.putString(key, value) }
         parcel.writeBundle(queryBundle)
-        parcel.writeString(appDeepLinkHost)
         parcel.writeString(clientId)
     }
 
