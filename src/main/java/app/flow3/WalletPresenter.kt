@@ -2,17 +2,17 @@ package app.flow3
 
 import app.flow2.PageAction
 import app.flow2.WalletRootKind
-import app.modal.ActionsViewModel
 import app.lobby.ui.DispatchFunction
+import app.modal.ActionsViewModel
 import app.webview.MultiCaseLambda
 import di.CoreIoC
-import java.lang.ref.WeakReference
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import domain.AppDomain2
 import domain.CoreConfig
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import modal.CloseIcon
 import modal.ModalPresenterConfig
 import modal.ModalService

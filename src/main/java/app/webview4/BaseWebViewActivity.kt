@@ -23,7 +23,6 @@ import app.casino.ChatHolder
 import app.casino.GameAnalytics
 import app.casino.GameAnalytics.Companion.logInfo
 import app.casino.settings.CasinoSettingsStore
-import com.cylanix.android.awwebview.types.AWEnvironment
 import app.config.AppConfigProvider
 import app.cookies.CookieManager2
 import app.lorlario.NavigationSource
@@ -49,6 +48,7 @@ import com.cylanix.android.awwebview.AWWebViewActivityPresenter
 import com.cylanix.android.awwebview.IAWWebVewNavigationCallback
 import com.cylanix.android.awwebview.IAWWebViewCallback
 import com.cylanix.android.awwebview.types.AWCountry
+import com.cylanix.android.awwebview.types.AWEnvironment
 import com.cylanix.android.awwebview.types.AWPage
 import com.cylanix.android.awwebview.types.SessionData
 import com.cylanix.android.awwebview.types.AWWebViewConfig
