@@ -48,4 +48,20 @@ class CategoryScreenTest {
             assertEquals(listOf("Alpha", "Bravo", "Charlie"), shown())
         }
     }
+
+    @Test
+    fun aCategoryTheCmsDoesNotHaveOpensEmpty() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g0", "Lucky Slot")))))
+            val (activity, _) = openHome(backend)
+
+            activity.topNavigation.showFragment("gone")
+            waitUntil("the category page is asked for") { backend.received().any { "gone" in (it.query ?: "") } }
+            Thread.sleep(200)
+            idle()
+            val category = activity.supportFragmentManager.findFragmentByTag("gone") as CategoryFragment
+            assertTrue(category.isAdded)
+            assertTrue(texts(category.requireView()).none { it == "Lucky Slot" })
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package lobby
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
@@ -15,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L1: the lobby home shows the feed's zones (a feed without a rewards machine zone too); a pull reloads it. */
+/**
+ * L1: the lobby home shows the feed's zones (a feed without a rewards machine zone too); a pull reloads it, and
+ * a failed one shows the error text; the feed's links fill V3's top and bottom bars.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LobbyHomeTest {
 
@@ -44,6 +49,40 @@ class LobbyHomeTest {
             assertTrue(lobbyRequests(backend) > before)
             assertEquals(View.VISIBLE, list.visibility)
             assertTrue("Baccarat" in texts(list))
+        }
+    }
+
+    @Test
+    fun theCmsLinksFillTheTopAndBottomBars() {
+        LobbyCmsServer().use { backend ->
+            val link = { name: String, uid: String ->
+                """{"name":"$name","link":{"link_type":"Document","type":"category","uid":"$uid"},"external_link":{"link_type":"Any","url":""}}"""
+            }
+            val web = """{"name":"Promotions","link":{"link_type":"Any"},"external_link":{"link_type":"Web","url":"https://casino.example/promotions"}}"""
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))))
+                .replace(""""top_navigation":{"data":{"name":[],"items":[]}}""", """"top_navigation":{"data":{"name":[],"items":[${link("Slots", "slots")},$web]}}""")
+                .replace(""""bottom_bar":{"data":{"name":[],"items":[]}}""", """"bottom_bar":{"data":{"name":[],"items":[${link("Table Games", "table")}]}}"""))
+            val (activity, _) = openHome(backend)
+
+            val top = activity.findViewById<RecyclerView>(R.id.category_list)
+            val bottom = activity.findViewById<RecyclerView>(R.id.bottom_nav_view)
+            waitUntil("the bars are filled") { (top.adapter?.itemCount ?: 0) == 2 && (bottom.adapter?.itemCount ?: 0) == 1 }
+            assertTrue(texts(top).containsAll(listOf("Slots", "Promotions")))
+        }
+    }
+
+    @Test
+    fun aFailedPullShowsTheErrorTextAndTheListAgain() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
+            val (_, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+
+            backend.failNext(500)
+            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitUntil("the error text is shown") { home.binding!!.lobbyErrorText.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, home.binding!!.lobbyRecyclerView.visibility)
         }
     }
 }

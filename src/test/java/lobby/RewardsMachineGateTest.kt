@@ -26,7 +26,7 @@ class RewardsMachineGateTest {
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
                 zone("new", "New Games", "collection", listOf(game("g2", "Blackjack"))),
                 zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
+            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
             backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
             val (_, home) = openHome(backend)
             val viewModel = home.lobbyViewModel
@@ -39,7 +39,7 @@ class RewardsMachineGateTest {
             assertFalse(zones.any { it is FDRewardsMachineZone })
             assertEquals(1, zones.count { it.isRewardsMachine() })
             assertFalse(viewModel.isMachineActive)
-            assertFalse(backend.received().any { it.path == "/nj" })
+            assertFalse(backend.received().any { it.path == "/" })
         }
     }
 }

@@ -27,8 +27,8 @@ class RewardsMachineTest {
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
                 zone("new", "New Games", "collection", listOf(game("g2", "Blackjack"))),
                 zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            // the rewards call goes to the lobby data source's third part (the state) on the lobby host
-            backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
+            // the rewards call goes to the lobby data source's base URL (the lobby host)
+            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
             // the machine is asked for after the current time (a failed time fetch skips it)
             backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
             val (_, home) = openHome(backend)
@@ -43,7 +43,7 @@ class RewardsMachineTest {
             assertTrue(zones[1] is FDRewardsMachineZone)
             assertEquals(listOf(1, 2), (zones[1] as FDRewardsMachineZone).rewardsMachine!!.playedDays)
             assertEquals(1, zones.count { it.isRewardsMachine() })
-            val asked = backend.received().first { it.path == "/nj" }.query
+            val asked = backend.received().first { it.path == "/" }.query
             assertTrue(asked, asked.contains("brand=cylanix"))
         }
     }
@@ -54,7 +54,7 @@ class RewardsMachineTest {
             backend.route("/cms/v1/lobby", page(
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
                 zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            backend.route("/nj", """{"collections":[],"currentDay":null,"playedDays":[]}""")
+            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[]}""")
             // the machine is asked for after the current time (a failed time fetch skips it)
             backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
             val (_, home) = openHome(backend)

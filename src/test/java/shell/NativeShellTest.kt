@@ -3,16 +3,29 @@ package shell
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
+import app.gameinfo.GameInfoFragment
 import app.lobby.LobbyFragment
 import com.cylanix.android.awwebview.AWWebViewActivity
 import com.cylanix.android.awwebview.types.AWPage
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
+import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.idle
+import lobby.LobbyStandIn.openHome
+import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.signIn
+import lobby.LobbyStandIn.waitUntil
+import lobby.LobbyStandIn.zone
+import lobby.footer.CategoryFragment
+import com.mohegan.casino.R
 import loopback.LobbyCmsServer
+import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +39,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 
-/** The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first. */
+/**
+ * The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first;
+ * the lobby home's taps (a game card, its info button, a zone's "View All") reach the screens they open.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
 class NativeShellTest {
@@ -83,6 +99,67 @@ class NativeShellTest {
             assertEquals(GamePlayActivity::class.java.name, play.intent.component?.className)
             assertEquals(1001, play.requestCode)
             assertEquals(game, play.intent.getStringExtra("argGameUrl"))
+        }
+    }
+
+    @Test
+    fun aLobbyCardOpensTheLoginPageLoggedOutAndTheCmsGameSignedIn() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
+            val (activity, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+            val card = home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.card_view)
+
+            card.performClick()
+            idle()
+            val login = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(AWWebViewActivity::class.java.name, login.intent.component?.className)
+            assertEquals(AWPage.Login.value, login.intent.getIntExtra(AWWebViewActivity.IntentExtras.Page.id, -1))
+
+            signIn(backend, "auth-1", "login-1")
+            card.performClick()
+            idle()
+            val play = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(GamePlayActivity::class.java.name, play.intent.component?.className)
+            // the launcher on the web app's host, with the CMS game
+            val url = Uri.parse(play.intent.getStringExtra("argGameUrl"))
+            assertEquals("launcher." + Uri.parse(backend.url()).authority, url.authority)
+            assertEquals("g1", url.getQueryParameter("gameId"))
+            assertEquals("Lucky Slot", url.getQueryParameter("gameName"))
+            assertEquals("3", url.getQueryParameter("ganId"))
+        }
+    }
+
+    @Test
+    fun aLobbyInfoButtonOpensTheGamesInfoPage() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
+            val (activity, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+
+            home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.image_button_info).performClick()
+            idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("g1") is GameInfoFragment)
+            waitUntil("the game's page is asked for") {
+                backend.received().any { URLDecoder.decode(it.query ?: "", "UTF-8").contains("path=/game/g1") }
+            }
+        }
+    }
+
+    @Test
+    fun aZonesViewAllOpensItsCategoryScreen() {
+        LobbyCmsServer().use { backend ->
+            val slots = """{"uid":"slots","data":{"title":[{"type":"h2","text":"Slots"}],"category":{"uid":"casino-slots"},
+                "body":[{"slice_type":"collection","items":[${game("g1", "Lucky Slot")}],"primary":{"banner_type":null}}]}}"""
+            backend.route("/cms/v1/lobby", page(slots))
+            backend.page("/c/slots", page(zone("slots", "Slots", "collection", listOf(game("g2", "Bravo")))))
+            backend.route("/cms/v1/games-feed", "[]")
+            val (activity, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+
+            home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.zoneViewAll).performClick()
+            idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("slots") is CategoryFragment)
         }
     }
 }

@@ -73,6 +73,10 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
     @JvmField
     var third: Any? = null
 
+    /** The lobby data source's base URL (kind 7), where the rewards machine is asked for. */
+    @JvmField
+    var baseUrl: String? = null
+
     constructor(kind: Int) {
         this.kind = kind
         // Kind 3 gets two LiveData slots and an observer bound to this holder. Every other kind

@@ -16,11 +16,11 @@ import app.casino.LoggerHolder
  * starts the lobby client, EvreRen and the logger.
  */
 class WebNavigator(
-    private val baseUrl: String,
+    internal val baseUrl: String,
     credentialsRepo: CredentialsRepository,
     datadogLogger: LoggerHolder,
     resources: Resources,
-    private val defaultState: String,
+    internal val defaultState: String,
     context: Context,
 ){
 

@@ -2,11 +2,10 @@ package app.lobby
 
 import android.view.View
 import app.lobby.ui.ZoneAdapter
+import app.navigation.ErrorState
 import app.navigation.GameNavigation
 import app.navigation.GameSource
 import app.navigation.LoadingState
-import app.navigation.UrlClicked
-import app.navigation.WrappedState
 import com.example.lobbyview.data.repository.model.Lobby
 import com.example.lobbyview.data.repository.model.Zone
 
@@ -31,7 +30,16 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
             8 -> if (value == true) {
                 target.binding?.lobbyRecyclerView?.scrollToPosition(LobbyFragment.DEFAULT_ZONE_INDEX)
             }
-            9, 10 -> target.lobbyAdapter.notifyDataSetChanged()
+            // A lobby that could not be loaded (no zones, no region): the error text, and the list
+            // that a pull hid shown again.
+            9 -> {
+                if (value == true) target.binding?.let {
+                    it.lobbyErrorText.visibility = View.VISIBLE
+                    it.lobbyRecyclerView.visibility = View.VISIBLE
+                }
+                target.lobbyAdapter.notifyDataSetChanged()
+            }
+            10 -> target.lobbyAdapter.notifyDataSetChanged()
             11, 12 -> (value as? Lobby)?.let { showLobby(it) }
             14 -> if (value == false) target.dismissZoneDialogs()
         }
@@ -39,7 +47,7 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
 
     /**
      * A games zone: its header, then its games. A game opens its game, the info button its info
-     * page, and "View All" the zone's category page in the web lobby.
+     * page, and "View All" the zone's category screen (an in-app page event, as the swimlanes send).
      */
     private fun zoneAdapter(zone: Zone) = ZoneAdapter(
         onInfoClickCallback = { target.navigate(LoadingState(it.gameUID)) },
@@ -51,12 +59,14 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
         },
         onCategoryClickCallback = { clicked ->
             val slug = clicked?.categoryUID?.substringAfterLast("casino-") ?: return@ZoneAdapter
-            target.dispatchAction(WrappedState(UrlClicked("/c/$slug", clicked.title, "")))
+            target.navigate(ErrorState(slug))
         }
     ).apply { updateZone(zone) }
 
     private fun showLobby(lobby: Lobby) {
         val binding = target.binding ?: return
+        // The CMS's links fill the screen's top and bottom bars.
+        lobby.navigation?.let { target.getViewModel().navigationDomain.value = it }
         val adapter = target.lobbyAdapter
         adapter.adapters.toList().forEach { adapter.removeAdapter(it) }
         lobby.zones.filterIsInstance<Zone>().forEach { zone ->

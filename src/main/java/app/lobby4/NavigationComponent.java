@@ -102,6 +102,7 @@ public final class NavigationComponent {
         // defaultState must be non-null by the time a screen is built.
         Preconditions.checkNotNull(login);
         TaggedHolder loader = new TaggedHolder(sourceType, mapper, login);
+        loader.baseUrl = this.provider.getLobbyUrl();
 
         CachedDataSource dataMapper = (CachedDataSource) this.navigationTypes.get();
         AppHelper strConsumer = new AppHelper((LobbyApi) this.menuItems.get());

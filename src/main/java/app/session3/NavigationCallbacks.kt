@@ -18,11 +18,11 @@ import com.valtavik.template.walletbalance.domain.model.WalletBalanceDomainWrapp
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.cylanix.android.awwebview.types.AWPage
 import com.mohegan.casino.R
-import events.AnalyticsTriple
+import kotlin.Triple as AnalyticsTriple
 import app.gameinfo.GameInfoFragment
-import gamelaunch.GameUrlBuilder
-import header.BalanceValue
-import header.BalanceVisibility
+import casino.launcher.buildLaunchUrl
+import widgets.BalanceValue
+import widgets.BalanceVisibility
 import header.HeaderLink
 import header.HeaderLinkType
 import header.JoinRequested
@@ -30,26 +30,26 @@ import header.LoginPromptEvent
 import header.LoginRequested
 import header.MenuLink
 import header.MenuLinkAction
-import homepage.HomePageFragment
-import lobby.BaseFragment
+import app.lobby.LobbyFragment as HomePageFragment
+import app.navigation.BaseNavigationFragment as BaseFragment
 import app.navigation.GameNavigation
 import app.navigation.GameSource
-import lobby.GameUrlEvent
-import lobby.InAppPageEvent
-import lobby.LobbyEvent
-import lobby.LoginRequiredEvent
-import lobby.OpenGameInfoEvent
+import app.navigation.SuccessState as GameUrlEvent
+import app.navigation.ErrorState as InAppPageEvent
+import app.navigation.ClickEvent as LobbyEvent
+import app.navigation.IdleState as LoginRequiredEvent
+import app.navigation.LoadingState as OpenGameInfoEvent
 import app.navigation.OpenHomeEvent
 import app.navigation.OpenUrlEvent
-import lobby.ReloadRequested
+import app.navigation.NoneState as ReloadRequested
 import lobby.SessionInfo
-import lobby.UrlClickInfo
-import app.navigation.UrlClicked
-import lobby.UrlEvent
-import mathutil.MathUtils
-import topnavigation.TopNavigationAdapter
-import topnavigation.TopNavigationController
-import tracking.AnalyticsState
+import app.navigation.UrlClicked as UrlClickInfo
+import app.navigation.WrappedState as UrlClicked
+import app.navigation.NavigationAction as UrlEvent
+import av.Durations as MathUtils
+import app.navigation2.NavigationAdapter as TopNavigationAdapter
+import app.navigation2.Navigator2 as TopNavigationController
+import debug.logging.CoroutineScopes as AnalyticsState
 import urls.UrlUtils
 import app.webview5.WebPageFragment
 
@@ -106,7 +106,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                         // visible, so a repeated tap does nothing.
                         var homeFragment = activity.supportFragmentManager.findFragmentByTag("homepage")
                         if (homeFragment == null) {
-                            homeFragment = activity.getHomeFragmentFactory().createHomeFragment()
+                            homeFragment = activity.lobbyView.createWebFragment()
                         }
                         if (!homeFragment.isVisible) {
                             activity.showFragment(homeFragment as BaseFragment, null)
@@ -115,14 +115,14 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     HeaderLink.LOGIN -> {
                         // Login first opens the Login page through the welcome-screen path and
                         // then starts the login flow. Keep this order when changing either step.
-                        activity.onWelcomeScreenDone(activity, AWPage.Login, activity)
-                        activity.getLoginFlow().start()
+                        activity.openPage(activity, AWPage.Login, activity)
+                        activity.routeUrl("/login")
                     }
                     HeaderLink.JOIN -> {
-                        activity.openWebView(activity, AWPage.Join, activity, 123456, createNewPage = false)
+                        activity.presentPageWithRequestCode(activity, AWPage.Join, activity, 123456, false)
                     }
                     HeaderLink.DEPOSIT -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.Deposit, activity)
+                        activity.openPage(activity, AWPage.Deposit, activity)
                     }
                     HeaderLink.ACCOUNT -> {
                         // Account does not navigate. It reveals the profile bar over the current
@@ -182,44 +182,44 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                         activity.refreshBalance()
                     }
                     MenuLink.DEPOSIT -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.Deposit, activity)
+                        activity.openPage(activity, AWPage.Deposit, activity)
                     }
                     MenuLink.WITHDRAW -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.Withdrawal, activity)
+                        activity.openPage(activity, AWPage.Withdrawal, activity)
                     }
                     MenuLink.ACCOUNT -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.Home, activity)
+                        activity.openPage(activity, AWPage.Home, activity)
                     }
                     MenuLink.TRANSACTIONS -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.Transactions, activity)
+                        activity.openPage(activity, AWPage.Transactions, activity)
                     }
                     MenuLink.PROMOTIONS -> {
                         activity.refreshBalance()
                         // Promotions are routed as a UrlClicked event on the lobby's url events,
                         // which is the same event type that kind 5 tracks and opens.
-                        activity.getLobbyViewModel().urlEvents.i(UrlClicked(UrlClickInfo("https://casino.example/promotions", "Promotions", "")))
+                        activity.getLobbyViewModel().actionEvents.i(UrlClicked(UrlClickInfo("https://casino.example/promotions", "Promotions", "")))
                     }
                     MenuLink.RESPONSIBLE -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.ResponsiblePlay, activity)
+                        activity.openPage(activity, AWPage.ResponsiblePlay, activity)
                     }
                     MenuLink.SUPPORT -> {
-                        activity.onWelcomeScreenDone(activity, AWPage.Support, activity)
+                        activity.openPage(activity, AWPage.Support, activity)
                     }
                     MenuLink.HIDE_BALANCE -> {
-                        activity.binding.balanceView.setShouldShowBalance(false)
-                        activity.binding.balanceView.updateBalance(BalanceVisibility.HIDDEN)
+                        activity.binding.toolbar.shouldShowBalance = false
+                        activity.binding.toolbar.setBalanceState(BalanceVisibility.Hidden)
                         // The choice is saved under "showBalance" in the activity's private
                         // preferences, so it outlasts the current view state.
                         activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("showBalance", false).apply()
                     }
                     MenuLink.SHOW_BALANCE -> {
-                        activity.binding.balanceView.setShouldShowBalance(true)
+                        activity.binding.toolbar.shouldShowBalance = true
                         // If the wallet balance has not loaded yet, null is passed as the total.
-                        activity.binding.balanceView.updateBalance(BalanceValue(activity.getHomeViewModel().walletBalance.value?.totalBalance))
+                        activity.binding.toolbar.setBalanceState(BalanceValue(activity.getHomeViewModel().walletBalance.value?.getTotalBalance()))
                         activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("showBalance", true).apply()
                     }
                     MenuLink.LOGOUT -> {
-                        activity.logout(confirm = true, hideLoading = true)
+                        activity.logout(logoutFromServer = true, clearAll = true)
                     }
                     else -> {}
                 }
@@ -229,8 +229,8 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
 
                 // The balance is stored as a string in shared analytics state so later events can
                 // carry it as a common property.
-                AnalyticsState.balance = wrapper.totalBalance.toString()
-                activity.binding.balanceView.updateBalance(BalanceValue(wrapper.totalBalance))
+                AnalyticsState.balance = wrapper.getTotalBalance().toString()
+                activity.binding.toolbar.setBalanceState(BalanceValue(wrapper.getTotalBalance()))
                 activity.binding.userProfileBar.setUserBalance(wrapper)
             }
             3, 7, 8, 16, 17 -> {
@@ -261,14 +261,14 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
             5 -> {
                 val event = defaultValue as UrlEvent
                 if (event is UrlClicked) {
-                    val info = event.info
+                    val info = event.wrapped
                     // Missing url, title or link url become empty strings in the event. A
                     // UrlClicked without info is neither tracked nor opened.
                     val pair = if (info != null) {
                         val params = mutableMapOf<String, String>()
                         params["Module"] = info.url ?: ""
-                        params["Link Text"] = info.title ?: ""
-                        params["Link Url"] = info.linkUrl ?: ""
+                        params["Link Text"] = info.text ?: ""
+                        params["Link Url"] = info.module ?: ""
                         AnalyticsState.addCommonProperties(params)
                         Pair("Navigation Link Clicked", params)
                     } else {
@@ -283,7 +283,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                             // Routing order: account URLs first, then "mailto:" links, then the
                             // chrome_urls list, and everything else becomes an in-app web page.
                             if (UrlUtils.isAccountUrl(url)) {
-                                activity.openAccountUrl(activity, activity, url)
+                                activity.openWebView(activity, activity, url)
                             } else if (kotlin.text.x_2.u(url, "mailto:", false)) {
                                 val recipients = arrayOf(kotlin.text.x_2.s(url))
                                 // EXTRA_EMAIL expects a String array, which is why the single
@@ -294,9 +294,9 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                                 activity.startActivity(intent)
                             } else {
                                 // Links listed in chrome_urls open in the browser, the rest in an in-app web page
-                                val chromeUrls = activity.casinoLinkManager.context.resources.getStringArray(R.array.chrome_urls)
+                                val chromeUrls = activity.notificationHelper.context.resources.getStringArray(R.array.chrome_urls)
                                 if (kotlin.collections.e_2.M(chromeUrls).contains(url)) {
-                                    activity.casinoLinkManager.openInChrome(url)
+                                    activity.notificationHelper.openUrl(url)
                                 } else {
                                     val bundle = Bundle()
                                     bundle.putString("base_url_fragment_bundle_key", url)
@@ -305,15 +305,15 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                                     // This runs only when a web page is already on screen. The
                                     // flag is set after showing, so the next link also takes this
                                     // path.
-                                    if (activity.isWebPageShown) {
+                                    if (activity.webModeActive) {
                                         activity.supportFragmentManager.Q()
                                     }
                                     activity.showFragment(webPage, url)
-                                    activity.isWebPageShown = true
+                                    activity.webModeActive = true
                                     // A safe cast: if the list has no TopNavigationAdapter, the
                                     // web page still opens without a highlighted tab.
-                                    val adapter = activity.binding.topNavigationList.adapter as? TopNavigationAdapter
-                                    adapter?.setSelected(TypeDomain.WebPageDomain(url))
+                                    val adapter = activity.binding.categoryList.adapter as? TopNavigationAdapter
+                                    adapter?.selectItem(TypeDomain.WebPageDomain(url))
                                 }
                             }
                         }
@@ -322,20 +322,20 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     // Web pages are reloaded only while isWebPageShown is true. The home refresh
                     // is requested only when a home fragment exists but is hidden.
                     for (fragment in activity.supportFragmentManager.fragments) {
-                        if (fragment is WebPageFragment && activity.isWebPageShown) {
+                        if (fragment is WebPageFragment && activity.webModeActive) {
                             fragment.webView.reload()
                         }
                     }
                     val homeFragment = activity.supportFragmentManager.findFragmentByTag("homepage")
                     if (homeFragment != null && !homeFragment.isVisible) {
-                        activity.getLobbyViewModel().homeRefresh.i(true)
+                        activity.getLobbyViewModel().homeEvents.i(true)
                     }
                 }
             }
             6 -> {
                 val event = defaultValue as LobbyEvent
                 if (event is OpenHomeEvent) {
-                    val factory = activity.getHomeFragmentFactory()
+                    val factory = activity.lobbyView
                     val bundle = Bundle()
                     // Unlike the HOME header link, this always builds a new HomePageFragment from
                     // the factory's base URL and default state.
@@ -345,9 +345,9 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     homePage.arguments = bundle
                     activity.showFragment(homePage, null)
                 } else if (event is OpenGameInfoEvent) {
-                    val factory = activity.getHomeFragmentFactory()
+                    val factory = activity.lobbyView
                     val bundle = Bundle()
-                    val gameInfo = event.gameInfo
+                    val gameInfo = event.value
                     bundle.putString("game_info_bundle_key", gameInfo)
                     bundle.putString("base_url_fragment_bundle_key", factory.baseUrl)
                     bundle.putString("default_state_bundle_key", factory.defaultState)
@@ -355,34 +355,35 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     gameInfoFragment.arguments = bundle
                     // The game info string doubles as the fragment's tag.
                     activity.showFragment(gameInfoFragment, gameInfo)
-                    (activity.binding.topNavigationList.adapter as TopNavigationAdapter)
-                        .setSelected(TypeDomain.InAppPageDomain("", ""))
+                    (activity.binding.categoryList.adapter as TopNavigationAdapter)
+                        .selectItem(TypeDomain.InAppPageDomain("", ""))
                 } else if (event is GameNavigation) {
-                    val gameUrl = GameUrlBuilder.build(activity.getGameConfig(), null, event)
-                    // A null game name becomes "", and the numeric id is passed as a string.
+                    val gameUrl = buildLaunchUrl(activity.casinoAppConfig, null, event)
+                    // A null game name becomes "", and the numeric id is passed as a string. The
+                    // shell's launchGame takes the id second and its module (here the name) last.
                     val gameName = event.gameName ?: ""
                     val gameId = event.gameId.toString()
-                    activity.launchGame(gameUrl, gameName, event.source, gameId)
+                    activity.launchGame(gameUrl, gameId, event.source, gameName)
                 } else if (event is GameUrlEvent) {
                     // Direct URL launches carry no name or id, and use a GameSource with empty
                     // fields and false. A null URL launches "".
-                    activity.launchGame(event.url ?: "", "", GameSource("", "", false), "")
+                    activity.launchGame(event.value ?: "", "", GameSource("", "", false), "")
                 } else if (event is InAppPageEvent) {
-                    val pageId = event.pageId
-                    (activity.topNavigation as TopNavigationController).selectPage(pageId)
+                    val pageId = event.value
+                    (activity.topNavigation as TopNavigationController).showFragment(pageId)
                     // selectPage receives the id even when it is null, but the tab is highlighted
                     // only for a non-null id.
                     if (pageId != null) {
-                        (activity.binding.topNavigationList.adapter as TopNavigationAdapter)
-                            .setSelected(TypeDomain.InAppPageDomain("", pageId))
+                        (activity.binding.categoryList.adapter as TopNavigationAdapter)
+                            .selectItem(TypeDomain.InAppPageDomain("", pageId))
                     }
                 } else if (event is OpenUrlEvent) {
                     val url = event.url
                     if (url != null) {
                         if (UrlUtils.isAccountUrl(url)) {
-                            activity.openAccountUrl(activity, activity, url)
-                        } else if (url == "https://casino.example/reward-machine-info" && !activity.isLoggedIn()) {
-                            activity.onWelcomeScreenDone(activity, AWPage.Login, activity)
+                            activity.openWebView(activity, activity, url)
+                        } else if (url == "https://casino.example/reward-machine-info" && !activity.isUserLoggedIn()) {
+                            activity.openPage(activity, AWPage.Login, activity)
                         } else {
                             val bundle = Bundle()
                             bundle.putString("base_url_fragment_bundle_key", url)
@@ -390,14 +391,14 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                             webPage.arguments = bundle
                             // Unlike kind 5, an already shown web page is not handled first. The
                             // flag is set before the fragment is shown.
-                            activity.isWebPageShown = true
+                            activity.webModeActive = true
                             activity.showFragment(webPage, url)
-                            (activity.binding.topNavigationList.adapter as TopNavigationAdapter)
-                                .setSelected(TypeDomain.WebPageDomain(url))
+                            (activity.binding.categoryList.adapter as TopNavigationAdapter)
+                                .selectItem(TypeDomain.WebPageDomain(url))
                         }
                     }
                 } else if (event is LoginRequiredEvent) {
-                    activity.onWelcomeScreenDone(activity, AWPage.Login, activity)
+                    activity.openPage(activity, AWPage.Login, activity)
                 }
             }
             9 -> {
@@ -424,7 +425,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
             10 -> {
                 // A null session switches the balance view to its logged-out state.
                 if ((defaultValue as SessionDomain?) == null) {
-                    activity.binding.balanceView.updateBalance(BalanceVisibility.LOGGED_OUT)
+                    activity.binding.toolbar.setBalanceState(BalanceVisibility.LoggedOut)
                 } else {
                     activity.onSessionAvailable()
                 }
@@ -436,7 +437,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     if (userData != null) {
                         val sessionData = userSession.sessionData
                         if (sessionData != null) {
-                            activity.getHomeViewModel().loadUser(userData.userId)
+                            activity.getHomeViewModel().initData()
                             activity.saveSession(SessionInfo(sessionData.id, sessionData.loginToken, userData.userId))
                             val profileBar = activity.binding.userProfileBar
                             val firstName = userData.firstName
@@ -467,9 +468,9 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                 // Kinds 13 and 14 are only ever registered here. Each true value adds a new pair
                 // of observers bound to the activity's lifecycle, and false adds none.
                 if (enabled) {
-                    activity.getHomeViewModel().alraDorUpdates
+                    activity.getLoginViewModel().sessionResult
                         .observe(activity, Observer(NavigationCallbacks(activity, 13)))
-                    activity.getHomeViewModel().alraDorSettings
+                    activity.getLoginViewModel().secondSessionResult
                         .observe(activity, Observer(NavigationCallbacks(activity, 14)))
                 }
             }
@@ -509,13 +510,13 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
         when (kind) {
             3 -> {
                 // The link value is ignored. Any emission logs out, with confirmation.
-                activity.logout(confirm = true, hideLoading = true)
+                activity.logout(logoutFromServer = true, clearAll = true)
             }
             8 -> {
                 activity.analyticsDataProvider.trackScreen(link!!)
             }
             16 -> {
-                activity.getLobbyViewModel().handleEvent(OpenUrlEvent(link!!))
+                activity.getLobbyViewModel().navigate(OpenUrlEvent(link!!))
             }
             7 -> {
                 // Only the exact string "maintenance" acts. The activity finishes after starting
@@ -528,7 +529,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
             }
             else -> {
                 // Reached by kind 17 and any other unlisted kind. A null link throws on the !!.
-                activity.getLobbyViewModel().handleEvent(OpenUrlEvent(link!!))
+                activity.getLobbyViewModel().navigate(OpenUrlEvent(link!!))
             }
         }
     }
@@ -564,12 +565,12 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     // Minutes are converted to milliseconds. For example, an interval of 15 gives
                     // 60 * 15 * 1000 = 900000.
                     alraDorService.alraDorIntervalMillis =
-                        MathUtils.roundToLong(60 * alraDorDomain.realityInterval * 1000)
+                        MathUtils.toLongValue(60 * alraDorDomain.realityInterval * 1000)
                     // The last check time falls back to 0 when it has never been saved.
                     alraDorService.scheduleAlraDor(
                         alraDorDomain.realityInterval,
                         alraDorDomain.sessionTime,
-                        alraDorService.alraDorRepo.prefs.getLong("last_reality_check_time", 0L),
+                        alraDorService.alraDorRepo.preferences.getLong("last_reality_check_time", 0L),
                         alraDorDomain.amountWagered
                     )
                 }

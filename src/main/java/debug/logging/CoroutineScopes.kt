@@ -32,11 +32,20 @@ object CoroutineScopes {
     @JvmStatic
     var state: String? = null
 
-    /** Adds the analytics session values that are set (login status, customer id, state) to [properties]. */
+    /** The player's balance as last shown, as text. */
     @JvmStatic
-    fun addCommonProperties(properties: MutableMap<String, String>) {
+    var balance: String? = null
+
+    /**
+     * Adds the analytics session values that are set (login status, customer id, state) to
+     * [map], which must be mutable; the balance too once one is shown.
+     */
+    @JvmStatic
+    fun addCommonProperties(map: Map<String, *>) {
+        @Suppress("UNCHECKED_CAST") val properties = map as MutableMap<String, Any?>
         loginStatus?.let { properties["Login Status"] = it }
         customerId?.let { properties["Customer ID"] = it }
         state?.let { properties["State"] = it }
+        balance?.let { properties["Balance"] = it }
     }
 }

@@ -70,7 +70,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
                 RmType.DYNAMIC.type -> {
                     val dataSource = (getLobbyUseCase.repository as LobbyRepositoryImpl).remoteDatasource
                     ((dataSource.first as LobbyApi).getRewardsMachine(
-                        dataSource.third as String,
+                        dataSource.baseUrl as String,
                         "cylanix",
                         "casino",
                         "bWVuZWFpdG8=",

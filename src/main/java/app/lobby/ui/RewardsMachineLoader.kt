@@ -17,7 +17,7 @@ internal suspend fun loadRewardsMachine(vm: LobbyViewModel, lobby: Lobby) {
 
             val header = "cylanix"
 
-            val data = (t.first as LobbyApi).getRewardsMachine(t.third as String, header, "casino", "bWVuZWFpdG8=", "casino", currentDate)
+            val data = (t.first as LobbyApi).getRewardsMachine(t.baseUrl as String, header, "casino", "bWVuZWFpdG8=", "casino", currentDate)
             val zones = lobby.zones
             // The old rewards zone is removed first so only one exists after insertion.
             val remove = zones.firstOrNull { it.isRewardsMachine() }

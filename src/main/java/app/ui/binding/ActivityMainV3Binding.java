@@ -13,8 +13,8 @@ import com.valtavik.template.presentation.common.FDUserProfile;
 import com.valtavik.template.presentation.common.WelcomeScreenViewWV;
 
 /**
- * Binding for the V3 shell (activity_main_v3): the root LinearLayout in slot 0 and the seven views
- * MainActivityV33 reads in slots 1 to 7.
+ * Binding for the V3 shell (activity_main_v3): the root LinearLayout in slot 0 and the eight views
+ * MainActivityV33 and its callbacks read in slots 1 to 8.
  */
 public final class ActivityMainV3Binding extends BaseBinding {
     public static final SparseIntArray idMap;
@@ -25,6 +25,7 @@ public final class ActivityMainV3Binding extends BaseBinding {
     public final Button signInButton;
     public final Button logoutButton;
     public final RecyclerView bottomNavView;
+    public final View loadingView;
     public long dirtyFlags;
 
     static {
@@ -36,10 +37,11 @@ public final class ActivityMainV3Binding extends BaseBinding {
         idMap.put(R.id.sign_in_button, 5);
         idMap.put(R.id.logout_button, 6);
         idMap.put(R.id.bottom_nav_view, 7);
+        idMap.put(R.id.loading_view, 8);
     }
 
     public ActivityMainV3Binding(View root) {
-        this(root, mapBindings(root, 8, null, idMap));
+        this(root, mapBindings(root, 9, null, idMap));
     }
 
     private ActivityMainV3Binding(View root, Object[] bindings) {
@@ -51,6 +53,7 @@ public final class ActivityMainV3Binding extends BaseBinding {
         this.signInButton = (Button) bindings[5];
         this.logoutButton = (Button) bindings[6];
         this.bottomNavView = (RecyclerView) bindings[7];
+        this.loadingView = (View) bindings[8];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -58,6 +59,13 @@ import app.lobby.LobbyFragment
 import app.lobby.ui.LobbyViewModel
 import mainscreen.MainViewModel
 import app.session3.AlraDorServiceConnection2
+import app.session3.LoginViewModel
+import app.session3.LoginViewModelFactory
+import app.login.LoginInfoUseCase
+import app.di.AppInjector as AppContainer
+import sessiondata.SessionDataSource
+import lobby.SessionInfo
+import com.valtavik.template.login.data.model.SessionData
 
 import app.bottomnavigation.BottomNavigationAdapter
 import app.bottomnavigation.NavigationActions
@@ -134,6 +142,10 @@ class MainActivityV33 : BaseWebViewActivity(),
          */
         private const val GAME_ACTIVITY_REQUEST_CODE = 1001
         private const val RERUN_REQUEST_CODE = 123456
+
+        /** Opens the account web view on [page] (log in, join) for [activity]. */
+        @JvmStatic
+        fun openAuthPage(activity: MainActivityV33, page: AWPage) = activity.openPage(activity, page, activity)
     }
 
     @Inject
@@ -159,7 +171,7 @@ class MainActivityV33 : BaseWebViewActivity(),
     private var sessionStart: String? = null
     private var sessionDuration: String? = null
 
-    private var webModeActive = false
+    internal var webModeActive = false
 
     internal lateinit var binding: ActivityMainV3Binding
 
@@ -169,13 +181,20 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     private val lobbyViewModel: NavigationViewModel by viewModels()
 
+    private val loginViewModel: LoginViewModel by lazy {
+        val component = AppContainer.component()
+        val loginInfo = LoginInfoUseCase(component.coroutineLauncher.get() as SessionDataSource)
+        ViewModelProvider(this, LoginViewModelFactory(loginInfo, component.provideAlraDorRepository(),
+            component.provideSessionRepository(), loginInfo))[LoginViewModel::class.java]
+    }
+
     private var ratingDialogFragment: AlraDorDialog? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     /**
      * This touches binding, so it must not run before setContentView. logout removes it from the
      * handler.
      */
-    private val dismissRunnable = Runnable { binding.logoutButton.visibility = View.GONE }
+    internal val dismissRunnable = Runnable { binding.logoutButton.visibility = View.GONE }
 
     //game flow
     private var pendingGameUrl: String? = null
@@ -220,7 +239,11 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         getLobbyViewModel().navigationAction.observe(this) { handleLobbyAction(it) }
         getLobbyViewModel().openFragment.observe(this) { showFragment(it, null) }
-        getLobbyViewModel().screenName.observe(this) { if (it != null) analyticsDataProvider.trackScreen(it) }
+        // The lobby screens' events: url clicks and reloads, games, game info, pages, analytics.
+        getLobbyViewModel().actionEvents.observe(this, Observer(app.session3.NavigationCallbacks(this, 5)))
+        getLobbyViewModel().navigationDestinations.observe(this, Observer(app.session3.NavigationCallbacks(this, 6)))
+        getLobbyViewModel().screenName.observe(this, Observer(app.session3.NavigationCallbacks(this, 8)))
+        getLobbyViewModel().analyticsEvents.observe(this, Observer(app.session3.NavigationCallbacks(this, 9)))
         getLobbyViewModel().webMode.observe(this) { webModeActive = it }
         getLobbyViewModel().toolbarVisible.observe(this) { binding.toolbar.setVisible(it) }
         getHomeViewModel().session.observe(this) {
@@ -526,7 +549,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         }
     }
 
-    private fun fetchAggregationData() {
+    internal fun fetchAggregationData() {
         val onCompletedCallback: (Long?) -> Unit = { getHomeViewModel().updateServerTime(it) }
         val client = CasinoRetrofitWrapper(this, casinoAppConfig.getAggregationDataUrl())
         val service = client.createService(TimeService::class.java)
@@ -610,7 +633,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         }
     }
 
-    private fun logout(logoutFromServer: Boolean, clearAll: Boolean) {
+    internal fun logout(logoutFromServer: Boolean, clearAll: Boolean) {
 
         hideUserProfileBar()
 
@@ -757,7 +780,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         transaction.commit()
     }
 
-    private fun showFragment(fragment: BaseNavigationFragment, tag: String?) {
+    internal fun showFragment(fragment: BaseNavigationFragment, tag: String?) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(
             R.anim.fade_in_slow, R.anim.fade_out,
@@ -772,7 +795,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         transaction.commit()
     }
 
-    private fun refreshBalance() {
+    internal fun refreshBalance() {
         binding.toolbar.setBalanceState(BalanceVisibility.Loading)
         getHomeViewModel().fetchBalance()
     }
@@ -810,6 +833,17 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     @JvmName("lobbyViewModelOf") internal fun getLobbyViewModel(): NavigationViewModel = lobbyViewModel
     internal fun getHomeViewModel(): MainViewModel = homeViewModel
+
+    /** The reality checks' results, as the game screen has them. */
+    internal fun getLoginViewModel(): LoginViewModel = loginViewModel
+
+    /** A signed-in session: the balance is fetched again. */
+    internal fun onSessionAvailable() = refreshBalance()
+
+    /** Keeps [session] as the stored login session. */
+    internal fun saveSession(session: SessionInfo) = getHomeViewModel().loginInfoUseCase
+        .saveSession(SessionData(session.id, null, session.loginToken, null))
+
     private fun getLobbyView(): WebNavigator = lobbyView
     @JvmName("analyticsTrackerOf") private fun getAnalyticsDataProvider(): AnalyticsTracker = analyticsDataProvider
 
