@@ -13,6 +13,7 @@ import app.gameinfo.GameInfoFragment
 import app.lobby.LobbyFragment
 import com.cylanix.android.awwebview.AWWebViewActivity
 import com.cylanix.android.awwebview.types.AWPage
+import com.valtavik.template.alrador.AlraDorNotificationService
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
 import lobby.LobbyStandIn.game
@@ -24,6 +25,7 @@ import lobby.LobbyStandIn.waitUntil
 import lobby.LobbyStandIn.zone
 import lobby.footer.CategoryFragment
 import com.mohegan.casino.R
+import loopback.AccountServer
 import loopback.LobbyCmsServer
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowActivity
 
 /**
  * The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first;
- * the lobby home's taps (a game card, its info button, a zone's "View All") reach the screens they open.
+ * the lobby home's taps (a game card, its info button, a zone's "View All") reach the screens they open; a
+ * signed-in session's reality check starts the reality-check service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
@@ -134,6 +137,7 @@ class NativeShellTest {
     fun aLobbyInfoButtonOpensTheGamesInfoPage() {
         LobbyCmsServer().use { backend ->
             backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
+            backend.page("/game/g1", page())
             val (activity, home) = openHome(backend)
             waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
 
@@ -160,6 +164,33 @@ class NativeShellTest {
             home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.zoneViewAll).performClick()
             idle()
             assertTrue(activity.supportFragmentManager.findFragmentByTag("slots") is CategoryFragment)
+        }
+    }
+
+    @Test
+    fun aSignedInSessionsRealityCheckStartsTheServiceWithItsInterval() {
+        AccountServer().use { server ->
+            val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
+            settings.setState("nj")
+            settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/").apply()
+            server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":15.0," +
+                "\"session_start_time\":\"\",\"session_time_minutes\":10,\"session_time_seconds\":600}"
+            val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
+            idle()
+
+            // the account library signs the player in: the user, then the session
+            activity.setUserData("u7", "player", null, null, null, null, null)
+            activity.sessionChanged("u7", "s-1", "login-1", null)
+            var start: Intent? = null
+            waitUntil("the reality-check service is started") {
+                start = start ?: generateSequence { shadowOf(activity).nextStartedService }
+                    .firstOrNull { it.hasExtra("reality_check_interval") }
+                start != null
+            }
+            assertEquals(AlraDorNotificationService::class.java.name, start!!.component?.className)
+            assertEquals(15.0, start!!.getDoubleExtra("reality_check_interval", 0.0), 0.0)
+            assertEquals(600, start!!.getIntExtra("reality_check_session_timer", 0))
+            assertEquals(12.5, start!!.getDoubleExtra("reality_check_amount_wagered", 0.0), 0.0)
         }
     }
 }

@@ -61,6 +61,7 @@ import mainscreen.MainViewModel
 import app.session3.AlraDorServiceConnection2
 import app.session3.LoginViewModel
 import app.session3.LoginViewModelFactory
+import app.session3.SessionAlraDorCollector
 import app.login.LoginInfoUseCase
 import app.di.AppInjector as AppContainer
 import sessiondata.SessionDataSource
@@ -244,6 +245,9 @@ class MainActivityV33 : BaseWebViewActivity(),
         getLobbyViewModel().navigationDestinations.observe(this, Observer(app.session3.NavigationCallbacks(this, 6)))
         getLobbyViewModel().screenName.observe(this, Observer(app.session3.NavigationCallbacks(this, 8)))
         getLobbyViewModel().analyticsEvents.observe(this, Observer(app.session3.NavigationCallbacks(this, 9)))
+        // A signed-in session asks for the reality check; its answer starts the reality-check service.
+        getHomeViewModel().session.observe(this, Observer(app.session3.NavigationCallbacks(this, 10)))
+        getLoginViewModel().sessionResult.observe(this, Observer(app.session3.NavigationCallbacks(this, 12)))
         getLobbyViewModel().webMode.observe(this) { webModeActive = it }
         getLobbyViewModel().toolbarVisible.observe(this) { binding.toolbar.setVisible(it) }
         getHomeViewModel().session.observe(this) {
@@ -837,8 +841,11 @@ class MainActivityV33 : BaseWebViewActivity(),
     /** The reality checks' results, as the game screen has them. */
     internal fun getLoginViewModel(): LoginViewModel = loginViewModel
 
-    /** A signed-in session: the balance is fetched again. */
-    internal fun onSessionAvailable() = refreshBalance()
+    /** A signed-in session: the balance is fetched again and the player's reality check asked for. */
+    internal fun onSessionAvailable() {
+        refreshBalance()
+        getLoginViewModel().scope.launch { SessionAlraDorCollector(getLoginViewModel()).collect() }
+    }
 
     /** Keeps [session] as the stored login session. */
     internal fun saveSession(session: SessionInfo) = getHomeViewModel().loginInfoUseCase
