@@ -7,6 +7,7 @@ import com.example.lobbyview.data.model.JackpotData
 import com.example.lobbyview.data.model.NavItem
 import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.Description
+import com.example.lobbyview.data.repository.model.ExclusiveZoneItem
 import com.example.lobbyview.data.repository.model.Footer
 import com.example.lobbyview.data.repository.model.Lobby
 import com.example.lobbyview.data.repository.model.Region
@@ -43,15 +44,33 @@ class ItemAdapter(
         return Lobby(Region(lobbyView.regionInfo?.currentRegion?.status), zones, footer, navigation)
     }
 
-    /** One content zone: its first body's games, with jackpot values from jackpots. */
+    /**
+     * One content zone: its first body's games, with jackpot values from jackpots. An exclusive
+     * zone (pre or post launch) has one item instead: its selected game, with the trailer, the
+     * launch date and the portrait's images and button text.
+     */
     fun mapZone(zone: FDZone?, jackpots: List<JackpotData>, lobbyView: FDLobbyView): Zone {
         val body = zone?.zoneData?.body?.firstOrNull()
         val productData = lobbyView.pageConfig?.product?.productData
+        val exclusive = zone?.zoneData?.exclusiveBody?.firstOrNull()
+        val selectedGame = zone?.zoneData?.exclusiveGameInfo
         return Zone(
             title = zone?.zoneData?.title?.firstOrNull()?.text,
-            category = body?.sliceType,
+            category = body?.sliceType ?: exclusive?.sliceType,
             categoryUID = zone?.zoneData?.category?.uid ?: body?.category?.categoryData?.uid,
-            items = body?.items?.map { itemMapper.toZoneItem(it, jackpots) }.orEmpty(),
+            items = if (selectedGame != null) listOf(itemMapper.toZoneItem(selectedGame, jackpots).copy(
+                videoTrailerUrl = zone?.zoneData?.videoTrailer?.url,
+                exclusiveZoneItem = ExclusiveZoneItem(
+                    logoImage = exclusive?.item?.logo?.url,
+                    background = exclusive?.item?.background?.url,
+                    modalBackground = exclusive?.item?.background?.modal?.url,
+                    launchDate = zone?.zoneData?.launchDate,
+                    counterBackgroundImage = exclusive?.item?.counter_background_image?.url,
+                    ctaButtonText = exclusive?.item?.cta_button_text,
+                    description = zone?.zoneData?.description?.firstOrNull(),
+                    category = exclusive?.sliceType
+                )
+            )) else body?.items?.map { itemMapper.toZoneItem(it, jackpots) }.orEmpty(),
             zoneUID = zone?.uid,
             data = body?.category?.bannerType,
             theme = productData?.themeName,

@@ -18,11 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import java.time.Duration
 import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.robolectric.Shadows.shadowOf
 import com.example.lobbyview.data.model.FDDescription
 import com.google.gson.Gson
 
-/** L4: the lobby's pre-launch exclusive dialog shows the countdown and plays the trailer; dismissing releases the player. */
+/** L4: the lobby's pre-launch exclusive dialog shows the time left to the launch, ticking, and plays the trailer; dismissing releases the player. */
 @RunWith(RobolectricTestRunner::class)
 class ExclusiveVideoDialogTest {
 
@@ -31,8 +35,10 @@ class ExclusiveVideoDialogTest {
         LobbyCmsServer().use { backend ->
             backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
             val (activity, home) = openHome(backend)
+            // three days and two hours ahead
+            val launch = Instant.ofEpochMilli(System.currentTimeMillis()).plus(Duration.ofDays(3).plusHours(2)).truncatedTo(ChronoUnit.SECONDS)
             val item = ZoneItem(name = "Golden Reels", videoTrailerUrl = "http://127.0.0.1/trailer.m3u8",
-                exclusiveZoneItem = ExclusiveZoneItem(launchDate = "2030-01-02T03:04:05Z", ctaButtonText = "Notify me", description = null))
+                exclusiveZoneItem = ExclusiveZoneItem(launchDate = launch.toString(), ctaButtonText = "Notify me", description = null))
 
             home.showZoneDialog(BaseZone.ZoneType.WONKA_PRE_LAUNCH, item)
             idle()
@@ -40,7 +46,16 @@ class ExclusiveVideoDialogTest {
             val dialog = activity.supportFragmentManager.findFragmentByTag("DialogExclusiveZone") as ExclusiveVideoDialog
             assertTrue(dialog.dialog!!.isShowing)
             assertEquals(View.VISIBLE, dialog.binding!!.exclusiveCounter.visibility)
-            assertEquals(Instant.parse("2030-01-02T03:04:05Z").toEpochMilli(), dialog.launchTimeMillis)
+            assertEquals(launch.toEpochMilli(), dialog.launchTimeMillis)
+            // the counter shows the time left, and ticks
+            val counter = dialog.binding!!.exclusiveCounter.binding
+            assertEquals("3", counter.textDaysUnits.tsNextCountDown.text.toString())
+            assertEquals("1", counter.textHoursUnits.tsNextCountDown.text.toString())
+            val seconds = counter.textSecondsUnits.tsNextCountDown.text.toString()
+            // the counter reads the wall clock, which the looper does not move: a second passes for real
+            Thread.sleep(1_100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(seconds != counter.textSecondsUnits.tsNextCountDown.text.toString())
             assertEquals("Notify me", dialog.binding!!.actionButton.text.toString())
             val player = dialog.player!!
             assertTrue(player.playWhenReady)

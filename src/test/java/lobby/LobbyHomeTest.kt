@@ -3,6 +3,10 @@ package lobby
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.lobby.ui.AnimatedTrailerAdapter
+import app.lobby.ui.ExclusivePreLaunchAdapter
+import app.lobby.ui.TrendingAdapter2
+import app.lobby.ui.ZoneAdapter
 import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
 import lobby.LobbyStandIn.openHome
@@ -19,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * L1: the lobby home shows the feed's zones (a feed without a rewards machine zone too); a pull reloads it, and
- * a failed one shows the error text; the feed's links fill V3's top and bottom bars.
+ * a failed one shows the error text; the feed's links fill V3's top and bottom bars; each zone kind gets its
+ * own adapter.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyHomeTest {
@@ -83,6 +88,34 @@ class LobbyHomeTest {
             (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             waitUntil("the error text is shown") { home.binding!!.lobbyErrorText.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, home.binding!!.lobbyRecyclerView.visibility)
+        }
+    }
+
+    @Test
+    fun eachZoneKindGetsItsOwnAdapterAndThePreLaunchZoneItsGameTrailerAndDate() {
+        LobbyCmsServer().use { backend ->
+            val preLaunch = """{"uid":"soon","data":{"title":[{"type":"h2","text":"Coming Soon"}],"body":[],
+                "portrait":[{"slice_type":"pre_launch","primary":{"cta_button_text":"Notify me"}}],
+                "select_game":${game("g9", "Golden Reels")},"launch_date":"2030-01-02T03:04:05Z",
+                "video_trailer":{"link_type":"Media","url":"http://127.0.0.1/trailer.m3u8"}}}"""
+            backend.route("/cms/v1/lobby", page(
+                zone("top10", "Top 10", "trending_games_configuration", listOf(game("g1", "Lucky Slot"), game("g2", "Blackjack"))),
+                zone("trailers", "Trailers", "animated_trailer", listOf(game("g3", "Roulette"))),
+                preLaunch,
+                zone("new", "New Games", "collection", listOf(game("g4", "Baccarat")))))
+            val (_, home) = openHome(backend)
+
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 4 }
+            val adapters = home.lobbyAdapter.adapters
+            assertTrue(adapters[0] is TrendingAdapter2)
+            assertTrue(adapters[1] is AnimatedTrailerAdapter)
+            assertTrue(adapters[2] is ExclusivePreLaunchAdapter)
+            assertTrue(adapters[3] is ZoneAdapter)
+            val item = (adapters[2] as ExclusivePreLaunchAdapter).zoneItems.single()
+            assertEquals("Golden Reels", item.name)
+            assertEquals("http://127.0.0.1/trailer.m3u8", item.videoTrailerUrl)
+            assertEquals("2030-01-02T03:04:05Z", item.exclusiveZoneItem!!.launchDate)
+            assertEquals("Notify me", item.exclusiveZoneItem!!.ctaButtonText)
         }
     }
 }

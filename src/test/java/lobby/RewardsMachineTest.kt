@@ -2,6 +2,7 @@ package lobby
 
 import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
 import com.example.lobbyview.data.repository.model.Lobby
+import app.lobby.ui.RewardsMachineAdapter2
 import lobby.LobbyStandIn.game
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
@@ -45,6 +46,8 @@ class RewardsMachineTest {
             assertEquals(1, zones.count { it.isRewardsMachine() })
             val asked = backend.received().first { it.path == "/" }.query
             assertTrue(asked, asked.contains("brand=cylanix"))
+            // the player's machine is shown by its own adapter
+            waitUntil("the machine is shown") { home.lobbyAdapter.adapters.any { it is RewardsMachineAdapter2 } }
         }
     }
 

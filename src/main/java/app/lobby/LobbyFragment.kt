@@ -63,7 +63,7 @@ class LobbyFragment : BaseNavigationFragment() {
   val lobbyViewModel by lazy { ViewModelProvider(this, lobbyViewModelFactory).get(LobbyViewModel::class.java) }
   private lateinit var requestHolder: RequestHolder
   private lateinit var sessionCookieJar: WebViewCookieJar
-  private lateinit var iocProvider: IocProvider
+  internal lateinit var iocProvider: IocProvider
 
   lateinit var lobbyViewModelFactory: LobbyViewModelFactory
 

@@ -1,22 +1,34 @@
 package app.lobby
 
 import android.view.View
+import app.lobby.ui.AnimatedTrailerAdapter
+import app.lobby.ui.ExclusivePreLaunchAdapter
+import app.lobby.ui.RewardsMachineAdapter2
+import app.lobby.ui.TrendingAdapter
+import app.lobby.ui.TrendingAdapter2
 import app.lobby.ui.ZoneAdapter
 import app.navigation.ErrorState
 import app.navigation.GameNavigation
 import app.navigation.GameSource
 import app.navigation.LoadingState
+import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
 import com.example.lobbyview.data.repository.model.Lobby
 import com.example.lobbyview.data.repository.model.Zone
 
 /**
- * LobbyFragment's observers, chosen by kind: 7 loading, 8 refresh start, 9 trending, 10 jackpots,
- * 11 rewards (the loaded lobby), 12 zone updates, 14 the exclusive dialog's visibility. A shown
- * lobby gets the rewards machine card and one header-plus-games section per games zone.
+ * LobbyFragment's callbacks and observers, chosen by kind: 0 a game's info button, 1 a zone's
+ * "View All", 7 loading, 8 refresh start, 9 trending, 10 jackpots, 11 rewards (the loaded lobby),
+ * 12 zone updates, 14 the exclusive dialog's visibility. A shown lobby gets one adapter per zone,
+ * by its kind: the rewards machine, the top 10, the animated trailers, the pre-launch counter, or
+ * a header-plus-games section.
  */
 class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
+            // A game's info button (its game UID) opens the game's info page.
+            0 -> target.navigate(LoadingState(value as String?))
+            // A zone's "View All" (its category slug) opens the category screen.
+            1 -> target.navigate(ErrorState(value as String))
             7 -> {
                 // While loading, the shimmer stands in for the list and pull-to-refresh shows it.
                 val loading = value == true
@@ -69,9 +81,26 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
         lobby.navigation?.let { target.getViewModel().navigationDomain.value = it }
         val adapter = target.lobbyAdapter
         adapter.adapters.toList().forEach { adapter.removeAdapter(it) }
-        lobby.zones.filterIsInstance<Zone>().forEach { zone ->
-            if (zone.isRewardsMachine()) {
-                adapter.addAdapter(
+        // The trailers of the lobby shown before give their players back.
+        target.animatedTrailers.forEach { it?.player?.release() }
+        target.animatedTrailers.clear()
+        lobby.zones.forEach { zone ->
+            val items = (zone as? Zone)?.items.orEmpty()
+            when {
+                // The player's own machine, as loadRewardsMachine put it in.
+                zone is FDRewardsMachineZone -> zone.rewardsMachine?.let { machine ->
+                    val viewModel = target.lobbyViewModel
+                    adapter.addAdapter(RewardsMachineAdapter2(
+                        RewardsMachineClickAction(target.sharedPrefs, zone, target, "", "", zone.category ?: "", ""),
+                        RewardsMachineInfoClickAction(target),
+                        viewModel.theme ?: "", viewModel.bonusType ?: "", viewModel.bonusDraw ?: ""
+                    ).apply {
+                        serverTime = zone.time ?: ""
+                        this.items.add(machine)
+                    })
+                }
+                zone !is Zone -> {}
+                zone.isRewardsMachine() -> adapter.addAdapter(
                     target.buildRewardsAdapter(
                         zone.categoryUID ?: "",
                         zone.title ?: "",
@@ -79,8 +108,26 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
                         target.sharedPrefs.getBoolean("wonka", true)
                     )
                 )
-            } else if (!zone.items.isNullOrEmpty()) {
-                adapter.addAdapter(zoneAdapter(zone))
+                items.isEmpty() -> {}
+                zone.isTrendingGamesConfiguration() -> adapter.addAdapter(TrendingAdapter2(
+                    target.context,
+                    TrendingAdapter(AnalyticsGameLaunchAction(target, 4), LobbyLambda(target, 0)).apply { setItems(items) },
+                    zone,
+                    LobbyLambda(target, 1)
+                ))
+                zone.isAnimatedTrailer() -> adapter.addAdapter(AnimatedTrailerAdapter(
+                    TrailerGameClickAction(target), AnalyticsGameLaunchAction(target, 1), 0f, target.iocProvider
+                ).apply {
+                    zoneItems.addAll(items)
+                    target.animatedTrailers.add(this)
+                })
+                zone.isExclusivePreLaunch() -> adapter.addAdapter(ExclusivePreLaunchAdapter(
+                    WonkaPreLaunchAction(target, zone), AnalyticsGameLaunchAction(target, 6), adapter.adapters.size
+                ).apply {
+                    zoneItems.addAll(items)
+                    currentTime = System.currentTimeMillis()
+                })
+                else -> adapter.addAdapter(zoneAdapter(zone))
             }
         }
         if (binding.lobbyRecyclerView.adapter !== adapter) binding.lobbyRecyclerView.adapter = adapter

@@ -70,6 +70,16 @@ class ExclusiveVideoDialog(
      * Stays 0 unless the zone item carries a launch date, which onCreate parses.
      */
     var launchTimeMillis: Long = 0L
+
+    private val countdownHandler = Handler(Looper.getMainLooper())
+
+    /** Shows the time left to the launch on the counter, once a second while the dialog is resumed. */
+    private val countdownTick = object : Runnable {
+        override fun run() {
+            binding?.exclusiveCounter?.showTime((launchTimeMillis - System.currentTimeMillis()).coerceAtLeast(0L))
+            countdownHandler.postDelayed(this, 1000L)
+        }
+    }
     /**
      * Read and reset to false by onDismiss, so it only affects the next close.
      */
@@ -382,6 +392,7 @@ class ExclusiveVideoDialog(
     }
 
     override fun onPause() {
+        countdownHandler.removeCallbacks(countdownTick)
         player?.playWhenReady = false
         super.onPause()
     }
@@ -390,6 +401,8 @@ class ExclusiveVideoDialog(
         // Prepare again because onCancel stops the player, which leaves it idle.
         player?.prepare()
         player?.playWhenReady = true
+        // Before launch the counter ticks down to it.
+        if (zoneType == BaseZone.ZoneType.WONKA_PRE_LAUNCH) countdownHandler.post(countdownTick)
 
         super.onResume()
     }

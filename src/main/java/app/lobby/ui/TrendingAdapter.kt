@@ -21,6 +21,13 @@ class TrendingAdapter(
 
     override fun getItemCount() = items.size
 
+    /** Shows [zoneItems], ranked in their order. */
+    fun setItems(zoneItems: List<ZoneItem>) {
+        items.clear()
+        items.addAll(zoneItems)
+        notifyDataSetChanged()
+    }
+
     /**
      * A new binder is created on every bind. Position is passed so the rank image shows position +
      * 1.
