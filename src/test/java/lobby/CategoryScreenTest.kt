@@ -1,5 +1,6 @@
 package lobby
 
+import android.view.View
 import android.widget.RadioButton
 import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
@@ -56,12 +57,12 @@ class CategoryScreenTest {
             val (activity, _) = openHome(backend)
 
             activity.topNavigation.showFragment("gone")
-            waitUntil("the category page is asked for") { backend.received().any { "gone" in (it.query ?: "") } }
-            Thread.sleep(200)
             idle()
             val category = activity.supportFragmentManager.findFragmentByTag("gone") as CategoryFragment
-            assertTrue(category.isAdded)
-            assertTrue(texts(category.requireView()).none { it == "Lucky Slot" })
+            // the CMS answers 404: the screen ends its loading and shows its empty text
+            val error = category.requireView().findViewById<View>(R.id.category_error_textView)
+            waitUntil("the empty category is shown") { error.visibility == View.VISIBLE }
+            assertEquals(View.GONE, category.requireView().findViewById<View>(R.id.shimmer).visibility)
         }
     }
 }
