@@ -64,24 +64,6 @@ class NavigationViewModel : ViewModel() {
         }
     }
 
-    /**
-     * A tap on the top bar's row [topPosition] also selects the bottom bar's item for the same
-     * in-app page (same type and uid). Posts -1 when none matches, including whenever the row is
-     * not an in-app page; nothing is posted while navigationDomain is null. [topPosition] must be
-     * a row of topNavigation.
-     */
-    fun selectBottomTabOfTop(topPosition: Int) {
-        navigationDomain.value?.let { domain ->
-            val selectedType = domain.topNavigation[topPosition].type
-            bottomTabIndex.value = domain.bottomBar.indexOfFirst { item ->
-                item.type.javaClass == selectedType.javaClass &&
-                    selectedType is TypeDomain.InAppPageDomain &&
-                    selectedType.type == (item.type as TypeDomain.InAppPageDomain).type &&
-                    selectedType.uid == (item.type as TypeDomain.InAppPageDomain).uid
-            }
-        }
-    }
-
     // Posts -1 when no item matches the tag
     fun selectTopTab(tag: String) {
         navigationDomain.value?.topNavigation?.let { list ->

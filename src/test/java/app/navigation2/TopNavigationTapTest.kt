@@ -3,7 +3,11 @@ package app.navigation2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.bridge3.SwitchLambda
+import androidx.lifecycle.ViewModelProvider
 import app.navigation.NavigationViewModel
+import app.session3.NavigationCallbacks
+import lobby.LobbyStandIn.openHome
+import loopback.LobbyCmsServer
 import casino.launcher.GameLauncher
 import com.example.lobbyview.navigation.domain.model.NavigationDomain
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
@@ -46,18 +50,22 @@ class TopNavigationTapTest {
                 NavigationItemDomain("Slots", 0, slots),
             ),
         )
-        val viewModel = NavigationViewModel()
-        viewModel.navigationDomain.value = domain
-        val router = RecordingRouter()
-        val presenter = NavigationPresenter(router, viewModel::selectBottomTabOfTop)
-        var scrolledTo = -1
-        presenter.adapter = NavigationAdapter(domain.topNavigation, SwitchLambda(presenter, 9)) { scrolledTo = it }
+        // V3 on the loopback CMS; its top bar's presenter hands the tapped row to NavigationCallbacks' kind 18
+        LobbyCmsServer().use { backend ->
+            val activity = openHome(backend).first
+            val viewModel = ViewModelProvider(activity)[NavigationViewModel::class.java]
+            viewModel.navigationDomain.value = domain
+            val router = RecordingRouter()
+            val presenter = NavigationPresenter(router, NavigationCallbacks(activity, 18))
+            var scrolledTo = -1
+            presenter.adapter = NavigationAdapter(domain.topNavigation, SwitchLambda(presenter, 9)) { scrolledTo = it }
 
-        SwitchLambda(presenter, 9).invoke(domain.topNavigation[1], 1)
+            SwitchLambda(presenter, 9).invoke(domain.topNavigation[1], 1)
 
-        assertEquals(1, presenter.adapter.selectedIndex)
-        assertEquals(1, scrolledTo)
-        assertEquals("slots", router.openedCategory)
-        assertEquals(2, viewModel.bottomTabIndex.value)
+            assertEquals(1, presenter.adapter.selectedIndex)
+            assertEquals(1, scrolledTo)
+            assertEquals("slots", router.openedCategory)
+            assertEquals(2, viewModel.bottomTabIndex.value)
+        }
     }
 }

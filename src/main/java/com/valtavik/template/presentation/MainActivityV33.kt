@@ -291,7 +291,7 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         val navigationCallbacks = NavigationCallbacks(bottomNavigation, NavigationItemHandler(this))
         // A top-bar tap also selects the bottom bar's item for the same page.
-        val navigationPresenter = NavigationPresenter(topNavigation, getLobbyViewModel()::selectBottomTabOfTop)
+        val navigationPresenter = NavigationPresenter(topNavigation, app.session3.NavigationCallbacks(this, 18))
 
         // Observe to update the top header navigation bar buttons visibility
         getLobbyViewModel().navigationDomain.observe(this) {
