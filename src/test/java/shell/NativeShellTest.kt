@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.webkit.CookieManager
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity
 /**
  * The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first;
  * the lobby home's taps (a game card, its info button, a zone's "View All") reach the screens they open; a
- * signed-in session's reality check starts the reality-check service.
+ * signed-in session's reality check starts the reality-check service and its balance shows in the toolbar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
@@ -191,6 +192,19 @@ class NativeShellTest {
             assertEquals(15.0, start!!.getDoubleExtra("reality_check_interval", 0.0), 0.0)
             assertEquals(600, start!!.getIntExtra("reality_check_session_timer", 0))
             assertEquals(12.5, start!!.getDoubleExtra("reality_check_amount_wagered", 0.0), 0.0)
+        }
+    }
+
+    @Test
+    fun aSignedInSessionsBalanceShowsInTheToolbar() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/account/wallet", """{"wallet_balances":[{"account_type":"CASINO_PLAYABLE","balance":1234.5,"currency":"USD"}]}""")
+            val (activity, _) = openHome(backend)
+
+            activity.setUserData("u7", "player", null, null, null, null, null)
+            activity.sessionChanged("u7", "s-1", "login-1", null)
+            val balance = activity.findViewById<TextView>(R.id.txt_balance)
+            waitUntil("the balance is shown") { "1,234.50" in balance.text.toString() }
         }
     }
 }

@@ -248,6 +248,9 @@ class MainActivityV33 : BaseWebViewActivity(),
         // A signed-in session asks for the reality check; its answer starts the reality-check service.
         getHomeViewModel().session.observe(this, Observer(app.session3.NavigationCallbacks(this, 10)))
         getLoginViewModel().sessionResult.observe(this, Observer(app.session3.NavigationCallbacks(this, 12)))
+        // A fetched balance fills the toolbar and the profile panel; a failed fetch (null) leaves them.
+        val balanceCallbacks = app.session3.NavigationCallbacks(this, 2)
+        getHomeViewModel().walletBalance.observe(this) { it?.let(balanceCallbacks) }
         getLobbyViewModel().webMode.observe(this) { webModeActive = it }
         getLobbyViewModel().toolbarVisible.observe(this) { binding.toolbar.setVisible(it) }
         getHomeViewModel().session.observe(this) {
