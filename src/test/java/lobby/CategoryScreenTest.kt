@@ -1,5 +1,6 @@
 package lobby
 
+import android.view.View
 import android.widget.RadioButton
 import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
@@ -46,6 +47,22 @@ class CategoryScreenTest {
             category.requireView().findViewById<RadioButton>(R.id.category_az_radioButton).performClick()
             idle()
             assertEquals(listOf("Alpha", "Bravo", "Charlie"), shown())
+        }
+    }
+
+    @Test
+    fun aCategoryTheCmsDoesNotHaveOpensEmpty() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g0", "Lucky Slot")))))
+            val (activity, _) = openHome(backend)
+
+            activity.topNavigation.showFragment("gone")
+            idle()
+            val category = activity.supportFragmentManager.findFragmentByTag("gone") as CategoryFragment
+            // the CMS answers 404: the screen ends its loading and shows its empty text
+            val error = category.requireView().findViewById<View>(R.id.category_error_textView)
+            waitUntil("the empty category is shown") { error.visibility == View.VISIBLE }
+            assertEquals(View.GONE, category.requireView().findViewById<View>(R.id.shimmer).visibility)
         }
     }
 }

@@ -3,21 +3,32 @@ package shell
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import android.webkit.CookieManager
-import android.webkit.WebView
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
+import app.gameinfo.GameInfoFragment
 import app.lobby.LobbyFragment
 import com.cylanix.android.awwebview.AWWebViewActivity
-import com.cylanix.android.awwebview.bridges.ProveJavascriptBridge
-import com.cylanix.android.awwebview.trustly.LightboxActivity
 import com.cylanix.android.awwebview.types.AWPage
+import com.valtavik.template.alrador.AlraDorNotificationService
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
-import java.util.Base64
+import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.idle
+import lobby.LobbyStandIn.openHome
+import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.signIn
+import lobby.LobbyStandIn.waitUntil
+import lobby.LobbyStandIn.zone
+import lobby.footer.CategoryFragment
+import com.mohegan.casino.R
 import loopback.AccountServer
 import loopback.LobbyCmsServer
+import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +41,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
+import android.webkit.WebView
+import com.cylanix.android.awwebview.bridges.ProveJavascriptBridge
+import com.cylanix.android.awwebview.trustly.LightboxActivity
+import java.util.Base64
 
-/** The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first. */
+/**
+ * The V3 native shell: it opens on the lobby home page, logged out, as V3; a game tap asks for the login first;
+ * the lobby home's taps (a game card, its info button, a zone's "View All") reach the screens they open; a
+ * signed-in session's reality check starts the reality-check service and its balance shows in the toolbar.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
 class NativeShellTest {
@@ -138,6 +157,108 @@ class NativeShellTest {
                 val establish = lightbox.getSerializableExtra("ESTABLISH_DATA") as Map<String, String>
                 assertEquals("https://casino.example/wallet/deposit/trustly-callback", establish["metadata.urlScheme"])
             }
+        }
+    }
+
+    @Test
+    fun aLobbyCardOpensTheLoginPageLoggedOutAndTheCmsGameSignedIn() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
+            val (activity, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+            val card = home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.card_view)
+
+            card.performClick()
+            idle()
+            val login = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(AWWebViewActivity::class.java.name, login.intent.component?.className)
+            assertEquals(AWPage.Login.value, login.intent.getIntExtra(AWWebViewActivity.IntentExtras.Page.id, -1))
+
+            signIn(backend, "auth-1", "login-1")
+            card.performClick()
+            idle()
+            val play = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(GamePlayActivity::class.java.name, play.intent.component?.className)
+            // the launcher on the web app's host, with the CMS game
+            val url = Uri.parse(play.intent.getStringExtra("argGameUrl"))
+            assertEquals("launcher." + Uri.parse(backend.url()).authority, url.authority)
+            assertEquals("g1", url.getQueryParameter("gameId"))
+            assertEquals("Lucky Slot", url.getQueryParameter("gameName"))
+            assertEquals("3", url.getQueryParameter("ganId"))
+        }
+    }
+
+    @Test
+    fun aLobbyInfoButtonOpensTheGamesInfoPage() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot")))))
+            backend.page("/game/g1", page())
+            val (activity, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+
+            home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.image_button_info).performClick()
+            idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("g1") is GameInfoFragment)
+            waitUntil("the game's page is asked for") {
+                backend.received().any { URLDecoder.decode(it.query ?: "", "UTF-8").contains("path=/game/g1") }
+            }
+        }
+    }
+
+    @Test
+    fun aZonesViewAllOpensItsCategoryScreen() {
+        LobbyCmsServer().use { backend ->
+            val slots = """{"uid":"slots","data":{"title":[{"type":"h2","text":"Slots"}],"category":{"uid":"casino-slots"},
+                "body":[{"slice_type":"collection","items":[${game("g1", "Lucky Slot")}],"primary":{"banner_type":null}}]}}"""
+            backend.route("/cms/v1/lobby", page(slots))
+            backend.page("/c/slots", page(zone("slots", "Slots", "collection", listOf(game("g2", "Bravo")))))
+            backend.route("/cms/v1/games-feed", "[]")
+            val (activity, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
+
+            home.binding!!.lobbyRecyclerView.findViewById<View>(R.id.zoneViewAll).performClick()
+            idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("slots") is CategoryFragment)
+        }
+    }
+
+    @Test
+    fun aSignedInSessionsRealityCheckStartsTheServiceWithItsInterval() {
+        AccountServer().use { server ->
+            val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
+            settings.setState("nj")
+            settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/").apply()
+            server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":15.0," +
+                "\"session_start_time\":\"\",\"session_time_minutes\":10,\"session_time_seconds\":600}"
+            val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
+            idle()
+
+            // the account library signs the player in: the user, then the session
+            activity.setUserData("u7", "player", null, null, null, null, null)
+            activity.sessionChanged("u7", "s-1", "login-1", null)
+            var start: Intent? = null
+            waitUntil("the reality-check service is started") {
+                start = start ?: generateSequence { shadowOf(activity).nextStartedService }
+                    .firstOrNull { it.hasExtra("reality_check_interval") }
+                start != null
+            }
+            assertEquals(AlraDorNotificationService::class.java.name, start!!.component?.className)
+            assertEquals(15.0, start!!.getDoubleExtra("reality_check_interval", 0.0), 0.0)
+            assertEquals(600, start!!.getIntExtra("reality_check_session_timer", 0))
+            assertEquals(12.5, start!!.getDoubleExtra("reality_check_amount_wagered", 0.0), 0.0)
+        }
+    }
+
+    @Test
+    fun aSignedInSessionsBalanceShowsInTheToolbar() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/account/wallet", """{"wallet_balances":[{"account_type":"CASINO_PLAYABLE","balance":1234.5,"currency":"USD"}]}""")
+            val (activity, _) = openHome(backend)
+
+            activity.setUserData("u7", "player", null, null, null, null, null)
+            activity.sessionChanged("u7", "s-1", "login-1", null)
+            val balance = activity.findViewById<TextView>(R.id.txt_balance)
+            waitUntil("the balance is shown") { "1,234.50" in balance.text.toString() }
         }
     }
 }
