@@ -62,7 +62,8 @@ object LobbyStandIn {
         val app = RuntimeEnvironment.getApplication()
         val settings = CasinoSettingsStore(app, CookieManager2()).preferences
         settings.setState("nj")
-        settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url()).apply()
+        settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url())
+            .putString("debugAggregationDataUrl", backend.url() + "/").apply()
         PreferenceManager.getDefaultSharedPreferences(app).edit().apply {
             prefs.forEach { (key, value) -> if (value is Boolean) putBoolean(key, value) else putString(key, value.toString()) }
         }.apply()

@@ -69,7 +69,8 @@ class NativeShellTest {
         // The landing screen sets the region before it opens V3; the lobby and backend are the loopback stand-in.
         val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
         settings.setState("nj")
-        settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url()).apply()
+        settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url())
+            .putString("debugAggregationDataUrl", backend.url() + "/").apply()
         val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -227,7 +228,8 @@ class NativeShellTest {
         AccountServer().use { server ->
             val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
             settings.setState("nj")
-            settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/").apply()
+            settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/")
+                .putString("debugAggregationDataUrl", server.url() + "/").apply()
             server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":15.0," +
                 "\"session_start_time\":\"\",\"session_time_minutes\":10,\"session_time_seconds\":600}"
             val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
