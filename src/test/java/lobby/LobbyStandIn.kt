@@ -63,7 +63,7 @@ object LobbyStandIn {
         val settings = CasinoSettingsStore(app, CookieManager2()).preferences
         settings.setState("nj")
         settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url())
-            .putString("debugAggregationDataUrl", backend.url() + "/").apply()
+            .putString("debugAggregationDataUrl", backend.url() + "/api/aggregation-data/").apply()
         PreferenceManager.getDefaultSharedPreferences(app).edit().apply {
             prefs.forEach { (key, value) -> if (value is Boolean) putBoolean(key, value) else putString(key, value.toString()) }
         }.apply()

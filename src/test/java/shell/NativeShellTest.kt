@@ -70,7 +70,7 @@ class NativeShellTest {
         val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
         settings.setState("nj")
         settings.preferences.edit().putString("debugWebAppUrl", backend.url()).putString("debugFDBaseUrl", backend.url())
-            .putString("debugAggregationDataUrl", backend.url() + "/").apply()
+            .putString("debugAggregationDataUrl", backend.url() + "/api/aggregation-data/").apply()
         val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -229,7 +229,7 @@ class NativeShellTest {
             val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
             settings.setState("nj")
             settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/")
-                .putString("debugAggregationDataUrl", server.url() + "/").apply()
+                .putString("debugAggregationDataUrl", server.url() + "/api/aggregation-data/").apply()
             server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":15.0," +
                 "\"session_start_time\":\"\",\"session_time_minutes\":10,\"session_time_seconds\":600}"
             val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
