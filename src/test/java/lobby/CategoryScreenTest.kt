@@ -1,6 +1,7 @@
 package lobby
 
 import android.view.View
+import android.widget.TextView
 import android.widget.RadioButton
 import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
@@ -62,6 +63,7 @@ class CategoryScreenTest {
             // the CMS answers 404: the screen ends its loading and shows its empty text
             val error = category.requireView().findViewById<View>(R.id.category_error_textView)
             waitUntil("the empty category is shown") { error.visibility == View.VISIBLE }
+            assertEquals("Something went wrong. Please try again.", (error as TextView).text.toString())
             assertEquals(View.GONE, category.requireView().findViewById<View>(R.id.shimmer).visibility)
         }
     }

@@ -1,10 +1,11 @@
 package lobby
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.lobby.ui.AnimatedTrailerAdapter
 import app.lobby.ui.ExclusivePreLaunchAdapter
+import app.lobby.ui.SectionAdapter
 import app.lobby.ui.TrendingAdapter2
 import app.lobby.ui.ZoneAdapter
 import com.mohegan.casino.R
@@ -24,12 +25,18 @@ import org.robolectric.RobolectricTestRunner
 /**
  * L1: the lobby home shows the feed's zones (a feed without a rewards machine zone too); a pull reloads it, and
  * a failed one shows the error text; the feed's links fill V3's top and bottom bars; each zone kind gets its
- * own adapter.
+ * own adapter; the trailers play in their own list under the zone's title; the pre-launch card counts down
+ * on the server's clock.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyHomeTest {
 
     private fun lobbyRequests(backend: LobbyCmsServer) = backend.received().count { it.path == "/cms/v1/lobby" }
+
+    private fun preLaunch(launchDate: String) = """{"uid":"soon","data":{"title":[{"type":"h2","text":"Coming Soon"}],"body":[],
+        "portrait":[{"slice_type":"pre_launch","primary":{"cta_button_text":"Notify me"}}],
+        "select_game":${game("g9", "Golden Reels")},"launch_date":"$launchDate",
+        "video_trailer":{"link_type":"Media","url":"http://127.0.0.1/trailer.m3u8"}}}"""
 
     @Test
     fun showsOneRowPerFeedZoneAndAPullReloadsTheFeed() {
@@ -87,6 +94,7 @@ class LobbyHomeTest {
             val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             waitUntil("the error text is shown") { home.binding!!.lobbyErrorText.visibility == View.VISIBLE }
+            assertEquals("Something went wrong. Please try again.", home.binding!!.lobbyErrorText.text.toString())
             assertEquals(View.VISIBLE, home.binding!!.lobbyRecyclerView.visibility)
         }
     }
@@ -94,21 +102,17 @@ class LobbyHomeTest {
     @Test
     fun eachZoneKindGetsItsOwnAdapterAndThePreLaunchZoneItsGameTrailerAndDate() {
         LobbyCmsServer().use { backend ->
-            val preLaunch = """{"uid":"soon","data":{"title":[{"type":"h2","text":"Coming Soon"}],"body":[],
-                "portrait":[{"slice_type":"pre_launch","primary":{"cta_button_text":"Notify me"}}],
-                "select_game":${game("g9", "Golden Reels")},"launch_date":"2030-01-02T03:04:05Z",
-                "video_trailer":{"link_type":"Media","url":"http://127.0.0.1/trailer.m3u8"}}}"""
             backend.route("/cms/v1/lobby", page(
                 zone("top10", "Top 10", "trending_games_configuration", listOf(game("g1", "Lucky Slot"), game("g2", "Blackjack"))),
                 zone("trailers", "Trailers", "animated_trailer", listOf(game("g3", "Roulette"))),
-                preLaunch,
+                preLaunch("2030-01-02T03:04:05Z"),
                 zone("new", "New Games", "collection", listOf(game("g4", "Baccarat")))))
             val (_, home) = openHome(backend)
 
             waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 4 }
             val adapters = home.lobbyAdapter.adapters
             assertTrue(adapters[0] is TrendingAdapter2)
-            assertTrue(adapters[1] is AnimatedTrailerAdapter)
+            assertTrue(adapters[1] is SectionAdapter)
             assertTrue(adapters[2] is ExclusivePreLaunchAdapter)
             assertTrue(adapters[3] is ZoneAdapter)
             val item = (adapters[2] as ExclusivePreLaunchAdapter).zoneItems.single()
@@ -116,6 +120,50 @@ class LobbyHomeTest {
             assertEquals("http://127.0.0.1/trailer.m3u8", item.videoTrailerUrl)
             assertEquals("2030-01-02T03:04:05Z", item.exclusiveZoneItem!!.launchDate)
             assertEquals("Notify me", item.exclusiveZoneItem!!.ctaButtonText)
+        }
+    }
+
+    @Test
+    fun aTrailerZoneShowsItsTitleOverItsOwnListAndSurvivesScrollAndPull() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(
+                zone("trailers", "Watch & Play", "animated_trailer", listOf(game("g1", "Roulette"), game("g2", "Baccarat"))),
+                zone("top", "Top Games", "collection", listOf(game("g3", "Lucky Slot")))))
+            val (_, home) = openHome(backend)
+            waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 2 }
+            val list = home.binding!!.lobbyRecyclerView
+            assertTrue(texts(list).containsAll(listOf("Watch & Play", "Roulette", "Baccarat", "Top Games")))
+            // the trailers scroll sideways in their own list
+            val trailers = list.findViewById<RecyclerView>(R.id.animatedTrailerRecyclerView)
+            assertEquals(LinearLayoutManager.HORIZONTAL, (trailers.layoutManager as LinearLayoutManager).orientation)
+            trailers.scrollToPosition(1)
+            list.scrollBy(0, 50)
+
+            // a pull scrolls the lobby back to its first zone and shows the new feed
+            backend.route("/cms/v1/lobby", page(
+                zone("trailers", "Watch & Play", "animated_trailer", listOf(game("g1", "Roulette"))),
+                zone("new", "New Games", "collection", listOf(game("g4", "Blackjack")))))
+            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitUntil("the new feed is shown") { "New Games" in texts(list) }
+            assertTrue("Watch & Play" in texts(list))
+        }
+    }
+
+    @Test
+    fun thePreLaunchCardCountsDownOnTheServersClock() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(preLaunch("2030-01-02T03:04:05Z")))
+            // two days before the launch, New York time
+            backend.route("/current-time/", """{"datetime":"2029-12-30T22:04:05","timezone":"America/New_York"}""")
+            val (_, home) = openHome(backend)
+            waitUntil("the card is shown") { home.headerAdapter?.boundHolder != null }
+
+            // each second's tick moves the card on: 2 days 00:00:00, then 1 day 23:59:59
+            val counter = home.headerAdapter!!.boundHolder!!.binding.counter.binding
+            val shown = { listOf(counter.textDaysDecimal, counter.textDaysUnits, counter.textHoursDecimal, counter.textHoursUnits)
+                .joinToString("") { it.tsNextCountDown.text } }
+            waitUntil("the countdown ticks") { shown() == "0123" }
         }
     }
 }

@@ -83,7 +83,7 @@ class LobbyFragment : BaseNavigationFragment() {
   private var wonkaEnabled  = false
   val animatedTrailers = mutableListOf<AnimatedTrailerAdapter?>()
 
-  private var headerAdapter: ExclusivePreLaunchAdapter? =null
+  var headerAdapter: ExclusivePreLaunchAdapter? =null
   lateinit var sharedPrefs: SharedPreferences
 
 

@@ -4,9 +4,11 @@ import android.view.View
 import app.lobby.ui.AnimatedTrailerAdapter
 import app.lobby.ui.ExclusivePreLaunchAdapter
 import app.lobby.ui.RewardsMachineAdapter2
+import app.lobby.ui.SectionAdapter
 import app.lobby.ui.TrendingAdapter
 import app.lobby.ui.TrendingAdapter2
 import app.lobby.ui.ZoneAdapter
+import app.lobby3.parseServerTime
 import app.navigation.ErrorState
 import app.navigation.GameNavigation
 import app.navigation.GameSource
@@ -14,13 +16,15 @@ import app.navigation.LoadingState
 import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
 import com.example.lobbyview.data.repository.model.Lobby
 import com.example.lobbyview.data.repository.model.Zone
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * LobbyFragment's callbacks and observers, chosen by kind: 0 a game's info button, 1 a zone's
  * "View All", 7 loading, 8 refresh start, 9 trending, 10 jackpots, 11 rewards (the loaded lobby),
- * 12 zone updates, 14 the exclusive dialog's visibility. A shown lobby gets one adapter per zone,
- * by its kind: the rewards machine, the top 10, the animated trailers, the pre-launch counter, or
- * a header-plus-games section.
+ * 12 zone updates (the lobby timer's ticks), 14 the exclusive dialog's visibility. A shown lobby
+ * gets one adapter per zone, by its kind: the rewards machine, the top 10, the animated trailers
+ * (in their titled section), the pre-launch counter, or a header-plus-games section.
  */
 class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -52,7 +56,7 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
                 target.lobbyAdapter.notifyDataSetChanged()
             }
             10 -> target.lobbyAdapter.notifyDataSetChanged()
-            11, 12 -> (value as? Lobby)?.let { showLobby(it) }
+            11, 12 -> if (value is String) tick(value) else (value as? Lobby)?.let { showLobby(it) }
             14 -> if (value == false) target.dismissZoneDialogs()
         }
     }
@@ -75,6 +79,16 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
         }
     ).apply { updateZone(zone) }
 
+    /**
+     * A tick of the lobby's timer: the server's time (New York, "MM/dd/yyyy, hh:mm:ss a", one a
+     * second) moves the pre-launch card's countdown on.
+     */
+    private fun tick(serverTime: String) {
+        val header = target.headerAdapter ?: return
+        header.currentTime = parseServerTime(serverTime, DateTimeFormatter.ofPattern("MM/dd/yyyy, hh:mm:ss a", Locale.US), true)
+        if (header.currentTime != 0L) header.boundHolder?.updateCountdown(header.currentTime)
+    }
+
     private fun showLobby(lobby: Lobby) {
         val binding = target.binding ?: return
         // The CMS's links fill the screen's top and bottom bars.
@@ -84,6 +98,7 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
         // The trailers of the lobby shown before give their players back.
         target.animatedTrailers.forEach { it?.player?.release() }
         target.animatedTrailers.clear()
+        target.headerAdapter = null
         lobby.zones.forEach { zone ->
             val items = (zone as? Zone)?.items.orEmpty()
             when {
@@ -115,17 +130,19 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
                     zone,
                     LobbyLambda(target, 1)
                 ))
-                zone.isAnimatedTrailer() -> adapter.addAdapter(AnimatedTrailerAdapter(
+                // The trailers play in their own horizontal list under the zone's title.
+                zone.isAnimatedTrailer() -> adapter.addAdapter(SectionAdapter(AnimatedTrailerAdapter(
                     TrailerGameClickAction(target), AnalyticsGameLaunchAction(target, 1), 0f, target.iocProvider
                 ).apply {
                     zoneItems.addAll(items)
                     target.animatedTrailers.add(this)
-                })
+                }, zone, 1))
                 zone.isExclusivePreLaunch() -> adapter.addAdapter(ExclusivePreLaunchAdapter(
                     WonkaPreLaunchAction(target, zone), AnalyticsGameLaunchAction(target, 6), adapter.adapters.size
                 ).apply {
                     zoneItems.addAll(items)
                     currentTime = System.currentTimeMillis()
+                    target.headerAdapter = this
                 })
                 else -> adapter.addAdapter(zoneAdapter(zone))
             }
