@@ -1,6 +1,10 @@
 package shell
 
 import android.content.Intent
+import android.os.Looper
+import com.braze.Braze
+import com.cylanix.android.awwebview.bridges.AWFromJavascriptBridge
+import com.cylanix.android.awwebview.pageView
 import com.mohegan.casino.R
 import android.webkit.CookieManager
 import com.cylanix.android.awwebview.AWWebViewActivity
@@ -78,5 +82,27 @@ class WebShellTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(GamePlayActivity::class.java.name, started.intent.component?.className)
         assertEquals(game, started.intent.getStringExtra("argGameUrl"))
+    }
+
+    // Signed out on the account page that the shell opened: the shell's web-view tracker logs "Logout" and
+    // the shell reloads its page (MainActivityRunnable kind 8).
+    @Test
+    @Config(shadows = [NativeShellTest.StartIfNeededRecorded::class])
+    fun signingOutOnTheAccountPageReachesTheTrackerAndReloadsTheShell() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = app.getString(R.string.web_app_url)
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("argUrl", page)).setup().get()
+        shell.routeUrl(page + "login")
+        val account = Robolectric.buildActivity(AWWebViewActivity::class.java, shadowOf(shell).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val events = Braze.getInstance(app).customEvents.apply { clear() }
+        val webView = shadowOf(shell.casinoWebView!!)
+        val reloads = webView.reloadInvocations
+
+        (shadowOf(account.pageView()).getJavascriptInterface("FD_AW_Wrapper") as AWFromJavascriptBridge).sessionChanged(null, null, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Logout"), events.map { it.name })
+        assertEquals(reloads + 1, webView.reloadInvocations)
     }
 }

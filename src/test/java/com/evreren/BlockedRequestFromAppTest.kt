@@ -13,9 +13,12 @@ import evreren.collector.CollectorServer
 import ioc.IocProvider
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import okhttp3.Request
+import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,31 +55,46 @@ class BlockedRequestFromAppTest {
         }
     }
 
-    // Without a token yet (the SDK's header "1") the app server blocks the request; the SDK opens its
-    // block page, and once its solve link (with the token the page hands out) reaches the page's web
-    // view client, the request is sent once more with that token and passes.
-    @Test
-    fun blockedRequestIsResentOnceWithTheSolvedChallengesToken() {
+    /** Sends the client's request to the app server and opens the block page the SDK starts for its 403. */
+    private fun blockedRequest(): Pair<Future<Response>, PXBlockActivity> {
         CollectorHost.url = collector.baseUrl()
         val app = RuntimeEnvironment.getApplication()
         val retrofit: RetrofitFactory = ServiceGraph(IocProvider(), IocProvider(), IocProvider()).repositoryProvider.get()
         val call = retrofit.okHttpClient.get().newCall(Request.Builder().url(collector.baseUrl() + "/app/wallet").build())
-        val executor = Executors.newSingleThreadExecutor()
-        val sent = executor.submit(Callable { call.execute() })
-
+        val sent = Executors.newSingleThreadExecutor().run { submit(Callable { call.execute() }).also { shutdown() } }
         val intent = awaitMain("block page") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PXBlockActivity::class.java.name }
         }
         val session = PXBlockActivity.d[intent.getStringExtra(PXBlockActivity.KEY)] as ChallengeController
         awaitMain("waiting request") { (session.config.delegate as EvreRenChallengeDelegate).pendingResult }
+        return sent to Robolectric.buildActivity(PXBlockActivity::class.java, intent).create().get()
+    }
+
+    // Without a token yet (the SDK's header "1") the app server blocks the request; the SDK opens its
+    // block page, and once its solve link (with the token the page hands out) reaches the page's web
+    // view client, the request is sent once more with that token and passes.
+    @Test
+    fun blockedRequestIsResentOnceWithTheSolvedChallengesToken() {
+        val (sent, block) = blockedRequest()
         val token = collector.issuedTokens.single()
-        val block = Robolectric.buildActivity(PXBlockActivity::class.java, intent).create().get()
-        block.webView.webViewClient.shouldOverrideUrlLoading(block.webView, linkTap(intent.getStringExtra(PXBlockActivity.PAGE)!!, "solve"))
+        block.webView.webViewClient.shouldOverrideUrlLoading(block.webView, linkTap(block.intent.getStringExtra(PXBlockActivity.PAGE)!!, "solve"))
         val response = awaitMain("response") { if (sent.isDone) sent.get() else null }
-        executor.shutdown()
 
         assertEquals(200, response.code)
         assertEquals(listOf("1", "3:$token"), collector.requestsTo("/app/wallet").map { it.headers["x-px-authorization"] })
+    }
+
+    // Back on the block page ends the challenge as its close link does: the request ends with its 403, not sent again.
+    @Test
+    @Config(instrumentedPackages = ["com.evreren.blockpageback"])
+    fun backOnTheBlockPageEndsTheRequestWithIts403() {
+        val (sent, block) = blockedRequest()
+        block.onBackPressed()
+        val response = awaitMain("response") { if (sent.isDone) sent.get() else null }
+
+        assertEquals(403, response.code)
+        assertEquals(1, collector.requestsTo("/app/wallet").size)
+        assertTrue(block.isFinishing)
     }
 
     companion object {

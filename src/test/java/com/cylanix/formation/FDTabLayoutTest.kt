@@ -40,7 +40,7 @@ class FDTabLayoutTest {
     }
 
     // A plain screen inflates the tab layout and the accordion with none of their attributes set:
-    // each takes its default style's colours.
+    // each takes its default style's colours, the selected tab's indicator one that shows on the background.
     @Test
     fun tabLayoutAndAccordionInflateInAPlainScreenWithTheirDefaults() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -50,6 +50,7 @@ class FDTabLayoutTest {
         val accordion = FDAccordion(activity, noAttributes)
 
         assertEquals(activity.getColor(R.color.core_white), (tabs.background as ColorDrawable).color)
+        assertEquals(activity.getColor(R.color.fd_text_primary), tabs.selectedIndicatorColor)
         assertEquals(activity.getColor(R.color.fd_text_primary), accordion.findViewById<TextView>(R.id.label).currentTextColor)
     }
 }

@@ -32,6 +32,11 @@ class PXBlockActivity : Activity(), BlockCallback {
         }
     }
 
+    /** Back ends the challenge as the page's close link does: the listener registered for this screen is told it closed. */
+    override fun onBackPressed() {
+        (b?.let { d[it] } as BlockListener?)?.onClosed(this) ?: super.onBackPressed()
+    }
+
     /** Hands the captcha's result to the listener registered for this screen. */
     fun j(result: AppContainer.CaptchaCallback?) {
         val key = b ?: return

@@ -561,11 +561,7 @@ class MainActivity : BaseWebViewActivity() {
         sessionTimer().updateSession(session, token, refreshToken, date)
         if (token == null) {
             salesforceChat
-            if (casinoWebView != null) {
-                throw UninitializedPropertyAccessException(
-                    "lateinit property analyticsDataProvider has not been initialized"
-                )
-            }
+            casinoWebView?.let { it.analyticsDataProvider.onLogout(it) }
         }
         Handler(mainLooper).post(MainActivityRunnable(this, 8))
     }
