@@ -32,6 +32,7 @@ import logging.LogLevel2
 import logging.LoggerProvider
 import persistence.DataWriter
 import sessions.SessionTracker
+import storage.EventWriter
 
 /**
  * The monitoring SDK core (the SDK itself is not served; this is its small working part): keeps
@@ -175,8 +176,11 @@ class h_2(
         }
     }
 
-    /** The writer of a feature's events: into its batch files, by the current consent. */
-    fun writerFor(featureName: String): DataWriter {
+    /**
+     * The writer of a feature's events: into its batch files, by the current consent; through
+     * [eventWriter] when given.
+     */
+    fun writerFor(featureName: String, eventWriter: EventWriter? = null): DataWriter {
         val orchestrator = synchronized(orchestrators) {
             orchestrators.getOrPut(featureName) {
                 ConsentAwareFileOrchestrator(
@@ -189,7 +193,7 @@ class h_2(
                 )
             }
         }
-        return SerialWriter(FileDataWriter(orchestrator, storage), persistenceExecutor)
+        return SerialWriter(FileDataWriter(orchestrator, storage, eventWriter), persistenceExecutor)
     }
 
     /**

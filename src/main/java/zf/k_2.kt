@@ -1,18 +1,21 @@
 package zf
 
 import android.content.Context
+import app.writer.BatchEventWriter
 import be.d_2
 import config.ConsentScope
+import container.AppContainer
 import core.RemoveContinuation
 import network.request.Tracer
 import persistence.DataWriter
+import serializers.EventSerializer
 import sessions.ActivityViewTracking
 import sessions.SessionTracker
 
 /**
- * The RUM feature: d writes its events (into the core's batch files for "rum"), f the session
- * sample rate, g and h the telemetry sample rates, u the application context once started; the
- * other fields are the settings the RUM monitor is built with. A is the default settings (its
+ * The RUM feature: d writes its events (as JSON, into the core's batch files for "rum"), f the
+ * session sample rate, g and h the telemetry sample rates, u the application context once started;
+ * the other fields are the settings the RUM monitor is built with. A is the default settings (its
  * view tracking: the app's activities).
  */
 class k_2(
@@ -61,7 +64,7 @@ class k_2(
 
     override fun onInitialize(appContext: Context) {
         u = appContext
-        d = (sdkCore as? ie.h_2)?.writerFor(name) ?: NoOpWriter
+        d = (sdkCore as? ie.h_2)?.writerFor(name, BatchEventWriter(EventSerializer(), AppContainer(), sdkCore)) ?: NoOpWriter
         // The view-tracking strategy the settings name tracks the app's screens on this core.
         (sdkCore as? SessionTracker)?.let { (configuration.h as? ActivityViewTracking)?.register(it, appContext) }
     }

@@ -5,8 +5,10 @@ import app.datadog.DatadogSite
 import com.valtavik.template.CasinoApp
 import com.valtavik.template.presentation.LandingActivity
 import loopback.IntakeServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +56,7 @@ class MonitoringStartTest {
     }
 
     // The RUM feature of the app's start tracks its activities: the launcher the user opens is a
-    // view event in the RUM batch that reaches the intake.
+    // view event in the RUM batch that reaches the intake as JSON.
     @Test
     fun openedScreenIsAViewEventAtTheIntake() {
         System.setProperty(DatadogSite.INTAKE_URL_SETTING, intake.url())
@@ -62,5 +64,9 @@ class MonitoringStartTest {
         Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
 
         awaitIntake("/api/v2/rum", LandingActivity::class.java.name)
+        // Each line of the RUM batch is a JSON event (one that is not throws here).
+        val views = intake.received().filter { it.path == "/api/v2/rum" }.flatMap { it.body.lines() }
+            .filter { it.isNotEmpty() }.map { JSONObject(it).getJSONObject("view").getString("name") }
+        assertTrue(LandingActivity::class.java.name in views)
     }
 }
