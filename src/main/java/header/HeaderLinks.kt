@@ -1,7 +1,7 @@
 package header
 
-/** A link in the V3 header (NavigationCallbacks kind 0). */
-interface HeaderLinkType
+/** A link in the V3 header (NavigationCallbacks kind 0), posted on the toolbar's state by its taps. */
+interface HeaderLinkType : toolbar.ToolbarState
 
 enum class HeaderLink : HeaderLinkType { HOME, LOGIN, JOIN, DEPOSIT, ACCOUNT }
 

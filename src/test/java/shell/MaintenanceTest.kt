@@ -5,6 +5,8 @@ import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import com.valtavik.template.presentation.MainActivityV33
 import com.valtavik.template.presentation.MaintenanceActivity
+import lobby.LobbyStandIn.openHome
+import lobby.LobbyStandIn.waitUntil
 import loopback.LobbyCmsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The maintenance screen: a retry asks the backend for the region's status; only "active" reopens the app. */
+/**
+ * The maintenance screen: a lobby in maintenance opens it from V3; a retry asks the backend for the region's
+ * status; only "active" reopens the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest {
 
@@ -49,5 +54,16 @@ class MaintenanceTest {
         val activity = retry("maintenance")
         assertEquals("maintenance", activity.stateHolder.value.regionStatus.value)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aLobbyInMaintenanceOpensTheMaintenanceScreen() {
+        LobbyCmsServer().use { backend ->
+            // the CMS's answer for a region in maintenance: its status, no page
+            backend.route("/cms/v1/lobby", """{"regionInfo":{"currentRegion":{"status":"maintenance"}}}""")
+            val activity = openHome(backend).first
+            waitUntil("V3 gives way to the maintenance screen") { activity.isFinishing }
+            assertEquals(MaintenanceActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package shell
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import app.alrador.AlraDorDialog
 import android.content.Intent
 import android.os.Bundle
 import android.net.Uri
@@ -30,6 +33,8 @@ import loopback.AccountServer
 import loopback.LobbyCmsServer
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -224,8 +229,12 @@ class NativeShellTest {
     }
 
     @Test
-    fun aSignedInSessionsRealityCheckStartsTheServiceWithItsInterval() {
+    fun aSignedInSessionsRealityCheckStartsTheServiceWithItsIntervalAndTheBoundServiceShowsIt() {
         AccountServer().use { server ->
+            // the reality-check service that V3 binds
+            val app = RuntimeEnvironment.getApplication()
+            val service = Robolectric.buildService(AlraDorNotificationService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AlraDorNotificationService::class.java), service.onBind(null))
             val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
             settings.setState("nj")
             settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/")
@@ -248,6 +257,11 @@ class NativeShellTest {
             assertEquals(15.0, start!!.getDoubleExtra("reality_check_interval", 0.0), 0.0)
             assertEquals(600, start!!.getIntExtra("reality_check_session_timer", 0))
             assertEquals(12.5, start!!.getDoubleExtra("reality_check_amount_wagered", 0.0), 0.0)
+            // once connected, the service shows the check at once (kinds 15 and 13): 12.5 wagered in 10 minutes
+            idle()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AlraDorDialog>().single()
+            assertEquals(12.5, dialog.wageredAmount, 0.0)
+            assertEquals(10, dialog.minutes)
         }
     }
 
@@ -261,6 +275,60 @@ class NativeShellTest {
             activity.sessionChanged("u7", "s-1", "login-1", null)
             val balance = activity.findViewById<TextView>(R.id.txt_balance)
             waitUntil("the balance is shown") { "1,234.50" in balance.text.toString() }
+        }
+    }
+
+    @Test
+    fun theProfilePanelsRowsHideTheBalanceAndLogOut() {
+        LobbyCmsServer().use { backend ->
+            val (activity, _) = openHome(backend)
+            signIn(backend, "auth-1", "login-1")
+            activity.setUserData("u7", "player", null, null, null, null, null)
+
+            activity.findViewById<View>(R.id.user_profile_balance_hide).performClick()
+            assertFalse(activity.getPreferences(Context.MODE_PRIVATE).getBoolean("showBalance", true))
+            activity.findViewById<View>(R.id.user_profile_logout).performClick()
+            idle()
+            assertEquals("logged_out", debug.logging.CoroutineScopes.loginStatus)
+            assertFalse(CookieManager.getInstance().getCookie(backend.url()).orEmpty().contains("X-Auth-Token"))
+        }
+    }
+
+    @Test
+    fun theToolbarsLogoKeepsTheLobbyHomeItsJoinOpensTheJoinPageAndItsPlayerIconThePanel() {
+        LobbyCmsServer().use { backend ->
+            val (activity, home) = openHome(backend)
+
+            activity.findViewById<View>(R.id.logo_layout).performClick()
+            idle()
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertTrue(home.isVisible)
+            activity.findViewById<View>(R.id.btn_join_now).performClick()
+            val join = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(AWPage.Join.value, join.intent.getIntExtra(AWWebViewActivity.IntentExtras.Page.id, -1))
+            assertEquals(123456, join.requestCode)
+            activity.findViewById<View>(R.id.img_player).performClick()
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_profile_bar).visibility)
+        }
+    }
+
+    @Test
+    fun aSavedPlayersNameShowsInTheProfilePanelAndTheSessionsTimersAreRead() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/user_context", """{"accountSettings":{"lastLoginDate":"2026-01-02T10:00:00-05:00",
+                "sessionStartTime":"2026-01-02T10:30:00-05:00"},"segment":"casino","recentGames":[]}""")
+            backend.route("/current_time", """{"datetime":"2026-01-02T11:00:00-05:00","timezone":"America/New_York"}""")
+            val (activity, _) = openHome(backend)
+            val serverTimeAsks = { backend.received().count { it.path.contains("aggregation-data") } }
+            waitUntil("the resumed screen asks for the server time") { serverTimeAsks() == 1 }
+
+            activity.sessionChanged("u7", "s-1", "login-1", null)
+            activity.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+            idle()
+            assertEquals("Ann Lee", activity.findViewById<TextView>(R.id.user_profile_username).text.toString())
+            // the session's timers: a started session (kind 4) asks for the server time again
+            waitUntil("the timers are read") { serverTimeAsks() == 2 }
+            assertTrue(backend.received().any { it.path.endsWith("/user_context") })
         }
     }
 }

@@ -87,7 +87,8 @@ class GameInfoFragment :
         }
 
         viewModel.regionStatus.value.observe(viewLifecycleOwner){
-
+            // Forwards the region status to the shared main view model.
+            getViewModel().regionStatus.value = it
         }
     }
 

@@ -52,7 +52,8 @@ class LobbyLambda(private val target: LobbyFragment, private val kind: Int) : (A
                 target.lobbyAdapter.notifyDataSetChanged()
             }
             10 -> target.lobbyAdapter.notifyDataSetChanged()
-            11, 12 -> (value as? Lobby)?.let { showLobby(it) }
+            // A lobby without zones comes as its region's status, which the shared view model hands on.
+            11, 12 -> if (value is String) target.getViewModel().regionStatus.value = value else (value as? Lobby)?.let { showLobby(it) }
             14 -> if (value == false) target.dismissZoneDialogs()
         }
     }

@@ -51,10 +51,9 @@ class SessionViewModel(
     val loginData = lazy(StateFactoryAction.LOGIN_DATA)
 
     init {
-        CoroutineScope(Dispatchers.Main.immediate + job)
         // Starts the first coroutine as soon as the view model is constructed, before any observer
-        // attaches.
-        scope.launch { loadLandingUserSession() }
+        // attaches; on the main thread, where its live data are set.
+        CoroutineScope(Dispatchers.Main.immediate + job).launch { loadLandingUserSession() }
     }
 
     fun refreshTimestamp() {

@@ -2,7 +2,10 @@ package app.navigation2
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.bottomnavigation.BottomNavigationAdapter
 import app.bridge3.SwitchLambda
+import com.mohegan.casino.R
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.NavigationViewModel
 import app.session3.NavigationCallbacks
@@ -35,7 +38,8 @@ class TopNavigationTapTest {
     }
 
     // A tap on a top-bar category (SwitchLambda case 9) selects and scrolls to its row, opens the
-    // category without its "casino-" prefix, and selects the bottom bar's item for the same page.
+    // category without its "casino-" prefix, and selects the bottom bar's item for the same page (shown
+    // by V3's bottom bar).
     @Test
     fun categoryTap_selectsRowOpensCategoryAndSyncsBottomBar() {
         val slots = TypeDomain.InAppPageDomain("category", "casino-slots")
@@ -66,6 +70,8 @@ class TopNavigationTapTest {
             assertEquals(1, scrolledTo)
             assertEquals("slots", router.openedCategory)
             assertEquals(2, viewModel.bottomTabIndex.value)
+            val bottomBar = activity.findViewById<RecyclerView>(R.id.bottom_nav_view).adapter as BottomNavigationAdapter
+            assertEquals(2, bottomBar.selectedPosition)
         }
     }
 }

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -62,6 +63,15 @@ import app.session3.AlraDorServiceConnection2
 import app.session3.LoginViewModel
 import app.session3.LoginViewModelFactory
 import app.session3.SessionAlraDorCollector
+import app.session3.SelectedTabUpdater
+import app.session3.SessionViewModel
+import app.session3.SessionViewModelFactory
+import app.session3.loadSessionLiveData
+import app.session3.loadTimersData
+import app.login.SaveUserDataUseCase
+import app.lobby5.LobbyTimersLoader
+import app.resume.shared.WalletBalanceLoader
+import app.support.AppHelper
 import app.login.LoginInfoUseCase
 import app.di.AppInjector as AppContainer
 import sessiondata.SessionDataSource
@@ -189,6 +199,17 @@ class MainActivityV33 : BaseWebViewActivity(),
             component.provideSessionRepository(), loginInfo))[LoginViewModel::class.java]
     }
 
+    /** The saved player's session and the session's timers (NavigationCallbacks kinds 11 and 4). */
+    private val sessionViewModel: SessionViewModel by lazy {
+        val component = AppContainer.component()
+        val dataSource = component.coroutineLauncher.get() as SessionDataSource
+        val loginInfo = lobbyPresenter.loginInfoUseCase
+        ViewModelProvider(this, SessionViewModelFactory(loginInfo, AppHelper(dataSource), loginInfo,
+            SaveUserDataUseCase(dataSource), component.provideAlraDorRepository(),
+            WalletBalanceLoader(lobbyPresenter.getBalanceUseCase), lobbyPresenter.sessionUseCase,
+            AppHelper(component.lobbyDependencyFactory.get() as LobbyTimersLoader)))[SessionViewModel::class.java]
+    }
+
     private var ratingDialogFragment: AlraDorDialog? = null
     internal val mainHandler = Handler(Looper.getMainLooper())
     /**
@@ -248,6 +269,13 @@ class MainActivityV33 : BaseWebViewActivity(),
         // A signed-in session asks for the reality check; its answer starts the reality-check service.
         getHomeViewModel().session.observe(this, Observer(app.session3.NavigationCallbacks(this, 10)))
         getLoginViewModel().sessionResult.observe(this, Observer(app.session3.NavigationCallbacks(this, 12)))
+        // Once the reality-check service is connected, the login view model's results reach it (13, 14).
+        splashVO.isGoingToNewActivity.observe(this, Observer(app.session3.NavigationCallbacks(this, 15)))
+        // A region in maintenance (the lobby, a category or a game reports it) opens the maintenance screen.
+        getLobbyViewModel().regionStatus.observe(this, Observer(app.session3.NavigationCallbacks(this, 7)))
+        // The saved player's session (name in the profile panel) and the session's timers.
+        (sessionViewModel.sessionData.value as LiveData<Any?>).observe(this, Observer(app.session3.NavigationCallbacks(this, 11)))
+        (sessionViewModel.timersState.value as LiveData<Any?>).observe(this, Observer(app.session3.NavigationCallbacks(this, 4)))
         // A fetched balance fills the toolbar and the profile panel; a failed fetch (null) leaves them.
         val balanceCallbacks = app.session3.NavigationCallbacks(this, 2)
         getHomeViewModel().walletBalance.observe(this) { it?.let(balanceCallbacks) }
@@ -302,6 +330,10 @@ class MainActivityV33 : BaseWebViewActivity(),
             navigationPresenter.submit(it, binding.categoryList)
         }
 
+        // The bottom bar's item for the page a top-bar tap selected (kind 18)
+        val selectedTabUpdater = SelectedTabUpdater(this)
+        getLobbyViewModel().bottomTabIndex.observe(this) { it?.let(selectedTabUpdater) }
+
         // Observe to update the selected tab of the top header navigation bar
         getLobbyViewModel().topTabIndex.observe(this) { selectCurrentNavItem() }
 
@@ -320,11 +352,11 @@ class MainActivityV33 : BaseWebViewActivity(),
 
         supportFragmentManager.addOnBackStackChangedListener { trackVisibleFragment() }
 
-        binding.toolbar.state.observe(this) {
-            binding.userProfileBar.visibility = View.VISIBLE
-        }
-
-        binding.userProfileBar.state.observe(this) { hideUserProfileBar() }
+        // The toolbar's header links (the player icon shows the profile panel) and the panel's menu
+        // links; each state has one observer, so the panel closes in the one that hands the link on.
+        binding.toolbar.state.observe(this, Observer(app.session3.NavigationCallbacks(this, 0)))
+        val menuLinks = app.session3.NavigationCallbacks(this, 1)
+        binding.userProfileBar.state.observe(this) { hideUserProfileBar(); menuLinks(it) }
 
         val casinoApp = casinoAppConfig.getRegion()
         // Despite the name, true makes the separator and logo visible; only region "wv" hides
@@ -1135,6 +1167,11 @@ class MainActivityV33 : BaseWebViewActivity(),
         )
 
         getHomeViewModel().initData()
+        // The saved player's session and the lobby timers go to NavigationCallbacks' kinds 11 and 4.
+        lifecycleScope.launch {
+            sessionViewModel.loadSessionLiveData(sessionViewModel)
+            sessionViewModel.loadTimersData()
+        }
 
         val emailDefault = email ?: ""
         analyticsDataProvider.setUserId(userId)

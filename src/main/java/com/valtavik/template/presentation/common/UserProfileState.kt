@@ -1,14 +1,7 @@
 package com.valtavik.template.presentation.common
 
-/** What a tap in the profile panel (FDUserProfile) asked for; the screen closes the panel for each. */
-enum class UserProfileState {
-    Close,
-    Deposit,
-    Withdraw,
-    AccountSummary,
-    TransactionHistory,
-    Promotions,
-    ResponsibleGaming,
-    ContactUs,
-    Logout,
-}
+/**
+ * What a tap in the profile panel (FDUserProfile) asked for: a menu link, which the screen hands to
+ * NavigationCallbacks kind 1 and closes the panel for.
+ */
+typealias UserProfileState = header.MenuLinkAction
