@@ -1,8 +1,9 @@
 // Stand-in for the Xpoint location-check API (a remote service, not reachable): a small loopback
 // HTTP server for the endpoints the Xpoint SDK posts to. It checks the x-api-key the SDK computes
-// (hex SHA-1 of "<HASH_SALT>" and the lower-cased client key), records every request and answers
-// each check with the status it is set to, the jwt in the "xpoint-jwt" header. A test starts it on
-// a free port and gives the SDK its baseUrl() as the API host.
+// (hex SHA-1 of "<HASH_SALT>" and the lower-cased client key; another key gets a 403 with the reason
+// in debugInfo.message), records every request and answers each check with the status it is set to,
+// the jwt in the "xpoint-jwt" header. A test starts it on a free port and gives the SDK its baseUrl()
+// as the API host.
 package xpointapi;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -101,7 +102,8 @@ public final class XpointApiServer {
         requests.add(new Recorded(path, apiKey, body));
         try {
             if (!expectedApiKey.equals(apiKey)) {
-                send(exchange, 403, debugInfo().put("message", "wrong api key"));
+                // A refusal carries its reason in debugInfo, as the SDK reads it.
+                send(exchange, 403, new JSONObject().put("debugInfo", debugInfo().put("message", "wrong api key")));
                 return;
             }
             String point = path.startsWith("/v2/") ? path.substring(3) : path;

@@ -11,5 +11,12 @@ class Awaitable {
     /** False when a value was already set. */
     fun complete(value: Any?): Boolean = deferred.complete(value)
 
-    suspend fun await(): Any? = deferred.await()
+    /**
+     * Waits, then reads the value: the suspended wait resumes into this awaitable and so keeps it
+     * reachable while the modal loader holds it only weakly, until the modal screen completes it.
+     */
+    suspend fun await(): Any? {
+        deferred.join()
+        return deferred.await()
+    }
 }

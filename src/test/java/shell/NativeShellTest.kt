@@ -11,10 +11,12 @@ import android.webkit.CookieManager
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import app.gameinfo.GameInfoFragment
+import auth.BasicAuthEncoder
 import app.lobby.LobbyFragment
 import com.cylanix.android.awwebview.AWWebViewActivity
 import com.cylanix.android.awwebview.types.AWPage
 import com.valtavik.template.alrador.AlraDorNotificationService
+import com.valtavik.template.presentation.DeepLinkActivity
 import com.valtavik.template.presentation.GamePlayActivity
 import com.valtavik.template.presentation.MainActivityV33
 import lobby.LobbyStandIn.game
@@ -136,13 +138,16 @@ class NativeShellTest {
                     shadowOf(Looper.getMainLooper()).idle()
                 }
                 assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("FD_AW_Prove.onSuccessPrefillData("))
-                assertEquals(1, account.received().count { it.path == "/kyc/pre-fill" })
+                // It carries the shell's client credential.
+                val prefill = account.received().single { it.path == "/kyc/pre-fill" }
+                val client = RuntimeEnvironment.getApplication().getString(R.string.client_id_api)
+                assertEquals(BasicAuthEncoder.encode(client), prefill.headers["authorization"])
             }
         }
     }
 
     @Test
-    fun aTrustlyDepositFromTheAccountPageCarriesTheAppsCallback() {
+    fun aTrustlyDepositFromTheAccountPageCarriesTheAppsCallbackAndTheBanksLinkResumesIt() {
         LobbyCmsServer().use { backend ->
             AccountServer().use { account ->
                 val accountPage = openLoginPage(backend, account)
@@ -157,6 +162,13 @@ class NativeShellTest {
                 @Suppress("UNCHECKED_CAST")
                 val establish = lightbox.getSerializableExtra("ESTABLISH_DATA") as Map<String, String>
                 assertEquals("https://casino.example/wallet/deposit/trustly-callback", establish["metadata.urlScheme"])
+
+                // Back from the bank app, the callback link brings the lightbox back to choose the account.
+                val back = Intent(Intent.ACTION_VIEW, Uri.parse(establish["metadata.urlScheme"]))
+                Robolectric.buildActivity(DeepLinkActivity::class.java, back).setup()
+                val resumed = shadowOf(accountPage).nextStartedActivityForResult.intent
+                assertEquals(LightboxActivity::class.java.name, resumed.component?.className)
+                assertTrue(resumed.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
             }
         }
     }

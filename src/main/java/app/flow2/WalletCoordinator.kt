@@ -16,7 +16,7 @@ import wallet.WalletContract
 class WalletCoordinator(
     val coreIoC: CoreIoC,
     internal val walletPresenter: WalletPresenter,
-    private val awWebViewLinkHandler: IAWWebViewLinkHandler,
+    internal val awWebViewLinkHandler: IAWWebViewLinkHandler,
     getBalanceUseCase: GetBalanceUseCase,
     coroutineScope: CoroutineScopeHolder,
     ioCoroutineScope: CoroutineScopeHolder

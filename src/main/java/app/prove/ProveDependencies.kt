@@ -8,6 +8,11 @@ class ProveDeps(pluginRegistry: PluginRegistry3, val plugin: ProveFeaturePlugin)
 
     override val pluginRegistry: PluginRegistry2 = pluginRegistry
 
+    init {
+        // The pages' prove-prefill calls reach the plugin through the plugin registry.
+        pluginRegistry.addPlugin(plugin)
+    }
+
     companion object {
         /**
          * Each holder uses lazy's default synchronized mode, so its factory runs at most once and

@@ -30,9 +30,9 @@ import app.flow3.WebViewAttachListener
 import app.flow3.WebViewCallback
 import app.flow3.WebViewController
 import app.geometry.Rect
+import com.mohegan.casino.R
 import app.geometry.Sizes
 import app.graphics.Brush
-import app.infoimpl.AppInfoImpl
 import app.node.NodeDrawScope
 import app.onboarding.terms.TermsModalPresenter
 import app.plugins.Capability
@@ -343,7 +343,8 @@ class MultiCaseLambda(
                     SessionData(user.sessionToken, user.userToken, null, user.date)
                 } else null
 
-                val appVersion = (factory.appInfo.value as AppInfoImpl).appVersion
+                // Trustly's return link goes to the app's deep-link host, as on the shells' account pages.
+                val callbackUrl = context.getString(R.string.deep_link_host_https)
 
                 // The arguments are positional, so their order must match the AWWebViewConfig
                 // constructor.
@@ -351,7 +352,7 @@ class MultiCaseLambda(
                     AWWebViewConfig(
                         awDomain, code, false, awEnvironment, null, sessionData, false, false, emptyMap(),
                         null, false, false, false, false, false, false, false, true, false, null,
-                        "sample-webview://close", false, appVersion, config.clientAuthToken, 0.0, 0.0,
+                        "sample-webview://close", false, callbackUrl, config.clientAuthToken, 0.0, 0.0,
                         accountHosts?.first, accountHosts?.second, country
                     )
                 )

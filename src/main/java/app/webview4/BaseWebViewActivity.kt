@@ -436,7 +436,7 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
                 ),
                 biometricsEnabled = true,
                 callbackUrl = getString(R.string.deep_link_host_https),
-                clientId = getString(R.string.client_id_api),
+                clientAuthToken = getString(R.string.client_id_api),
                 country = if ("ExampleCasino".contains("Canada")) AWCountry.CA else AWCountry.US,
             )
         }

@@ -1,20 +1,14 @@
 package app.welcome
 
 import android.content.Context
-import app.lorlario.LorlaRio
-import app.lorlario.NavigationSource
-import app.modal.ActionsViewModel
-import app.webview2.LorlaRioConfig
 import domain.AppDomain2
 import domain.CoreConfig
 import di.CoreIoC
 import di.ServiceContainer
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import modal.CloseIcon
-import modal.ModalPresenterConfig
-import modal.ModalService
 
 class Presenter constructor(val ioc: CoreIoC, val coroutineScope: CoroutineScope) {
     /**
@@ -28,22 +22,8 @@ class Presenter constructor(val ioc: CoreIoC, val coroutineScope: CoroutineScope
      */
     fun loadModalRoutes(context: Context, titleResourceId: Int, product: AppDomain2, urlSuffix: String): CompletableDeferred<Any> {
         val closed = CompletableDeferred<Any>()
-        val modalService = (ioc as ServiceContainer).get(ModalService::class.java)
-            ?: throw IllegalArgumentException("Please ensure that IModalPresenter is registered on CoreIoC")
-        coroutineScope.launch {
-            val config = ModalPresenterConfig(
-                titleText = context.getString(titleResourceId),
-                leadingActionItem = CloseIcon {},
-                appDomain = product
-            )
-            val modal = modalService.present(config) { modalContext ->
-                LorlaRio(modalContext).apply {
-                    source = urlSuffix
-                    this.config = LorlaRioConfig(authMode = NavigationSource.authMode, appDomain = product)
-                }
-            }.await() as ActionsViewModel?
-            modal?.closeCallback = { closed.complete(Unit) }
-        }
+        // The close icon dismisses the modal through the view model that the action keeps.
+        coroutineScope.launch { LoadPresenterAction(Ref.ObjectRef(), this@Presenter, context, titleResourceId, product, urlSuffix, closed)(this) }
         return closed
     }
 }

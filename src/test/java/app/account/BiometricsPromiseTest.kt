@@ -35,4 +35,11 @@ class BiometricsPromiseTest {
         assertTrue(script, script!!.startsWith("lorlaRio.private.resolvePromise('p1', true,"))
         assertTrue(script, script.contains("NOT_SUPPORTED"))
     }
+
+    // The Prove plugin that the app's start registered offers a page its prove-prefill call.
+    @Test
+    fun aPageIsOfferedTheRegisteredProvePrefill() {
+        val capabilities = LorlaRioPage().capabilities()
+        assertTrue(capabilities, capabilities.contains("\"topic\": \"prove-prefill\", \"methods\": [\"get\"]"))
+    }
 }

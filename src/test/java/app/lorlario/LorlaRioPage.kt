@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.bridge.MessageBridgeInterface
+import app.bridge.NativeCapabilitiesInterface
 import androidx.appcompat.app.AppCompatActivity
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ class LorlaRioPage {
 
     /** The script that resolved the page's promise with [json]. */
     fun resolved(json: String) = "lorlaRio.private.resolvePromise('$PROMISE', true, ${JSONObject.quote(json)})"
+
+    /** The native capabilities the page is told of (`lorlaRio.getNativeCapabilities()`). */
+    fun capabilities(): String = (shadowOf(webView).getJavascriptInterface("lorlaRio") as NativeCapabilitiesInterface).getNativeCapabilities()
 
     fun lastScript(): String? {
         idle()

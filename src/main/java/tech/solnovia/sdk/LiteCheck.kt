@@ -88,9 +88,9 @@ internal class LiteCheck(
                     }
                 }
             }
-            // Suspends until the checker puts its metric request on the channel; it holds one
-            // request.
-            val lastRequest = metricChannel.receive()
+            // The checker has put its metric request on the channel (it holds one) when the check got
+            // an answer; a check that got none (a refused key) has no metrics to send.
+            val lastRequest = metricChannel.tryReceive().getOrNull() ?: return@doApiCall
             // Collected metrics go in front of the ones from the check request
             val changedRequest = lastRequest.copy(
                 metrics = session.metricCollector.retrieve().plus(lastRequest.metrics)

@@ -10,7 +10,7 @@ import app.casino.GameAnalytics
 import app.casino.GameAnalytics.Companion.logInfo
 import app.deeplinks.ICoreDeepLinks
 import app.deeplinks.impl.CoreDeepLinks
-import handlers.TrustlyLinkHandler
+import app.session3.LinkHandler as TrustlyLinkHandler
 import ioc.IocProvider
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R

@@ -33,6 +33,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.valtavik.template.CasinoApp
 import com.mohegan.casino.R
 import app.casino.settings.CasinoSettingsStore as CasinoConfig
+import app.config.AppConfigProvider
 import app.cookies.CookieManager2 as CasinoCookieManager
 import app.ui.binding.ActivityLandingBinding
 import dialogs.LocationEnableDialogFragment
@@ -324,6 +325,8 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
         // the site config call still run.
         if (region.isNotEmpty()) {
             casinoConfig.preferences.setState(region)
+            // The app's config (read by the wallet's account pages) carries the state resolved here.
+            AppConfigProvider.instance.initialise(casinoConfig.getConfig())
             casinoConfig.cookieManager.setCookie(
                 casinoConfig.getCasinoHost(), "X-Region", region.lowercase(Locale.getDefault()), true
             )

@@ -87,4 +87,16 @@ class XpointCoreCheckTest {
         assertTrue(forced.isNotEmpty())
         assertTrue(forced.all { it.apiKey == XpointApiServer.apiKeyOf(clientKey) })
     }
+
+    // A key that the API refuses: the SDK reads the refusal's reason at once (no retries) and the check ends denied.
+    @Test(timeout = 60_000)
+    fun aRefusedKeyEndsTheCheckDenied() {
+        val result = sdk().defaultSession("other-client", "user-1")
+            .jurisdictionArea(XpointSdkApi.JurisdictionArea("NJ", "New Jersey"))
+            .checkerLite()
+            .check(true)
+
+        assertEquals(CheckResponseStatus.DENIED, result.status)
+        assertEquals(1, server.requests().count { it.path == "/init-force" })
+    }
 }

@@ -37,9 +37,7 @@ data class AWWebViewConfig(
     /** Hides the onboarding content of the account pages. */
     val hideOnboardingContent: Boolean = false,
     /** Extra query parameters for the account pages (the shells pass analytics ids). */
-    val additionalQueryParameters: Map<String?, String?> = emptyMap(),
-    /** The app's API client id. */
-    val clientId: String? = null
+    val additionalQueryParameters: Map<String?, String?> = emptyMap()
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -73,8 +71,7 @@ data class AWWebViewConfig(
         customEnvWeb = parcel.readString(),
         country = countryFromRaw(parcel.readString()),
         hideOnboardingContent = parcel.readByte().toInt() == 1,
-        additionalQueryParameters = HashMap<String?, String?>(bundleToMap(parcel.readBundle(String::class.java.classLoader))),
-        clientId = parcel.readString()
+        additionalQueryParameters = HashMap<String?, String?>(bundleToMap(parcel.readBundle(String::class.java.classLoader)))
     )
 
     override fun describeContents(): Int = 0
@@ -125,7 +122,6 @@ data class AWWebViewConfig(
         val queryBundle = Bundle()
         additionalQueryParameters.forEach { (key, value) -> if (key != null) queryBundle.putString(key, value) }
         parcel.writeBundle(queryBundle)
-        parcel.writeString(clientId)
     }
 
     /**
