@@ -20,16 +20,14 @@ class FileDataWriter(
 ) : DataWriter, BatchWriter {
 
     override fun write(element: Any) {
-        if (eventWriter != null) {
-            eventWriter.write(this, element, EventType.DEFAULT)
-            return
-        }
-        val file = fileOrchestrator.resolveDirectory(false) ?: return
-        fileAccessor.write(file, (element.toString() + "\n").toByteArray(Charsets.UTF_8), true)
+        if (eventWriter != null) eventWriter.write(this, element, EventType.DEFAULT)
+        else appendLine(element.toString().toByteArray(Charsets.UTF_8))
     }
 
-    override fun append(entry: BatchEntry, eventType: EventType): Boolean {
+    override fun append(entry: BatchEntry, eventType: EventType): Boolean = appendLine(entry.data)
+
+    private fun appendLine(bytes: ByteArray): Boolean {
         val file = fileOrchestrator.resolveDirectory(false) ?: return false
-        return fileAccessor.write(file, entry.data + "\n".toByteArray(Charsets.UTF_8), true)
+        return fileAccessor.write(file, bytes + "\n".toByteArray(Charsets.UTF_8), true)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.lobby.LobbyFragment
 import app.lobby.ui.ExclusivePreLaunchAdapter
 import app.lobby.ui.SectionAdapter
 import app.lobby.ui.TrendingAdapter2
@@ -31,6 +32,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LobbyHomeTest {
 
+    /** A pull to refresh, as the layout's gesture hands it to its listener. */
+    private fun pull(home: LobbyFragment) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     private fun lobbyRequests(backend: LobbyCmsServer) = backend.received().count { it.path == "/cms/v1/lobby" }
 
     private fun preLaunch(launchDate: String) = """{"uid":"soon","data":{"title":[{"type":"h2","text":"Coming Soon"}],"body":[],
@@ -55,8 +62,7 @@ class LobbyHomeTest {
             // the feed changes; a pull to refresh fetches it again and shows the list again
             backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g4", "Baccarat")))))
             val before = lobbyRequests(backend)
-            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            pull(home)
             waitUntil("the new feed is shown") { home.lobbyAdapter.adapters.size == 1 }
             assertTrue(lobbyRequests(backend) > before)
             assertEquals(View.VISIBLE, list.visibility)
@@ -91,8 +97,7 @@ class LobbyHomeTest {
             waitUntil("the lobby is shown") { home.lobbyAdapter.adapters.size == 1 }
 
             backend.failNext(500)
-            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            pull(home)
             waitUntil("the error text is shown") { home.binding!!.lobbyErrorText.visibility == View.VISIBLE }
             assertEquals("Something went wrong. Please try again.", home.binding!!.lobbyErrorText.text.toString())
             assertEquals(View.VISIBLE, home.binding!!.lobbyRecyclerView.visibility)
@@ -143,8 +148,7 @@ class LobbyHomeTest {
             backend.route("/cms/v1/lobby", page(
                 zone("trailers", "Watch & Play", "animated_trailer", listOf(game("g1", "Roulette"))),
                 zone("new", "New Games", "collection", listOf(game("g4", "Blackjack")))))
-            val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (pull.get(home.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            pull(home)
             waitUntil("the new feed is shown") { "New Games" in texts(list) }
             assertTrue("Watch & Play" in texts(list))
         }

@@ -157,15 +157,7 @@ class NativeShellTest {
             AccountServer().use { account ->
                 val accountPage = openLoginPage(backend, account)
                 val page = accountPage.findViewById<WebView>(com.cylanix.android.awwebview.R.id.webview)
-                val data = Base64.getEncoder().encodeToString("{\"accessId\":\"A1\"}".toByteArray())
-
-                shadowOf(page).webViewClient.shouldOverrideUrlLoading(
-                    page, "cylanix-webview://payments/launch-trustly-lightbox?data=$data&callbackPath=deposit%2Fdone"
-                )
-                val lightbox = shadowOf(accountPage).nextStartedActivityForResult.intent
-                assertEquals(LightboxActivity::class.java.name, lightbox.component?.className)
-                @Suppress("UNCHECKED_CAST")
-                val establish = lightbox.getSerializableExtra("ESTABLISH_DATA") as Map<String, String>
+                val establish = launchTrustly(accountPage, page)
                 assertEquals("https://casino.example/wallet/deposit/trustly-callback", establish["metadata.urlScheme"])
 
                 // Back from the bank app, the callback link brings the lightbox back to choose the account.
@@ -343,4 +335,16 @@ class NativeShellTest {
             assertTrue(backend.received().any { it.path.endsWith("/user_context") })
         }
     }
+}
+
+/** A page's Trustly deposit link, through its web view client: the lightbox that [screen] starts, and its establish data. */
+internal fun launchTrustly(screen: Activity, page: WebView): Map<String, String> {
+    val data = Base64.getEncoder().encodeToString("{\"accessId\":\"A1\"}".toByteArray())
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(
+        page, "cylanix-webview://payments/launch-trustly-lightbox?data=$data&callbackPath=deposit%2Fdone"
+    )
+    val lightbox = shadowOf(screen).nextStartedActivityForResult.intent
+    assertEquals(LightboxActivity::class.java.name, lightbox.component?.className)
+    @Suppress("UNCHECKED_CAST")
+    return lightbox.getSerializableExtra("ESTABLISH_DATA") as Map<String, String>
 }

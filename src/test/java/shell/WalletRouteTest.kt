@@ -12,7 +12,6 @@ import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import app.modal.ModalLoader
 import com.cylanix.android.awwebview.AWWebView
-import com.cylanix.android.awwebview.trustly.LightboxActivity
 import com.cylanix.android.awwebview.types.AWPage
 import com.cylanix.android.awwebview.types.SessionData
 import com.cylanix.core.libs.modalpresenter.ModalActivity
@@ -20,7 +19,6 @@ import com.mohegan.casino.R
 import com.valtavik.template.presentation.LandingActivity
 import com.valtavik.template.presentation.MainActivity
 import ioc.IocProvider
-import java.util.Base64
 import loopback.AccountServer
 import loopback.FlagServer
 import loopback.LobbyCmsServer
@@ -70,14 +68,7 @@ class WalletRouteTest {
     fun aTrustlyDepositFromTheWalletCarriesTheAppsCallback() = AccountServer().use { server ->
         val screen = openWallet(server, shellIntent()).second
         val page = views(accountView(screen)).filterIsInstance<WebView>().single()
-        val data = Base64.getEncoder().encodeToString("{\"accessId\":\"A1\"}".toByteArray())
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(
-            page, "cylanix-webview://payments/launch-trustly-lightbox?data=$data&callbackPath=deposit%2Fdone"
-        )
-        val lightbox = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(LightboxActivity::class.java.name, lightbox.component?.className)
-        @Suppress("UNCHECKED_CAST")
-        val establish = lightbox.getSerializableExtra("ESTABLISH_DATA") as Map<String, String>
+        val establish = launchTrustly(screen, page)
         assertEquals("https://casino.example/wallet/deposit/trustly-callback", establish["metadata.urlScheme"])
     }
 
