@@ -317,7 +317,19 @@ class NativeShellTest {
     }
 
     @Test
-    fun aSavedPlayersNameShowsInTheProfilePanelAndTheSessionsTimersAreRead() {
+    fun aSavedPlayersNameShowsInTheProfilePanelAndTheSessionsTimersAreRead() = savedPlayerSignsIn {
+        it.sessionChanged("u7", "s-1", "login-1", null)
+        it.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+    }
+
+    @Test
+    fun theNameAndTheTimersAlsoComeWhenThePageReportsTheUserBeforeTheSession() = savedPlayerSignsIn {
+        it.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+        it.sessionChanged("u7", "s-1", "login-1", null)
+    }
+
+    /** The page reports the player's user and session through [signIn]: the panel shows the name and the timers are read. */
+    private fun savedPlayerSignsIn(signIn: (MainActivityV33) -> Unit) {
         LobbyCmsServer().use { backend ->
             backend.route("/user_context", """{"accountSettings":{"lastLoginDate":"2026-01-02T10:00:00-05:00",
                 "sessionStartTime":"2026-01-02T10:30:00-05:00"},"segment":"casino","recentGames":[]}""")
@@ -326,8 +338,7 @@ class NativeShellTest {
             val serverTimeAsks = { backend.received().count { it.path.contains("aggregation-data") } }
             waitUntil("the resumed screen asks for the server time") { serverTimeAsks() == 1 }
 
-            activity.sessionChanged("u7", "s-1", "login-1", null)
-            activity.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+            signIn(activity)
             idle()
             assertEquals("Ann Lee", activity.findViewById<TextView>(R.id.user_profile_username).text.toString())
             // the session's timers: a started session (kind 4) asks for the server time again

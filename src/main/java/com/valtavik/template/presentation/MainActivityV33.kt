@@ -1167,11 +1167,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         )
 
         getHomeViewModel().initData()
-        // The saved player's session and the lobby timers go to NavigationCallbacks' kinds 11 and 4.
-        lifecycleScope.launch {
-            sessionViewModel.loadSessionLiveData(sessionViewModel)
-            sessionViewModel.loadTimersData()
-        }
+        loadSessionViewModel()
 
         val emailDefault = email ?: ""
         analyticsDataProvider.setUserId(userId)
@@ -1185,6 +1181,14 @@ class MainActivityV33 : BaseWebViewActivity(),
         analyticsDataProvider.setUserProperty("current_state", casinoApp)
 
         CoroutineScopes.loginStatus = "logged_in"
+    }
+
+    /** The saved player's session and the lobby timers go to NavigationCallbacks' kinds 11 and 4. */
+    private fun loadSessionViewModel() {
+        lifecycleScope.launch {
+            sessionViewModel.loadSessionLiveData(sessionViewModel)
+            sessionViewModel.loadTimersData()
+        }
     }
 
     override fun onRerunRequested(launch: Boolean) {
@@ -1204,6 +1208,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         getHomeViewModel().updateSession(oldState, newState, userId, resetCountdownStart)
 
         getHomeViewModel().initData()
+        loadSessionViewModel()
 
         // A null newState is the signal to call getSalesforceChat again.
         if (newState == null) {
