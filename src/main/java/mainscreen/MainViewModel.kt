@@ -9,6 +9,7 @@ import app.result.Finished
 import app.result.NetworkError
 import app.session.SessionUseCase
 import balance.GetBalanceUseCase
+import com.valtavik.template.alrador.domain.model.AlraDorDomain
 import com.valtavik.template.login.data.model.UserData
 import com.valtavik.template.login.data.model.UserSessionData
 import com.valtavik.template.login.domain.model.SessionDomain
@@ -47,6 +48,10 @@ class MainViewModel(
     val sessionInfo = MutableLiveData<Pair<String, String>>()
     val signInVisible = MutableLiveData<Boolean>()
     val walletBalance = MutableLiveData<WalletBalanceDomainWrapper?>()
+    /** A reality check to show at once (NavigationCallbacks kind 13); nothing in the tree posts one. */
+    val alraDorUpdates = MutableLiveData<AlraDorDomain>()
+    /** The signed-in session's reality-check results: their settings reschedule the service (kind 14). */
+    val alraDorSettings = MutableLiveData<AlraDorDomain>()
 
     var serverTime: Long? = null
     private var lastRefreshTime = 0L

@@ -34,6 +34,7 @@ import com.mohegan.casino.R
 import loopback.AccountServer
 import loopback.LobbyCmsServer
 import java.net.URLDecoder
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -233,7 +234,7 @@ class NativeShellTest {
     }
 
     @Test
-    fun aSignedInSessionsRealityCheckStartsTheServiceWithItsIntervalAndTheBoundServiceShowsIt() {
+    fun aSignedInSessionsRealityCheckStartsTheServiceWhichRemindsOnlyWhenItsIntervalIsUp() {
         AccountServer().use { server ->
             // the reality-check service that V3 binds
             val app = RuntimeEnvironment.getApplication()
@@ -243,8 +244,8 @@ class NativeShellTest {
             settings.setState("nj")
             settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/")
                 .putString("debugAggregationDataUrl", server.url() + "/api/aggregation-data/").apply()
-            server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":15.0," +
-                "\"session_start_time\":\"\",\"session_time_minutes\":10,\"session_time_seconds\":600}"
+            server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":20.0," +
+                "\"session_start_time\":\"\",\"session_time_minutes\":18,\"session_time_seconds\":1080}"
             val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
             idle()
 
@@ -258,14 +259,18 @@ class NativeShellTest {
                 start != null
             }
             assertEquals(AlraDorNotificationService::class.java.name, start!!.component?.className)
-            assertEquals(15.0, start!!.getDoubleExtra("reality_check_interval", 0.0), 0.0)
-            assertEquals(600, start!!.getIntExtra("reality_check_session_timer", 0))
+            assertEquals(20.0, start!!.getDoubleExtra("reality_check_interval", 0.0), 0.0)
+            assertEquals(1080, start!!.getIntExtra("reality_check_session_timer", 0))
             assertEquals(12.5, start!!.getDoubleExtra("reality_check_amount_wagered", 0.0), 0.0)
-            // once connected, the service shows the check at once (kinds 15 and 13): 12.5 wagered in 10 minutes
-            idle()
+            // the service runs its start as Android does; 18 of 20 minutes played: no reminder until 2 minutes on
+            service.onStartCommand(start, 0, 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119))
+            assertTrue(activity.supportFragmentManager.fragments.none { it is AlraDorDialog })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AlraDorDialog>().single()
             assertEquals(12.5, dialog.wageredAmount, 0.0)
-            assertEquals(10, dialog.minutes)
+            // the backend's 1080 s played (the service counts on from the wall clock, which the looper does not move)
+            assertEquals(18, dialog.minutes)
         }
     }
 

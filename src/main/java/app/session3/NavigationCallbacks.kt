@@ -468,9 +468,9 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                 // Kinds 13 and 14 are only ever registered here. Each true value adds a new pair
                 // of observers bound to the activity's lifecycle, and false adds none.
                 if (enabled) {
-                    activity.getLoginViewModel().sessionResult
+                    activity.getHomeViewModel().alraDorUpdates
                         .observe(activity, Observer(NavigationCallbacks(activity, 13)))
-                    activity.getLoginViewModel().secondSessionResult
+                    activity.getHomeViewModel().alraDorSettings
                         .observe(activity, Observer(NavigationCallbacks(activity, 14)))
                 }
             }
