@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.lobby.LobbyFragment
 import app.lobby.ui.ExclusivePreLaunchAdapter
+import app.lobby.ui.RewardsMachineAdapter2
 import app.lobby.ui.SectionAdapter
 import app.lobby.ui.TrendingAdapter2
 import app.lobby.ui.ZoneAdapter
@@ -13,6 +14,7 @@ import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.signIn
 import lobby.LobbyStandIn.texts
 import lobby.LobbyStandIn.waitUntil
 import lobby.LobbyStandIn.zone
@@ -67,6 +69,26 @@ class LobbyHomeTest {
             assertTrue(lobbyRequests(backend) > before)
             assertEquals(View.VISIBLE, list.visibility)
             assertTrue("Baccarat" in texts(list))
+        }
+    }
+
+    @Test
+    fun aRerunAfterTheLoadReloadsTheLobbyWithThePlayersMachine() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(
+                zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
+                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
+            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
+            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
+            val (activity, home) = openHome(backend)
+            // the load's end takes the shimmer away
+            waitUntil("the lobby is loaded") { home.lobbyAdapter.adapters.isNotEmpty() && home.binding!!.shimmer.visibility == View.GONE }
+
+            // the player signs in on the page, which asks for a rerun: the lobby comes again with the player's machine
+            signIn(backend, "auth-1", "login-1")
+            activity.onRerunRequested(true)
+            waitUntil("the player's machine is shown") { home.lobbyAdapter.adapters.any { it is RewardsMachineAdapter2 } }
+            assertTrue(backend.received().any { it.path == "/" })
         }
     }
 

@@ -144,12 +144,13 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
         with(swimlaneTitleState) {
             i(forceRefresh)
         }
+        loadingLiveData.i(true)
         // The lobby fetch and rewards machine resolution run on the Default dispatcher, off the
         // main thread.
         // LoadLobbyLambda loads the rewards machine only for a session with both tokens, and
         // publishes the lobby after it, so the lobby already carries the swapped rewards machine zone.
         scope.launch(Dispatchers.Default) {
-            LoadLobbyLambda(this@LobbyViewModel, playerKey).invoke()
+            try { LoadLobbyLambda(this@LobbyViewModel, playerKey).invoke() } finally { loadingLiveData.postValue(false) }
         }
     }
 
