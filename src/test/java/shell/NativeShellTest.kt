@@ -16,6 +16,7 @@ import app.cookies.CookieManager2
 import app.gameinfo.GameInfoFragment
 import auth.BasicAuthEncoder
 import app.lobby.LobbyFragment
+import app.webview5.WebPageFragment
 import com.cylanix.android.awwebview.AWWebViewActivity
 import com.cylanix.android.awwebview.types.AWPage
 import com.valtavik.template.alrador.AlraDorNotificationService
@@ -313,6 +314,49 @@ class NativeShellTest {
             assertEquals(123456, join.requestCode)
             activity.findViewById<View>(R.id.img_player).performClick()
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.user_profile_bar).visibility)
+        }
+    }
+
+    @Test
+    fun theToolbarsLogInOpensOneLoginPageAndBackOnItLeavesTheLobby() {
+        LobbyCmsServer().use { backend ->
+            val (activity, home) = openHome(backend)
+
+            activity.findViewById<View>(R.id.txt_log_in).performClick()
+            idle()
+            val pages = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList()
+            assertEquals(listOf(AWPage.Login.value), pages.map { it.intent.getIntExtra(AWWebViewActivity.IntentExtras.Page.id, -1) })
+            val login = Robolectric.buildActivity(AWWebViewActivity::class.java, pages.single().intent).setup().get()
+            login.onBackPressed()
+            assertTrue(login.isFinishing)
+            shadowOf(activity).receiveResult(pages.single().intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+            idle()
+            assertNull(shadowOf(activity).nextStartedActivityForResult)
+            assertTrue(home.isVisible)
+        }
+    }
+
+    @Test
+    fun promotionsOpenOverTheHomeOnceTheTimersArrivedAndBackShowsTheHomeAgain() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/user_context", """{"accountSettings":{"lastLoginDate":"2026-01-02T10:00:00-05:00",
+                "sessionStartTime":"2026-01-02T10:30:00-05:00"},"segment":"casino","recentGames":[]}""")
+            backend.route("/current_time", """{"datetime":"2026-01-02T11:00:00-05:00","timezone":"America/New_York"}""")
+            val (activity, home) = openHome(backend)
+            val serverTimeAsks = { backend.received().count { it.path.contains("aggregation-data") } }
+            waitUntil("the resumed screen asks for the server time") { serverTimeAsks() == 1 }
+            activity.sessionChanged("u7", "s-1", "login-1", null)
+            activity.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+            // the session's timers have arrived: their start asks for the server time again
+            waitUntil("the timers are read") { serverTimeAsks() == 2 }
+
+            activity.findViewById<View>(R.id.user_profile_promotions).performClick()
+            idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("https://casino.example/promotions") is WebPageFragment)
+            assertTrue(home.isAdded)
+            activity.onBackPressed()
+            idle()
+            assertTrue(home.isVisible)
         }
     }
 

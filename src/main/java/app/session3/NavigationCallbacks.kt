@@ -114,9 +114,10 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     }
                     HeaderLink.LOGIN -> {
                         // Login first opens the Login page through the welcome-screen path and
-                        // then starts the login flow. Keep this order when changing either step.
+                        // then starts the login flow (the logger marks when the login started; it
+                        // opens no second page). Keep this order when changing either step.
                         activity.openPage(activity, AWPage.Login, activity)
-                        activity.routeUrl("/login")
+                        activity.datadogLogger.loginEvent()
                     }
                     HeaderLink.JOIN -> {
                         activity.presentPageWithRequestCode(activity, AWPage.Join, activity, 123456, false)
@@ -305,11 +306,11 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                                     // This runs only when a web page is already on screen. The
                                     // flag is set after showing, so the next link also takes this
                                     // path.
-                                    if (activity.webModeActive) {
+                                    if (activity.isWebPageShown) {
                                         activity.supportFragmentManager.Q()
                                     }
                                     activity.showFragment(webPage, url)
-                                    activity.webModeActive = true
+                                    activity.isWebPageShown = true
                                     // A safe cast: if the list has no TopNavigationAdapter, the
                                     // web page still opens without a highlighted tab.
                                     val adapter = activity.binding.categoryList.adapter as? TopNavigationAdapter
@@ -322,7 +323,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     // Web pages are reloaded only while isWebPageShown is true. The home refresh
                     // is requested only when a home fragment exists but is hidden.
                     for (fragment in activity.supportFragmentManager.fragments) {
-                        if (fragment is WebPageFragment && activity.webModeActive) {
+                        if (fragment is WebPageFragment && activity.isWebPageShown) {
                             fragment.webView.reload()
                         }
                     }
@@ -391,7 +392,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                             webPage.arguments = bundle
                             // Unlike kind 5, an already shown web page is not handled first. The
                             // flag is set before the fragment is shown.
-                            activity.webModeActive = true
+                            activity.isWebPageShown = true
                             activity.showFragment(webPage, url)
                             (activity.binding.categoryList.adapter as TopNavigationAdapter)
                                 .selectItem(TypeDomain.WebPageDomain(url))

@@ -184,6 +184,9 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     internal var webModeActive = false
 
+    /** A web page (NavigationCallbacks kinds 5 and 6) is already on screen. */
+    internal var isWebPageShown = false
+
     internal lateinit var binding: ActivityMainV3Binding
 
     private val homeViewModel: MainViewModel by lazy {
@@ -735,6 +738,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         }
 
         webModeActive = false
+        isWebPageShown = false
 
         // Clear cookies
         cookieManager.cookieManager.let {
@@ -787,6 +791,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                         else {
                             super.onBackPressed()
                             webModeActive = false
+                            isWebPageShown = false
 
                             trackVisibleFragment()
                         }
@@ -1034,6 +1039,7 @@ class MainActivityV33 : BaseWebViewActivity(),
             finish()
         } else {
             super.onBackPressed()
+            isWebPageShown = false
         }
     }
 
@@ -1047,6 +1053,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                 else {
                     super.onBackPressed()
                     webModeActive = false
+                    isWebPageShown = false
                     trackVisibleFragment()
                 }
             } else {
