@@ -184,6 +184,9 @@ class MainActivityV33 : BaseWebViewActivity(),
 
     internal var webModeActive = false
 
+    /** A web page (NavigationCallbacks kinds 5 and 6) is already on screen. */
+    internal var isWebPageShown = false
+
     internal lateinit var binding: ActivityMainV3Binding
 
     private val homeViewModel: MainViewModel by lazy {
@@ -739,6 +742,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         }
 
         webModeActive = false
+        isWebPageShown = false
 
         // Clear cookies
         cookieManager.cookieManager.let {
@@ -791,6 +795,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                         else {
                             super.onBackPressed()
                             webModeActive = false
+                            isWebPageShown = false
 
                             trackVisibleFragment()
                         }
@@ -1038,6 +1043,7 @@ class MainActivityV33 : BaseWebViewActivity(),
             finish()
         } else {
             super.onBackPressed()
+            isWebPageShown = false
         }
     }
 
@@ -1051,6 +1057,7 @@ class MainActivityV33 : BaseWebViewActivity(),
                 else {
                     super.onBackPressed()
                     webModeActive = false
+                    isWebPageShown = false
                     trackVisibleFragment()
                 }
             } else {
