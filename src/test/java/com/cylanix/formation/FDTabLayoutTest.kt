@@ -1,7 +1,10 @@
 package com.cylanix.formation
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.FrameLayout
@@ -53,4 +56,25 @@ class FDTabLayoutTest {
         assertEquals(activity.getColor(R.color.fd_text_primary), tabs.selectedIndicatorColor)
         assertEquals(activity.getColor(R.color.fd_text_primary), accordion.findViewById<TextView>(R.id.label).currentTextColor)
     }
+
+    // Selecting a tab draws its indicator, a bar under that tab alone, in the style's indicator colour.
+    @Test
+    fun selectedTabDrawsItsIndicatorUnderItselfOnly() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tabs = FDTabLayout(activity, Robolectric.buildAttributeSet().build())
+        listOf("Casino", "Sports", "Poker").forEach { tabs.addTab(tabs.newTab().setText(it)) }
+        activity.setContentView(tabs, ViewGroup.LayoutParams(300, 60))
+        tabs.getTabAt(1)!!.select()
+        tabs.measure(exactly(300), exactly(60))
+        tabs.layout(0, 0, 300, 60)
+
+        val bitmap = Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)
+        tabs.draw(Canvas(bitmap))
+
+        val indicator = activity.getColor(R.color.fd_text_primary)
+        val underEachTab = (0 until 3).map { tabs.getTabAt(it)!!.view.let { v -> bitmap.getPixel(v.left + v.width / 2, 59) } }
+        assertEquals(listOf(false, true, false), underEachTab.map { it == indicator })
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }

@@ -1,11 +1,15 @@
 // Stand-in for Material Components' TabLayout (not served on Maven Central): a HorizontalScrollView
 // holding a row of tab views; tabs can be added, selected (listeners are told) and filled from a
-// ViewPager's adapter titles, following its current page.
+// ViewPager's adapter titles, following its current page. The selected tab gets its indicator, a bar
+// along its bottom edge in the indicator colour.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.database.DataSetObserver;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -37,6 +41,9 @@ public class TabLayout extends HorizontalScrollView {
     private int mTabMode = MODE_FIXED;
     private int mTabGravity = GRAVITY_FILL;
     private int mIndicatorColor;
+    private final Paint mIndicatorPaint = new Paint();
+    private final Rect mIndicatorBounds = new Rect();
+    private int mIndicatorHeight;
     private ColorStateList mTabTextColors;
     private ViewPager mViewPager;
     private PagerAdapter mPagerAdapter;
@@ -49,6 +56,8 @@ public class TabLayout extends HorizontalScrollView {
     public TabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setHorizontalScrollBarEnabled(false);
+        // 2dp, Material's default indicator height, until setSelectedTabIndicatorHeight names another.
+        mIndicatorHeight = Math.round(2 * context.getResources().getDisplayMetrics().density);
         mStrip = new LinearLayout(context);
         mStrip.setOrientation(LinearLayout.HORIZONTAL);
         super.addView(mStrip, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -105,6 +114,7 @@ public class TabLayout extends HorizontalScrollView {
             return;
         }
         mSelectedTab = tab;
+        invalidate();
         for (int i = 0; i < mTabs.size(); i++) mTabs.get(i).view.setSelected(mTabs.get(i) == tab);
         if (current != null) for (BaseOnTabSelectedListener l : new ArrayList<>(mSelectedListeners)) l.onTabUnselected(current);
         if (tab != null) for (BaseOnTabSelectedListener l : new ArrayList<>(mSelectedListeners)) l.onTabSelected(tab);
@@ -126,7 +136,7 @@ public class TabLayout extends HorizontalScrollView {
 
     public void setSelectedTabIndicatorColor(int color) { mIndicatorColor = color; invalidate(); }
     public void setSelectedTabIndicator(Drawable tabSelectedIndicator) { invalidate(); }
-    public void setSelectedTabIndicatorHeight(int height) { invalidate(); }
+    public void setSelectedTabIndicatorHeight(int height) { mIndicatorHeight = height; invalidate(); }
     public void setTabMode(int mode) { mTabMode = mode; }
     public int getTabMode() { return mTabMode; }
     public void setTabGravity(int gravity) { mTabGravity = gravity; }
@@ -178,6 +188,16 @@ public class TabLayout extends HorizontalScrollView {
             mPagerAdapter.registerDataSetObserver(mPagerAdapterObserver);
         }
         populateFromPagerAdapter();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (mSelectedTab == null) return;
+        mIndicatorPaint.setColor(mIndicatorColor);
+        int left = mStrip.getLeft() + mSelectedTab.view.getLeft();
+        mIndicatorBounds.set(left, getHeight() - mIndicatorHeight, left + mSelectedTab.view.getWidth(), getHeight());
+        canvas.drawRect(mIndicatorBounds, mIndicatorPaint);
     }
 
     void populateFromPagerAdapter() {
