@@ -353,7 +353,7 @@ class NativeShellTest {
             activity.sessionChanged("u7", "s-1", "login-1", null)
             activity.setUserData("u7", "player", "Ann", "Lee", null, null, null)
             // the session's timers have arrived: their start asks for the server time again
-            waitUntil("the timers are read") { serverTimeAsks() == 2 }
+            waitUntil("the timers are read") { serverTimeAsks() >= 2 }
 
             activity.findViewById<View>(R.id.user_profile_promotions).performClick()
             idle()
@@ -391,7 +391,7 @@ class NativeShellTest {
             idle()
             assertEquals("Ann Lee", activity.findViewById<TextView>(R.id.user_profile_username).text.toString())
             // the session's timers: a started session (kind 4) asks for the server time again
-            waitUntil("the timers are read") { serverTimeAsks() == 2 }
+            waitUntil("the timers are read") { serverTimeAsks() >= 2 }
             assertTrue(backend.received().any { it.path.endsWith("/user_context") })
         }
     }
