@@ -12,8 +12,10 @@ import app.lobby.ui.TrendingAdapter2
 import app.lobby.ui.ZoneAdapter
 import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.machineZone
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.routeMachine
 import lobby.LobbyStandIn.signIn
 import lobby.LobbyStandIn.texts
 import lobby.LobbyStandIn.waitUntil
@@ -77,9 +79,8 @@ class LobbyHomeTest {
         LobbyCmsServer().use { backend ->
             backend.route("/cms/v1/lobby", page(
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
-                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
-            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
+                machineZone))
+            routeMachine(backend, "1,2")
             val (activity, home) = openHome(backend)
             // the load's end takes the shimmer away
             waitUntil("the lobby is loaded") { home.lobbyAdapter.adapters.isNotEmpty() && home.binding!!.shimmer.visibility == View.GONE }

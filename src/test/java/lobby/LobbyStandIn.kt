@@ -29,6 +29,19 @@ object LobbyStandIn {
         """{"uid":"$uid","data":{"title":[{"type":"h2","text":"$title"}],"body":[{"slice_type":"$slice",
         "items":[${games.joinToString(",")}],"primary":{"banner_type":${bannerType?.let { "\"$it\"" }}}}]}}"""
 
+    /** The rewards machine's zone on a lobby page: a dynamic banner with no games of its own. */
+    val machineZone = zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")
+
+    /**
+     * The backend's answers for a signed-in player's rewards machine: the machine with these played days, at the
+     * lobby data source's base URL (the lobby host), and the current time it is asked for after (a failed time
+     * fetch skips the machine).
+     */
+    fun routeMachine(backend: LobbyCmsServer, playedDays: String) {
+        backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[$playedDays]}""")
+        backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
+    }
+
     /** A CMS page (the lobby or a category) with these zones and a footer of one link. */
     fun page(vararg zones: String) = """{"regionInfo":{"currentRegion":{"status":"active"}},"pageConfig":{
         "content":{"data":{"zones":[${zones.joinToString(",")}]}},

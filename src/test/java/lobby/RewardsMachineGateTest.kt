@@ -3,8 +3,10 @@ package lobby
 import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
 import com.example.lobbyview.data.repository.model.Lobby
 import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.machineZone
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.routeMachine
 import lobby.LobbyStandIn.signIn
 import lobby.LobbyStandIn.waitUntil
 import lobby.LobbyStandIn.zone
@@ -25,9 +27,8 @@ class RewardsMachineGateTest {
             backend.route("/cms/v1/lobby", page(
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
                 zone("new", "New Games", "collection", listOf(game("g2", "Blackjack"))),
-                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
-            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
+                machineZone))
+            routeMachine(backend, "1,2")
             val (_, home) = openHome(backend)
             val viewModel = home.lobbyViewModel
             signIn(backend, "auth-1", null)

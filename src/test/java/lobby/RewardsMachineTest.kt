@@ -4,8 +4,10 @@ import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
 import com.example.lobbyview.data.repository.model.Lobby
 import app.lobby.ui.RewardsMachineAdapter2
 import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.machineZone
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
+import lobby.LobbyStandIn.routeMachine
 import lobby.LobbyStandIn.signIn
 import lobby.LobbyStandIn.waitUntil
 import lobby.LobbyStandIn.zone
@@ -27,11 +29,8 @@ class RewardsMachineTest {
             backend.route("/cms/v1/lobby", page(
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
                 zone("new", "New Games", "collection", listOf(game("g2", "Blackjack"))),
-                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            // the rewards call goes to the lobby data source's base URL (the lobby host)
-            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[1,2]}""")
-            // the machine is asked for after the current time (a failed time fetch skips it)
-            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
+                machineZone))
+            routeMachine(backend, "1,2")
             val (_, home) = openHome(backend)
             val viewModel = home.lobbyViewModel
             signIn(backend, "auth-1", "login-1")
@@ -56,10 +55,8 @@ class RewardsMachineTest {
         LobbyCmsServer().use { backend ->
             backend.route("/cms/v1/lobby", page(
                 zone("top", "Top Games", "collection", listOf(game("g1", "Lucky Slot"))),
-                zone("rm", "Daily Spins", "incentive_games_entry_point_zone", emptyList(), "dynamic")))
-            backend.route("/", """{"collections":[],"currentDay":null,"playedDays":[]}""")
-            // the machine is asked for after the current time (a failed time fetch skips it)
-            backend.route("/current-time/", """{"datetime":"2026-12-17T15:00:00-05:00","timezone":"America/New_York","error":null}""")
+                machineZone))
+            routeMachine(backend, "")
             val (_, home) = openHome(backend)
             val viewModel = home.lobbyViewModel
             signIn(backend, "auth-1", "login-1")

@@ -342,48 +342,40 @@ class NativeShellTest {
     }
 
     @Test
-    fun promotionsOpenOverTheHomeOnceTheTimersArrivedAndBackShowsTheHomeAgain() {
+    fun promotionsOpenOverTheHomeOnceTheTimersArrivedAndBackShowsTheHomeAgain() = savedPlayerSignsIn(sessionThenUser) { activity, home ->
+        activity.findViewById<View>(R.id.user_profile_promotions).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("https://casino.example/promotions") is WebPageFragment)
+        assertTrue(home.isAdded)
+        activity.onBackPressed()
+        idle()
+        assertTrue(home.isVisible)
+    }
+
+    @Test
+    fun aSavedPlayersNameShowsInTheProfilePanelAndTheSessionsTimersAreRead() = savedPlayerSignsIn(sessionThenUser)
+
+    @Test
+    fun theNameAndTheTimersAlsoComeWhenThePageReportsTheUserBeforeTheSession() = savedPlayerSignsIn({
+        it.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+        it.sessionChanged("u7", "s-1", "login-1", null)
+    })
+
+    private val sessionThenUser: (MainActivityV33) -> Unit = {
+        it.sessionChanged("u7", "s-1", "login-1", null)
+        it.setUserData("u7", "player", "Ann", "Lee", null, null, null)
+    }
+
+    /**
+     * The page reports the player's user and session through [signIn]: the panel shows the name and the timers are
+     * read; then [then] goes on from the signed-in home.
+     */
+    private fun savedPlayerSignsIn(signIn: (MainActivityV33) -> Unit, then: (MainActivityV33, LobbyFragment) -> Unit = { _, _ -> }) {
         LobbyCmsServer().use { backend ->
             backend.route("/user_context", """{"accountSettings":{"lastLoginDate":"2026-01-02T10:00:00-05:00",
                 "sessionStartTime":"2026-01-02T10:30:00-05:00"},"segment":"casino","recentGames":[]}""")
             backend.route("/current_time", """{"datetime":"2026-01-02T11:00:00-05:00","timezone":"America/New_York"}""")
             val (activity, home) = openHome(backend)
-            val serverTimeAsks = { backend.received().count { it.path.contains("aggregation-data") } }
-            waitUntil("the resumed screen asks for the server time") { serverTimeAsks() == 1 }
-            activity.sessionChanged("u7", "s-1", "login-1", null)
-            activity.setUserData("u7", "player", "Ann", "Lee", null, null, null)
-            // the session's timers have arrived: their start asks for the server time again
-            waitUntil("the timers are read") { serverTimeAsks() >= 2 }
-
-            activity.findViewById<View>(R.id.user_profile_promotions).performClick()
-            idle()
-            assertTrue(activity.supportFragmentManager.findFragmentByTag("https://casino.example/promotions") is WebPageFragment)
-            assertTrue(home.isAdded)
-            activity.onBackPressed()
-            idle()
-            assertTrue(home.isVisible)
-        }
-    }
-
-    @Test
-    fun aSavedPlayersNameShowsInTheProfilePanelAndTheSessionsTimersAreRead() = savedPlayerSignsIn {
-        it.sessionChanged("u7", "s-1", "login-1", null)
-        it.setUserData("u7", "player", "Ann", "Lee", null, null, null)
-    }
-
-    @Test
-    fun theNameAndTheTimersAlsoComeWhenThePageReportsTheUserBeforeTheSession() = savedPlayerSignsIn {
-        it.setUserData("u7", "player", "Ann", "Lee", null, null, null)
-        it.sessionChanged("u7", "s-1", "login-1", null)
-    }
-
-    /** The page reports the player's user and session through [signIn]: the panel shows the name and the timers are read. */
-    private fun savedPlayerSignsIn(signIn: (MainActivityV33) -> Unit) {
-        LobbyCmsServer().use { backend ->
-            backend.route("/user_context", """{"accountSettings":{"lastLoginDate":"2026-01-02T10:00:00-05:00",
-                "sessionStartTime":"2026-01-02T10:30:00-05:00"},"segment":"casino","recentGames":[]}""")
-            backend.route("/current_time", """{"datetime":"2026-01-02T11:00:00-05:00","timezone":"America/New_York"}""")
-            val (activity, _) = openHome(backend)
             val serverTimeAsks = { backend.received().count { it.path.contains("aggregation-data") } }
             waitUntil("the resumed screen asks for the server time") { serverTimeAsks() == 1 }
 
@@ -393,6 +385,7 @@ class NativeShellTest {
             // the session's timers: a started session (kind 4) asks for the server time again
             waitUntil("the timers are read") { serverTimeAsks() >= 2 }
             assertTrue(backend.received().any { it.path.endsWith("/user_context") })
+            then(activity, home)
         }
     }
 }
