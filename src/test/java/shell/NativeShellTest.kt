@@ -237,22 +237,8 @@ class NativeShellTest {
     @Test
     fun aSignedInSessionsRealityCheckStartsTheServiceWhichRemindsOnlyWhenItsIntervalIsUp() {
         AccountServer().use { server ->
-            // the reality-check service that V3 binds
-            val app = RuntimeEnvironment.getApplication()
-            val service = Robolectric.buildService(AlraDorNotificationService::class.java).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AlraDorNotificationService::class.java), service.onBind(null))
-            val settings = CasinoSettingsStore(RuntimeEnvironment.getApplication(), CookieManager2()).preferences
-            settings.setState("nj")
-            settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/")
-                .putString("debugAggregationDataUrl", server.url() + "/api/aggregation-data/").apply()
-            server.realityChecks["u7"] = "{\"amount_wagered\":12.5,\"reality_check_interval\":20.0," +
-                "\"session_start_time\":\"\",\"session_time_minutes\":18,\"session_time_seconds\":1080}"
-            val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
-            idle()
-
-            // the account library signs the player in: the user, then the session
-            activity.setUserData("u7", "player", null, null, null, null, null)
-            activity.sessionChanged("u7", "s-1", "login-1", null)
+            val (activity, service) = openWithRealityCheck(server, "{\"amount_wagered\":12.5,\"reality_check_interval\":20.0," +
+                "\"session_start_time\":\"\",\"session_time_minutes\":18,\"session_time_seconds\":1080}")
             var start: Intent? = null
             waitUntil("the reality-check service is started") {
                 start = start ?: generateSequence { shadowOf(activity).nextStartedService }
@@ -273,6 +259,41 @@ class NativeShellTest {
             // the backend's 1080 s played (the service counts on from the wall clock, which the looper does not move)
             assertEquals(18, dialog.minutes)
         }
+    }
+
+    @Test
+    fun aRealityCheckOfIntervalZeroGivesNoReminderAndTheMainLooperIdles() {
+        AccountServer().use { server ->
+            val (activity, _) = openWithRealityCheck(server, "{\"amount_wagered\":0.0,\"reality_check_interval\":0.0," +
+                "\"session_start_time\":\"\",\"session_time_minutes\":0,\"session_time_seconds\":0}")
+            // the main looper is run a task at a time, so that a reminder posting itself without delay fails the test
+            val looper = shadowOf(Looper.getMainLooper())
+            var tasks = 0
+            while (activity.getLoginViewModel().sessionResult.value == null || !looper.isIdle) {
+                check(tasks < 10_000) { "the main looper never idles" }
+                if (looper.isIdle) Thread.sleep(20) else { looper.runOneTask(); tasks++ }
+            }
+            looper.idleFor(Duration.ofMinutes(30))
+            assertTrue(activity.supportFragmentManager.fragments.none { it is AlraDorDialog })
+        }
+    }
+
+    /** V3 on [server] with the reality-check service bound, signed in as a player whose reality check is [answer]. */
+    private fun openWithRealityCheck(server: AccountServer, answer: String): Pair<MainActivityV33, AlraDorNotificationService> {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(AlraDorNotificationService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AlraDorNotificationService::class.java), service.onBind(null))
+        val settings = CasinoSettingsStore(app, CookieManager2()).preferences
+        settings.setState("nj")
+        settings.preferences.edit().putString("debugWebAppUrl", server.url() + "/").putString("debugFDBaseUrl", server.url() + "/")
+            .putString("debugAggregationDataUrl", server.url() + "/api/aggregation-data/").apply()
+        server.realityChecks["u7"] = answer
+        val activity = Robolectric.buildActivity(MainActivityV33::class.java).setup().get()
+        idle()
+        // the account library signs the player in: the user, then the session
+        activity.setUserData("u7", "player", null, null, null, null, null)
+        activity.sessionChanged("u7", "s-1", "login-1", null)
+        return activity to service
     }
 
     @Test

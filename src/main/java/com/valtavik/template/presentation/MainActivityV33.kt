@@ -272,9 +272,9 @@ class MainActivityV33 : BaseWebViewActivity(),
         // A signed-in session asks for the reality check; its answer starts the reality-check service.
         getHomeViewModel().session.observe(this, Observer(app.session3.NavigationCallbacks(this, 10)))
         getLoginViewModel().sessionResult.observe(this, Observer(app.session3.NavigationCallbacks(this, 12)))
-        // The results' settings go to the home view model; once the service is connected they reschedule
-        // it (15, 14), and the service shows the reminder when its interval is up.
-        val alraDorSettings = Observer<com.valtavik.template.alrador.domain.model.AlraDorDomain?> { if (it != null) getHomeViewModel().alraDorSettings.value = it }
+        // The results that start the service (an interval above 0, as kind 12) go to the home view model; once
+        // the service is connected they reschedule it (15, 14), and it shows the reminder when its interval is up.
+        val alraDorSettings = Observer<com.valtavik.template.alrador.domain.model.AlraDorDomain?> { if (it != null && it.realityInterval > 0) getHomeViewModel().alraDorSettings.value = it }
         getLoginViewModel().sessionResult.observe(this, alraDorSettings)
         getLoginViewModel().secondSessionResult.observe(this, alraDorSettings)
         splashVO.isGoingToNewActivity.observe(this, Observer(app.session3.NavigationCallbacks(this, 15)))
