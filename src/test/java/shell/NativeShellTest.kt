@@ -269,7 +269,9 @@ class NativeShellTest {
             // the main looper is run a task at a time, so that a reminder posting itself without delay fails the test
             val looper = shadowOf(Looper.getMainLooper())
             var tasks = 0
+            val end = System.currentTimeMillis() + 20_000
             while (activity.getLoginViewModel().sessionResult.value == null || !looper.isIdle) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for the reality check" }
                 check(tasks < 10_000) { "the main looper never idles" }
                 if (looper.isIdle) Thread.sleep(20) else { looper.runOneTask(); tasks++ }
             }
