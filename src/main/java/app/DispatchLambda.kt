@@ -217,8 +217,8 @@ class DispatchLambda(
         }
         19 -> {
             val prefsName = (secondArg as PreferencesStore).name
-            // With a store named settings this is filesDir/.preferences_pbsettingsdatastore/.
-            File((firstArg as Context).applicationContext.filesDir, ".preferences_pb$prefsName" + "datastore/")
+            // With a store named settings this is filesDir/datastore/settings.preferences_pb.
+            File((firstArg as Context).applicationContext.filesDir, "datastore/$prefsName" + ".preferences_pb")
         }
         // These cases return a log message built from the two arguments.
         21, 22, 23, 26, 27, 28 -> buildMessage()
@@ -416,6 +416,7 @@ class DispatchLambda(
                 } catch (e: Exception) {
                     activity.viewModel().preferences.prefs.edit().putBoolean("isExperiment", false).apply()
                     activity.continueToApp()
+                    return
                 }
                 // Missing key counts as the production environment.
                 val isProdEnv = activity.viewModel().preferences.prefs.getBoolean("isAmplitudeProdEnv", true)

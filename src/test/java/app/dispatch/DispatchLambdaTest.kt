@@ -18,7 +18,7 @@ class DispatchLambdaTest {
     fun datastoreCaseNamesTheStoreFile() {
         val context = RuntimeEnvironment.getApplication()
         val file = DispatchLambda(19, context, PreferencesStore("settings")).invoke()
-        assertEquals(File(context.filesDir, ".preferences_pbsettingsdatastore/"), file)
+        assertEquals(File(context.filesDir, "datastore/settings.preferences_pb"), file)
     }
 
     // Cases 27 and 28 build their log messages from both arguments.
