@@ -70,6 +70,7 @@ internal class IdentityVariantsProvider(context: Context, identityStore: Identit
             }
             is ErrorResult -> {
               if (result.error is TimeoutException) {
+                identityStore.removeIdentityListener(listener)
                 throw TimeoutException(
                     "Timed out waiting for Amplitude Analytics SDK to initialize. You should ensure that the analytics SDK is initialized prior to calling fetch().")
               }
