@@ -248,7 +248,7 @@ class NetworkCallback : Callback {
           (serverMaxWindowBits != null && serverMaxWindowBits !in 8..15)
         ) {
           synchronized(webSocket) {
-            throw NullPointerException()
+            webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
           }
         }
         try {
