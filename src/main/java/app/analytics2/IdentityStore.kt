@@ -21,13 +21,13 @@ internal class IdentityStore : IdentityProvider {
     }
 
     override fun setIdentity(identity: Identity) {
-        val oldIdentity = getIdentity()
-        lock.write {
+        val oldIdentity = lock.write {
+            val previous = this.identity
             this.identity = identity
+            previous
         }
 
-        // Listeners fire only when the new identity differs by value from the one read just before
-        // the write.
+        // Listeners fire only when the new identity differs by value from the one it replaced.
         if (identity != oldIdentity) {
             // Listeners are called on a snapshot, outside the lock.
             val safeListeners = synchronized(listenersLock) {
