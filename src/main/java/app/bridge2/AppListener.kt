@@ -305,7 +305,7 @@ object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, C
         try {
             Logs.instance.e(e)
         } catch (e1: Exception) {
-            reportException(e1)
+            e?.printStackTrace()
         }
     }
 
