@@ -300,7 +300,7 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
                                     }
                                 }
                                 is DFS -> buildMap<String, Any?> {
-                                    put("product", "skilledGames")
+                                    put("product", "dfs")
                                     val region = domain.region
                                     if (region != null) {
                                         put("region", region)
