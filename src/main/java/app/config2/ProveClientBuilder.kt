@@ -7,6 +7,7 @@ import com.prove.sdk.mobileauth.AuthProcessException
 import java.io.IOException
 import java.lang.ref.WeakReference
 import okhttp3.OkHttpClient
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -74,7 +75,7 @@ class ProveClientBuilder private constructor(private val client: HttpApiClient) 
          */
         @JvmStatic
         fun buildErrorJson(message: String): String =
-            JSONObject().put("errors", listOf(mapOf("message" to message))).toString()
+            JSONObject().put("errors", JSONArray().put(JSONObject().put("message", message))).toString()
 
         /**
          * HttpApiClient answers a failed call with an `errors` entry instead of throwing.
