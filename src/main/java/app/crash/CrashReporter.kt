@@ -75,7 +75,7 @@ object CrashReporter : Thread.UncaughtExceptionHandler {
                 fields[FunctionAdapter.EXCEPTION_REASON.key()] = throwable.message.toString()
                 // Whole seconds since the epoch, e.g. 12_345 ms becomes 12.
                 fields[FunctionAdapter.TIMESTAMP.key()] = (Date().time / 1000)
-                fields[FunctionAdapter.APP_ID.key()] = appId!!
+                appId?.let { fields[FunctionAdapter.APP_ID.key()] = it }
                 fields[FunctionAdapter.SDK_VERSION.key()] = sdkVersion
                 fields[FunctionAdapter.APP_NAME.key()] = appName
                 fields[FunctionAdapter.APP_VERSION.key()] = appVersion
