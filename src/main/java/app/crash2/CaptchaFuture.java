@@ -40,9 +40,9 @@ public final class CaptchaFuture implements Future, CaptchaResultCallback {
             return false;
         }
         // Releases any blocked get, which then returns a null result.
-        this.latch.countDown();
         this.cancelled = true;
-        return !isDone();
+        this.latch.countDown();
+        return true;
     }
 
     @Override // java.util.concurrent.Future
