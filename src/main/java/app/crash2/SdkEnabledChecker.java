@@ -28,6 +28,7 @@ import app.support.AppHelper;
 public final class SdkEnabledChecker implements JsonCallback {
     public final Object callback;
     public final Object sdk;
+    private static HandlerThread startThread;
 
     public SdkEnabledChecker() {
         this.callback = Label.of(SdkEnabledChecker.class.getSimpleName());
@@ -111,10 +112,16 @@ public final class SdkEnabledChecker implements JsonCallback {
             Object startTarget = appHelper.target;
             PxSdk startSdk = (PxSdk) startTarget;
             startSdk.logger.getClass();
-            // Start the SDK session on its own background thread.
-            HandlerThread handlerThread = new HandlerThread("HandlerThread");
-            // Each successful check starts a new thread whose looper is not quit here.
-            handlerThread.start();
+            // Start the SDK session on a shared background thread.
+            HandlerThread handlerThread;
+            // The thread is created once and reused by every successful check.
+            synchronized (SdkEnabledChecker.class) {
+                if (startThread == null) {
+                    startThread = new HandlerThread("HandlerThread");
+                    startThread.start();
+                }
+                handlerThread = startThread;
+            }
             new Handler(handlerThread.getLooper()).post(new SdkStartTask((PxSdk) startTarget));
             PxSdk.sdkStarted = true;
             return;
