@@ -55,15 +55,15 @@ class RetrofitProviderFactory(
                 val authInterceptor = userAgentInterceptorProvider.get() as AuthInterceptor
                 val userAgentInterceptor = contextProvider.get() as UserAgentInterceptor
                 val loggingInterceptor = HttpLoggingInterceptor()
-                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
                 val dispatcher = Dispatcher()
                 // Allows one asynchronous call in flight at a time, with queued calls waiting.
                 // Synchronous execute() calls are not limited by the Dispatcher.
                 dispatcher.maxRequests = 1
                 val okHttpClientBuilder = OkHttpClient.Builder()
                 okHttpClientBuilder.dispatcher(dispatcher)
-                // Interceptors run in the order they are added. Logging comes first, so it records
-                // each request before auth, EvreRen and user-agent change it.
+                // Interceptors run in the order they are added. Logging comes first, so when its level
+                // is raised it records each request before auth, EvreRen and user-agent change it.
                 okHttpClientBuilder.addInterceptor(loggingInterceptor)
                 okHttpClientBuilder.addInterceptor(authInterceptor)
                 okHttpClientBuilder.addInterceptor(pxInterceptor)
