@@ -71,9 +71,9 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
             15 -> { WorkflowFragment.Companion; Timber.Forest.e(t as Throwable, "Failure during listening to toolbar state") }
             16 -> Timber.Forest.e(t as Throwable, "Error during handling retry task outcome")
             17 -> Timber.Forest.e(t as Throwable, "Error during poa flow")
-            // This logging call takes the message first and the Throwable second, the reverse of
+            // This logging call takes the Throwable first and the message second, the same as
             // the other branches.
-            18 -> Timber.Forest.e("Error happened during handling face capturing processor outcome", t as Throwable)
+            18 -> Timber.Forest.e(t as Throwable, "Error happened during handling face capturing processor outcome")
             19 -> Timber.Forest.e(t as Throwable, "Error in finishing flow")
             20 -> Timber.Forest.e(t as Throwable, "Failed to end the flow")
             21 -> Timber.Forest.e(t as Throwable, "Error in listening for ErrorResult")
