@@ -27,7 +27,9 @@ class AnimationEndOnceListener(
             PXDoctorActivity.j = null
         }
     }
-    override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {}
+    override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+        onAnimationEnd(animation)
+    }
     override fun onAnimationCancel(animation: Animator) {}
     override fun onAnimationRepeat(animation: Animator) {}
 }
