@@ -52,7 +52,9 @@ class PopupHideListener(
             onHidden?.invoke()
         }
     }
-    override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {}
+    override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+        onAnimationEnd(animation)
+    }
     override fun onAnimationCancel(animation: Animator) {}
     override fun onAnimationRepeat(animation: Animator) {}
 }
