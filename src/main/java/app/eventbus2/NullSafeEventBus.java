@@ -51,9 +51,9 @@ public final class NullSafeEventBus implements EventBusKeyed {
 
     @Override
     public final DelayedPost postDelayed(Object event, String key, long delay) {
-        // A null key is reported with both arguments in the message. Callers then get a null
+        // A null event or key is reported with both arguments in the message. Callers then get a null
         // DelayedPost and must handle it.
-        if (key == null) {
+        if (event == null || key == null) {
             this.exceptionHandler.handle(new NullPointerException("Unexpected null on event bus! Args: " + event + ", " + key));
             return null;
         }
