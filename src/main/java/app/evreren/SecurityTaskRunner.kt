@@ -44,9 +44,10 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
                 // downloads the doctor app bundle into the cache, failures are ignored
                 try {
                     val url = ((argument as ObserverAdapter).client as PxRequestClient).sendRequest("https://evreren.jfrog.io/artifactory/files/doctor-app-assets/android/1.0/doctor_app.zip", HttpMethod.GET, hashMapOf(), null) as HttpResponse
-                    val inputStream = url.body<InputStream>()
-                    FileOutputStream(File(((argument as ObserverAdapter).context as Context).getCacheDir().getAbsolutePath() + "/px/doctor_app_1.0.zip")).use { output ->
-                        inputStream.copyTo(output)
+                    url.body<InputStream>().use { inputStream ->
+                        FileOutputStream(File(((argument as ObserverAdapter).context as Context).getCacheDir().getAbsolutePath() + "/px/doctor_app_1.0.zip")).use { output ->
+                            inputStream.copyTo(output)
+                        }
                     }
                 } catch (ex: Exception) {
                 }
