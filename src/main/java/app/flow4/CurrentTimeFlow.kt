@@ -15,6 +15,8 @@ import java.util.TimeZone
 
 class CurrentTimeFlow(private val source: MultiRoleAdapter) {
     fun currentTime(): Flow<String> = flow {
+        var epochMilli: Long
+        val simpleDateFormat2: SimpleDateFormat
         try {
             // Errors are logged and rethrown, so the outer catch emits an empty string and the
             // flow ends.
@@ -24,17 +26,18 @@ class CurrentTimeFlow(private val source: MultiRoleAdapter) {
             // zone.
             simpleDateFormat.timeZone = TimeZone.getTimeZone(current.timezone)
             val parse = simpleDateFormat.parse(current.datetime)
-            var epochMilli = parse?.time ?: 0L
-            val simpleDateFormat2 = SimpleDateFormat("MM/dd/yyyy, hh:mm:ss a", Locale.US)
+            epochMilli = parse?.time ?: 0L
+            simpleDateFormat2 = SimpleDateFormat("MM/dd/yyyy, hh:mm:ss a", Locale.US)
             simpleDateFormat2.timeZone = TimeZone.getTimeZone(current.timezone)
-            // Time advances locally by one second per tick instead of being fetched again.
-            while (currentCoroutineContext().isActive) {
-                emit(simpleDateFormat2.format((epochMilli)))
-                epochMilli += 1000
-                delay(1000L)
-            }
         } catch (e: Exception) {
             emit("")
+            return@flow
+        }
+        // Time advances locally by one second per tick instead of being fetched again.
+        while (currentCoroutineContext().isActive) {
+            emit(simpleDateFormat2.format((epochMilli)))
+            epochMilli += 1000
+            delay(1000L)
         }
     }
 }
