@@ -154,7 +154,7 @@ class GameInfoCallback(
                     val legal = texts[0].legal
                     // Each literal backslash-n in the legal text becomes two HTML line breaks
                     // before parsing.
-                    builder.append(HtmlUtils.fromHtml((legal?.replace("\\n", "<br><br>")).toString(), 0))
+                    builder.append(HtmlUtils.fromHtml(legal?.replace("\\n", "<br><br>") ?: "", 0))
                     builder.setSpan(legalSpan, length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // SPANNABLE keeps the spans attached in the view.
