@@ -29,6 +29,8 @@ class GameInfoFragment :
 
     var factory: ViewModelFactory? = null
 
+    private var stateObserved = false
+
     internal val viewModel by lazy {
         // Throws if onAttach found no lobby service and left factory null. Being lazy, this runs
         // on first use, after onAttach.
@@ -74,21 +76,25 @@ class GameInfoFragment :
                 GameInfoCallback(this, 3).invoke(it)
             }
 
-        viewModel.isLoading.value.observe(viewLifecycleOwner) {
-            GameInfoCallback(this, 4).invoke(it)
-        }
+        if (!stateObserved) {
+            stateObserved = true
 
-        viewModel.isEmpty.value.observe(viewLifecycleOwner) {
-            GameInfoCallback(this, 5).invoke(it)
-        }
+            viewModel.isLoading.value.observe(viewLifecycleOwner) {
+                GameInfoCallback(this, 4).invoke(it)
+            }
 
-        viewModel.isContentVisible.value.observe(viewLifecycleOwner) {
-            GameInfoCallback(this, 6).invoke(it)
-        }
+            viewModel.isEmpty.value.observe(viewLifecycleOwner) {
+                GameInfoCallback(this, 5).invoke(it)
+            }
 
-        viewModel.regionStatus.value.observe(viewLifecycleOwner){
-            // Forwards the region status to the shared main view model.
-            getViewModel().regionStatus.value = it
+            viewModel.isContentVisible.value.observe(viewLifecycleOwner) {
+                GameInfoCallback(this, 6).invoke(it)
+            }
+
+            viewModel.regionStatus.value.observe(viewLifecycleOwner){
+                // Forwards the region status to the shared main view model.
+                getViewModel().regionStatus.value = it
+            }
         }
     }
 
@@ -123,7 +129,7 @@ class GameInfoFragment :
 
         binding.apply {
             // Lets layout expressions observe the view model's LiveData.
-            lifecycleOwner = this@GameInfoFragment
+            lifecycleOwner = viewLifecycleOwner
             actionButton.setOnClickListener {
             }
         }
@@ -145,6 +151,7 @@ class GameInfoFragment :
             // Drops the adapter so the recycler stops referencing it once the view is gone.
             descriptionRecycler.adapter = null
         }
+        stateObserved = false
         super.onDestroyView()
     }
 
