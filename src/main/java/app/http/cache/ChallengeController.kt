@@ -187,10 +187,12 @@ class ChallengeController(
 
     /** Waits until the open challenge ends. */
     suspend fun waitForEvent() {
-        if (!challengeActive) {
-            return
+        synchronized(this) {
+            if (!challengeActive) {
+                return
+            }
+            waiterCount++
         }
-        synchronized(this) { waiterCount++ }
         withContext(Dispatchers.IO) { waiters.acquire() }
     }
 
