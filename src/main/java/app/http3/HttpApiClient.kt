@@ -4,6 +4,7 @@ import app.endpoint.EndpointBase
 import app.environments.AuthEndpoint
 import app.environments.ErrorResponse
 import java.io.IOException
+import java.net.URLEncoder
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -27,7 +28,7 @@ class HttpApiClient(val client: OkHttpClient) {
 
         // append the query parameters to the URL
         params?.forEach { (key, value) ->
-            url = "$url${if (url.indexOf('?') == -1) "?" else "&"}$key=$value"
+            url = "$url${if (url.indexOf('?') == -1) "?" else "&"}${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(value, "UTF-8")}"
         }
 
         val request = Request.Builder()
