@@ -327,7 +327,7 @@ class MultiRoleAdapter : AccessibilityViewCommand, ProviderFactory, PoolFactory,
                 // instead, and it can be null when there is no error body.
                 connection.inputStream
             } catch (e: IOException) {
-                connection.errorStream
+                connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
             }
         }
 
