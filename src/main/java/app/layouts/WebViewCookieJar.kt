@@ -11,18 +11,20 @@ class WebViewCookieJar(
     private val urlString: String,
 ) : CookieJar {
 
-    // Always serves the WebView cookies stored for the configured URL.
+    // Serves the WebView cookies stored for the configured URL to requests for its site: its host
+    // and the hosts beside it under the same registrable domain (the API hosts of the web app).
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
 
         // If the configured URL is unparseable, no cookies are sent and the request still
         // proceeds.
         val parsed = urlString.toHttpUrlOrNull() ?: return emptyList()
+        if ((url.topPrivateDomain() ?: url.host) != (parsed.topPrivateDomain() ?: parsed.host)) return emptyList()
 
         return cookieManager.getCookie(urlString)
             ?.takeIf { !it.isBlank() }
             ?.split(";")
             ?.mapNotNull {
-                // The request URL is ignored. Segments that Cookie.parse rejects are silently
+                // The request URL is only used for the site check. Segments that Cookie.parse rejects are silently
                 // dropped.
                 Cookie.parse(
                     parsed,
