@@ -27,7 +27,7 @@ class ConsentHolder(
         if (config !== consent) {
             val old = consent
             consent = config
-            for (callback in callbacks) {
+            for (callback in callbacks.toList()) {
                 callback.onPermissionResult(old, config)
             }
         }
