@@ -105,14 +105,14 @@ class LobbyFragment : BaseNavigationFragment() {
     // A null screen becomes the text "null", and that text is still sent as the User-ID cookie.
     val userId = screen.toString()
     // Hand the user id to the web lobby as a cookie
-    PageHandler.parseUrl("https://certification.casino.example/")?.let { requestData ->
+    PageHandler.parseUrl(baseUrl)?.let { requestData ->
       val cookieString = HttpRequestBuilder().apply {
         domain(requestData.host)
         name("User-ID")
         value(userId)
       }.build().toString()
 
-      cookieJar.cookieManager.setCookie("https://certification.casino.example/", cookieString)
+      cookieJar.cookieManager.setCookie(baseUrl, cookieString)
     }
 
     lobbyViewModel.refresh(true)
@@ -144,6 +144,7 @@ class LobbyFragment : BaseNavigationFragment() {
       )
       else -> zoneDialog
     }
+    zoneDialogShowing = zoneDialog != null
 
     zoneDialog?.visibleState.let { visibleState ->
       visibleState?.observe(viewLifecycleOwner, FunctionObserver(LobbyLambda(this, 14),7))
@@ -286,19 +287,19 @@ class LobbyFragment : BaseNavigationFragment() {
     val t = LobbyViewModelInitializer(this, 0)
 
 
-    getViewModel().lobbyVisible.observe(this, FunctionObserver(LiveDataObserver(t,2),8))
+    getViewModel().lobbyVisible.observe(viewLifecycleOwner, FunctionObserver(LiveDataObserver(t,2),8))
 
     animatedTrailerEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("animatedTrailer", true)
     wonkaEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("wonka", true)
-    // A missing argument makes the text "null", because a nullable String plus "" turns null into
-    // "null". For baseUrl that also replaces the default value.
+    // A missing argument makes defaultState the text "null", because a nullable String plus "" turns
+    // null into "null". A missing baseUrl argument keeps the default value.
     defaultState = getArguments()?.getString("default_state_bundle_key") + ""
-    baseUrl = getArguments()?.getString("base_url_fragment_bundle_key") + ""
+    baseUrl = getArguments()?.getString("base_url_fragment_bundle_key") ?: baseUrl
 
     binding!!.swipeRefresh.setOnRefreshListener(PullRefreshListener(this))
     // Returning true means the child can still scroll up, which blocks pull-to-refresh. A null
-    // child or a child above the top edge therefore never starts a refresh.
-    binding!!.swipeRefresh.setOnChildScrollUpCallback { parent, child -> child == null || child.top < 0 }
+    // child or a child that can still scroll up therefore never starts a refresh.
+    binding!!.swipeRefresh.setOnChildScrollUpCallback { parent, child -> child == null || child.canScrollVertically(-1) }
     return binding!!.root
   }
 
