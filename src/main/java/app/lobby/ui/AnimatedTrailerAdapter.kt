@@ -85,6 +85,8 @@ class AnimatedTrailerAdapter(
         if ((zoneItem.copyright ?: "") != "") {
             binding.copyrightText.text = zoneItem.copyright
             binding.copyrightText.visibility = View.VISIBLE
+        } else {
+            binding.copyrightText.visibility = View.GONE
         }
         val labelView = binding.labelText
         // A label of "None" is treated the same as a missing label, so no badge is shown.
@@ -186,6 +188,7 @@ class AnimatedTrailerAdapter(
      */
     fun setZone(zone: Zone) {
         zoneItems.clear()
+        mediaSources.clear()
         zone.items?.forEach {
             if (it != null && animatedTrailerManager.isTrailerAvailable(it)) {
                 zoneItems += it
