@@ -93,7 +93,7 @@ open class DescriptionViewHolder(
                 )
             }
 
-            "list-item" -> {
+            "list-item", "o-list-item" -> {
                 if (adapter.spacingToggle) {
                     binding.descriptionText.layoutParams = createLayoutParams(
                         startMargin = 40
@@ -109,12 +109,14 @@ open class DescriptionViewHolder(
 
             else -> {
                 // Only the first non-list row after a list gets a top margin of 20; other rows
-                // keep the layout params they already have.
+                // get plain layout params with no margins.
                 if (adapter.spacingToggle) {
                     adapter.spacingToggle = false
                     binding.descriptionText.layoutParams = createLayoutParams(
                         topMargin = 20
                     )
+                } else {
+                    binding.descriptionText.layoutParams = createLayoutParams()
                 }
 
             }
