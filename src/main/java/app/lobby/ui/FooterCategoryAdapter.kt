@@ -31,6 +31,7 @@ class FooterCategoryAdapter(
         title?.let {
 
             itemViewHolder.binding.apply {
+                root.visibility = View.VISIBLE
                 zoneTitle.text = title
                 recyclerView.run {
                     // A new layout manager and a new child adapter are created on every bind.
