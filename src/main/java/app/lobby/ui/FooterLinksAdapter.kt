@@ -48,6 +48,7 @@ class FooterLinksAdapter(
             )
 
             itemViewHolder.binding.apply {
+                root.visibility = View.VISIBLE
                 footerLinkTextView.linksClickable = true
                 // Without a LinkMovementMethod, the TextView does not pass taps through to spans
                 // in its text.
