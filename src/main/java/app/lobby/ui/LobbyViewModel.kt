@@ -20,6 +20,7 @@ import app.support.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
@@ -37,6 +38,11 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
     val scope = CoroutineScope(Dispatchers.Main.immediate +
             SupervisorJob()
     )
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
     val swimlaneTitleState by lazy { MutableLiveData<Any?>() }
     val trendingState by lazy { MutableLiveData<Any?>() }
@@ -80,20 +86,22 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
                         // collections or played days. Any one of these makes it active.
                         if (currentDay == null && (collections.isNullOrEmpty() && playedDays.isNullOrEmpty())) {
                             this@LobbyViewModel.isMachineHidden = true
+                            this@LobbyViewModel.isMachineActive = false
                         } else {
                             this@LobbyViewModel.isMachineActive = true
+                            this@LobbyViewModel.isMachineHidden = false
                             this@LobbyViewModel.theme = zone.theme.toString()
                             this@LobbyViewModel.bonusType = zone.bonusType.toString()
                             this@LobbyViewModel.bonusDraw = zone.bonusDraw.toString()
                             // The original rewards machine zone is removed first, so the lobby
-                            // keeps a single one. The add at index 1 needs at least one other zone
-                            // left, or it throws.
+                            // keeps a single one. The new zone goes at index 1, or at the end when
+                            // fewer zones are left.
                             val zones = lobby.zones.toMutableList().also { lobby.zones = it }
                             lobby.zones.firstOrNull { it.isRewardsMachine() }.let { zones.remove(
                                 it
                             ) }
                             zones.add(
-                                1,
+                                minOf(1, zones.size),
                                 FDRewardsMachineZone(
                                     BaseZone.ZoneType.REWARDS_MACHINE.type,
                                     this,
@@ -130,7 +138,8 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
         }
     }
     /**
-     *  Reset the loading states and reload the lobby in the background.
+     *  Reset the loading states and reload the lobby in the background. [forceRefresh] scrolls the
+     *  list back to the first zone; [playerKey] fetches the lobby again instead of taking the cached one.
      */
     fun refresh(forceRefresh: Boolean = false,
                 playerKey: Boolean = false) {
@@ -161,7 +170,7 @@ class LobbyViewModel(val getLobbyUseCase: LobbyRepositoryHolder,
     fun reloadSpins() {
         val lobby = rewardsState.value as? Lobby
         if (lobby == null) {
-            refresh(forceRefresh = true)
+            refresh(forceRefresh = true, playerKey = true)
             return
         }
         scope.launch { loadRewardsMachine(this@LobbyViewModel, lobby) }
