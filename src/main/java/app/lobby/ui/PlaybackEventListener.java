@@ -28,7 +28,7 @@ public final class PlaybackEventListener implements Player.Listener {
                     ExoPlayer player = animatedTrailerAdapter.getPlayer();
                     if (player != null) {
                         // Rewinds to position 0, then resumes playback so the trailer loops.
-                        player.seekTo(5, 0L);
+                        player.seekTo(0L);
                     }
                     ExoPlayer animatedTrailerController = animatedTrailerAdapter.getPlayer();
                     if (animatedTrailerController != null) {
