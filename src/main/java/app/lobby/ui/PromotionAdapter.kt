@@ -117,6 +117,11 @@ class PromotionAdapter(
                 imageView.setOnClickListener(clickImageView)
                 return
             }
+            primaryButtonPromo.setOnClickListener(null)
+            secondaryButtonPromo.setOnClickListener(null)
+            imageView.setOnClickListener(null)
+            primaryButtonPromo.visible(false)
+            secondaryButtonPromo.visible(false)
         }
     }
 }
