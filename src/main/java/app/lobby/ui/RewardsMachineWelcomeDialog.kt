@@ -151,7 +151,7 @@ class RewardsMachineWelcomeDialog(
             RmBonusDraw.DEFAULT.bonusDraw,
             RmBonusDraw.NONE.bonusDraw -> view.findViewById<TextView>(R.id.rm_welcome_dialog_footer_text_view)
 
-            RmBonusDraw.TRAINING.bonusDraw -> view.findViewById<TextView>(R.id.rm_welcome_training_dialog_content_text_view)
+            RmBonusDraw.TRAINING.bonusDraw -> view.findViewById<TextView>(R.id.rm_welcome_training_dialog_footer_text_view)
             else -> throw IllegalStateException("Unknown bonusDraw type: $bonusDraw")
         }
 
