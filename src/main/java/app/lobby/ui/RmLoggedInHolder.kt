@@ -39,7 +39,7 @@ class RmLoggedInHolder(val binding: PromoCardBindingBase,
         if (rewardsMachine.currentDay?.freeSpins == 1) {
             binding.subtitleTextView.text = binding.root.context.getString(
                 R.string.rm_login_one_spin_text, rewardsMachine.currentDay?.freeSpins.toString())
-        } else if (rewardsMachine.currentDay?.freeSpins!! > 1) {
+        } else if ((rewardsMachine.currentDay?.freeSpins ?: 0) > 1) {
             binding.subtitleTextView.text = binding.root.context.getString(
                 R.string.rm_login_text, rewardsMachine.currentDay?.freeSpins.toString())
         }
