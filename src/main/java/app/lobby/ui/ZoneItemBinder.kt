@@ -24,9 +24,9 @@ open class ZoneItemBinder(
 ) {
 
     open fun bind() {
-        binding.native_description.text = zoneItem.name
+        binding.native_description.text = zoneItem.nativeDescription
         binding.image_button_info.setOnClickListener(SwimlaneClickListener(this, 0))
-        binding.title_text_view.text = zoneItem.nativeDescription
+        binding.title_text_view.text = zoneItem.name
         binding.copyright.text = zoneItem.copyright
 
         binding.cardView.setOnClickListener(SwimlaneClickListener(this, 1))

@@ -59,8 +59,8 @@ class LobbyAdaptersBindTest {
         adapter.onBindViewHolder(holder, 0)
 
         assertEquals(2, adapter.itemCount)
-        assertEquals("Lucky Reels", holder.itemView.findViewById<TextView>(R.id.native_description).text.toString())
-        assertEquals("Five reels", holder.itemView.findViewById<TextView>(R.id.title_text_view).text.toString())
+        assertEquals("Lucky Reels", holder.itemView.findViewById<TextView>(R.id.title_text_view).text.toString())
+        assertEquals("Five reels", holder.itemView.findViewById<TextView>(R.id.native_description).text.toString())
         assertEquals("(c) Studio", holder.itemView.findViewById<TextView>(R.id.copyright).text.toString())
     }
 
