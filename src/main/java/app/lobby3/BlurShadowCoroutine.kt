@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
 
 fun ExclusiveVideoDialog.blurShadowCoroutine(holder: ExclusiveVideoDialogBindingBase) {
     lifecycleScope.launch {
-        // Loading runs on IO. A null logo throws at the !! inside the coroutine.
+        // Loading runs on IO. A null logo or a failed load ends the coroutine without drawing.
         val newLogo = withContext(Dispatchers.IO) {
-            loadAndProcessLogo()
-        }!!
+            runCatching { loadAndProcessLogo() }.getOrNull()
+        } ?: return@launch
 
         // Canvas 30px taller than the logo to leave room for the shadow
         val finalBitmap = Bitmap.createBitmap(newLogo.width, newLogo.height + 30, Bitmap.Config.ARGB_8888)
