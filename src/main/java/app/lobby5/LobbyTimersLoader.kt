@@ -7,6 +7,7 @@ import ic.SessionDataSource
 import app.storeaccess.StoreAccessor as TimeRepository
 import app.storeaccess.StoreUpdater as UserContextRepository
 import lobby.mapper.LobbyItemMapper.logError
+import kotlin.coroutines.cancellation.CancellationException
 
 class LobbyTimersLoader(
     val userContextRepo: UserContextRepository,
@@ -30,6 +31,7 @@ class LobbyTimersLoader(
             lastLoginDate = c_2.x0(ai.lastLoginDate)
             sessionStartTime = c_2.x0(ai.sessionStartTime)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             logError("[LOBBY] user_context fetch failed", e)
             // If either fetch fails, all three timers go back to zero, so a half-updated result is
             // never returned.
@@ -44,6 +46,7 @@ class LobbyTimersLoader(
             c_2.v0(ct)
             currentTime = c_2.w0(ct)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             logError("[LOBBY] current_time fetch failed", e)
             lastLoginDate = 0L
             sessionStartTime = 0L
