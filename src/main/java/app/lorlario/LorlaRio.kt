@@ -116,8 +116,8 @@ class LorlaRio(context: Context, ) : FrameLayout(context, null, NO_FLAGS),
             viewModel.canGoBack
                 .collect {
                     (it == true)
-                        .also { visible -> buttonBar.visibility = if (visible) VISIBLE else GONE }
                         .also { visible -> backButton.visibility = if (visible) VISIBLE else GONE }
+                        .also { buttonBar.visibility = if (backButton.visibility == VISIBLE || fwdButton.visibility == VISIBLE) VISIBLE else GONE }
                 }
         }
 
@@ -125,8 +125,8 @@ class LorlaRio(context: Context, ) : FrameLayout(context, null, NO_FLAGS),
             viewModel.canGoForward
                 .collect {
                     (it == true)
-                        .also { visible -> buttonBar.visibility = if (visible) VISIBLE else GONE }
                         .also { visible -> fwdButton.visibility = if (visible) VISIBLE else GONE }
+                        .also { buttonBar.visibility = if (backButton.visibility == VISIBLE || fwdButton.visibility == VISIBLE) VISIBLE else GONE }
                 }
         }
 
