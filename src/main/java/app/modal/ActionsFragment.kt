@@ -162,25 +162,25 @@ class ActionsFragment : Fragment() {
                 }
             }
         }
-        // Flows are collected in the fragment's lifecycleScope, which outlives the view, so each
-        // collector reaches the binding through a null-safe path.
+        // Flows are collected in the view's lifecycleScope, so they end with the view; each
+        // collector still reaches the binding through a null-safe path.
         viewModel.title.onEach {
             this.binding?.title?.text = it
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.closeRequests.onEach {
             contentViewModel.dismissModal()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.backRequests.onEach {
             parentFragmentManager.popBackStack()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.leadingAction.onEach { action ->
             this.binding?.leadingActionButtonContainer?.isVisible = action != null
             LeadingActionBinder(this).bind(action)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.trailingAction.onEach { action ->
             this.binding?.trailingActionButtonContainer?.isVisible = action != null
             TrailingActionBinder(this).bind(action)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.leadingActionButton.setOnClickListener(ActionClickListener(this, 0))
         binding.leadingActionButtonContainer.setOnClickListener(ActionClickListener(this, 1))
@@ -203,8 +203,8 @@ class ActionsFragment : Fragment() {
     }
 
     /**
-     * Cleared so the destroyed view hierarchy is not kept; the collectors above then skip their
-     * updates.
+     * Cleared so the destroyed view hierarchy is not kept; the collectors above have already
+     * ended with the view.
      */
     override fun onDestroyView() {
         binding = null
