@@ -18,6 +18,13 @@ abstract class BaseNavigationFragment : Fragment() {
     @get:JvmName("navigationViewModel")
     private val viewModel: NavigationViewModel by activityViewModels()
 
+    private val homeEventsObserver = Observer<Any?> { shouldRefresh -> if (shouldRefresh as Boolean) {
+        (this as LobbyFragment).lobbyViewModel.refresh(false, true)
+        // Resetting to false means the next delivery skips the refresh. homeEvents
+        // must hold a Boolean, because null fails the cast.
+        getViewModel().homeEvents.value = false
+    }}
+
     protected open fun onScreenChanged(screenName: String?) {}
 
     protected abstract fun onRefreshRequested()
@@ -44,13 +51,7 @@ abstract class BaseNavigationFragment : Fragment() {
                 getViewModel().trackScreen("${arguments?.getString("category_bundle_key")} Category")
             }
             is LobbyFragment -> {
-                getViewModel().homeEvents.observe(viewLifecycleOwner,
-                    Observer { shouldRefresh -> if (shouldRefresh as Boolean) {
-                        (this as LobbyFragment).lobbyViewModel.refresh(false, true)
-                        // Resetting to false means the next delivery skips the refresh. homeEvents
-                        // must hold a Boolean, because null fails the cast.
-                        getViewModel().homeEvents.value = false
-                    }})
+                getViewModel().homeEvents.observe(viewLifecycleOwner, homeEventsObserver)
 
                 getViewModel().trackScreen("Home")
             }
