@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 
 class StartSnapScroller(context: Context) : LinearSmoothScroller(context) {
   /**
-   * 0 equals SNAP_TO_ANY in LinearSmoothScroller.
+   * Aligns the target's start with the parent's start.
    */
-  override fun getHorizontalSnapPreference(): Int = 0
+  override fun getHorizontalSnapPreference(): Int = LinearSmoothScroller.SNAP_TO_START
   /**
    * Example: at 400 dpi, each pixel takes 0.5 ms.
    */
