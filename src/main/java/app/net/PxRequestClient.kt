@@ -297,12 +297,12 @@ internal class PxRequestClient {
         val usageInfo = sourceProvider?.usageInfo
         val usageObj = JSONObject().apply {
             usageInfo?.let {
-                // an unmatched state is stored as the enum itself, not its value
+                // an unmatched state is stored as the missing value
                 val state = when (it.sessionState) {
                     SessionTrigger.NEW_SESSION -> ParamName.APP_STATE_NEW_SESSION.value()
                     SessionTrigger.BACKGROUND_TO_FOREGROUND -> ParamName.APP_STATE_BACKGROUND_TO_FOREGROUND.value()
                     SessionTrigger.WAKEUP -> ParamName.APP_STATE_WAKE_UP.value()
-                    else -> ParamName.APP_STATE_MISSING
+                    else -> ParamName.APP_STATE_MISSING.value()
                 }
                 putOpt("PX330", state)
                 put("PX345", it.durationMs)
