@@ -33,19 +33,21 @@ class PluginRegistry : PluginRegistrar {
             require(plugins.none { it.id == plugin.id }) { "Attempted to add a plugin with an id which was already added." }
             plugins.add(plugin)
         }
-        // At most one plugin owns a topic; a second capability for that topic throws
-        // IllegalArgumentException.
-        plugin.capabilities?.forEach { capability ->
-            val cachedPlugin = pluginsByTopic[capability.topic] ?: TopicSubscription()
-            require(cachedPlugin.plugin == null) { "Attempted to add a plugin with a capability for a topic which was already covered." }
-            cachedPlugin.plugin = plugin
-            pluginsByTopic[capability.topic] = cachedPlugin
-        }
-        // A topic may gain subscribers before it has an owner, and may have any number of them.
-        plugin.subscribedTopics?.forEach {
-            val cachedPlugin = pluginsByTopic[it] ?: TopicSubscription()
-            cachedPlugin.subscribers.add(plugin)
-            pluginsByTopic[it] = cachedPlugin
+        synchronized(pluginsByTopic) {
+            // At most one plugin owns a topic; a second capability for that topic throws
+            // IllegalArgumentException.
+            plugin.capabilities?.forEach { capability ->
+                val cachedPlugin = pluginsByTopic[capability.topic] ?: TopicSubscription()
+                require(cachedPlugin.plugin == null) { "Attempted to add a plugin with a capability for a topic which was already covered." }
+                cachedPlugin.plugin = plugin
+                pluginsByTopic[capability.topic] = cachedPlugin
+            }
+            // A topic may gain subscribers before it has an owner, and may have any number of them.
+            plugin.subscribedTopics?.forEach {
+                val cachedPlugin = pluginsByTopic[it] ?: TopicSubscription()
+                cachedPlugin.subscribers.add(plugin)
+                pluginsByTopic[it] = cachedPlugin
+            }
         }
     }
 
