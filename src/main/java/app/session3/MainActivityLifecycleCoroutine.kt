@@ -10,6 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class MainActivityLifecycleCoroutine(private val activity: MainActivityV33) {
 
@@ -57,13 +58,22 @@ class MainActivityLifecycleCoroutine(private val activity: MainActivityV33) {
                         action()
 
                         continuation.resume(Unit)
+                    } else if (event == Lifecycle.Event.ON_DESTROY) {
+
+                        source.lifecycle.removeObserver(this)
+
+                        continuation.resumeWithException(LifecycleDestroyedException())
                     }
                 }
             }
 
             if (needed) {
                 dispatchV16.dispatch(EmptyCoroutineContext) {
-                    lifecycle.addObserver(observer)
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                        continuation.resumeWithException(LifecycleDestroyedException())
+                    } else {
+                        lifecycle.addObserver(observer)
+                    }
                 }
             } else {
                 lifecycle.addObserver(observer)
