@@ -267,9 +267,9 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                     // UrlClicked without info is neither tracked nor opened.
                     val pair = if (info != null) {
                         val params = mutableMapOf<String, String>()
-                        params["Module"] = info.url ?: ""
+                        params["Module"] = info.module ?: ""
                         params["Link Text"] = info.text ?: ""
-                        params["Link Url"] = info.module ?: ""
+                        params["Link Url"] = info.url ?: ""
                         AnalyticsState.addCommonProperties(params)
                         Pair("Navigation Link Clicked", params)
                     } else {
