@@ -24,7 +24,7 @@ internal suspend fun SessionViewModel.handleSessionResult(viewModel: app.session
         is NetworkError -> {
             // A network error only signals through the error state (a single event); callback is
             // not invoked.
-            (viewModel.errorState.value as MutableLiveData<Any?>).value = null
+            (viewModel.errorState.value as MutableLiveData<Any?>).postValue(null)
         }
         else -> Unit
     }
