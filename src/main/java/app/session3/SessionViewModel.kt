@@ -69,6 +69,11 @@ class SessionViewModel(
     fun getDialogLiveData(): MutableLiveData<Any?> = dialogLiveDataLazy.value as MutableLiveData<Any?>
     fun getSessionState(): SingleLiveEvent<Any?> = sessionStateLazy.value as SingleLiveEvent<Any?>
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     companion object {
 
         @JvmStatic
@@ -85,8 +90,8 @@ class SessionViewModel(
             val authHeader = errorBody.authenticateHeader
             if (authHeader == null || !authHeader.startsWith("FDToken ")) return
             val sessionData = session.getLoginInfoUseCase.getSession() as SessionDomain?
-            // A missing session yields the text "null" as token
-            val loginToken = sessionData?.loginToken.toString()
+            // A missing session returns here without a refresh
+            val loginToken = sessionData?.loginToken?.toString() ?: return
             val clickAction = ClickAction(onResult, 13)
             // Launched, not awaited: refreshSession returns before the refresh completes.
             session.scope.launch { session.handleSessionResult(session, loginToken, clickAction) }
