@@ -155,6 +155,8 @@ internal class SessionPresenter(
                     SessionEventHandler(viewContext, this@SessionPresenter, switchPath)
                 )
             }
+        }.invokeOnCompletion { cause ->
+            if (cause != null) resultFlow.complete(SessionNotFound)
         }
 
         return resultFlow
