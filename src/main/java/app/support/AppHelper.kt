@@ -49,6 +49,7 @@ import java.util.Queue
 import java.util.Stack
 import java.util.regex.Pattern
 import javax.net.ssl.SSLPeerUnverifiedException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.j0_2
 import app.connectivity.ConnectionType as NetworkConnectionType
 import app.network.LobbyApi
@@ -813,10 +814,12 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
 
     suspend fun fetchGameInfo(slug: String): GameInfo {
         var gameInfo = GameInfo()
-        // On any exception the failure is logged and a default GameInfo is returned, so callers
-        // never see the error.
+        // On any exception other than cancellation the failure is logged and a default GameInfo
+        // is returned, so callers never see the error.
         try {
             gameInfo = (target as GameInfoRepository).getGameInfo(slug) ?: gameInfo
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LobbyItemMapper.logError("[LOBBY] game_info fetch failed", e)
             e.message
