@@ -430,7 +430,7 @@ abstract class BaseWebViewActivity : AppCompatActivity(), UrlCallback, IAWWebVie
                 customEnvApi = accountHosts?.first,
                 customEnvWeb = accountHosts?.second,
                 additionalQueryParameters = mutableMapOf<String?, String?>(
-                    "fd-app-new-support-ui ".to("true"),
+                    "fd-app-new-support-ui".to("true"),
                     "amp_device_id".to(casinoAppConfig.analytics.deviceId().toString()),
                     "amp_session_id".to(AnalyticsSettings.sessionId.toString()),
                 ),
