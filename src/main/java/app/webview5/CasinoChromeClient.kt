@@ -68,7 +68,7 @@ class CasinoChromeClient(val app: CasinoWebApp) : WebChromeClient() {
             val decorView = activity.window.decorView as FrameLayout
             decorView.addView(
                 customView,
-                FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
 
             val winParams = activity.window.attributes
