@@ -9,7 +9,7 @@ import com.valtavik.template.presentation.webView.WebViewV3
 internal class LobbyRedirectWebViewClient constructor(private val webView: WebViewV3) : RoutingWebViewClient(webView) {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        return if (isLobbyUrl(webView.url)) {
+        return if (isLobbyUrl(request?.url?.toString())) {
             ((webView.lobbyRedirectListener as WebPageListener?)?.fragment?.host as MainActivityV33?)?.run {
                 supportFragmentManager.apply {
                     repeat(backStackEntryCount) {
@@ -22,7 +22,7 @@ internal class LobbyRedirectWebViewClient constructor(private val webView: WebVi
             true
         } else {
             (webView.lobbyRedirectListener as WebPageListener?)?.run {
-                val url = webView.url
+                val url = request?.url?.toString()
                 fragment.host?.run {
                     handleLobbyAction(CancelState(url))
                 }
@@ -56,7 +56,10 @@ internal class LobbyRedirectWebViewClient constructor(private val webView: WebVi
         return if (url == casinoUrl) {
             true
         } else {
-            casinoUrl == url?.substring(startIndex = 0, url.indexOf("/", 6))
+            casinoUrl == url?.let {
+                val end = it.indexOf("/", it.indexOf("://") + 3)
+                it.substring(startIndex = 0, if (end >= 0) end else it.length)
+            }
         }
     }
 }
