@@ -144,7 +144,7 @@ public final class CookieSyncingWebViewClient extends WebViewClient implements O
         // _px_mobile_data
         Context cts = PxSdk.getInstance().context;
         int mode = SecurityConstants.ZERO;
-        String value = Settings.Secure.getString(cts.getContentResolver(), "android_id");
+        String value = cts != null ? Settings.Secure.getString(cts.getContentResolver(), "android_id") : null;
         HashMap<String, String> pxMobileDataMap = new HashMap<>();
         if (value != null) {
             pxMobileDataMap.put("mobile_device_fp", value);
@@ -195,7 +195,7 @@ public final class CookieSyncingWebViewClient extends WebViewClient implements O
 
     @Override
     public final void onLoadResource(WebView view, String url) {
-        view.evaluateJavascript("(function() { window.addEventListener('pxCaptcha', function(e) { pxCaptcha.handleEvent(JSON.stringify(e.detail)); }) })();", new ScriptCallback(1));
+        view.evaluateJavascript("(function() { if (window.pxCaptchaListenerAdded) { return; } window.pxCaptchaListenerAdded = true; window.addEventListener('pxCaptcha', function(e) { pxCaptcha.handleEvent(JSON.stringify(e.detail)); }) })();", new ScriptCallback(1));
         if (delegate != null) {
             delegate.onLoadResource(view, url);
         }
@@ -237,7 +237,7 @@ public final class CookieSyncingWebViewClient extends WebViewClient implements O
             view.getSettings().setUserAgentString(null);
         }
 
-        view.evaluateJavascript("(function() { window.addEventListener('pxCaptcha', function(e) { pxCaptcha.handleEvent(JSON.stringify(e.detail)); }) })();", new ScriptCallback(1));
+        view.evaluateJavascript("(function() { if (window.pxCaptchaListenerAdded) { return; } window.pxCaptchaListenerAdded = true; window.addEventListener('pxCaptcha', function(e) { pxCaptcha.handleEvent(JSON.stringify(e.detail)); }) })();", new ScriptCallback(1));
         if (delegate != null) {
             delegate.onPageStarted(view, url, favicon);
         }
@@ -276,6 +276,8 @@ public final class CookieSyncingWebViewClient extends WebViewClient implements O
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if (delegate != null) {
             delegate.onReceivedSslError(view, handler, error);
+        } else {
+            super.onReceivedSslError(view, handler, error);
         }
     }
 
