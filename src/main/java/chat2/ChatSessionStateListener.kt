@@ -19,19 +19,22 @@ class ChatSessionStateListener(
     override fun onSessionEnded(endReason: ChatEndReason?) {
         endReason?.name
 
-        // Only client- or agent-ended sessions continue; any other reason, including null, returns
-        // without a survey or endChat.
+        // Only client- or agent-ended sessions continue; any other reason, including null, ends the
+        // chat and returns without a survey.
         when (endReason) {
             ChatEndReason.EndedByClient, ChatEndReason.EndedByAgent -> {}
-            else -> return
+            else -> {
+                presenter.endChat()
+                return
+            }
         }
 
         // sessionActive is set only on reaching Connected, so a session that never connected ends
         // without a survey.
         if (presenter.sessionActive) {
             presenter.callback?.let { resolveAdapter(it) }
-            presenter.endChat()
         }
+        presenter.endChat()
     }
 
     override fun onSessionStateChange(sessionState: ChatSessionState?) {
