@@ -120,9 +120,6 @@ internal suspend fun ChatViewModel.startChatSuspendLambda(
         )
         // Locale.US keeps the subject's digits and zone name the same whatever the device locale.
         val dateFormat: DateFormat = SimpleDateFormat("MM-dd-yyyy HH:mm zzz", Locale.US)
-        val firstNameData = ChatUserData("FirstName", true)
-        val lastNameData = ChatUserData("LastName", true)
-        val emailData = ChatUserData("Email", true)
         val subjectData = ChatUserData("Subject", true)
         val accountNumberData = ChatUserData("AccountNumber", true, "Cylanix_Id__c")
         // A fixed value sent as the Case RecordTypeId, never taken from the user.
@@ -135,9 +132,6 @@ internal suspend fun ChatViewModel.startChatSuspendLambda(
         val authenticationData = ChatUserData("Authentication", true, "Logged_In_or_Out__c")
         // Values are filled in here, before these objects are placed in the entity fields and the
         // user data list below.
-        firstNameData.value = chatUserData.firstName
-        lastNameData.value = chatUserData.lastName
-        emailData.value = chatUserData.email
         accountNumberData.value = chatUserData.userId
         productData.value = chatUserData.product
         osVersionData.value = chatUserData.osVersion
@@ -162,8 +156,7 @@ internal suspend fun ChatViewModel.startChatSuspendLambda(
             dateFormat.format(Date())
         )
 
-        // Every Case field has doCreate. Only Device and Authentication have doFind, so only those
-        // two match an existing Case.
+        // Every Case field has doCreate and none has doFind, so each chat creates its own Case.
         val caseEntity = ChatEntity.Builder()
             .showOnCreate(true)
             .linkToTranscriptField("Case")
@@ -198,14 +191,14 @@ internal suspend fun ChatViewModel.startChatSuspendLambda(
             .addChatEntityField(
                 ChatEntityField.Builder()
                     .isExactMatch(true)
-                    .doFind(true)
+                    .doFind(false)
                     .doCreate(true)
                     .build("Device", deviceData)
             )
             .addChatEntityField(
                 ChatEntityField.Builder()
                     .isExactMatch(true)
-                    .doFind(true)
+                    .doFind(false)
                     .doCreate(true)
                     .build("Authentication", authenticationData)
             )
@@ -228,21 +221,21 @@ internal suspend fun ChatViewModel.startChatSuspendLambda(
                     .doFind(false)
                     .isExactMatch(true)
                     .doCreate(true)
-                    .build("FirstName", firstNameData)
+                    .build("FirstName", preChatFirstName)
             )
             .addChatEntityField(
                 ChatEntityField.Builder()
                     .doFind(true)
                     .isExactMatch(true)
                     .doCreate(true)
-                    .build("Email", emailData)
+                    .build("Email", preChatEmail)
             )
             .addChatEntityField(
                 ChatEntityField.Builder()
                     .doFind(false)
                     .isExactMatch(true)
                     .doCreate(true)
-                    .build("LastName", lastNameData)
+                    .build("LastName", preChatLastName)
             )
             .build("Contact")
         // Form fields and hidden user data share one list. Subject, account number, record type,
