@@ -85,7 +85,8 @@ open class c_2 {
 
         /** Base64 (URL-safe or not, padded or not) to bytes. */
         @JvmStatic
-        fun U(text: String): ByteArray = Base64.decode(text, Base64.URL_SAFE or Base64.NO_WRAP)
+        fun U(text: String): ByteArray =
+            Base64.decode(text.replace('+', '-').replace('/', '_'), Base64.URL_SAFE or Base64.NO_WRAP)
 
         /** Bytes to their Base64 text (one line) as bytes. */
         @JvmStatic
