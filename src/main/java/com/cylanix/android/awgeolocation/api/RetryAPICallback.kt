@@ -1,6 +1,7 @@
 package com.cylanix.android.awgeolocation.api
 
-import android.os.SystemClock
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.Keep
 import com.cylanix.android.awgeolocation.events.RequestVelveTecGeolocation
 import com.cylanix.android.awgeolocation.logging.FlowIdentifier
@@ -119,7 +120,7 @@ class RetryAPICallback<T : Any>(
         // The counter is bumped first, so the delay is looked up for the attempt count after this
         // increment.
         retryCounter.inc()
-        // The wait blocks whichever thread delivered the failed response, for the full delay.
+        // The call is enqueued again once the delay has elapsed, without blocking the calling thread.
         call.enqueueAfter(
                 this,
                 retryPolicy.delayForAttemptNumber(retryCounter.attempt())
@@ -160,10 +161,9 @@ class RetryAPICallback<T : Any>(
 }
 
 /**
- * Blocks the current thread for [delay] milliseconds, then enqueues the call.
+ * Schedules the call to be enqueued after [delay] milliseconds, without blocking the current thread.
  */
 fun <T> Call<T>.enqueueAfter(callback: Callback<T>, delay: Long) {
-    // SystemClock.sleep ignores interrupts and always waits out the full delay.
-    SystemClock.sleep(delay)
-    enqueue(callback)
+    // The delay is measured on the main looper; enqueue itself runs the request asynchronously.
+    Handler(Looper.getMainLooper()).postDelayed({ enqueue(callback) }, delay)
 }
