@@ -51,7 +51,7 @@ class GeolocationConfig(
     return """
             -----------------
             GeolocationConfig
-            clientAuthToken: $clientAuthToken
+            clientAuthToken: ${if (clientAuthToken.isEmpty()) "" else "****"}
             country: $country
             environment: ${environment::class.simpleName}
             appDomain: $appDomainDetails
