@@ -2,6 +2,7 @@ package com.cylanix.android.awgeolocation.di
 
 import ioc.IocProvider
 import android.os.Looper
+import android.util.Log
 import app.eventbus.AsyncEventBus
 import app.eventbus.EventDispatchers
 import app.eventbus2.DelayedPoster
@@ -30,7 +31,7 @@ class EventBusModule {
         val dispatchers = EventDispatchers(executor)
         val exceptionExceptionHandler = object : ExceptionHandler {
             override fun handle(exception: Exception) {
-                "Consumed exception $exception ${exception.cause}"
+                Log.e("EventBusModule", "Consumed exception $exception ${exception.cause}", exception)
             }
         }
         val eventBusCore = EventBus(dispatchers, exceptionExceptionHandler)
