@@ -77,6 +77,7 @@ import app.eventbus2.StickyEventBus2
 import dagger.Lazy as Provider2
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 
 import okhttp3.OkHttpClient
 
@@ -333,6 +334,7 @@ class SdkModule(
 
     @Provides
     @SdkScope
+    @Named("batteryInfo")
     fun providesBatteryInfo(
         appConfig: AppConfig,
     ): IAttributeProvider {
@@ -342,15 +344,15 @@ class SdkModule(
     @Provides
     @SdkScope
     fun providesSystemInfo(
-        deviceID: IAttributeProvider,
-        batteryInfo: IAttributeProvider,
+        @Named("deviceID") deviceID: IAttributeProvider,
+        @Named("batteryInfo") batteryInfo: IAttributeProvider,
     ): IAttributeProvider {
         return SystemInfo(deviceID, batteryInfo)
     }
 
     @Provides
     @SdkScope
-    fun providesDeviceID(deviceID: IAttributeProvider): DeviceID {
+    fun providesDeviceID(@Named("deviceID") deviceID: IAttributeProvider): DeviceID {
         // This cast requires the injected IAttributeProvider to be a DeviceID instance. Any other
         // implementation makes it throw ClassCastException when the DeviceID is first requested.
         return deviceID as DeviceID
@@ -358,6 +360,7 @@ class SdkModule(
 
     @Provides
     @SdkScope
+    @Named("deviceID")
     fun providesDeviceIDAttributeProvider(appConfig: AppConfig): IAttributeProvider {
         return DeviceID(appConfig)
     }
