@@ -51,13 +51,17 @@ internal class VendorParametersDocParser : JsonDeserializer<VendorParametersDoc?
         // vendors is removed first so the plain Gson pass never has to build the VendorDoc
         // interface map.
         vendorDetails.remove("vendors")
+        // primaryVendor is uppercased like the keys, so it matches them here and in every lookup
+        // by it later.
+        vendorDetails.get("primary_vendor")?.takeIf { it.isJsonPrimitive }?.let {
+            vendorDetails.addProperty("primary_vendor", it.asString.uppercase(Locale.ROOT))
+        }
         val vendorParametersDoc = GsonProvider.simpleGsonInstance.fromJson(
             vendorDetails,
             VendorParametersDoc::class.java
         )
         vendorParametersDoc.vendors = vendors
 
-        // primaryVendor must already match an uppercased key, because it is not uppercased here.
         if(!vendorParametersDoc.vendors.containsKey(vendorParametersDoc.primaryVendor)) {
             throw InvalidVendorParametersException("Primary vendor not found in vendor list")
         }
