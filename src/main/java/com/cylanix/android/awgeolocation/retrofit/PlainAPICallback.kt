@@ -121,7 +121,7 @@ open class PlainAPICallback<T : Any>(
       OnSuccessfulResponse(
         body = body,
         requestTag = tag,
-        velveTecRequestData = null,
+        velveTecRequestData = velveTecRequestData,
         requestFlowIdentifier = flowIdentifier,
         clazz = clazz
       )
