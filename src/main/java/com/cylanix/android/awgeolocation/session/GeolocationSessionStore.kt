@@ -16,9 +16,9 @@ class GeolocationSessionStore(val bus: EventBusBase) : IGeolocationSessionStore 
     }
 
     override fun setSession(session: GeolocationSession) {
-        // Without an equals override this compares identity, so a new instance with equal fields
-        // still counts as changed; the first set never does. It must run before the overwrite.
-        val userHasChanged = this.session != null && this.session != session
+        // Compares user ids, so a new session for the same user does not count as changed;
+        // the first set never does. It must run before the overwrite.
+        val userHasChanged = this.session != null && this.session?.userId != session.userId
         this.session = session
         bus.post(
             SessionAvailable(session.sessionId, session.userId, userHasChanged)
