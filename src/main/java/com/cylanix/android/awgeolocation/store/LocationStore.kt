@@ -75,6 +75,7 @@ class LocationStore(
     override fun forgetAllLocationData() {
         clearLocationData()
         mLocationFailure = null
+        mLocationStatus = null
         bus.post(LogEvent("ForgetAllLocationData", mapOf("message" to "Location Data removed from store")))
 
     }
