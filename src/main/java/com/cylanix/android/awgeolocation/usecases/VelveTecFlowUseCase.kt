@@ -238,7 +238,7 @@ class VelveTecFlowUseCase(
                     it.region, it.productArea.code,
                     GeolocationError.MissingData(
                         """Start Geolocation Product Area Invalid
-                        |${mapOf("productArea" to it.productArea.toString())}""".trimIndent()
+                        |${mapOf("productArea" to it.productArea.toString())}""".trimMargin()
                     ),
                     it.flowIdentifier
                 )
@@ -290,7 +290,7 @@ class VelveTecFlowUseCase(
                         "findRegionMatches" to findRegionMatches.toString(),
                         "findSessionIdMatches" to findSessionIdMatches.toString()
                     )}
-                            """.trimIndent()
+                            """.trimMargin()
                     ),
                     it.second.flowIdentifier
                 )
