@@ -65,7 +65,7 @@ open class EditTextSummaryPreference : EditTextPreference {
         // Blank summaries are returned unchanged. Only non-blank ones are parsed as HTML, and only
         // when summary_html is set.
         if (summary.isNotBlank() && summaryAsHtml) {
-            return Html.fromHtml(summary as String)
+            return Html.fromHtml(summary.toString())
         }
         return summary
     }
