@@ -415,7 +415,7 @@ open class AWWebView @JvmOverloads constructor(
 			intent.type = if (mimeType.size == 1) mimeType[0] else "*/*"
 			intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeType)
 		}
-		if (intent.type == null) {
+		if (intent.type.isNullOrEmpty()) {
 			intent.type = "*/*"
 		}
 
