@@ -86,9 +86,12 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
         // A missing page extra is passed to AWPage.fromInt as 0.
         val page = AWPage.fromInt(intent.getIntExtra(IntentExtras.Page.id, 0))
         autoCloseOnLogin = intent.getBooleanExtra(IntentExtras.AutoCloseOnLogin.id, false)
-        // The callback is fetched from CallbackRegistry by the id in the intent. Without an id, no
-        // callback is set here.
-        callbackId?.let { webView.callback = CallbackRegistry.popCallback(it) }
+        // The callback is fetched from CallbackRegistry by the id in the intent, or reused from the
+        // previous instance when the activity is recreated. Without an id, no callback is set here.
+        callbackId?.let {
+            webView.callback = (lastCustomNonConfigurationInstance as? IAWWebViewCallback)
+                ?: CallbackRegistry.popCallback(it)
+        }
         webView.navigationCallback = this
         webView.source = source
         webView.config = config
@@ -210,6 +213,11 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
             }
         } catch (e: InvalidKeyException) {
         }
+    }
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? {
+        return if (::webView.isInitialized) webView.callback else null
     }
 
     override fun finish() {
