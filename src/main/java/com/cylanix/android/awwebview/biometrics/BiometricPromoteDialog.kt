@@ -1,5 +1,6 @@
 package com.cylanix.android.awwebview.biometrics
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,6 +81,11 @@ internal class BiometricPromoteDialog : DialogFragment() {
         subtitle.text = messageDialog ?: getString(R.string.aw_webview_dialog_biometric_promote_message)
         ctaButton.text = okButtonDialog ?: getString(R.string.aw_webview_dialog_biometric_promote_positive)
         dismissButton.text = cancelButtonDialog ?: getString(R.string.aw_webview_dialog_biometric_promote_dismiss)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        useCase?.promotionDeclined()
     }
 
     /**
