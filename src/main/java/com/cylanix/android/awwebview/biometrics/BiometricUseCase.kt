@@ -49,6 +49,7 @@ internal class BiometricUseCase(
             // Hardware that is there but unavailable is reported the same as no enrolment.
             BIOMETRIC_ERROR_HW_UNAVAILABLE -> availability.put("biometrics", "NOT_ENROLLED")
             BIOMETRIC_ERROR_NONE_ENROLLED -> availability.put("biometrics", "NOT_ENROLLED")
+            else -> availability.put("biometrics", "NOT_SUPPORTED")
         }
         // Manufacturer is added to every result except NOT_SUPPORTED.
         if (availability.getString("biometrics") != "NOT_SUPPORTED") {
