@@ -57,7 +57,7 @@ class AWFromJavascriptBridge(
     fun logEvent(eventName: String, data: String?, vendorTag: String?) {
         iwaUseCase.logEvent(
             eventName,
-            data?.convertUndefinedToNull()?.let { JSONObject(it) },
+            data?.convertUndefinedToNull()?.let { runCatching { JSONObject(it) }.getOrNull() },
             vendorTag?.convertUndefinedToNull()
         )
     }
