@@ -8,6 +8,7 @@ import io.ktor.util.encodeBase64
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 internal class TrustlyUseCase(
     private val configProvider: IConfigProvider,
@@ -95,7 +96,7 @@ internal class TrustlyUseCase(
             // Add additional query params to the constructed url
             val finalDataMap = mutableMapOf<String, String>().apply {
                 val dataJson = JSONObject(data)
-                // Query values are joined without URL encoding. The data value is the Base64 of
+                // Query values are URL encoded when joined. The data value is the Base64 of
                 // the JSON text.
                 val encodedData = dataJson.toString().encodeBase64()
                 this["success"] = "$success"
@@ -104,7 +105,7 @@ internal class TrustlyUseCase(
 
             // Construct query params exploded from the map
             val queryParams = finalDataMap
-                .map { entry -> "${entry.key}=${entry.value}" }
+                .map { entry -> "${entry.key}=${URLEncoder.encode(entry.value, "UTF-8")}" }
                 .joinToString("&")
 
             // Build final url and navigate inside the AWWebView
