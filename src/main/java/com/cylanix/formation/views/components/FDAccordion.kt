@@ -180,13 +180,13 @@ public class FDAccordion(context: Context, attrs: AttributeSet?)
             contentDrawablePadding = a.getDimension(1, 0f)
             leadingIcon = a.getResourceId(12, 0)
             leadingIconTint = a.getResourceId(14, 0)
-            // When attrs is null, the comparison yields false and the accordion starts disabled.
+            // When attrs is null, the accordion starts enabled.
             isEnabled =
                 attrs?.getAttributeBooleanValue(
                     "http://schemas.android.com/apk/res/android",
                     "enabled",
                     true
-                ) == true
+                ) != false
             cardBackground = a.getResourceId(15, 0)
             cardPadding = a.getDimension(16, 0.0f)
             headingBackground = a.getResourceId(3, 0)
