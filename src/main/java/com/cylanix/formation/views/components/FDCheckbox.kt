@@ -95,6 +95,12 @@ class FDCheckbox @JvmOverloads constructor(
 
     }
 
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // The superclass constructor may call this before the drawable ids are read.
+        if (uncheckedResId != 0) setCheckState(checkedState)
+    }
+
     /**
      * Unchecked shows no check icon. Checked and indeterminate share the checked box and differ
      * only in the icon. A disabled box uses the disabled drawable in every state.
