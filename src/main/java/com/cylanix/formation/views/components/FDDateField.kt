@@ -217,7 +217,7 @@ class FDDateField(
               "http://schemas.android.com/apk/res/android",
               "enabled",
               true
-          ) == true
+          ) ?: true
 
       // Styles and colors
       inputStyleRes = typedArray.getResourceId(15, 0)
@@ -247,8 +247,8 @@ class FDDateField(
       topMargin = typedArray.getDimensionPixelSize(9, 0)
 
       // Text
-      binding.editText.setText(attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text"))
       label = typedArray.getString(17)
+      attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "text")?.let { currentlyDisplayedString = it }
       error = typedArray.getString(2)
 
       // Icons
