@@ -213,7 +213,7 @@ public class FDDropdownField(
                     "http://schemas.android.com/apk/res/android",
                     "enabled",
                     true,
-                ) ?: false
+                ) ?: true
                 // Each index is a position in AttrResources.inputAttrs, so reordering that array
                 // changes which attribute every line reads. A resource attribute that is not set
                 // reads as 0.
