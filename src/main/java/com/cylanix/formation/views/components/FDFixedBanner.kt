@@ -181,6 +181,7 @@ open class FDFixedBanner(
         icon?.let {
             setIconTint(tintColor)
             binding.leadingIcon.setImageResource(icon)
+            binding.leadingIcon.visibility = View.VISIBLE
         } ?: {
             binding.leadingIcon.visibility = View.GONE
         }()
@@ -246,7 +247,7 @@ open class FDFixedBanner(
             setSpan(
                 ForegroundColorSpan(ContextColors.getColor(context, bodyColor)),
                 0,
-                concatenatedText.length,
+                concatenatedText.length - (linkText?.length ?: 0),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE,
             )
         }
@@ -265,8 +266,12 @@ open class FDFixedBanner(
         return actionText
     }
 
-    fun setActionText(value: String?) {
+    open fun setActionText(value: String?) {
         actionText = value
+        // As at construction, an action icon takes precedence and the text shows only without one.
+        if (binding.actionIcon.visibility != View.VISIBLE) {
+            value?.let { setActionTextButton(it) } ?: run { binding.actionButtonContainer.visibility = View.GONE }
+        }
     }
 
     fun getCustomIcon(): Int {
