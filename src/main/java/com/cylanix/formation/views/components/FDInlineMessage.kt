@@ -116,7 +116,7 @@ class FDInlineMessage(
         )
         updateText(title, message)
 
-        val iconId = if (customIcon != 0) customIcon else if (showIcon) defaultIconResId else null
+        val iconId = if (!showIcon) null else if (customIcon != 0) customIcon else defaultIconResId
         updateIcon(iconTintResId, iconId)
     }
 
