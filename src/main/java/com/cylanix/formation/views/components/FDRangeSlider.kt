@@ -221,7 +221,7 @@ class FDRangeSlider(context: Context, attrs: AttributeSet?) :
 
             textLabelColorRes = typedArray.getResourceId(9, 0)
 
-            isEnabled = attrs != null && attrs.getAttributeBooleanValue(
+            isEnabled = attrs == null || attrs.getAttributeBooleanValue(
                 "http://schemas.android.com/apk/res/android",
                 "enabled",
                 true,
