@@ -151,9 +151,9 @@ class FDTabLayout @JvmOverloads constructor(
         // getChildAt(0) holds the scrolled content, so its width is the full scrollable width;
         // with no child it is 0.
         val totalWidth = getChildAt(0)?.width ?: 0
-        val screenWidth = resources.displayMetrics.widthPixels
-        // For example, with 1500px of content on a 1080px screen, atEnd becomes true once scrollX
-        // >= 420. Content narrower than the screen gives a negative bound, so atEnd is already
+        val screenWidth = width
+        // For example, with 1500px of content in a 1080px-wide view, atEnd becomes true once scrollX
+        // >= 420. Content narrower than the view gives a negative bound, so atEnd is already
         // true at scrollX 0.
         atEnd = scrollX >= totalWidth - screenWidth
         atStart = scrollX == 0
