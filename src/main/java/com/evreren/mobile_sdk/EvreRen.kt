@@ -77,7 +77,7 @@ object EvreRen {
         enableDoctorCheck: Boolean,
         callback: (Boolean) -> Any?
     ) {
-        val policy = synchronized(policies) { policies[appId] }
+        val policy = synchronized(policies) { policies[appId] ?: policies[null] }
         CoroutineScope(Dispatchers.IO).launch {
             if (enableDoctorCheck) {
                 // The doctor's assets are fetched first (a failed fetch is ignored), then the
