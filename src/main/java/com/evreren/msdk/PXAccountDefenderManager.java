@@ -66,7 +66,7 @@ public class PXAccountDefenderManager {
     /**
      * The context from the first call is kept, and later context arguments are ignored.
      */
-    public static PXAccountDefenderManager getInstance(Context context) {
+    public static synchronized PXAccountDefenderManager getInstance(Context context) {
         if (instance == null) {
             instance = new PXAccountDefenderManager();
             instance.outgoingUrls = new ArrayList<>();
