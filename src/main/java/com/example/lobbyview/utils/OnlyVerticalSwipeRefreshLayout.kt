@@ -24,7 +24,7 @@ class OnlyVerticalSwipeRefreshLayout(
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                initialX = MotionEvent.obtain(event).x
+                initialX = event.x
                 horizontalDragged = false
             }
             MotionEvent.ACTION_MOVE -> {
