@@ -8,6 +8,7 @@ import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 internal class DocumentSelectionViewModel(
@@ -24,6 +25,7 @@ internal class DocumentSelectionViewModel(
     data class State(val displayedDocumentTypes: List<DocumentType>)
 
     private val stateSubject = BehaviorSubject.create<State>()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * The first read of state starts the load, and lazy makes that happen only once. The subject
      * hands the latest state to later subscribers.
@@ -46,7 +48,7 @@ internal class DocumentSelectionViewModel(
      * where the fragment changes views.
      */
     private fun loadDocumentTypes() {
-        Single.fromCallable {
+        compositeDisposable.add(Single.fromCallable {
             // Falls back to the country's supported types when no types were given
             if (displayedDocumentType.isEmpty()) {
                 supportedDocumentsRepository.findSupportedDocumentTypes(countryCode)
@@ -57,10 +59,15 @@ internal class DocumentSelectionViewModel(
             .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .map(::State)
-            .subscribe(stateSubject::onNext)
+            .subscribe(stateSubject::onNext))
     }
 
     fun trackDocumentSelection() {
         screenTracker.trackDocumentTypeSelection()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
