@@ -3,6 +3,7 @@ package com.ixsafen.android.sdk.capture.utils
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -36,7 +37,15 @@ fun <T : Any> Observable<T>.retryWithExponentialBackOff(
 @Suppress("UNCHECKED_CAST")
 @JvmName("c")
 fun pacedFlow(delay: Long, period: Long, unit: TimeUnit, scheduler: Scheduler, upstream: Flowable<*>): Flowable<Any> =
-    Flowable.zip(upstream as Flowable<Any>, Flowable.interval(delay, period, unit, scheduler)) { item, _ -> item }
+    Flowable.defer {
+        var next = scheduler.now(unit) + delay
+        (upstream as Flowable<Any>).concatMapSingle { item ->
+            val now = scheduler.now(unit)
+            val wait = next - now
+            next = maxOf(next, now) + period
+            if (wait > 0) Single.timer(wait, unit, scheduler).map { item } else Single.just(item)
+        }
+    }
 
 operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
     add(disposable)
