@@ -419,10 +419,17 @@ public class IncodeWelcome {
         androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(context);
         androidx.work.OneTimeWorkRequest request = androidx.work.OneTimeWorkRequest.from(
                 com.telrofen.welcome_sdk.commons.services.SyncDelayedOnboardingWorker.class);
-        workManager.getWorkInfosLiveData(androidx.work.WorkQuery.Builder.fromIds(java.util.Collections.singletonList(request.getId())).build())
-                .observeForever(infos -> {
-                    for (androidx.work.WorkInfo info : infos) {
-                        handleSyncWorkUpdate(this, listener, info);
+        final androidx.lifecycle.LiveData<List<androidx.work.WorkInfo>> workInfos =
+                workManager.getWorkInfosLiveData(androidx.work.WorkQuery.Builder.fromIds(java.util.Collections.singletonList(request.getId())).build());
+        workInfos.observeForever(new androidx.lifecycle.Observer<List<androidx.work.WorkInfo>>() {
+                    @Override
+                    public void onChanged(List<androidx.work.WorkInfo> infos) {
+                        for (androidx.work.WorkInfo info : infos) {
+                            handleSyncWorkUpdate(IncodeWelcome.this, listener, info);
+                            if (info.getState().isFinished()) {
+                                workInfos.removeObserver(this);
+                            }
+                        }
                     }
                 });
         workManager.enqueue(request);
