@@ -75,7 +75,8 @@ object IncodeLegacyTheme {
         val body: TextStyle = IncodeTheme.Typography.body
         val label: TextStyle = IncodeTheme.Typography.body
         val inputText: TextStyle = IncodeTheme.Typography.body
-        val Button: TextStyle = IncodeTheme.Typography.textButton()
+        val Button: TextStyle
+            @Composable get() = IncodeTheme.Typography.textButton()
 
         @Composable
         fun displayHint(): TextStyle = IncodeTheme.Typography.body
