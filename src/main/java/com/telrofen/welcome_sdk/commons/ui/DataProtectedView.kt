@@ -31,7 +31,7 @@ internal class DataProtectedView @JvmOverloads constructor(
         // point at the other's id.
         label.id = generateViewId()
 
-        val margins = LayoutUtils.convertDpToPx(context, context.resources.getDimension(R.dimen.onboard_sdk_standard_margins)).toInt()
+        val margins = context.resources.getDimensionPixelSize(R.dimen.onboard_sdk_standard_margins)
         val padding = LayoutUtils.convertDpToPx(context, 10f).toInt()
 
         // layout constraints for data protected constraint layout
