@@ -1264,8 +1264,7 @@ public class IncodeWelcomeRepository {
         args4[1] = addressFields.getColony();
         args3[0] = addressFields;
         LocalDataSource.dispatch(args4, 1259465489, -1259465486, System.identityHashCode(source2));
-        localDataSource.setPostalCode((String) ResponseOCRData.ResponseAddressFields.dispatch(args3,
-                244783611, -244783611, System.identityHashCode(addressFields)));
+        localDataSource.setPostalCode(addressFields.getPostalCode());
         LocalDataSource source3 = (LocalDataSource) (args2[0] = localDataSource);
         args2[1] = addressFields.getState();
         LocalDataSource.dispatch(args2, -1185504308, 1185504323, System.identityHashCode(source3));
@@ -1558,7 +1557,7 @@ public class IncodeWelcomeRepository {
             int i = controlIndex + 3;
             controlCounter = i % 128;
             int parity = i % 2;
-            int count = pollCount;
+            int count = ++pollCount;
             if (parity != 0 ? count != 28 : count != 7) {
                 return false;
             }
@@ -2567,9 +2566,10 @@ public class IncodeWelcomeRepository {
     }
 
     // Run when the results polling ends (doOnTerminate): the attempt count that isFinishedComplete
-    // keeps starts again for the next polling.
+    // keeps, and the poll count, start again for the next polling.
     private void skipCurrentValidationPhase() {
         attemptCount = 0;
+        pollCount = 0;
     }
 
     // The results polling's filter (RepositoryStepDispatcher's test, any kind but 1).
@@ -3142,8 +3142,8 @@ public class IncodeWelcomeRepository {
         int i = nextState + 67;
         int i1 = currentState = i % 128;
         int i2 = i % 2;
-        // Only editOcrIndex is reset here. ocrViewsCount keeps its value.
-        editOcrIndex = 0;
+        // Only editOcrViewsCount is reset here. ocrViewsCount keeps its value.
+        editOcrViewsCount = 0;
         int i3 = i1 + 43;
         nextState = i3 % 128;
         if (i3 % 2 == 0) {
@@ -3709,7 +3709,7 @@ public class IncodeWelcomeRepository {
         if (step % 2 == 0) {
             throw null;
         }
-        return currentScreen;
+        return currentScreenName;
     }
 
     public Single<Map<String, Object>> getCustomConfig() {
@@ -4267,7 +4267,7 @@ public class IncodeWelcomeRepository {
 
     public int getNfcScanAttemptCount() {
         int state = IncodeWelcomeRepository.flowState;
-        int count = this.scanAttemptCount;
+        int count = this.nfcScanAttempts;
         flowCounter = (state + 71) % 128;
         return count;
     }
@@ -4559,7 +4559,7 @@ public class IncodeWelcomeRepository {
     if (step % 2 != 0) {
       throw null;
     }
-    return localisationAvailable;
+    return dynamicLocalisationAvailable;
   }
 
   public boolean isDynamicStylingAvailable() {
@@ -4568,12 +4568,12 @@ public class IncodeWelcomeRepository {
     if (step % 2 != 0) {
       throw null;
     }
-    return stylingAvailable;
+    return dynamicStylingAvailable;
   }
 
   public boolean isEnoughRAMAvailableForStreaming() {
     int counter = flowCounter;
-    boolean enough = this.enoughRamForStreaming;
+    boolean enough = this.enoughRamAvailableForStreaming;
     flowShadowCounter = (counter + 109) % 128;
     return enough;
   }
@@ -4582,14 +4582,14 @@ public class IncodeWelcomeRepository {
     int counter = flowCounter;
     int step = counter + 41;
     flowShadowCounter = step % 128;
-    nfcScanAttemptCount = step % 2 == 0 ? nfcScanAttemptCount : nfcScanAttemptCount + 1;
+    nfcScanAttempts = step % 2 == 0 ? nfcScanAttempts : nfcScanAttempts + 1;
     counter += 49;
     flowShadowCounter = counter % 128;
   }
 
   public void incEditOcrViewsCount() {
     int counter = flowCounter;
-    ocrEditCount++;
+    editOcrViewsCount++;
     int step = counter + 63;
     flowShadowCounter = step % 128;
     if (step % 2 == 0) {
@@ -4904,7 +4904,7 @@ public class IncodeWelcomeRepository {
         stateOffset = (stateIndex + 47) % 128;
         // Unlike isVideoStreamingAvailable, this ignores skipValidation and reports only the
         // streaming flag.
-        return videoStreaming;
+        return videoStreamingAvailable;
     }
 
     public Single<ResponseFaceLogin> loginFaceOneToNLocalLiveness(String base64Image, String auditTrailImage) {
