@@ -1436,9 +1436,9 @@ class WorkflowModuleConfiguration(
                 if (!json.optBoolean((key[0] as String).intern())) {
                     val next = stateA + 45
                     stateB = next % 128
-                    next % 2 != 0
-                } else {
                     false
+                } else {
+                    true
                 }
             }
             val isImageHealthScoringEnabled = arrayOfNulls<Any>(1).let { key ->
@@ -2250,17 +2250,14 @@ class WorkflowModuleConfiguration(
         result = (result + (if (videoSelfieLivenessEnabled) 1 else 0)) * 31
         result = (result + (if (videoSelfieIdScanEnabled) 1 else 0)) * 31
         result = (result + (if (videoSelfieDocumentScanEnabled) 1 else 0)) * 31
-        // The stepped value is odd exactly when stateCursor is even. With stateCursor 0, 41 is odd
-        // and the bit is 1. With stateCursor 1, 42 is even and the bit is 0 even though the flag
-        // is set.
+        // The stepped value only advances lastCursor. The bit is 1 whenever the flag is set,
+        // whatever stateCursor holds.
         var watchlistBit = 0
         if (videoSelfieVoiceConsentEnabled) {
             val next = stateCursor + 41
             lastCursor = next % 128
-            // The flag only counts when the stepped cursor is odd
-            if (next % 2 != 0) {
-                watchlistBit = 1
-            }
+            // The flag counts whenever it is set
+            watchlistBit = 1
         }
         result = (result + watchlistBit) * 31
         result = RemoteUtils.hashInt(videoSelfieQuestionsCount, result, 31)
