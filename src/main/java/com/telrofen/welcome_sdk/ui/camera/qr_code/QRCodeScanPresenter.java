@@ -29,17 +29,24 @@ public class QRCodeScanPresenter {
     private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables =
             new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
+    // Set while a read code is with the server, so later frames do not send it again.
+    private final java.util.concurrent.atomic.AtomicBoolean codeSent =
+            new java.util.concurrent.atomic.AtomicBoolean(false);
+
     /** A camera frame: the first code the detector reads in it goes to the server. */
     public void processFrame(com.google.android.gms.vision.Frame frame) {
         android.util.SparseArray<com.google.android.gms.vision.barcode.Barcode> codes = barcodeDetector.detect(frame);
-        if (codes.size() == 0) {
+        if (codes.size() == 0 || !codeSent.compareAndSet(false, true)) {
             return;
         }
         disposables.add(repository.addQrCodeText(codes.valueAt(0).rawValue)
                 .map(new app.dispatch.ResponseMapper2(9))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(app.rx.schedulers.Schedulers.getMainThread())
-                .subscribe(new app.incode.callbacks.ConsumerAdapter(this, 6), j00.Logs::error));
+                .subscribe(new app.incode.callbacks.ConsumerAdapter(this, 6), throwable -> {
+                    codeSent.set(false);
+                    j00.Logs.error(throwable);
+                }));
     }
 
     public void onDestroy() {
