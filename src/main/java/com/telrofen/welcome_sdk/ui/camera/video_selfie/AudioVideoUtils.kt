@@ -33,22 +33,26 @@ object AudioVideoUtils {
         val parts = recordedParts(repository)
         check(parts.isNotEmpty()) { "No video selfie recording" }
         val movies = parts.map { MovieCreator.build(it.path) }
-        val videoTracks = movies.flatMap { movie -> movie.tracks.filter { VideoTrackFilter.invoke(it) } }
-        val soundTracks = movies.flatMap { movie -> movie.tracks.filter { SegmentedAudioFilter.invoke(it) } }
+        try {
+            val videoTracks = movies.flatMap { movie -> movie.tracks.filter { VideoTrackFilter.invoke(it) } }
+            val soundTracks = movies.flatMap { movie -> movie.tracks.filter { SegmentedAudioFilter.invoke(it) } }
 
-        val joined = Movie()
-        if (videoTracks.isNotEmpty()) {
-            joined.addTrack(AppendTrack(*videoTracks.toTypedArray()))
-        }
-        if (soundTracks.isNotEmpty()) {
-            joined.addTrack(AppendTrack(*soundTracks.toTypedArray()))
-        }
+            val joined = Movie()
+            if (videoTracks.isNotEmpty()) {
+                joined.addTrack(AppendTrack(*videoTracks.toTypedArray()))
+            }
+            if (soundTracks.isNotEmpty()) {
+                joined.addTrack(AppendTrack(*soundTracks.toTypedArray()))
+            }
 
-        val output = File(repository.videoSelfiePath)
-        FileOutputStream(output).use { out ->
-            DefaultMp4Builder().build(joined).writeContainer(out.channel)
+            val output = File(repository.videoSelfiePath)
+            FileOutputStream(output).use { out ->
+                DefaultMp4Builder().build(joined).writeContainer(out.channel)
+            }
+            output
+        } finally {
+            movies.forEach { movie -> movie.tracks.forEach { it.close() } }
         }
-        output
     }
 
     /** Deletes the recording and the joined video. */
