@@ -103,6 +103,7 @@ class GovernmentValidationActivity : BaseActivity(), GovernmentValidationContrac
         @JvmStatic
         fun w(activity: GovernmentValidationActivity, dialog: DialogInterface, which: Int) {
             activity.mPresenter?.publishResult(GovernmentValidationResult(ResultCode.USER_CANCELLED))
+            activity.finish()
         }
     }
 }
