@@ -76,8 +76,10 @@ class IdCaptureRepository(
     fun publishDummyResult() {
         val idType = idScan.idType ?: IdScan.IdType.ID
         val front = IdScanResult(idScanStatus = 0, chosenIdType = idType)
-        storeResult(if (idType == IdScan.IdType.PASSPORT) DocumentType.PASSPORT else DocumentType.FRONT_ID, front)
-        if (idType == IdScan.IdType.ID && idScan.scanStep == IdScan.ScanStep.BOTH) {
+        if (idType == IdScan.IdType.PASSPORT || idScan.scanStep != IdScan.ScanStep.BACK) {
+            storeResult(if (idType == IdScan.IdType.PASSPORT) DocumentType.PASSPORT else DocumentType.FRONT_ID, front)
+        }
+        if (idType == IdScan.IdType.ID && (idScan.scanStep == IdScan.ScanStep.BOTH || idScan.scanStep == IdScan.ScanStep.BACK)) {
             storeResult(DocumentType.BACK_ID, IdScanResult(idScanStatus = 0, chosenIdType = idType))
         }
         completeIdCapture()
