@@ -111,6 +111,8 @@ open class IncodeFormItem @JvmOverloads constructor(
     fun useAsSelector(names: Array<String>, codes: Array<String>, title: String, onSelected: (String) -> Unit) {
         options = names
         optionCodes = codes
+        selectedIndex = -1
+        inputView.setText("")
         onOptionSelected = onSelected
         fieldType = FormType.SELECTOR
         titleView.text = title
