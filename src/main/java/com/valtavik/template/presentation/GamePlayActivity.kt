@@ -400,7 +400,6 @@ class GamePlayActivity : BaseWebViewActivity(), AlraDorListener, IAWWebViewCallb
             connection.onServiceDisconnected(null)
         }
         val webApp = mCasinoGameLauncher
-        webApp.destroy()
         try {
             (webApp.parent as ViewGroup).removeView(webApp)
         } catch (exception: Exception) {
