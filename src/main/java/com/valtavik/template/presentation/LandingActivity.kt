@@ -246,6 +246,12 @@ class LandingActivity : AppCompatActivity(), LocationVerificationView {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        locationDialog?.dismiss()
+        locationDialog = null
+        super.onDestroy()
+    }
+
     // Add a callback to handle permission results
     override fun onRequestPermissionsResult(
         requestCode: Int,
