@@ -85,6 +85,7 @@ import app.casino.GameAnalytics
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import siftscience.android.Sift
 import spins.BonusSpinController
 import offline.showNoConnectionDialog
@@ -108,6 +109,7 @@ class MainActivity : BaseWebViewActivity() {
     // Set once the lobby page has finished loading; later page starts no longer show the loading view.
     var isLobbyLoaded = false
     var resumeTimestamp: Long = 0
+    private var collectorScope: CoroutineScope? = null
 
     var casinoWebView: CasinoWebApp? = null
     lateinit var mBaseUrl: String
@@ -421,9 +423,11 @@ class MainActivity : BaseWebViewActivity() {
         }
 
         val dispatcher = DispatcherProvider.background
-        // Runs in a scope bound to the background dispatcher, not to this activity's lifecycle.
+        // Runs in a scope bound to the background dispatcher; onDestroy cancels it.
+        val scope = CoroutineScope(dispatcher)
+        collectorScope = scope
         CoroutineLauncher.launch(
-            CoroutineScope(dispatcher),
+            scope,
             null,
             null,
             { MainFlowCollectorCoroutine(this@MainActivity) },
@@ -436,7 +440,7 @@ class MainActivity : BaseWebViewActivity() {
         val events = EventHub.instance.events
         CoroutineLauncher.launchIn(
             CoroutineLauncher.onEach(FlowHolder(events, 1), SendToVendorCoroutine(sendToVendor, null)),
-            CoroutineScope(dispatcher)
+            scope
         )
     }
 
@@ -457,6 +461,8 @@ class MainActivity : BaseWebViewActivity() {
         }
 
         sessionTimer().cancel()
+        collectorScope?.cancel()
+        collectorScope = null
         alraDor.unbind()
         Sift.close()
         casinoWebView?.let {
