@@ -128,6 +128,7 @@ import wrapper.OnWrapperFragmentResult
 
 import saveBoolean
 
+import java.io.IOException
 import java.util.Date
 import java.util.TimeZone
 
@@ -602,7 +603,12 @@ class MainActivityV33 : BaseWebViewActivity(),
         // This runs on a new thread on every resume. updateServerTime is called off the main
         // thread and receives null when the response has no body.
         val thread = Thread {
-            val datetime = service.fetchCurrentTime(TimeZone.getDefault().id).execute().body()?.get("datetime")
+            val datetime = try {
+                service.fetchCurrentTime(TimeZone.getDefault().id).execute().body()?.get("datetime")
+            } catch (e: IOException) {
+                AppListener.reportException(e)
+                null
+            }
             onCompletedCallback(if (datetime == null || datetime.isJsonNull) null else c_2.w0(datetime.asString))
         }
         thread.start()
@@ -702,7 +708,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         val fragmentManager = supportFragmentManager
 
         // Go back to homepage
-        for (i in 0 until fragmentManager.backStackEntryCount) {
+        for (i in 1 until fragmentManager.backStackEntryCount) {
             // popBackStack is asynchronous, so each call only queues one pop. The fragments,
             // "homepage" included, stay attached for the rest of this method. On a fresh start the
             // count is 0 and nothing is popped.
