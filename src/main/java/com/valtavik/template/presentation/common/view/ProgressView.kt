@@ -25,7 +25,8 @@ class ProgressView(context: Context?, attrs: AttributeSet?) : View(context, attr
 
     init {
         val a = context?.theme?.obtainStyledAttributes(attrs, StyleableAttrs.attrs, 0, 0)
-        blobColor = a?.getColor(0, Color.WHITE)
+        blobColor = a?.takeIf { it.hasValue(0) }?.getColor(0, Color.WHITE)
+        a?.recycle()
 
         paint.style = Paint.Style.FILL
         // Without a configured color, fall back to the theme's primary color
