@@ -3,6 +3,7 @@ package com.valtavik.template.presentation.webView
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebChromeClient
@@ -88,7 +89,7 @@ open class CasinoWebApp : CasinoWebView {
                 context.getString(R.string.distributionMethod)
             }/84"
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         isFocusable = true
         isFocusableInTouchMode = true
 
