@@ -26,15 +26,15 @@ internal class SortKeyComparator(val key: Int) : Comparator<Any>
 
     companion object
     {
-        // -1 when the first key is missing, 1 when only the second is, else descending by key
+        // 0 when both keys are missing, -1 when only the first is, 1 when only the second is, else descending by key
         private fun compareBySortKey(
                 first: CrashReport,
                 second: CrashReport
         ): Int
         {
-            // A missing first key returns -1 before the second key is read, so two keyless reports
-            // also give -1.
-            val firstKey = first.sortKey ?: return -1
+            // A missing first key returns -1 unless the second key is missing too, so two keyless
+            // reports compare equal.
+            val firstKey = first.sortKey ?: return if (second.sortKey == null) 0 else -1
             val secondKey = second.sortKey ?: return 1
             return secondKey.compareTo(firstKey)
         }
