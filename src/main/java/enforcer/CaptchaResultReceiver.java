@@ -42,7 +42,7 @@ public final class CaptchaResultReceiver extends BroadcastReceiver {
 
         WebViewResult result = (WebViewResult) intent.getSerializableExtra("webViewResult");
         String token = intent.getStringExtra("webViewToken");
-        // REQ_ERROR and RESPONSE_PARSE_ERROR match no case, so nothing more happens for them.
+        // REQ_ERROR and RESPONSE_PARSE_ERROR are handled the same way as COLLECTOR_ERROR.
         switch (result) {
             case SUCCESS:
                 try {
@@ -79,14 +79,17 @@ public final class CaptchaResultReceiver extends BroadcastReceiver {
                 PxSdk.instance().finishCaptcha(CaptchaResultCallback.Result.CANCELED, CaptchaResultCallback.CancelReason.CLOSE_BUTTON);
                 break;
 
+            case REQ_ERROR:
+            case RESPONSE_PARSE_ERROR:
             case COLLECTOR_ERROR:
                 String error = intent.getStringExtra("webViewError");
-                // A missing or empty error text gets a generic message. This case calls only the
-                // listener, not finishCaptcha.
+                // A missing or empty error text gets a generic message. This case calls the
+                // listener, then finishCaptcha.
                 IOException ioException = TextUtils.isEmpty(error) ? new IOException("unknown error returned from webview") : new IOException(error);
                 if (enforcer.listener != null) {
                     enforcer.listener.onFailure(ioException);
                 }
+                PxSdk.instance().finishCaptcha(CaptchaResultCallback.Result.CANCELED, CaptchaResultCallback.CancelReason.NONE);
                 break;
 
             // Same as CANCEL, apart from the cancel reason.
