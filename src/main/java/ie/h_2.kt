@@ -227,14 +227,17 @@ class h_2(
     private fun post(url: String, body: ByteArray): Boolean {
         return try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "text/plain;charset=UTF-8")
-            connection.setRequestProperty("DD-EVP-ORIGIN", "android")
-            connection.outputStream.use { it.write(body) }
-            val code = connection.responseCode
-            connection.disconnect()
-            code in 200..299
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "text/plain;charset=UTF-8")
+                connection.setRequestProperty("DD-EVP-ORIGIN", "android")
+                connection.outputStream.use { it.write(body) }
+                val code = connection.responseCode
+                code in 200..299
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: java.io.IOException) {
             internalLogger.log(LogLevel2.ERROR, AudienceType.MAINTAINER, { "Unable to upload batch to $url" }, e)
             false
