@@ -15,7 +15,7 @@ object AppContainer {
         cookie.version = 0
         cookie.path = "/"
         cookie.domain = URL(url).host.replace("www.", ".")
-        return cookie.toString()
+        return "$cookie; Domain=${cookie.domain}; Path=${cookie.path}"
     }
 
     /** The `_px_mobile_data` value: the device's fingerprint (its ANDROID_ID) as JSON, {} without one. */
