@@ -63,8 +63,9 @@ class LobbyRepositoryImpl(
             // Only an unauthorized response gets a second attempt
             if (exception !is HttpException || exception.code() != 401) return lobby
             try {
-                lobby = remoteDatasource.loadLobby()
-                cachedDatasource.setCachedLobby(lobby)
+                val retried: Lobby = remoteDatasource.loadLobby()
+                cachedDatasource.setCachedLobby(retried)
+                lobby = Lobby(retried.region, filterTrendingZones(retried.zones) as MutableList<BaseZone>, retried.footer, retried.navigation)
             } catch (exception: Exception) {
                 LobbyItemMapper.logError("[LOBBY] lobby fetch failed", exception)
             }
@@ -92,8 +93,8 @@ class LobbyRepositoryImpl(
     }
 
     /**
-     * Example: [trending (items), trending-reg (items), non-Zone banner] gives [trending], because
-     * the filter also drops every non-Zone entry.
+     * Example: [trending (items), trending-reg (items), non-Zone banner] gives [trending, banner],
+     * because non-Zone entries are kept.
      */
     private fun filterTrendingZones(zones: List<BaseZone>): List<BaseZone> {
         val trendingZone = zones.firstOrNull { it is Zone && it.zoneUID == "trending-games-zone" } as? Zone
@@ -105,7 +106,7 @@ class LobbyRepositoryImpl(
 
         // When both trending zones have items, keep only the zones other than the regional one
         return zones.filter { baseZone ->
-            baseZone is Zone && baseZone.zoneUID != regularZone.zoneUID
+            baseZone !is Zone || baseZone.zoneUID != regularZone.zoneUID
         }.toMutableList()
     }
 

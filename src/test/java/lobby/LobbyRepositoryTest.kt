@@ -30,13 +30,13 @@ class LobbyRepositoryTest {
             val repository = lobbyGraph(backend).createScreen()
 
             val lobby = runBlocking { repository.loadLobby(false) }
-            // both trending zones have games: the regional one goes
-            assertEquals(listOf("trending-games-zone", "top"), lobby.zones.map { (it as Zone).zoneUID })
+            // both trending zones have games: the regional one goes, the page's description stays
+            assertEquals(listOf("trending-games-zone", "top", "description"), lobby.zones.map { (it as? Zone)?.zoneUID ?: it.category })
             assertEquals("state=nj", lobbyRequests(backend).single().query)
 
             // from the cache (filtered again) until a refresh is forced
-            assertEquals(listOf("trending-games-zone", "top"),
-                runBlocking { repository.loadLobby(false) }.zones.map { (it as Zone).zoneUID })
+            assertEquals(listOf("trending-games-zone", "top", "description"),
+                runBlocking { repository.loadLobby(false) }.zones.map { (it as? Zone)?.zoneUID ?: it.category })
             assertEquals(1, lobbyRequests(backend).size)
             runBlocking { repository.loadLobby(true) }
             assertEquals(2, lobbyRequests(backend).size)
@@ -56,7 +56,8 @@ class LobbyRepositoryTest {
             val lobby = runBlocking { lobbyGraph(backend).createScreen().loadLobby(true) }
 
             assertEquals(2, lobbyRequests(backend).size)
-            assertEquals(3, lobby.zones.filterIsInstance<Zone>().size)
+            // filtered as a first answer is: the regional trending zone goes
+            assertEquals(listOf("trending-games-zone", "top"), lobby.zones.filterIsInstance<Zone>().map { it.zoneUID })
         }
     }
 
