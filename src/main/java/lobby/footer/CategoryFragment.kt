@@ -58,6 +58,7 @@ class CategoryFragment : BaseNavigationFragment() {
     private lateinit var adapter: ZoneAdapter
     private lateinit var footerAdapter: FooterAdapter
     private lateinit var mergeAdapter: ConcatAdapter
+    private var footerLinkAdapter: LobbyFooterAdapter? = null
 
     override fun onRefreshRequested() {
         arguments?.getString("category_bundle_key")?.let { loadCategory(it) }
@@ -75,7 +76,7 @@ class CategoryFragment : BaseNavigationFragment() {
                 var manager: RecyclerView.LayoutManager = LinearLayoutManager(context)
 
                 list.firstOrNull { it is Zone }?.let { zone ->
-                    manager = GridLayoutManager(binding!!.recyclerView.context, 1)
+                    manager = GridLayoutManager(binding!!.recyclerView.context, 2)
                     // Header rows take the full width; zone items share a row, and with an odd
                     // item count the first item stands alone
                     (manager as GridLayoutManager).spanSizeLookup =
@@ -132,11 +133,13 @@ class CategoryFragment : BaseNavigationFragment() {
             val items = footerList.filterTo(ArrayList()) { !it.title.isNullOrEmpty() }
             // Merge order is sort row, zones, footer links, then footerAdapter last. The timer
             // update depends on that last position.
+            footerLinkAdapter?.let { mergeAdapter.removeAdapter(it) }
+            mergeAdapter.removeAdapter(footerAdapter)
             mergeAdapter.addAdapter(
                 LobbyFooterAdapter(items,
                     onCategoryFooterLinkClick = { url ->
                         dispatchAction(WrappedState(UrlClicked(url, "", "")))
-                    })
+                    }).also { footerLinkAdapter = it }
             )
             footerAdapter.footer = footer
             mergeAdapter.addAdapter(footerAdapter)
