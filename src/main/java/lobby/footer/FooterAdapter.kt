@@ -68,7 +68,7 @@ class FooterAdapter(
                             val spannable: CharSequence? =
                                 texts[0].gamblingProblem?.get(0)?.text
 
-                            spannableStringBuilder.append(spannable)
+                            spannableStringBuilder.append(spannable ?: "")
                             // Marks where the bold heading ends. For the heading "Help", bold
                             // covers 0..4 and the legal span starts at 4, including the "\n\n".
                             val boldLength = spannableStringBuilder.length
@@ -89,7 +89,7 @@ class FooterAdapter(
 
                             spannableStringBuilder.append(
                                 HtmlUtils.fromHtml(
-                                    html.toString(),
+                                    html.orEmpty(),
                                     0
                                 )
                             )
