@@ -19,6 +19,7 @@ class LinksFooterViewHolder(
         if (linkText.isNullOrEmpty()) {
             binding.root.visibility = View.GONE
         } else {
+            binding.root.visibility = View.VISIBLE
             val spannableString = SpannableString(linkText)
             // The span covers the whole title, so a tap anywhere on it opens the item's url.
             spannableString.setSpan(
