@@ -54,7 +54,7 @@ object LobbyItemMapper {
         nativeDescription = responseItem?.data?.native_description?.firstOrNull()?.text,
         rgi = responseItem?.data?.rgi,
         carouselItem = CarouselItem().apply {
-            carouselImage = responseItem?.data?.carousel_promo_image?.url.toString()
+            carouselImage = responseItem?.data?.carousel_promo_image?.url?.toString() ?: ""
             carouselData = Data().apply {
                 target_url = responseItem?.data?.target_url?.url
             }
