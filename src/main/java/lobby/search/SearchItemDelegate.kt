@@ -57,7 +57,7 @@ class SearchItemDelegate (
             faci.copyright?.let {
                 labelText.text = it
 
-            }
+            } ?: run { labelText.text = null }
 
             val label = faci.label
             // A null label or the literal "None" hides the badge. Any other value is shown with a
