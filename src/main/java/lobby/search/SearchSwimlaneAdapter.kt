@@ -66,6 +66,8 @@ class SearchSwimlaneAdapter(
 
             if (item.copyright != null) {
                 copyright.text = item.copyright
+            } else {
+                copyright.text = ""
             }
 
             // Configure label using RewardsUtils.getLabelDrawable()
