@@ -25,9 +25,15 @@ class SearchViewModel(
      */
     val scope = CoroutineScope(Dispatchers.Main.immediate.plus(viewModelJob))
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        // Earlier searches are not cancelled. Each posts its own results when it finishes.
-        scope.launch(block = SearchQueryCoroutine(this, query))
+        // A query of one or two characters starts no search (SearchQueryCoroutine), so it leaves a
+        // running one alone; else an earlier search still running is cancelled, so only the latest
+        // posts its results.
+        if (query.length in 1..2) return
+        searchJob?.cancel(null)
+        searchJob = scope.launch(block = SearchQueryCoroutine(this, query))
     }
 
 
