@@ -22,7 +22,7 @@ class LoggerImpl(val sdkCore: Any?) : LoggerProvider {
         onlyOnce: Boolean
     ) {
         val message = messageBuilder()
-        if (onlyOnce && !loggedOnce.add(message)) {
+        if (onlyOnce && !loggedOnce.add("$target\u0000$message")) {
             return
         }
         val tag = if (target == AudienceType.USER) "Datadog" else "DD_LOG"
