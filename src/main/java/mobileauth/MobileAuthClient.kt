@@ -5,7 +5,6 @@ import com.prove.sdk.mobileauth.AuthProcessException
 import app.config2.AppConfig2
 import app.config2.ProveClientBuilder
 import app.endpoint.EndpointBase
-import app.environments.ErrorResponse
 import java.io.IOException
 import java.lang.ref.WeakReference
 import org.json.JSONObject
@@ -52,7 +51,7 @@ internal class MobileAuthClient(
                 onSuccess(result)
             } else {
                 // A null response goes to onError, never to onSuccess.
-                onError(JSONObject().put("errors", listOf(ErrorResponse("No response"))).toString())
+                onError(ProveClientBuilder.buildErrorJson("No response"))
             }
         } catch (pae: AuthProcessException) {
             // Reports the cause's message, not the exception's own; no cause gives an empty
