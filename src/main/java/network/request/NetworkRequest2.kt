@@ -19,8 +19,8 @@ class NetworkRequest2(
         if (description != other.description) return false
         if (url != other.url) return false
         if (headers != other.headers) return false
-        // Body is compared by reference
-        if (body != other.body) return false
+        // Body is compared by content
+        if (!body.contentEquals(other.body)) return false
         if (contentType != other.contentType) return false
 
         return true
@@ -31,8 +31,8 @@ class NetworkRequest2(
         result = 31 * result + description.hashCode()
         result = 31 * result + url.hashCode()
         result = 31 * result + headers.hashCode()
-        // Hashing by content still agrees with reference equality, because the same array always
-        // yields the same content hash.
+        // Hashing by content agrees with content equality, because arrays with equal contents always
+        // yield the same content hash.
         result = 31 * result + body.contentHashCode()
         result = 31 * result + (contentType?.hashCode() ?: 0)
         return result
