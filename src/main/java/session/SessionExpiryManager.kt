@@ -111,7 +111,7 @@ class SessionExpiryManager(
 
         // A 900000 ms access token life gives 870000 ms, about 14.5 minutes.
         val refreshBuffer = 30000L // refresh 30 seconds before the access token expires
-        val refreshTime = Math.abs(authTokenLife - refreshBuffer)
+        val refreshTime = (authTokenLife - refreshBuffer).coerceAtLeast(0L)
         val minutes = (refreshTime.toDouble() / 1000.0) / 60.0
         val deffered: suspend () -> Unit = {
             runSessionRefreshTimer(
