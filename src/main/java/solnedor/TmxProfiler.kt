@@ -54,9 +54,11 @@ class TmxProfiler(
     override fun solneDorComplete(sessionId: String, success: Boolean) {
         // sessionId is not matched: one completion answers all pending requests, e.g. success true
         // sends { "success": true }.
-        pendingSessions.forEach { deferredResult ->
+        val sessions = synchronized(pendingSessions) {
+            pendingSessions.toList().also { pendingSessions.clear() }
+        }
+        sessions.forEach { deferredResult ->
             deferredResult.complete("{ \"success\": $success }")
         }
-        pendingSessions.clear()
     }
 }
