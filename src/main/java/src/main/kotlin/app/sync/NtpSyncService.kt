@@ -76,7 +76,8 @@ class NtpSyncService(
 
             try {
                 // Two tries per host; for example, 3 hosts give 6 attempts.
-                tryAgainOrFail(0, ntpHosts.size * 2)
+                val failure = tryAgainOrFail(0, ntpHosts.size * 2)
+                if (failure != null) throw failure
                 state.set(SyncState.IDLE)
             } catch (e: Exception) {
                 state.set(SyncState.FAILED)
@@ -108,7 +109,6 @@ class NtpSyncService(
             }
 
             tryAgainOrFail(tries + 1, maxRetries)
-            null
         }
 
     }
