@@ -33,6 +33,11 @@ class AlraDorNotificationService : Service() {
         super.onCreate()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(checkRunnable)
+        super.onDestroy()
+    }
+
     // Runnable posted to the handler for the next reality check
     val checkRunnable = androidx.activity.b_2(this, 28)
 
