@@ -31,7 +31,7 @@ class CasList <V> {
         while (true) {
             val udate = updater(expectValue)
             val mapFromMemory = ref.compareAndSwap(expectValue, udate)
-            if(expectValue == mapFromMemory) {
+            if(expectValue === mapFromMemory) {
                 break
             }
             expectValue = mapFromMemory
