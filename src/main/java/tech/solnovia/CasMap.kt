@@ -61,7 +61,7 @@ class CasMap<K, V> {
         while (true) {
             val udate = updater(expectValue)
             val mapFromMemory = ref.compareAndSwap(expectValue, udate)
-            if(expectValue == mapFromMemory) {
+            if(expectValue === mapFromMemory) {
                 break
             }
             expectValue = mapFromMemory
