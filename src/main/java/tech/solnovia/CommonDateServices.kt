@@ -30,6 +30,7 @@ class CommonDateServices : DateServices {
     }
 
     override val currentTimezone: String get() {
-        return TimeZone.currentSystemDefault().toString()
+        return java.time.ZonedDateTime.now()
+            .format(java.time.format.DateTimeFormatter.ofPattern("xx"))
     }
 }
