@@ -43,7 +43,6 @@ fun Storage.nativelyWriteTo(path: String, data: ByteArray, alter: Boolean = fals
     // Missing parent directories are created first. With alter true, data is appended.
     file.parentFile.mkdirs()
     val ou = FileOutputStream(file, alter)
-    ou.write(data)
-    ou.close()
+    ou.use { it.write(data) }
     return true
 }
