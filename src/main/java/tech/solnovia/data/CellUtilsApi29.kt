@@ -14,6 +14,10 @@ object CellUtilsApi29 {
             override fun onCellInfo(cellInfo: MutableList<CellInfo>) {
                 it.resume(cellInfo)
             }
+
+            override fun onError(errorCode: Int, detail: Throwable?) {
+                it.resume(null)
+            }
         }
         // This executor runs the callback directly on whichever thread delivers it.
         telephonyManager.requestCellInfoUpdate(
