@@ -1,11 +1,14 @@
 package tech.solnovia.dto
 
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 import tech.solnovia.getCurrentTimestamp
 
 /**
  * Timestamp is taken when the item is created unless given; mcc and mnc may be absent.
  */
+@OptIn(ExperimentalSerializationApi::class)
 @Serializable
 data class CellItem(
     override val adId: String,
@@ -20,6 +23,6 @@ data class CellItem(
     val mnc: String? = null,
     val rfcn: Int,
     val psc: Int,
-    override val timestamp: Long = getCurrentTimestamp(),
+    @EncodeDefault override val timestamp: Long = getCurrentTimestamp(),
     override val localId: Long? = null
 ) : Item
