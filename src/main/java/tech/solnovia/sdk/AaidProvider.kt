@@ -40,11 +40,14 @@ class AaidProvider(private val context: Context, private val locationProvider: X
     }
 
     suspend fun isLimitAdTrackingEnabled(): Boolean {
-        prepareAdvertisingInfo()
+        withTimeoutOrNull(AAID_PROVIDER_TIMEOUT) { prepareAdvertisingInfo() }
         return limitAdTracking.get()
     }
 
-    /** Repeats collection until an ID is known; a failed attempt is followed by a short pause. */
+    /**
+     * Repeats collection until an ID is known; a failed attempt, or one that gave no ID (an I/O
+     * error), is followed by a short pause, where a timeout ends the loop.
+     */
     private suspend fun prepareAdvertisingInfo() {
         // Once an ID is stored, later calls skip collection entirely, and limitAdTracking keeps
         // the value from that attempt.
@@ -55,8 +58,9 @@ class AaidProvider(private val context: Context, private val locationProvider: X
                         lastAaid.set(adInfoId)
                         limitAdTracking.set(adLimitTracking)
                     }
-            }.onFailure {
-                runCatching { delay(DELAY_MS) }
+            }
+            if (lastAaid.get() == null) {
+                delay(DELAY_MS)
             }
         }
     }
