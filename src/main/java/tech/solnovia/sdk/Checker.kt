@@ -7,6 +7,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -59,7 +60,7 @@ internal class Checker(
         // the loop first.
         val maxRetriesCount = (FORCE_MAX_WAIT_INTERVAL / FORCE_SLEEP_INTERVAL.inWholeMilliseconds).toInt()
         for (i in 0 until maxRetriesCount) {
-            // Any failure inside an attempt is logged and the attempt is retried
+            // Any failure inside an attempt, other than cancellation, is logged and the attempt is retried
             try {
                 // The session is checked again around every wait and request, so an ended session
                 // stops polling with null.
@@ -133,6 +134,7 @@ internal class Checker(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 exception = e
                 logger.warn { "Exception on receive force result: $exception, will to retry" }
             }
@@ -278,6 +280,7 @@ internal class Checker(
                 lastError = null
                 lastResult = checkResult
             } catch (throwable: Exception) {
+                if (throwable is CancellationException) throw throwable
                 lastError = throwable
                 logger.warn(throwable) { "Exception on check location: ${throwable.message}, will to retry" }
             }
