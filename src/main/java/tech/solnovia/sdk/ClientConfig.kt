@@ -284,7 +284,7 @@ class ClientConfig private constructor(
                     }
                 }
                 indexes[n] = selected
-                sum -= localP[selected]
+                sum = 1.0 - localP[selected]
                 // A zeroed weight is skipped by later draws.
                 localP[selected] = 0.0
             }
