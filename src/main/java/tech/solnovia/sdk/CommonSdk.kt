@@ -542,7 +542,7 @@ abstract class CommonSdk(
                 ?.let { actionScheduler.wageringStart(it) }
                 ?: wageringStart(externalSessionId = "login:$userId", onException  = { it.printStackTrace() })
 
-            defaultSessionKeyRef.value = sessionKeyForImplicitSession()
+            defaultSessionKeyRef.value = implicitSession()?.key ?: sessionKeyForImplicitSession()
         }
     }
 
@@ -782,7 +782,8 @@ abstract class CommonSdk(
             throw XpointSdkException(it.message)
         }
 
-        return returnValue.value!!
+        @Suppress("UNCHECKED_CAST")
+        return returnValue.value as T
     }
 
     private fun updateDefaultSession(session: XpointSdkExtendedApi.Session) {
