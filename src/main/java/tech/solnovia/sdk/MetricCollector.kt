@@ -3,10 +3,12 @@ package tech.solnovia.sdk
 import tech.solnovia.AtomicReference
 import tech.solnovia.dto.MetricItem
 import tech.solnovia.dto.MetricType
+import kotlin.jvm.Synchronized
 
 class MetricCollector(private val currentTimeMillis: () -> Long) {
     private val items = AtomicReference<List<MetricItem>>(listOf())
 
+    @Synchronized
     fun addMeasurement(
         metricType: MetricType,
         milliseconds: Long,
@@ -14,6 +16,7 @@ class MetricCollector(private val currentTimeMillis: () -> Long) {
         items.value += MetricItem(metricType, milliseconds)
     }
 
+    @Synchronized
     fun measureDurationTillNow(
         metricType: MetricType,
         start: Long,
@@ -49,5 +52,6 @@ class MetricCollector(private val currentTimeMillis: () -> Long) {
     /**
      * Returns everything collected so far and resets the list to empty.
      */
+    @Synchronized
     fun retrieve(): List<MetricItem> = items.value.also { items.value = listOf() }
 }
