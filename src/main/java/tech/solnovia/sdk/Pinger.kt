@@ -2,6 +2,7 @@ package tech.solnovia.sdk
 
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import app.logging2.LoggingBase
@@ -24,6 +25,8 @@ internal class Pinger(
         return try {
             val result = performPing(session, session.clientKey, apiHost = session.apiHost)
             result.code?.isForceCheck() ?: true
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             true
         }
