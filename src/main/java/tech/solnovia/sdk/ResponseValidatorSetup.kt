@@ -57,7 +57,7 @@ internal fun ResponseValidatorSetup(): HttpCallValidator.Config.() -> Unit = {
 
                 // The body is read here and added to the message, so callers see the server's text
                 // beside the status.
-                val responseText = response.readBytes().joinToString("") { it.toInt().toChar().toString() }
+                val responseText = response.readBytes().decodeToString()
                 val exceptionMessage = "${response.status.description}: $responseText"
                 throw ClientRequestException(response, exceptionMessage)
             }
