@@ -129,7 +129,9 @@ class Session(
             provider = "external",
             timestamp = timestamp
         )
-        additionalGpsRef.value = (additionalGpsRef.value + item).freeze()
+        do {
+            val current = additionalGpsRef.value
+        } while (current !== additionalGpsRef.compareAndSwap(current, (current + item).freeze()))
     }
 
     fun jurisdictionArea() = jurisdictionAreaRef.value
@@ -177,7 +179,7 @@ class Session(
         // thread in that gap is not lost.
         do {
             value = additionalGpsRef.value
-        } while (value != additionalGpsRef.compareAndSwap(value, setOf()))
+        } while (value !== additionalGpsRef.compareAndSwap(value, setOf()))
         return value
     }
 
@@ -271,7 +273,7 @@ class Session(
                 }
             }
         }
-        return isActive
+        return isActive && active.value
     }
 
     fun lastResult(stopIfDeny: Boolean, updateAccessed: Boolean = false, sendDeny: Boolean = true, noGracePeriod: Boolean = false): CheckResult {
@@ -355,9 +357,8 @@ class Session(
      * result, then drops the result listener.
      */
     fun stop() {
-        if (active.value) {
+        if (active.compareAndSwap(true, false)) {
             logWarn("Stopping session ${id}")
-            active.value = false
             val lastCheckStatus = checkResultRef.value.first.status
             if (lastCheckStatus == CheckResponseStatus.ALLOWED || lastCheckStatus == CheckResponseStatus.WAITING) {
                 notifyCheckResultChange(emptyCheckResult)
