@@ -31,6 +31,6 @@ internal class State(private val listener: StateListener) {
     }
 
     fun failConnecting() {
-        update(if (isLoggedIn()) SdkState.LOGGED_ERROR else SdkState.SLEEP_ERROR)
+        if (!sdkState.isActive()) update(if (isLoggedIn()) SdkState.LOGGED_ERROR else SdkState.SLEEP_ERROR)
     }
 }
