@@ -49,14 +49,14 @@ class SearchSwimlaneAdapter(
         val swimlaneViewHolder = holder as SearchSwimlaneViewHolder
         swimlaneViewHolder.binding.apply {
             val item = items[position] as RecommendedItem
-            titleText.text = item.name
+            description.text = item.name
             // The info icon reports only gameUID, while the card click launches the game.
             infoButton.setOnClickListener( ItemClickListener(
               swimlaneViewHolder, item,
                 isInfoIcon = true
             ) )
 
-            description.text = item.nativeDescription
+            titleText.text = item.nativeDescription
             cardView.setOnClickListener(
                 ItemClickListener(
                     swimlaneViewHolder, item,
@@ -65,16 +65,16 @@ class SearchSwimlaneAdapter(
             )
 
             if (item.copyright != null) {
-                copyright.text = item.copyright
+                labelText.text = item.copyright
             } else {
-                copyright.text = ""
+                labelText.text = ""
             }
 
             // Configure label using RewardsUtils.getLabelDrawable()
             val labelText = item.label
             // A label of "None" is treated the same as no label.
             if (labelText != null && item.label != "None") {
-                swimlaneViewHolder.binding.labelText.apply {
+                swimlaneViewHolder.binding.copyright.apply {
                     text = item.label
                     visibility = View.VISIBLE
 
@@ -87,7 +87,7 @@ class SearchSwimlaneAdapter(
             } else {
                 // Set explicitly because a recycled holder may still show the previous item's
                 // label.
-                swimlaneViewHolder.binding.labelText.visibility = View.GONE
+                swimlaneViewHolder.binding.copyright.visibility = View.GONE
             }
 
             val cardColor = parseColorOrDefault(item.customBackgroundColor)
