@@ -51,6 +51,46 @@ class CategoryScreenTest {
         }
     }
 
+    // A footer text with its legal line but no gambling-problem heading shows the legal line.
+    @Test
+    fun aFooterTextWithoutAHeadingShowsItsLegalLine() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g0", "Lucky Slot")))))
+            backend.page("/c/slots", page(zone("slots", "Slots", "collection", listOf(game("g1", "Alpha"))))
+                .replace(""""footer":{"type":"footer","data":{""", """"footer":{"type":"footer","data":{"texts":[{"legal":"Please play responsibly."}],"""))
+            backend.route("/cms/v1/games-feed", "[]")
+            val (activity, _) = openHome(backend)
+
+            activity.topNavigation.showFragment("slots")
+            idle()
+            val category = activity.supportFragmentManager.findFragmentByTag("slots") as CategoryFragment
+            waitUntil("the footer is shown") { texts(category.requireView()).any { "Please play responsibly." in it } }
+            assertEquals("Please play responsibly.", texts(category.requireView()).single { "Please play responsibly." in it }.trim())
+        }
+    }
+
+    // Loading the category again (a refresh) shows its footer links once.
+    @Test
+    fun aReloadedCategoryShowsItsFooterLinksOnce() {
+        LobbyCmsServer().use { backend ->
+            backend.route("/cms/v1/lobby", page(zone("top", "Top Games", "collection", listOf(game("g0", "Lucky Slot")))))
+            backend.page("/c/slots", page(zone("slots", "Slots", "collection", listOf(game("g1", "Alpha")))))
+            backend.route("/cms/v1/games-feed", "[]")
+            val (activity, _) = openHome(backend)
+
+            activity.topNavigation.showFragment("slots")
+            idle()
+            val category = activity.supportFragmentManager.findFragmentByTag("slots") as CategoryFragment
+            waitUntil("the category is shown") { "Game rules" in texts(category.requireView()) }
+
+            // the CMS's category changes; loading it again shows the new game with one set of links
+            backend.page("/c/slots", page(zone("slots", "Slots", "collection", listOf(game("g2", "Bravo")))))
+            category.loadCategory("slots")
+            waitUntil("the category is loaded again") { "Bravo" in texts(category.requireView()) }
+            assertEquals(1, texts(category.requireView()).count { it == "Game rules" })
+        }
+    }
+
     @Test
     fun aCategoryTheCmsDoesNotHaveOpensEmpty() {
         LobbyCmsServer().use { backend ->
