@@ -48,8 +48,8 @@ class LoginViewModel(
             if (e.code != 401) return
             val header = e.error?.authenticateHeader ?: return
             if (!header.startsWith("FDToken ")) return
-            // A null session or token becomes the string "null" here rather than throwing.
-            val oldToken = (vm.getLoginInfoUseCase.invoke() as SessionDomain?)?.loginToken.toString()
+            // A missing session or token returns here without a refresh.
+            val oldToken = (vm.getLoginInfoUseCase.invoke() as SessionDomain?)?.loginToken?.toString() ?: return
             CoroutineLauncher.launch(vm.scope, block = RefreshLoginTokenBlock(vm, oldToken, ClickAction(onSuccess, 12)))
         }
     }
