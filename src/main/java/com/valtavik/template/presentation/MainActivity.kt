@@ -466,7 +466,6 @@ class MainActivity : BaseWebViewActivity() {
         alraDor.unbind()
         Sift.close()
         casinoWebView?.let {
-            it.destroy()
             // Each teardown step is wrapped so a failure cannot skip super.onDestroy below.
             try {
                 (it.parent as ViewGroup).removeView(it)
