@@ -583,6 +583,7 @@ class MainActivityV33 : BaseWebViewActivity(),
         // unbindService does not trigger onServiceDisconnected, so the connection is notified by
         // hand to drop its service reference.
         alraDorConnection.onServiceDisconnected(null)
+        locationDisabledDialog?.dismiss()
     }
 
     private fun trackVisibleFragment() {
