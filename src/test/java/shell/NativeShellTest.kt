@@ -328,6 +328,19 @@ class NativeShellTest {
     }
 
     @Test
+    fun aLogoutGoesBackToTheLobbyHomeAndKeepsIt() {
+        LobbyCmsServer().use { backend ->
+            val (activity, home) = openHome(backend)
+            signIn(backend, "auth-1", "login-1")
+
+            activity.findViewById<View>(R.id.user_profile_logout).performClick()
+            idle()
+            assertTrue(home.isAdded)
+            assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        }
+    }
+
+    @Test
     fun theToolbarsLogoKeepsTheLobbyHomeItsJoinOpensTheJoinPageAndItsPlayerIconThePanel() {
         LobbyCmsServer().use { backend ->
             val (activity, home) = openHome(backend)

@@ -56,4 +56,27 @@ class SessionExpiryTest {
 
         assertEquals(listOf<Pair<LoginHint, String>>(LoginTokenHint(loginToken) to "casino"), requests)
     }
+
+    @Test
+    fun anAccessTokenOfUnderThirtySecondsIsRefreshedAtOnce() = runTest {
+        val requests = mutableListOf<Pair<LoginHint, String>>()
+        val store = object : SessionService {
+            override fun request(loginHint: LoginHint, reason: String): Deferred<SessionOutcome> {
+                requests += loginHint to reason
+                return CompletableDeferred(SessionNotFound)
+            }
+            override fun cancel(tag: String) {}
+            override fun onSessionUpdated(session: Session2?, email: String) {}
+            override fun onSessionClosed(session: Session2?, email: String) {}
+        }
+        val manager = SessionExpiryManager(store, backgroundScope, SessionLogger2(IocProvider.coreIoC()))
+        val issued = 1_700_000_000L
+        val loginToken = jwt(issued, issued + 3600)
+        val session = Session2("s1", AuthToken(jwt(issued, issued + 10)), AuthToken(loginToken), null)
+
+        manager.onSessionUpdated(session, "casino")
+        runCurrent()
+
+        assertEquals(listOf<Pair<LoginHint, String>>(LoginTokenHint(loginToken) to "casino"), requests)
+    }
 }
