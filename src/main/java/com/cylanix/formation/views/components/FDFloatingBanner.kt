@@ -51,4 +51,12 @@ public class FDFloatingBanner(
             binding.actionButtonContainer.visibility = View.GONE
         }
     }
+
+    override fun setActionText(value: String?) {
+        super.setActionText(value)
+        // As at construction, an action text hides the action button.
+        if (value != null) {
+            binding.actionButtonContainer.visibility = View.GONE
+        }
+    }
 }
