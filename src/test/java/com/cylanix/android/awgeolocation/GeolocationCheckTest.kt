@@ -12,8 +12,10 @@ import com.cylanix.android.awgeolocation.api.Environment
 import com.cylanix.android.awgeolocation.callbackdata.GeolocationError
 import com.cylanix.android.awgeolocation.callbackdata.GeolocationRejection
 import com.cylanix.android.awgeolocation.config.GeolocationConfig
+import com.cylanix.android.awgeolocation.docs.VendorParametersDoc
 import com.cylanix.android.awgeolocation.logging.LogLevel
 import com.cylanix.android.awgeolocation.logging.LoggerConfig
+import com.cylanix.android.awgeolocation.retrofit.GsonProvider
 import com.cylanix.android.awgeolocation.session.GeolocationSession
 import geolocationapi.GeolocationApiServer
 import org.junit.After
@@ -97,5 +99,17 @@ class GeolocationCheckTest {
 
         assertEquals(listOf(GeolocationError.NoLocationServices), recorder.failures)
         assertTrue(server.requests().none { it.path == "/velvetec/submit" })
+    }
+
+    // The vendor parameters name the primary vendor in lower case, as they name the vendors: it is read as VelveTec.
+    @Test
+    fun lowerCasePrimaryVendorIsReadAsTheVelveTecVendor() {
+        val json = """{"geolocation_vendor_parameters":[{"state":"NJ","product":"CASINO","shadow_vendors":[],
+            "primary_vendor":"velvetec","vendors":{"velvetec":{"license":"","expiry_date":"2030-01-01T00:00:00Z"}}}]}"""
+
+        val doc = GsonProvider.fullGsonInstance.fromJson(json, VendorParametersDoc::class.java)
+
+        assertEquals("VELVETEC", doc.primaryVendor)
+        assertTrue(doc.vendors.containsKey(doc.primaryVendor))
     }
 }
