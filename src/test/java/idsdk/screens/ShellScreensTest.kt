@@ -65,8 +65,10 @@ class ShellScreensTest {
         val sentLocations = mutableListOf<Pair<Double, Double>>()
         val processed = IdProcessResult(ResultCode.SUCCESS)
 
-        override fun processGovernmentValidation(): Observable<ResponseGovernmentValidation> =
+        var governmentValidation: Observable<ResponseGovernmentValidation> =
             Observable.just(Gson().fromJson("{\"statusCode\":0}", ResponseGovernmentValidation::class.java))
+
+        override fun processGovernmentValidation(): Observable<ResponseGovernmentValidation> = governmentValidation
 
         override fun sendGeolocation(latitude: Double, longitude: Double, poiName: String?, poiFormattedAddress: String?,
                                      locationName: String?, coordinatesType: String?, errorCodeText: String?,
@@ -119,6 +121,23 @@ class ShellScreensTest {
         val result = published.values().single() as GovernmentValidationResult
         assertEquals(ResultCode.SUCCESS, result.resultCode)
         assertTrue(result.isSuccess)
+        assertTrue(activity.isFinishing)
+    }
+
+    // Leaving the screen while the server has not answered (the exit dialog's confirm) ends the module
+    // cancelled and closes the screen.
+    @Test
+    fun leavingGovernmentValidationEndsCancelledAndClosesTheScreen() {
+        server.governmentValidation = Observable.never()
+        val published = IncodeWelcome.getInstance().governmentValidationBus.test()
+        val activity = Robolectric.buildActivity(GovernmentValidationActivity::class.java).setup().get()
+
+        activity.onBackPressed()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val result = published.values().single() as GovernmentValidationResult
+        assertEquals(ResultCode.USER_CANCELLED, result.resultCode)
         assertTrue(activity.isFinishing)
     }
 
