@@ -19,14 +19,16 @@ class BlockActivityController{
         store.challengeActive = false
         store.container.blocked = false
 
-        // Releases every waiting permit
-        store.run {
-            for (i in 0 until waiterCount) {
-                waiters.release()
+        // Releases every waiting permit, under the lock waitForEvent counts its waiters with.
+        synchronized(store) {
+            store.run {
+                for (i in 0 until waiterCount) {
+                    waiters.release()
+                }
             }
+            // Zeroed after releasing, so the same permits are not released again.
+            store.waiterCount = 0
         }
-        // Zeroed after releasing, so the same permits are not released again.
-        store.waiterCount = 0
 
         Handler(Looper.getMainLooper()).post(HandlerRunnable(store, 1))
         store.run {
