@@ -31,6 +31,7 @@ class AndroidDateServices : DateServices {
     }
 
     override val currentTimezone: String get() {
-        return Zone.getDefault().id
+        return org.joda.time.format.DateTimeFormat.forPattern("Z").withZone(Zone.getDefault())
+            .print(System.currentTimeMillis())
     }
 }
