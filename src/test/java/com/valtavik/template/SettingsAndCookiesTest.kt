@@ -32,4 +32,16 @@ class SettingsAndCookiesTest {
         jar.saveFromResponse(url, listOf(Cookie.parse(url, "Session-ID=abc; Path=/")!!))
         assertEquals("abc", store.casinoCookieManager.getCookie("http://127.0.0.1/", "Session-ID")?.value)
     }
+
+    // The jar hands the web app's cookies to requests for its own site (the web app and its API
+    // host, as the maintenance screen's region request), and none to a request for another host.
+    @Test
+    fun jarServesTheSitesCookiesOnlyToItsSite() {
+        val site = "https://casino.example/"
+        CookieManager.getInstance().setCookie(site, "Session-ID=abc")
+        val jar = WebViewCookieJar(CookieManager.getInstance(), site)
+
+        assertEquals(listOf("Session-ID=abc"), jar.loadForRequest("https://api.casino.example/page-config".toHttpUrl()).map { "${it.name}=${it.value}" })
+        assertEquals(emptyList<Cookie>(), jar.loadForRequest("https://images.other.example/logo.png".toHttpUrl()))
+    }
 }
