@@ -145,7 +145,7 @@ class GameInfoCallback(
                     val legalSpan = NoUnderlineSpan(2)
                     // Only the first paragraph is used, so texts must be non-empty or texts[0]
                     // throws.
-                    builder.append(texts[0].gamblingProblem?.get(0)?.text)
+                    builder.append(texts[0].gamblingProblem?.get(0)?.text ?: "")
                     // length marks the end of the notice. For a 40-character notice, 0..40 is
                     // bold, and the legal span starts at 40 so it covers the "\n\n" as well.
                     val length = builder.length
