@@ -40,7 +40,7 @@ public final class SwitchProvider implements Provider2 {
             default: {
                 application.getClass();
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
                 return loggingInterceptor;
             }
         }
