@@ -54,10 +54,7 @@ class SearchItemDelegate (
             titleText.text = faci.nativeDescription
             cardView.setOnClickListener(SearchItemClickListener(vh, faci, 1))
 
-            faci.copyright?.let {
-                labelText.text = it
-
-            } ?: run { labelText.text = null }
+            labelText.text = faci.copyright
 
             val label = faci.label
             // A null label or the literal "None" hides the badge. Any other value is shown with a

@@ -64,11 +64,7 @@ class SearchSwimlaneAdapter(
                 )
             )
 
-            if (item.copyright != null) {
-                labelText.text = item.copyright
-            } else {
-                labelText.text = ""
-            }
+            labelText.text = item.copyright
 
             // Configure label using RewardsUtils.getLabelDrawable()
             val labelText = item.label

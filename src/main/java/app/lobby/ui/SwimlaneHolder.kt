@@ -35,7 +35,7 @@ class SwimlaneHolder(
             onGameClickCallback(zoneItem, position)
         }
 
-        zoneItem.copyright?.let { copyright -> binding.labelText.text = copyright } ?: run { binding.labelText.text = null }
+        binding.labelText.text = zoneItem.copyright
 
         // The same hide rule as ZoneItemBinder: exactly "None" and no jackpot.
         val hasNoLabel = zoneItem.label == "None"
