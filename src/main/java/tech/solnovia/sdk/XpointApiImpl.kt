@@ -356,8 +356,9 @@ class XpointApiImpl(
     ): Boolean {
         var url = "${DomainService.replaceHost(AUX_SERVICE_HOST)}/v1/logs"
         return runCatching {
-            HttpClient(engine) {}
-                .request {
+            val client = HttpClient(engine) {}
+            try {
+                client.request {
                     url(url)
                     header("x-api-key", getHash(clientKey))
                     parameter("mv", "5.2.5")
@@ -368,6 +369,9 @@ class XpointApiImpl(
                     method = HttpMethod.Post
                     setBody(logs)
                 }
+            } finally {
+                client.close()
+            }
         }
             .mapCatching {
                 url = it.request.url.toString()
@@ -395,8 +399,9 @@ class XpointApiImpl(
         repeat(3) {
             var url = "${DomainService.replaceHost(AUX_SERVICE_HOST)}/v1/log-requests"
             runCatching {
-                HttpClient(engine) {}
-                    .request {
+                val client = HttpClient(engine) {}
+                try {
+                    client.request {
                         url(url)
                         header("x-api-key", getHash(clientKey))
                         parameter("mv", "5.2.5")
@@ -406,6 +411,9 @@ class XpointApiImpl(
                         parameter("ui", userID)
                         method = HttpMethod.Get
                     }
+                } finally {
+                    client.close()
+                }
             }
                 .mapCatching {
                     url = it.request.url.toString()
