@@ -36,6 +36,7 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
     override fun checkIfInitiated() {
         super.checkIfInitiated()
         subscribeLocationUpdates()
+        registerWifiScanReceiver()
     }
 
     override fun doOnNoActiveSessions() {
@@ -43,9 +44,10 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
 
         if (wifiManagerIntent != null) {
             (appContext ?: throw IllegalArgumentException(StringDecoder.decode(-12067576051899L))).also {
-                it.unregisterReceiver(WifiScanReceiver())
+                wifiScanReceiver?.also { receiver -> it.unregisterReceiver(receiver) }
             }
             wifiManagerIntent = null
+            wifiScanReceiver = null
         }
     }
 
@@ -67,11 +69,19 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
         clientBrand: String?
     ): XpointSdkApi.JurisdictionAreas? {
         val result = AtomicReference<XpointSdkApi.JurisdictionAreas?>(null)
+        val failure = AtomicReference<Exception?>(null)
         // Blocks the caller until the lookup finishes on its own thread; join can throw
-        // InterruptedException.
-        val thread = Thread { result.set(suitableJurisdictionArea(clientKey, clientBrand)) }
+        // InterruptedException. A failure of the lookup is rethrown on the caller's thread.
+        val thread = Thread {
+            try {
+                result.set(suitableJurisdictionArea(clientKey, clientBrand))
+            } catch (e: Exception) {
+                failure.set(e)
+            }
+        }
         thread.start()
         thread.join()
+        failure.get()?.let { throw it }
         return result.get()
     }
 
@@ -117,7 +127,19 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
 
         //<editor-fold desc="WiFiReceiver">
         private var wifiManagerIntent: Intent? = null
+        private var wifiScanReceiver: WifiScanReceiver? = null
 
+        // init registers the receiver; once doOnNoActiveSessions has unregistered it, the next
+        // checkIfInitiated (a session starting) registers it again.
+        @Synchronized
+        private fun registerWifiScanReceiver() {
+            if (wifiScanReceiver != null) return
+
+            wifiManagerIntent = appContext?.registerReceiver(
+                WifiScanReceiver().also { receiver -> wifiScanReceiver = receiver },
+                IntentFilter(StringDecoder.decode(-8807695874235L))
+            )
+        }
         //</editor-fold>
 
         @Volatile
@@ -182,10 +204,7 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
                 // XpointSdkServices.getInstance().
                 subscribeLocationUpdates()
 
-                wifiManagerIntent = appContext.registerReceiver(
-                    WifiScanReceiver(),
-                    IntentFilter(StringDecoder.decode(-8807695874235L))
-                )
+                registerWifiScanReceiver()
 
                 configurationProvider.client?.also { client -> it.updateClientKey(client) }
                 configurationProvider.userId?.also { userId -> it.updateUserId(userId) }
