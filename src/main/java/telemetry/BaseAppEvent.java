@@ -141,8 +141,10 @@ public abstract class BaseAppEvent implements CollectorFallback {
         // Application name.
         final var info = context.getApplicationInfo();
         final int stringId = info.labelRes;
-        // labelRes 0 means there is no label resource, so the non-localized label is used.
-        this.appName = stringId == 0 ? info.nonLocalizedLabel.toString() : context.getString(stringId);
+        // labelRes 0 means there is no label resource, so the non-localized label is used, or the
+        // package name when the manifest declares no label at all.
+        this.appName = stringId == 0 ? (info.nonLocalizedLabel != null ? info.nonLocalizedLabel.toString()
+                : context.getPackageName()) : context.getString(stringId);
 
         // Package name.
         this.packageName = context.getApplicationContext().getPackageName();
