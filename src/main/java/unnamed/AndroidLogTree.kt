@@ -57,10 +57,11 @@ internal class AndroidLogTree(private val priority: Int) : e_2() {
                         // reaches the logging caller.
                         runCatching {
                             // The timestamp is read when the write runs, not when log() was
-                            // called. trimEnd leaves exactly one trailing newline, keeping each
-                            // entry on one line.
+                            // called. trimEnd leaves exactly one trailing newline; a stack trace,
+                            // if any, follows the message on its own lines.
                             val formattedLine = dateServices.currentDateTime
-                                .toString() + " [${tag}] " + message.trimEnd('\n')
+                                .toString() + " [${tag}] " + message.trimEnd('\n') +
+                                (t?.let { "\n" + it.stackTraceToString().trimEnd('\n') } ?: "")
                             // Logs go to one file per current date.
                             Storage.main.write(
                                 "${dateServices.currentDate}.log",
