@@ -31,10 +31,10 @@ class PropertyMapper(
             5 -> OnCameraFrameViewEventProcessor.d(property, input as DocumentProcessingUseCaseResult)
             6 -> OnCameraFrameViewEventProcessor.a(property, input as CameraEvent.OnCameraFrame)
             7 -> CapturePresenter.M(property, input as DocumentProcessingUseCaseResult)
-            // The value that was read is only verified, and null is returned in its place.
+            // The value that was read is only verified, and the input is returned in its place.
             10 -> {
                 TypeChecks.verify(property(input))
-                null
+                input
             }
             // Here the input itself is verified, and the property is read with a null receiver.
             11 -> {
