@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.runBlocking
 import app.logging2.LogLevel2
-import app.logging2.LogWriter
 import app.logging2.LoggingBase
 import app.logging2.LoggingRoot
 import tech.solnovia.AtomicReference
@@ -658,15 +657,8 @@ abstract class CommonSdk(
     override fun buildVersion(): String = "5.2.5"
 
     override fun loggingCallback(minSeverity: LogLevel2, callback: (String) -> Unit) {
-        LoggingRoot.configure(
-            minSeverity,
-            object : LogWriter() {
-                override fun log(severity: LogLevel2, message: String, tag: String, t: Throwable?) {
-                    // Only the message is forwarded. Severity, tag and throwable are dropped.
-                    callback(message)
-                }
-            },
-        )
+        // The message reaches the callback with the throwable's stack trace, if any.
+        LoggingRoot.configure(minSeverity, LoggingCallback(callback))
     }
 
     override fun stop() {
