@@ -53,10 +53,11 @@ object CrashReporter : Thread.UncaughtExceptionHandler {
                 val packageName = context.applicationContext.packageName
                 val applicationInfo = context.applicationInfo
                 val appLabelResId = applicationInfo.labelRes
-                // A labelRes of 0 means no string resource, so the plain label is used.
+                // A labelRes of 0 means no string resource, so the plain label is used, or the
+                // package name when there is no label at all.
                 val appName =
                     if (appLabelResId == 0) {
-                        applicationInfo.nonLocalizedLabel.toString()
+                        applicationInfo.nonLocalizedLabel?.toString() ?: packageName
                     } else {
                         context.getString(appLabelResId)
                     }

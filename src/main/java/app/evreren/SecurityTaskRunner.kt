@@ -60,9 +60,10 @@ class SecurityTaskRunner(private val argument: Any?, private val mEventPropertie
                 if (context == null) return
                 val appInfo = AppHelper(18, 0).getDeviceInfo(context)
                 val appPackageName = context.applicationContext.packageName
-                // labelRes 0 means the label is a plain string, not a resource.
+                // labelRes 0 means the label is a plain string, not a resource; with no label at all,
+                // the package name.
                 var appName = if (context.getApplicationInfo().labelRes == 0) {
-                    context.applicationInfo.nonLocalizedLabel.toString()
+                    context.applicationInfo.nonLocalizedLabel?.toString() ?: appPackageName
                 } else {
                     context.getString(context.applicationInfo.labelRes)
                 }
