@@ -3,6 +3,7 @@ package com.cylanix.android.awgeolocation
 import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -49,6 +50,18 @@ class LogUploadTest {
         assertEquals(2, sent.size)
         assertEquals("old line\n" + today.readText(), sent.joinToString(""))
         assert(sent[1].contains("second") && !sent[1].contains("first"))
+    }
+
+    @Test
+    fun anErrorsStackTraceFollowsItInTheDayFile() {
+        val dir = folder.newFolder("logs")
+        Storage.main.setParentDirectory(dir.absolutePath.removePrefix("/"))
+        val today = File(dir, "${dateServices.currentDate}.log")
+
+        AndroidLogTree(0).e("sync failed", "Test", IllegalStateException("no network"))
+        waitFor { today.exists() && today.readText().contains("sync failed") }
+
+        assertTrue(today.readText().contains("[Test] sync failed\njava.lang.IllegalStateException: no network\n\tat "))
     }
 
     private fun waitFor(done: () -> Boolean) {
