@@ -356,8 +356,7 @@ class XpointApiImpl(
     ): Boolean {
         var url = "${DomainService.replaceHost(AUX_SERVICE_HOST)}/v1/logs"
         return runCatching {
-            val client = HttpClient(engine) {}
-            try {
+            HttpClient(engine) {}.use { client ->
                 client.request {
                     url(url)
                     header("x-api-key", getHash(clientKey))
@@ -369,8 +368,6 @@ class XpointApiImpl(
                     method = HttpMethod.Post
                     setBody(logs)
                 }
-            } finally {
-                client.close()
             }
         }
             .mapCatching {
@@ -399,8 +396,7 @@ class XpointApiImpl(
         repeat(3) {
             var url = "${DomainService.replaceHost(AUX_SERVICE_HOST)}/v1/log-requests"
             runCatching {
-                val client = HttpClient(engine) {}
-                try {
+                HttpClient(engine) {}.use { client ->
                     client.request {
                         url(url)
                         header("x-api-key", getHash(clientKey))
@@ -411,8 +407,6 @@ class XpointApiImpl(
                         parameter("ui", userID)
                         method = HttpMethod.Get
                     }
-                } finally {
-                    client.close()
                 }
             }
                 .mapCatching {
