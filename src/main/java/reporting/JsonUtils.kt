@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.awaitClose
 import user.remote.toRequestHint
 
 /**
- * Shared helpers (R8 merged several small ones under this name); parts add their members here.
+ * Shared helpers (R8 merged several small ones under this name).
  */
 object JsonUtils {
     /** kotlinx-coroutines' awaitClose under this merged name (DeviceUtils' root check): waits until the flow's channel closes. */

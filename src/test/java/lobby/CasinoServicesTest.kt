@@ -18,7 +18,7 @@ class CasinoServicesTest {
         LobbyCmsServer().use { server ->
             server.route("/current-time/", """{"dateTime":"2026-12-17T00:00:00"}""")
             val app = RuntimeEnvironment.getApplication()
-            // The manifest has no versionName yet (the lead's); the installed package gets one here.
+            // The manifest has no versionName; the installed package gets one here.
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.8.0"
 
             val response = CasinoRetrofitWrapper(app, server.url()).createService(TimeService::class.java)

@@ -62,7 +62,7 @@ class FormScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // Continue on the ID summary sends the shown data with the picked sex. (The module's result then waits on
-    // the presenter's success log line, whose text is hidden: it does not come in this build.)
+    // the presenter's success log line, whose text is hidden and is not decoded.)
     @Test
     fun idSummaryIsSentWithThePickedSex() {
         val activity = Robolectric.buildActivity(IdInfoActivity::class.java).setup().get()

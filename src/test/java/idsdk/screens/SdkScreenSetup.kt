@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Sets the identity SDK up for its screens as the `incode-idscan` wrapper does (token, API URL,
  * listener), with [server] in place of the repository graph: the entry cannot build that graph,
- * because its build meets hidden code (README, "What is still out"); that failure goes to a listener of
+ * because its build meets hidden code; that failure goes to a listener of
  * its own, [listener] is the one the screens report to. [parts] stands in for the graph's other members
  * by getter name (for example the geolocation screen's "getGeolocationManager").
  */

@@ -4,8 +4,7 @@ import android.util.Base64
 import java.util.Date
 
 /**
- * R8 merge host of the project's own helpers (not Glide). Each part adds the members its files
- * call; these are the geolocation SDK's.
+ * R8 merge host of the project's own helpers (not Glide).
  */
 open class c_2 {
     companion object {

@@ -1,7 +1,7 @@
 package com.bumptech.glide;
 
 /**
- * Merge host of several parts' statics; each part adds the members it calls. b: the ripple alpha
+ * R8 merge host of statics of the project's own code (not Glide). b: the ripple alpha
  * state NetworkClient's ripple form keeps (the value, boxed).
  */
 public class d_2 {

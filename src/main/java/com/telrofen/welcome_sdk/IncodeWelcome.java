@@ -22,9 +22,7 @@ import st.BiometricsDialogListener;
 
 /**
  * The identity SDK's entry: one instance per process (getInstance), the configuration the screens
- * and interceptors read, and the listener types the host app implements. Written from its callers;
- * the members that need the data side's types (repository components, session start) join once
- * those types compile.
+ * and interceptors read, and the listener types the host app implements.
  */
 public class IncodeWelcome {
 

@@ -7,8 +7,7 @@ import com.telrofen.welcome_sdk.modules.Modules;
 
 /**
  * Starts an onboarding for the entry: the owner of the start's error consumer (WelcomeConsumer
- * kind 0) and of the flow configuration step (ConfigurationMapper). Written from those callers,
- * with only what they call.
+ * kind 0) and of the flow configuration step (ConfigurationMapper).
  */
 public final class OnboardingStarter {
 

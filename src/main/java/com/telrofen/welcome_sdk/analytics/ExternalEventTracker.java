@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The external events' tracker, as its merged lambdas (ExternalEventConsumer, ExternalEventMapper)
  * call it: each step hands the value to the captured function, whose result a mapper passes on.
- * Written from those callers; the tracker's own event handling is not in the tree, so an event
- * handed to the tracker itself is logged.
+ * The tracker has no event handling of its own, so an event handed to the tracker itself is logged.
  */
 public final class ExternalEventTracker {
 
