@@ -139,8 +139,8 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
             4 -> {
                 val payloadText = if (parameter.isNullOrBlank()) null else parameter
                 val payload = payloadText?.let { JSONObject(it) }
-                val token = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.token) as String? }
-                val apiUrl = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.apiUrl) as String? }
+                val token = payload?.let { com.bumptech.glide.c_2.valueOrNull(it, PayloadKeys.token) as String? }
+                val apiUrl = payload?.let { com.bumptech.glide.c_2.valueOrNull(it, PayloadKeys.apiUrl) as String? }
                 val flow = (receiver as TopicHandler).target as IncodeFlowDependencies
                 // The token is checked first, so when both values are missing, only the token
                 // error is reported.
@@ -184,10 +184,10 @@ class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lam
             5 -> {
                 val payloadText = if (parameter.isNullOrBlank()) null else parameter
                 val payload = payloadText?.let { JSONObject(it) }
-                val token = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.sdkToken) as String? }
-                val documentType = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.documentType) as String? }
-                val countryCode = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.countryCode) as String? }
-                val faceCapture = payload?.let { com.bumptech.glide.c_2.d0(it, PayloadKeys.faceCapture) as String? }
+                val token = payload?.let { com.bumptech.glide.c_2.valueOrNull(it, PayloadKeys.sdkToken) as String? }
+                val documentType = payload?.let { com.bumptech.glide.c_2.valueOrNull(it, PayloadKeys.documentType) as String? }
+                val countryCode = payload?.let { com.bumptech.glide.c_2.valueOrNull(it, PayloadKeys.countryCode) as String? }
+                val faceCapture = payload?.let { com.bumptech.glide.c_2.valueOrNull(it, PayloadKeys.faceCapture) as String? }
                 val ixsafen = (receiver as TopicHandler).target as IxsafenDependencies
                 // Checks run as token, document type, country, then face capture. The first one to
                 // fail answers the callback and stops.

@@ -17,7 +17,7 @@ class SessionFieldExtractor
         override fun invoke(input: Any): Any? {
             return when (kind) {
                 0 -> Uri.parse(input as String).getQueryParameter("referrer")
-                1 -> com.bumptech.glide.c_2.d0(input as JSONObject, "page")
+                1 -> com.bumptech.glide.c_2.valueOrNull(input as JSONObject, "page")
                 else -> (input as JSONObject).getJSONObject("session")
             }
         }

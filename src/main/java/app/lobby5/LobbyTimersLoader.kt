@@ -28,8 +28,8 @@ class LobbyTimersLoader(
             val userId = session.id
             val ctx = userContextRepo.api.fetchUserContext("casino")
             val ai = ctx.accountSettings
-            lastLoginDate = c_2.x0(ai.lastLoginDate)
-            sessionStartTime = c_2.x0(ai.sessionStartTime)
+            lastLoginDate = c_2.isoDateTimeMillis(ai.lastLoginDate)
+            sessionStartTime = c_2.isoDateTimeMillis(ai.sessionStartTime)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             logError("[LOBBY] user_context fetch failed", e)

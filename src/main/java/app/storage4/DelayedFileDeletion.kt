@@ -32,7 +32,7 @@ class DelayedFileDeletion(
                 RemoveContinuation.MISSING_FILE
             )
         } else {
-            com.bumptech.glide.c_2.E0(DELAY_NANOS, internalLogger, Runnable { fileMover.isAccessible(file) })
+            com.bumptech.glide.c_2.runAfterDelay(DELAY_NANOS, internalLogger, Runnable { fileMover.isAccessible(file) })
         }
     }
 }

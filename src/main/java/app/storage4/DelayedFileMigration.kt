@@ -44,7 +44,7 @@ class DelayedFileMigration(
                 RemoveContinuation.MISSING_TARGET_FILE
             )
         } else {
-            com.bumptech.glide.c_2.E0(DELAY_NANOS, internalLogger, Runnable { fileMover.isAccessible(sourceFile) })
+            com.bumptech.glide.c_2.runAfterDelay(DELAY_NANOS, internalLogger, Runnable { fileMover.isAccessible(sourceFile) })
         }
     }
 }

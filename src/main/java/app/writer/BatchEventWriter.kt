@@ -22,7 +22,7 @@ class BatchEventWriter(
     private val eventMetaSerializer: Serializer = eventMetaSerializer
 
     override fun <T> write(writer: BatchWriter, element: T, eventType: EventType): Boolean {
-        val serialized = c_2.I0(
+        val serialized = c_2.serializeToBytes(
             eventSerializer,
             element,
             sdkCore.getSerializationContext()
@@ -37,7 +37,7 @@ class BatchEventWriter(
         // View events also carry serialized view metadata
         val batchEntry = if (element is ViewEvent2) {
             // A metadata failure keeps the event and stores it with empty metadata instead.
-            val metadata = c_2.I0(
+            val metadata = c_2.serializeToBytes(
                 eventMetaSerializer,
                 ViewIdentity(element.view.viewId, element.document.documentVersion),
                 sdkCore.getSerializationContext()

@@ -67,33 +67,33 @@ open class c_2 {
 
         /** The current task state of each workflow state (the workflow view model's task pipelines). */
         @JvmStatic
-        fun n(states: io.reactivex.rxjava3.core.Observable<workflow.WorkflowState>): io.reactivex.rxjava3.core.Observable<workflow.CurrentTaskState> =
+        fun currentTaskStates(states: io.reactivex.rxjava3.core.Observable<workflow.WorkflowState>): io.reactivex.rxjava3.core.Observable<workflow.CurrentTaskState> =
             states.map { it.currentTaskState }
 
         /** The value under [key], or null where it is absent or JSON null (the account SDK's field readers). */
         @JvmStatic
-        fun d0(json: org.json.JSONObject, key: String): Any? = if (json.isNull(key)) null else json.get(key)
+        fun valueOrNull(json: org.json.JSONObject, key: String): Any? = if (json.isNull(key)) null else json.get(key)
 
         /** True when the text has a non-blank character. */
         @JvmStatic
-        fun l0(text: String?): Boolean = !text.isNullOrBlank()
+        fun hasText(text: String?): Boolean = !text.isNullOrBlank()
 
         /** True when the expiry date lies in the future. */
         @JvmStatic
-        fun k0(expiry: Date?): Boolean = expiry != null && expiry.time > System.currentTimeMillis()
+        fun isInFuture(expiry: Date?): Boolean = expiry != null && expiry.time > System.currentTimeMillis()
 
         /** Base64 (URL-safe or not, padded or not) to bytes. */
         @JvmStatic
-        fun U(text: String): ByteArray =
+        fun decodeBase64(text: String): ByteArray =
             Base64.decode(text.replace('+', '-').replace('/', '_'), Base64.URL_SAFE or Base64.NO_WRAP)
 
         /** Bytes to their Base64 text (one line) as bytes. */
         @JvmStatic
-        fun W(bytes: ByteArray): ByteArray = Base64.encode(bytes, Base64.NO_WRAP)
+        fun encodeBase64(bytes: ByteArray): ByteArray = Base64.encode(bytes, Base64.NO_WRAP)
 
         /** The alert button [which] of a destructive action shows in the theme's error colour. */
         @JvmStatic
-        fun J(dialog: android.app.AlertDialog, cta: modal.ModalPresenterAlertCta, which: Int) {
+        fun tintDestructiveButton(dialog: android.app.AlertDialog, cta: modal.ModalPresenterAlertCta, which: Int) {
             if (!cta.destructive) return
             val value = android.util.TypedValue()
             if (dialog.context.theme.resolveAttribute(android.R.attr.colorError, value, true)) {
@@ -106,7 +106,7 @@ open class c_2 {
          * failure is logged as an ERROR for the user).
          */
         @JvmStatic
-        fun I0(serializer: serialization.Serializer, model: Any?, internalLogger: logging.LoggerProvider): ByteArray? =
+        fun serializeToBytes(serializer: serialization.Serializer, model: Any?, internalLogger: logging.LoggerProvider): ByteArray? =
             try {
                 serializer.serialize(model)?.toByteArray(Charsets.UTF_8)
             } catch (e: Throwable) {
@@ -124,7 +124,7 @@ open class c_2 {
          * interrupted wait is logged for maintainers and the block is not run.
          */
         @JvmStatic
-        fun E0(delayNanos: Long, internalLogger: logging.LoggerProvider, block: Runnable) {
+        fun runAfterDelay(delayNanos: Long, internalLogger: logging.LoggerProvider, block: Runnable) {
             try {
                 Thread.sleep(delayNanos / 1_000_000L, (delayNanos % 1_000_000L).toInt())
             } catch (e: InterruptedException) {
@@ -141,18 +141,18 @@ open class c_2 {
 
         /** Epoch milliseconds of an ISO-8601 date-time with offset ("2026-01-02T10:00:00-05:00"): the lobby's login date. */
         @JvmStatic
-        fun x0(dateTime: String): Long = java.time.OffsetDateTime.parse(dateTime).toInstant().toEpochMilli()
+        fun isoDateTimeMillis(dateTime: String): Long = java.time.OffsetDateTime.parse(dateTime).toInstant().toEpochMilli()
 
         /** Epoch milliseconds of the server time (the time service's datetime); throws on text that does not parse. */
         @JvmStatic
-        fun v0(serverTime: String): Long = x0(serverTime)
+        fun v0(serverTime: String): Long = isoDateTimeMillis(serverTime)
 
         @JvmStatic
         fun v0(response: com.valtavik.template.timer.data.model.TimeResponse): Long = v0(response.datetime)
 
         /** Epoch milliseconds of the server time, as the session and lobby clocks start from it. */
         @JvmStatic
-        fun w0(serverTime: String): Long = x0(serverTime)
+        fun w0(serverTime: String): Long = isoDateTimeMillis(serverTime)
 
         @JvmStatic
         fun w0(response: com.valtavik.template.timer.data.model.TimeResponse): Long = w0(response.datetime)

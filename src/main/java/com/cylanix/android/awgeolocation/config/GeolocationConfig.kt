@@ -45,7 +45,7 @@ class GeolocationConfig(
    * A missing session counts as valid, so only a session that has been set can fail this check.
    */
   val isValid: Boolean
-    get() = c_2.l0(clientAuthToken) && (session?.isValid() ?: true)
+    get() = c_2.hasText(clientAuthToken) && (session?.isValid() ?: true)
 
   override fun toString(): String {
     return """

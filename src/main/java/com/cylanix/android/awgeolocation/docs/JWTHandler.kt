@@ -15,7 +15,7 @@ class JWTHandler{
             if(split != null && split.size == 3){
                 return try {
                     val payload = split[1]
-                    val decodedPayload = String(c_2.U(payload) ,  Charsets.UTF_8)
+                    val decodedPayload = String(c_2.decodeBase64(payload) ,  Charsets.UTF_8)
                      decodedPayload
                 }catch (e: Exception ){
                     e.printStackTrace()

@@ -17,6 +17,6 @@ data class LocationErrorMessage(
      * Emptiness depends on message alone; title, rule, retry and links are ignored.
      */
     fun isEmpty(): Boolean {
-        return !c_2.l0(message)
+        return !c_2.hasText(message)
     }
 }

@@ -6,7 +6,7 @@ import com.cylanix.android.awgeolocation.store.ILocationStore
 
 class CrossSellDetection {
     /**
-     * Logs CROSS_SELL when the stored product differs from the event's product and c_2.l0 accepts
+     * Logs CROSS_SELL when the stored product differs from the event's product and c_2.hasText accepts
      * it. It then stores the new product.
      */
     fun detectAndLogCrossSell(
@@ -17,7 +17,7 @@ class CrossSellDetection {
         val crossSellFromProduct = locationStore.crossSellFromProduct
         // If the product is the same, nothing is logged or stored.
         if (crossSellFromProduct != event.product) {
-            if (c_2.l0(crossSellFromProduct)) {
+            if (c_2.hasText(crossSellFromProduct)) {
                 logHandler.log(
                     InfoEvent.CROSS_SELL,
                     event.flowIdentifier,

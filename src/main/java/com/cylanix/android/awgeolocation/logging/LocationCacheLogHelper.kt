@@ -19,7 +19,7 @@ class LocationCacheLogHelper() {
         if (event.region != locationStore.JWTRegion)
             reasons.add(InvalidationReason.REGION_MISMATCH.reason)
 
-        if (!c_2.k0(locationStore.JWTExpiry))
+        if (!c_2.isInFuture(locationStore.JWTExpiry))
             reasons.add(InvalidationReason.JWT_EXPIRED.reason)
         if (locationStore.JWTSession != event.sessionId)
             reasons.add(InvalidationReason.SESSION_ID_MISMATCH.reason)

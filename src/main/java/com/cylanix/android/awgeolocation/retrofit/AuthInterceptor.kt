@@ -32,8 +32,8 @@ class AuthInterceptor(
                 header(HttpHeader.ContentType, "application/json")
                 // Always sent, even when the client token is empty.
                 header(HttpHeader.Authorization, "Basic ${provider.basicAuthToken()}")
-                // The user token header is added only when c_2.l0 accepts the token.
-                if (c_2.l0(provider.authToken())) {
+                // The user token header is added only when c_2.hasText accepts the token.
+                if (c_2.hasText(provider.authToken())) {
                     header(HttpHeader.AuthToken, provider.authToken())
                 }
                 build()

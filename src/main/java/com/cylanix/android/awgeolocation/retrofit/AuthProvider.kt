@@ -16,7 +16,7 @@ class AuthProvider(val sessionStore: IGeolocationSessionStore, private val confi
         "${clientToken()}:".run {
             try {
                 String(
-                    c_2.W(this.toByteArray()),
+                    c_2.encodeBase64(this.toByteArray()),
                     Charsets.UTF_8,
                 )
             } catch (e: Exception) {

@@ -14,10 +14,10 @@ class GeolocationSession(
 ) : IAttributeProvider {
 
     /**
-     * Valid only when all three fields pass c_2.l0.
+     * Valid only when all three fields pass c_2.hasText.
      */
     internal fun isValid(): Boolean {
-        return c_2.l0(userId) && c_2.l0(userAuthToken) && c_2.l0(sessionId)
+        return c_2.hasText(userId) && c_2.hasText(userAuthToken) && c_2.hasText(sessionId)
     }
 
     /**

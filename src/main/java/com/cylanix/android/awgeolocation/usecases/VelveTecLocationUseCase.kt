@@ -154,7 +154,7 @@ class VelveTecLocationUseCase(
                     if (event.hasErrorCode("SB.4")) failure = SubmitFailure.SESSION_MISMATCH
 
                     // The summary of the matching entry is preferred over its message below.
-                    val first = event.errorBody?.errors?.firstOrNull { c_2.l0(it.summary) || c_2.l0(it.message) }
+                    val first = event.errorBody?.errors?.firstOrNull { c_2.hasText(it.summary) || c_2.hasText(it.message) }
 
                     // The cache is cleared before the failure event so that handlers of it cannot
                     // read the stale JWT.
@@ -265,7 +265,7 @@ class VelveTecLocationUseCase(
             // The order matters. An unexpired passing JWT wins first, then a cached failure for
             // the same region and session, and only then a failing JWT. A region that differs from
             // the license name skips all three and goes to the restart path.
-            if (!storedJWT.isNullOrBlank() && locationStore.JWTRegion == event.region && locationStore.JWTSession == event.sessionId && locationStore.JWTResult == true && c_2.k0(locationStore.JWTExpiry)) {
+            if (!storedJWT.isNullOrBlank() && locationStore.JWTRegion == event.region && locationStore.JWTSession == event.sessionId && locationStore.JWTResult == true && c_2.isInFuture(locationStore.JWTExpiry)) {
                 bus.post(
                     LogEvent(
                         "FindLastKnownGeolocationStatus",
@@ -338,7 +338,7 @@ class VelveTecLocationUseCase(
                     locationStore.JWTSession == event.sessionId &&
                     locationStore.isValidForProduct(event.product)
 
-        if (c_2.l0(doIHaveALocalJWT) && isKnownLocationLocalValid && c_2.k0(locationStore.JWTExpiry)) {
+        if (c_2.hasText(doIHaveALocalJWT) && isKnownLocationLocalValid && c_2.isInFuture(locationStore.JWTExpiry)) {
             crossSellDetection.detectAndLogCrossSell(locationStore, event, logHandler)
             // On a refresh flow a valid JWT is not handed back. Instead GeolocationAboutToExpire
             // asks for a new geolocation before this one lapses.

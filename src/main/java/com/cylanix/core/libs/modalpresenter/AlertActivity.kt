@@ -48,9 +48,9 @@ class AlertActivity : Activity() {
             }
             val showDialog = alertDialog.show()
 
-            c_2.J(showDialog, alertConfig.defaultAction, DialogInterface.BUTTON_POSITIVE)
+            c_2.tintDestructiveButton(showDialog, alertConfig.defaultAction, DialogInterface.BUTTON_POSITIVE)
             if (negativeCta != null) {
-                c_2.J(showDialog, negativeCta, DialogInterface.BUTTON_NEGATIVE)
+                c_2.tintDestructiveButton(showDialog, negativeCta, DialogInterface.BUTTON_NEGATIVE)
             }
         }
     }

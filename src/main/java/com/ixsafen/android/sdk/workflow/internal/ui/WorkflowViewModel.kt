@@ -126,7 +126,7 @@ internal class WorkflowViewModel(
         // switchMap disposes the previous inner flow when a new state passes through, so only the
         // latest session state's processor stays active.
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), InstancePredicate(24), 0).cast(SessionState2::class.java),
+            FilteredObservable(c_2.currentTaskStates(stateSubject), InstancePredicate(24), 0).cast(SessionState2::class.java),
             identity,
             equality,
             0,
@@ -137,7 +137,7 @@ internal class WorkflowViewModel(
             .subscribe(WorkflowEventHandler(this, 7), WorkflowCallbackDispatcher(25), onComplete)
 
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), InstancePredicate(25), 0).cast(SessionState::class.java),
+            FilteredObservable(c_2.currentTaskStates(stateSubject), InstancePredicate(25), 0).cast(SessionState::class.java),
             identity,
             equality,
             0,
@@ -148,7 +148,7 @@ internal class WorkflowViewModel(
             .subscribe(WorkflowEventHandler(this, 1), WorkflowCallbackDispatcher(16), onComplete)
 
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), InstancePredicate(26), 0).cast(PoaTask::class.java),
+            FilteredObservable(c_2.currentTaskStates(stateSubject), InstancePredicate(26), 0).cast(PoaTask::class.java),
             identity,
             equality,
             0,
@@ -160,7 +160,7 @@ internal class WorkflowViewModel(
 
         // Face photo and face video upload tasks
         disposables += DistinctObservable(
-            FilteredObservable(c_2.n(stateSubject), DispatchAdapter(10), 0),
+            FilteredObservable(c_2.currentTaskStates(stateSubject), DispatchAdapter(10), 0),
             identity,
             equality,
             0,
@@ -190,7 +190,7 @@ internal class WorkflowViewModel(
 
         // Unlike the finished case there is no take(1L), so every emitted unsupported task state
         // is handled.
-        disposables += FilteredObservable(c_2.n(stateSubject), InstancePredicate(29), 0)
+        disposables += FilteredObservable(c_2.currentTaskStates(stateSubject), InstancePredicate(29), 0)
             .cast(UnsupportedTask::class.java)
             .subscribe(WorkflowEventHandler(this, 5), WorkflowCallbackDispatcher(20), onComplete)
 
