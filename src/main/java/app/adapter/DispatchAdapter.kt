@@ -244,7 +244,7 @@ class DispatchAdapter(
                 return Format(format)
             }
             10 -> {
-                com.bumptech.glide.d_2.G(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 0)
+                com.bumptech.glide.d_2.checkArgument(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 0)
                 // A heart rating that was not rated is rebuilt as the no-argument instance, and
                 // the stored heart flag is ignored.
                 return if (v.getBoolean(HeartRating.FIELD_RATED, false))
@@ -278,12 +278,12 @@ class DispatchAdapter(
                 val builder = ClippingConfigurationBuilder()
                 val defaults = ClippingConfiguration.UNSET
                 val startPositionMs = v.getLong(ClippingConfiguration.FIELD_START_POSITION_MS, defaults.startPositionMs)
-                com.bumptech.glide.d_2.G(startPositionMs >= 0L)
+                com.bumptech.glide.d_2.checkArgument(startPositionMs >= 0L)
                 builder.startPositionMs = startPositionMs
                 val endPositionMs = v.getLong(ClippingConfiguration.FIELD_END_POSITION_MS, defaults.endPositionMs)
                 // The end position must be Long.MIN_VALUE or non-negative; the start position must
                 // be non-negative.
-                com.bumptech.glide.d_2.G(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L)
+                com.bumptech.glide.d_2.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L)
                 builder.endPositionMs = endPositionMs
                 builder.relativeToLiveWindow = v.getBoolean(ClippingConfiguration.FIELD_RELATIVE_TO_LIVE_WINDOW, defaults.relativeToLiveWindow)
                 builder.relativeToDefaultPosition = v.getBoolean(ClippingConfiguration.FIELD_RELATIVE_TO_DEFAULT_POSITION, defaults.relativeToDefaultPosition)
@@ -514,7 +514,7 @@ class DispatchAdapter(
                 return MediaMetadata(builder)
             }
             21 -> {
-                com.bumptech.glide.d_2.G(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 1)
+                com.bumptech.glide.d_2.checkArgument(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 1)
                 val float1 = v.getFloat(PercentageRating.FIELD_PERCENT, -1.0f)
                 // A stored percent of -1 is read as unrated.
                 return if (float1 == -1.0f) PercentageRating() else PercentageRating(float1)
@@ -535,7 +535,7 @@ class DispatchAdapter(
                 }
             }
             27 -> {
-                com.bumptech.glide.d_2.G(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 2)
+                com.bumptech.glide.d_2.checkArgument(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 2)
                 // The maximum star count defaults to 5 and is kept even for an unrated star
                 // rating.
                 val maxStars = v.getInt(StarRating.FIELD_MAX_STARS, 5)
@@ -543,7 +543,7 @@ class DispatchAdapter(
                 return if (float2 == -1.0f) StarRating(maxStars) else StarRating(maxStars, float2)
             }
             28 -> {
-                com.bumptech.glide.d_2.G(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 3)
+                com.bumptech.glide.d_2.checkArgument(v.getInt(Rating.FIELD_RATING_TYPE, -1) == 3)
                 // An unrated thumb rating ignores the stored thumbs-up flag.
                 return if (v.getBoolean(ThumbRating.FIELD_RATED, false))
                     ThumbRating(v.getBoolean(ThumbRating.FIELD_IS_THUMBS_UP, false)) else ThumbRating()

@@ -19,7 +19,7 @@ public final class MetricsSessionHolder {
     // only allowed below API 31
     public MetricsSessionHolder() {
         this((LogSessionWrapper) null);
-        com.bumptech.glide.d_2.K(v4.Platform.sdkVersion < 31);
+        com.bumptech.glide.d_2.checkState(v4.Platform.sdkVersion < 31);
     }
 
     /**

@@ -52,13 +52,13 @@ public class d_2 {
         return offset == 0 ? layout.horizontalPosition(0) : layout.boundingBox(before).getRight();
     }
 
-    /** G: the argument check; hands on to Guava's checkArgument (IllegalArgumentException when false). */
-    public static void G(boolean expression) {
+    /** The argument check; hands on to Guava's checkArgument (IllegalArgumentException when false). */
+    public static void checkArgument(boolean expression) {
         com.google.common.base.Preconditions.checkArgument(expression);
     }
 
-    /** K: the state check; hands on to Guava's checkState (IllegalStateException when false). */
-    public static void K(boolean expression) {
+    /** The state check; hands on to Guava's checkState (IllegalStateException when false). */
+    public static void checkState(boolean expression) {
         com.google.common.base.Preconditions.checkState(expression);
     }
 
