@@ -50,7 +50,7 @@ public final class TimeInfo {
      */
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.serverTimeOffsetMs) + org.mp4parser.boxes.a_2.c(this.serverTimeOffsetNs, org.mp4parser.boxes.a_2.c(this.serverTimeNs, Long.hashCode(this.deviceTimeNs) * 31, 31), 31);
+        return Long.hashCode(this.serverTimeOffsetMs) + org.mp4parser.boxes.a_2.mixHash(this.serverTimeOffsetNs, org.mp4parser.boxes.a_2.mixHash(this.serverTimeNs, Long.hashCode(this.deviceTimeNs) * 31, 31), 31);
     }
     
     @Override

@@ -36,7 +36,7 @@ class ScaleSpec(
      */
     override fun hashCode(): Int {
         val base = scale.hashCode() * 31
-        val combined = org.mp4parser.boxes.a_2.c(transformOrigin, base, 31)
+        val combined = org.mp4parser.boxes.a_2.mixHash(transformOrigin, base, 31)
         return animationSpec.hashCode() + combined
     }
 

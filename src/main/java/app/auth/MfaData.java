@@ -38,6 +38,6 @@ public final class MfaData {
         StringBuilder sb = new StringBuilder("MFAData(enabled=");
         sb.append(this.enabled);
         sb.append(", mandatory=");
-        return org.mp4parser.boxes.a_2.n(sb, this.mandatory, ')');
+        return org.mp4parser.boxes.a_2.finishToString(sb, this.mandatory, ')');
     }
 }

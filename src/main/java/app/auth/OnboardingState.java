@@ -31,6 +31,6 @@ public final class OnboardingState {
     public final String toString() {
         // The label reads Onboarding, not the class name.
         StringBuilder sb = new StringBuilder("Onboarding(active=");
-        return org.mp4parser.boxes.a_2.n(sb, this.active, ')');
+        return org.mp4parser.boxes.a_2.finishToString(sb, this.active, ')');
     }
 }

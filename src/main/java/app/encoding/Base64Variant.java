@@ -30,7 +30,7 @@ public final class Base64Variant implements Serializable {
 
         int alphaLen = alphabet.length();
         if (alphaLen != 64) {
-            throw new IllegalArgumentException(org.mp4parser.boxes.a_2.g(
+            throw new IllegalArgumentException(org.mp4parser.boxes.a_2.concat(
                     "Base64Alphabet length must be exactly 64 (was ", alphaLen, ")"
             ));
         }

@@ -32,7 +32,7 @@ internal class ExperimentEvent(
             "source" to source.toString()
         )
         this.tags = mapOf(
-            a_2.i("[Experiment] ", key) to this.variant.value
+            a_2.concat("[Experiment] ", key) to this.variant.value
         )
     }
 }

@@ -46,8 +46,8 @@ public final class TelemetryCoreConfiguration
 
     public final int hashCode() {
         int result = trackErrors ? 1 : 0;
-        result = org.mp4parser.boxes.a_2.c(batchSize, result * 31, 31);
-        result = org.mp4parser.boxes.a_2.c(batchUploadFrequency, result, 31);
+        result = org.mp4parser.boxes.a_2.mixHash(batchSize, result * 31, 31);
+        result = org.mp4parser.boxes.a_2.mixHash(batchUploadFrequency, result, 31);
         result = (result + (useProxy ? 1 : 0)) * 31;
         result = (result + (useLocalEncryption ? 1 : 0)) * 31;
         result = Integer.hashCode(batchProcessingLevel) + result;

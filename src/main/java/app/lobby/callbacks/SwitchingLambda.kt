@@ -159,7 +159,7 @@ class SwitchingLambda(
                 // every candidate, or " no members found" when the collection is empty.
                 if (list.size != 1) {
                     val joined = e0_2.P(collection, "\n", null, null, iv.b_2.o, 30)
-                    val message = org.mp4parser.boxes.a_2.p(
+                    val message = org.mp4parser.boxes.a_2.builderOf(
                         "Function '", name, "' (JVM signature: ", signature,
                         ") not resolved in "
                     ).append(members).append(':')

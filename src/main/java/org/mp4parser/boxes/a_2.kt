@@ -26,20 +26,20 @@ object a_2 {
 
     /** One step of a generated hashCode: (hash + value's hash) * multiplier. */
     @JvmStatic
-    fun c(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+    fun mixHash(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
     /** The two texts one after the other. */
     @JvmStatic
-    fun i(prefix: String, value: String): String = prefix + value
+    fun concat(prefix: String, value: String): String = prefix + value
 
     /** A builder holding the five texts one after the other. */
     @JvmStatic
-    fun p(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
+    fun builderOf(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
         StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
 
     /** The tail of a generated toString: [value], then [end], after what [builder] holds. */
     @JvmStatic
-    fun n(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+    fun finishToString(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
 
     /**
      * Sets a node's composite key hash (ComposeUiNode's SetCompositeKeyHash through [composer]): the hash is
@@ -53,7 +53,7 @@ object a_2 {
 
     /** [prefix], the number, then [suffix]. */
     @JvmStatic
-    fun g(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+    fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
 
     /**
      * An inlined Compose layout's skippable update: the materialized modifier is set through [updater], then the
