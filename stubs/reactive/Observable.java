@@ -1,6 +1,0 @@
-// Stand-in for RxJava 3 under a shrunk name (served io.reactivex.rxjava3:rxjava); hands on to the real class.
-// reactive.Observable = io.reactivex.rxjava3.core.Observable.
-package reactive;
-
-public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable<T> {
-}
