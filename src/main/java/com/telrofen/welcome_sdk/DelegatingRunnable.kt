@@ -9,7 +9,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationPresenter
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import java.io.File
 import kotlin.jvm.internal.Ref.BooleanRef
-import app.functional.a_2
+import io.reactivex.rxjava3.functions.Action
 
 // Runs one of several deferred actions, chosen by selector.
 class DelegatingRunnable(
@@ -17,7 +17,7 @@ class DelegatingRunnable(
     val selector: Int,
     val secondArg: Any?,
     val thirdArg: Any?
-) : a_2 {
+) : Action {
     override fun run() {
         when (selector) {
             0 -> IncodeWelcome.startOnboardingSession(firstArg as IncodeWelcome, secondArg as OnboardingSessionListener?, thirdArg as SessionConfig)

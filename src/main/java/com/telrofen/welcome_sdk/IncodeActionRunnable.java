@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
  * first and second change meaning with type. For 0, first is a String and second an
  * OnboardingListener. Otherwise first is the IncodeWelcome and second a DocumentType.
  */
-public final class IncodeActionRunnable implements ActionRunnable {
+public final class IncodeActionRunnable implements Action {
     public final Object first;
     public final int type;
     public final Object second;
@@ -19,7 +19,7 @@ public final class IncodeActionRunnable implements ActionRunnable {
         this.second = obj2;
     }
 
-    @Override // app.functional.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int i = this.type;
         Object obj = this.second;

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.telrofen.welcome_sdk.commons.services.SyncDelayedOnboardingWorker;
 import com.telrofen.welcome_sdk.commons.utils.RxHelpers;
@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
  * One runnable type covering many no-argument callbacks. The index fixed at construction picks
  * which static target run() calls.
  */
-public final /* synthetic */ class IndexedRunnable implements ActionRunnable {
+public final /* synthetic */ class IndexedRunnable implements Action {
     public final /* synthetic */ int index;
 
     /**
@@ -24,7 +24,7 @@ public final /* synthetic */ class IndexedRunnable implements ActionRunnable {
         this.index = index;
     }
 
-    @Override // app.functional.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         // Several index pairs reach the same method: 7 and 8, 11 and 12, 13 and 14, 15 and 16, 19
         // and 20, and 24 and 25. Each index must keep its target, because callers hold the number.

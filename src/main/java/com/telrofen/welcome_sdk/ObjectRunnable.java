@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The target's type depends on the index: a DelayedOnboardingHandler for 0, and an IncodeWelcome
  * for every other value.
  */
-public final /* synthetic */ class ObjectRunnable implements ActionRunnable {
+public final /* synthetic */ class ObjectRunnable implements Action {
     public final /* synthetic */ int index;
     public final /* synthetic */ Object target;
 
@@ -15,7 +15,7 @@ public final /* synthetic */ class ObjectRunnable implements ActionRunnable {
         this.target = obj;
     }
 
-    @Override // app.functional.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int i = this.index;
         Object obj = this.target;

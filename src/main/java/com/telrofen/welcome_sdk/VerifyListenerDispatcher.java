@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk;
 
-import functional.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Routes a verification result to the IncodeWelcome handler selected by the opcode.
-public final class VerifyListenerDispatcher implements ResultConsumer {
+public final class VerifyListenerDispatcher implements Consumer {
     public final int opcode;
     public final IncodeWelcome.VerifyListener listener;
 
@@ -16,7 +16,7 @@ public final class VerifyListenerDispatcher implements ResultConsumer {
         this.listener = verifyListener;
     }
 
-    @Override // functional.ResultConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.opcode;
         IncodeWelcome.VerifyListener verifyListener = this.listener;

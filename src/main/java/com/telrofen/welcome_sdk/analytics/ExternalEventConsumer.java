@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.analytics;
 
 import kotlin.jvm.functions.Function1;
 
-import functional.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Forwards a value to the ExternalEventTracker handler selected by the opcode.
-public final class ExternalEventConsumer implements ResultConsumer {
+public final class ExternalEventConsumer implements Consumer {
     public final int opcode;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ExternalEventConsumer implements ResultConsumer {
         this.target = obj;
     }
 
-    @Override // functional.ResultConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int i = this.opcode;
         Object obj2 = this.target;

@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.commons;
 
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 // Runs the action selected by the opcode against the stored target.
-public final class BackgroundActionRunnable implements ActionRunnable {
+public final class BackgroundActionRunnable implements Action {
     public final int opcode;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class BackgroundActionRunnable implements ActionRunnable {
         this.target = obj;
     }
 
-    @Override // app.functional.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int i = this.opcode;
         Object obj = this.target;

@@ -20,10 +20,10 @@ import reactive.SessionCallbackHolder;
 
 import disposables.CompositeDisposable2;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 // Runs the two-argument action selected by the opcode.
-public final class ComponentActionRunnable implements ActionRunnable {
+public final class ComponentActionRunnable implements Action {
     public final int opcode;
     public final Object first;
     public final Object second;
@@ -38,7 +38,7 @@ public final class ComponentActionRunnable implements ActionRunnable {
         this.second = obj2;
     }
 
-    @Override // app.functional.ActionRunnable
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int i = this.opcode;
         // Fields are read in reverse: obj2 holds first, the receiver, and obj holds second.

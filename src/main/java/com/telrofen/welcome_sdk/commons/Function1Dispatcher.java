@@ -2,11 +2,11 @@ package com.telrofen.welcome_sdk.commons;
 
 import kotlin.jvm.functions.Function1;
 
-import functional.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.functional.Mapper;
 
 // Routes a value to the consumer or mapper selected by the opcode.
-public final class Function1Dispatcher implements ResultConsumer, Mapper {
+public final class Function1Dispatcher implements Consumer, Mapper {
     public final int opcode;
     public final Function1 function;
 
@@ -19,7 +19,7 @@ public final class Function1Dispatcher implements ResultConsumer, Mapper {
         this.function = function1;
     }
 
-    @Override // functional.ResultConsumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         int i = this.opcode;
         Function1 function1 = this.function;

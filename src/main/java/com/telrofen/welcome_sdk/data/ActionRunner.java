@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabaseCallback;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeEntity;
@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.ui.video_conference.VideoConferencePresenter;
  * classId selects, and the cast is checked only when run() executes.
  */
 public final class ActionRunner
-        implements ActionRunnable {
+        implements Action {
     public final int classId;
     public final Object target;
 

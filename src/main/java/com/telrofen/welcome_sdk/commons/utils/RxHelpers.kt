@@ -2,24 +2,24 @@ package com.telrofen.welcome_sdk.commons.utils
 
 import com.telrofen.welcome_sdk.IncodeWelcome
 import j00.e_2
-import app.functional.a_2
-import app.functional.f_2
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class RxHelpers {
     companion object {
 
         @JvmField
-        val emptyAction: a_2 = a_2 { }
+        val emptyAction: Action = Action { }
 
         @JvmStatic
-        fun errorConsumer(listener: IncodeWelcome.OnboardingListener?): f_2<Throwable> {
-            return f_2 { throwable ->
+        fun errorConsumer(listener: IncodeWelcome.OnboardingListener?): Consumer<Throwable> {
+            return Consumer { throwable ->
                 notifyError(listener, throwable)
             }
         }
 
         @JvmField
-        val emptyConsumer: f_2<Any?> = f_2 { }
+        val emptyConsumer: Consumer<Any> = Consumer { }
 
         /** The empty action's body (IndexedRunnable kind 10): nothing to do on completion. */
         @JvmStatic

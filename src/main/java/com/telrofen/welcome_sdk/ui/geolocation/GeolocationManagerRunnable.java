@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
-import app.functional.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One runnable class covers two manager actions, chosen by lambdaExpressionClass.
  */
-public final class GeolocationManagerRunnable implements a_2 {
+public final class GeolocationManagerRunnable implements Action {
 
     public final int lambdaExpressionClass;
     public final GeolocationManager geolocationManager;

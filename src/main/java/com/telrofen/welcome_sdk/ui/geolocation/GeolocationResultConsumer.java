@@ -11,14 +11,14 @@ import com.telrofen.welcome_sdk.ui.phone_number.PhoneNumberPresenter;
 
 import kotlin.jvm.functions.Function1;
 
-import app.functional.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer class dispatches to callback helpers of several screens, and value picks the
  * helper. Renumbering cases silently changes which handler an existing value reaches, so new
  * handlers need fresh numbers.
  */
-public final class GeolocationResultConsumer implements f_2 {
+public final class GeolocationResultConsumer implements Consumer {
 
     public final int value;
     public final Function1 callback;

@@ -6,9 +6,9 @@ import com.telrofen.welcome_sdk.ui.user_consent.UserConsentPresenter;
 
 import kotlin.jvm.functions.Function1;
 
-import app.functional.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class PhoneNumberActionConsumer implements f_2 {
+public final class PhoneNumberActionConsumer implements Consumer {
     public final int selector;
     public final Function1 callback;
 

@@ -4,10 +4,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 
-import app.functional.f_2;
-import app.functional.n_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultsDispatcher implements f_2, n_2 {
+public final class ResultsDispatcher implements Consumer, Function {
     public final ResultsActivity activity;
     public final int selector;
 

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.selfie;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import disposables.CompositeDisposable2;
 
 /**
  * On run, disposes the captured composite whatever the index.
  */
-public final class CallbackRunnable implements ActionRunnable {
+public final class CallbackRunnable implements Action {
     public final int index;
     public final CompositeDisposable2 disposable;
 

@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.ui.camera.videostreaming;
 
-import app.functional.ActionRunnable;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ValidationActivity;
 
 public final class VideoStreamingTask
-    implements ActionRunnable
+    implements Action
 {
 
     public final int $id;

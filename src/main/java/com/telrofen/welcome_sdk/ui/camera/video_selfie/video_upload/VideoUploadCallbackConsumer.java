@@ -12,14 +12,14 @@ import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 
 import kotlin.jvm.functions.Function1;
 
-import app.functional.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer class shared by many screens. Kind chooses which static forwarder gets the stored
  * Function1 and the emitted value, so each creator must pass the kind that matches its own
  * handler.
  */
-public final class VideoUploadCallbackConsumer implements f_2 {
+public final class VideoUploadCallbackConsumer implements Consumer {
     public final int kind;
     public final Function1 callback;
 
