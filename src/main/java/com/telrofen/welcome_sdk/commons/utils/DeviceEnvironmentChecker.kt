@@ -18,7 +18,6 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.commons.exceptions.DeviceEnvironmentException
 import j00.e_2
 import java.lang.reflect.Method
-import zy.X
 
 class DeviceEnvironmentChecker(private val config: IncodeWelcome.InternalConfig, private val context: Context) {
 
@@ -419,7 +418,7 @@ class DeviceEnvironmentChecker(private val config: IncodeWelcome.InternalConfig,
         if (config.isRootDetectionDisabled()) {
             return
         }
-        if (DeviceUtils.observeRootStatus(context).X() == true) {
+        if (DeviceUtils.observeRootStatus(context).blockingGet() == true) {
             val startIndex = KeyEvent.getModifierMetaStateMask().toByte() + 1439152541
             val charShift = (ViewConfiguration.getKeyRepeatTimeout() shr 16).toShort()
             val lengthKey = TextUtils.indexOf("", '0', 0) - 26

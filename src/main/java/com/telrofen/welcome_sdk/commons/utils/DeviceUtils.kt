@@ -16,10 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import rx.SingleEmitter
 import rx.Schedulers
 import reporting.JsonUtils
-import gs.ErrorHandler2
 import j00.Logs
-import sr.OnSubscribe
-import sr.SessionCallbackHolder
 import app.coroutines.CoroutineLauncher
 
 object DeviceUtils {
@@ -156,11 +153,11 @@ object DeviceUtils {
         }
     }
 
-    class RootCheckSubscriber<T : Any>(private val context: Context) : OnSubscribe<T> {
-        override fun subscribe(emitter: SessionCallbackHolder<T>) {
+    class RootCheckSubscriber<T : Any>(private val context: Context) : io.reactivex.rxjava3.core.SingleOnSubscribe<T> {
+        override fun subscribe(emitter: io.reactivex.rxjava3.core.SingleEmitter<T>) {
             val callback = object : RootDetectionCallback {
                 override fun onRootDetectionResultReceived(result: Int, flag: Int) {
-                    (emitter as ErrorHandler2<Boolean>).onSuccess(result != flag)
+                    (emitter as io.reactivex.rxjava3.core.SingleEmitter<Boolean>).onSuccess(result != flag)
                 }
             }
 
