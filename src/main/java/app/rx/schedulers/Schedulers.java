@@ -1,6 +1,6 @@
 package app.rx.schedulers;
 
-import ls.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import sr.SessionState;
 
