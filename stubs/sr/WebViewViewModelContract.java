@@ -4,7 +4,7 @@ package sr;
 
 import android.os.Handler;
 
-public final class WebViewViewModelContract implements Runnable, ur.ContextHolder {
+public final class WebViewViewModelContract implements Runnable, io.reactivex.rxjava3.disposables.Disposable {
     private final Handler handler;
     private final Runnable delegate;
     private volatile boolean disposed;

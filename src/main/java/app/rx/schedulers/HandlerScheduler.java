@@ -4,26 +4,25 @@ import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
 
-import sr.NetworkClient;
-import sr.SessionState;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import sr.WebViewViewModelContract;
 
-public final class HandlerScheduler extends SessionState {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
-        super(0);
         this.handler = handler;
     }
 
     @Override
-    public final NetworkClient createWorker() {
+    public final Scheduler.Worker createWorker() {
         // Every worker shares this handler and posts non-asynchronous messages.
         return new HandlerWorker(this.handler, false);
     }
 
     @Override
-    public final ur.ContextHolder scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (runnable != null) {
             if (timeUnit != null) {
                 WebViewViewModelContract webViewViewModelContract = new WebViewViewModelContract(this.handler, runnable);

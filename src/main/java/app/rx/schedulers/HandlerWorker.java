@@ -5,28 +5,29 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import sr.NetworkClient;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import sr.WebViewViewModelContract;
 
-public final class HandlerWorker extends NetworkClient {
+public final class HandlerWorker extends Scheduler.Worker {
     public final boolean async;
     public volatile boolean disposed;
     public final Handler handler;
 
     public HandlerWorker(Handler handler, boolean async) {
-        super(0);
         this.handler = handler;
         this.async = async;
     }
 
     @Override
-    public final ur.ContextHolder schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (runnable != null) {
             if (timeUnit != null) {
-                // A disposed worker posts nothing and returns xr.FunctionAdapter.INSTANCE instead
+                // A disposed worker posts nothing and returns EmptyDisposable.INSTANCE instead
                 // of a task.
                 if (this.disposed) {
-                    return xr.FunctionAdapter.INSTANCE;
+                    return EmptyDisposable.INSTANCE;
                 }
                 WebViewViewModelContract webViewViewModelContract = new WebViewViewModelContract(this.handler, runnable);
                 Message obtain = Message.obtain(this.handler, webViewViewModelContract);
@@ -45,7 +46,7 @@ public final class HandlerWorker extends NetworkClient {
                     return webViewViewModelContract;
                 }
                 this.handler.removeCallbacks(webViewViewModelContract);
-                return xr.FunctionAdapter.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
             throw new NullPointerException("unit == null");
         }

@@ -2,7 +2,7 @@ package app.rx.schedulers;
 
 import java.util.concurrent.Callable;
 
-import sr.SessionState;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Callable that returns a scheduler chosen by kind. Kind 1 returns null instead.
@@ -15,20 +15,20 @@ public final class SchedulerFactory implements Callable {
     }
 
     /**
-     * Kind 0 is the main-thread scheduler. Kinds 2, 3 and 4 pick their DEFAULT. Every other value,
-     * including 1, falls to FunctionAdapter.DEFAULT.
+     * Kind 0 is the main-thread scheduler. Kinds 2, 3 and 4 pick RxJava's computation, io and
+     * newThread schedulers. Every other value, including 1, falls to its single scheduler.
      */
-    public final SessionState createScheduler() {
+    public final Scheduler createScheduler() {
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 2) {
-                return rt.DotVisibilityTask.DEFAULT;
+                return io.reactivex.rxjava3.schedulers.Schedulers.computation();
             } else if (kind == 3) {
-                return rt.ContextHolder.DEFAULT;
+                return io.reactivex.rxjava3.schedulers.Schedulers.io();
             } else if (kind == 4) {
-                return rt.PermissionRequest2.DEFAULT;
+                return io.reactivex.rxjava3.schedulers.Schedulers.newThread();
             } else {
-                return rt.FunctionAdapter.DEFAULT;
+                return io.reactivex.rxjava3.schedulers.Schedulers.single();
             }
         }
         return MainThreadHolder.MAIN;

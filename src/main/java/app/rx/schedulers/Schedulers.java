@@ -2,17 +2,17 @@ package app.rx.schedulers;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import sr.SessionState;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public abstract class Schedulers {
-    public static final SessionState mainThread;
+    public static final Scheduler mainThread;
 
     static {
         // Built once at class load. A null or thrown result makes class initialization fail.
         SchedulerFactory schedulerFactory = new SchedulerFactory(0);
-        SessionState scheduler;
+        Scheduler scheduler;
         try {
-            scheduler = (SessionState) schedulerFactory.call();
+            scheduler = (Scheduler) schedulerFactory.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -22,8 +22,8 @@ public abstract class Schedulers {
         mainThread = scheduler;
     }
 
-    public static SessionState getMainThread() {
-        SessionState scheduler = mainThread;
+    public static Scheduler getMainThread() {
+        Scheduler scheduler = mainThread;
         // mainThread is non-null once initialization succeeds, so this throw is not reached.
         if (scheduler != null) {
             return scheduler;

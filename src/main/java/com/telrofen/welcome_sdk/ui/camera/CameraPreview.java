@@ -20,7 +20,7 @@ public class CameraPreview extends android.widget.FrameLayout {
     protected final CameraContract.View scanViewActivityListener;
     protected final CameraContract.Presenter presenter;
     protected final android.hardware.Camera camera;
-    protected final sr.SessionState scheduler;
+    protected final io.reactivex.rxjava3.core.Scheduler scheduler;
     // The camera's frame size, as the preview was built with it; null without a camera.
     protected final android.hardware.Camera.Size cameraSize;
     protected final int rotation;
@@ -42,7 +42,7 @@ public class CameraPreview extends android.widget.FrameLayout {
     protected float scaleFactor = 1.0F;
 
     public CameraPreview(CameraContract.View view, CameraContract.Presenter presenter, android.hardware.Camera camera,
-            sr.SessionState sessionState, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
+            io.reactivex.rxjava3.core.Scheduler sessionState, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
             int scanType, boolean isPreviewTransformed, int surfaceRotation, int cameraId, boolean cameraFlipped) {
         super(view.getContext());
         this.scanViewActivityListener = view;

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import sr.SessionState;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public class FixedWidthCameraPreview extends CameraPreview {
     private static byte[] encodedBytes = null;
@@ -44,7 +44,7 @@ public class FixedWidthCameraPreview extends CameraPreview {
     }
 
     public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera,
-                                   SessionState sessionState, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
+                                   Scheduler sessionState, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
                                    int scanType, boolean isPreviewTransformed, int surfaceRotation, int cameraId, boolean cameraFlipped) {
         super(view, presenter, camera, sessionState, previewRotation, previewWidth, previewHeight, displayRotation, scanType, isPreviewTransformed,
                 surfaceRotation, cameraId, cameraFlipped);
