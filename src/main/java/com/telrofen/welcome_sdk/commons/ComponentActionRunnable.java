@@ -18,7 +18,7 @@ import java.util.List;
 
 import reactive.SessionCallbackHolder;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -58,7 +58,7 @@ public final class ComponentActionRunnable implements Action {
                 CameraActivity.handleSessionCallback((CameraActivity) obj2, (SessionCallbackHolder) obj);
                 return;
             case 3:
-                CameraPreview.disposeSubscriptions((CameraPreview) obj2, (CompositeDisposable2) obj);
+                CameraPreview.disposeSubscriptions((CameraPreview) obj2, (CompositeDisposable) obj);
                 return;
             case 4:
                 ValidationActivity.handleDocumentType((ValidationActivity) obj2, (DocumentType) obj);

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.telrofen.welcome_sdk.R
 import compat.ContextColors
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.random.Random as RandomSource
 import io.reactivex.rxjava3.core.Observable as Observable2
 import schedulers.UiSchedulers
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 @Suppress("MagicNumber")
 internal class WaveformAnimationView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     private val paint = Paint()
     private val bars = mutableListOf<RectF>()

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.commons.utils;
 
 import androidx.annotation.Nullable;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class CompositeDisposableUtils {
 
@@ -10,7 +10,7 @@ public class CompositeDisposableUtils {
     private static int pendingIndex;
 
     // Disposes every non-null entry; a null array is ignored.
-    public static void disposeAll(@Nullable CompositeDisposable2... disposables) {
+    public static void disposeAll(@Nullable CompositeDisposable... disposables) {
         pendingIndex = (stateIndex + 87) % 128;
         if (disposables == null) {
 
@@ -21,7 +21,7 @@ public class CompositeDisposableUtils {
             }
             return;
         }
-        for (CompositeDisposable2 disposable : disposables) {
+        for (CompositeDisposable disposable : disposables) {
             if (disposable != null) {
 
                 stateIndex = (pendingIndex + 81) % 128;

@@ -37,7 +37,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 import j00.Logs;
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
 import android.telephony.cdma.CdmaCellLocation;
@@ -824,13 +824,13 @@ public class LocalDataSource {
         int step = flowState + 105;
         flowStep = step % 128;
         if (step % 2 == 0) {
-            CompositeDisposable2 disposables = OverlayImagePainter;
+            CompositeDisposable disposables = OverlayImagePainter;
             io.reactivex.rxjava3.core.Completable completable = getDateOfExpiryCheckDigit.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             IndexedRunnable onComplete = new IndexedRunnable(14);
             disposables.add(completable.subscribe(onComplete, new CallbackDispatcher(25)));
             int unreachable = 84 / 0;
         } else {
-            CompositeDisposable2 disposables = OverlayImagePainter;
+            CompositeDisposable disposables = OverlayImagePainter;
             // The write runs on the io scheduler and this method returns before it finishes. The
             // subscription is kept in compositeDisposable, which holds it from then on.
             io.reactivex.rxjava3.core.Completable completable = getDateOfExpiryCheckDigit.faceInfoDao().setFaceInfos(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
@@ -1527,7 +1527,7 @@ public class LocalDataSource {
     private final Application CipherOutputStream;
     private final SharedPreferences dispatchDisplayHint;
     private final WelcomeDatabase getDateOfExpiryCheckDigit;
-    private final CompositeDisposable2 OverlayImagePainter;
+    private final CompositeDisposable OverlayImagePainter;
 
     // Preference keys are decoded at runtime by decodeString.
     public final void onEnterTaxIdContinueClicked(String value) {
@@ -1641,7 +1641,7 @@ public class LocalDataSource {
      */
     public final void dispatchDisplayHint(List<FaceInfo> list) {
         providesIdCaptureKitObservable = (getDrawableState + 17) % 128;
-        CompositeDisposable2 disposables = OverlayImagePainter;
+        CompositeDisposable disposables = OverlayImagePainter;
         io.reactivex.rxjava3.core.Completable deletion = getDateOfExpiryCheckDigit.faceInfoDao().deleteFaceInfos().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ComponentActionRunnable faceInfosAction = new ComponentActionRunnable(1, this, list);
         disposables.add(deletion.subscribe(faceInfosAction, new CallbackDispatcher(23)));
@@ -2106,7 +2106,7 @@ public class LocalDataSource {
 
     public final void addFaceInfo(FaceInfo info) {
         scrambleSeed = (scrambleSlot + 15) % 128;
-        CompositeDisposable2 disposables = this.OverlayImagePainter;
+        CompositeDisposable disposables = this.OverlayImagePainter;
         // The insert runs on the io scheduler, and this method returns before it completes. Errors
         // go to CallbackDispatcher(29), never to the caller.
         io.reactivex.rxjava3.core.Completable completable = getDateOfExpiryCheckDigit.faceInfoDao().addFaceInfo(info).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
@@ -2966,7 +2966,7 @@ public class LocalDataSource {
         CipherOutputStream = application;
         this.dispatchDisplayHint = preferences;
         this.getDateOfExpiryCheckDigit = database;
-        OverlayImagePainter = new CompositeDisposable2(0);
+        OverlayImagePainter = new CompositeDisposable();
     }
 
     private static void ProgressBarRangeInfo() throws Exception {

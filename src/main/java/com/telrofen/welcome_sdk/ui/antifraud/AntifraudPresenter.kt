@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import j00.Logs
 import java.net.UnknownHostException
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ur.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class AntifraudPresenter(
     private val repository: IncodeWelcomeRepository,
@@ -19,7 +19,7 @@ class AntifraudPresenter(
     view
 ), AntifraudContract.Presenter {
     private val disposables =
-            CompositeDisposable2(0)
+            CompositeDisposable()
 
     override fun onDestroy() {
         disposables.clear()

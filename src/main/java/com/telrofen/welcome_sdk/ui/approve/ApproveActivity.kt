@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.approve
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -53,7 +53,7 @@ class ApproveActivity : BaseActivity() {
     private var silentFaceMatch: Boolean = false
     private var forceApproval: Boolean = false
     private val compositeDisposable = lazy {
-        CompositeDisposable2(0)
+        CompositeDisposable()
     }
     private var selfiePath: String? = null
 

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.ui.approve
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.jvm.internal.Lambda
 
-internal class ApproveActivityCompositeDisposable : Lambda<CompositeDisposable2>(0), () -> CompositeDisposable2 {
+internal class ApproveActivityCompositeDisposable : Lambda<CompositeDisposable>(0), () -> CompositeDisposable {
 
-    override fun invoke(): CompositeDisposable2 {
-        return CompositeDisposable2(0)
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.commons.ui.FunctionDispatcher
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -16,7 +16,7 @@ class BiometricConsentPresenter(
     private val contractView: BiometricConsentContract.View
 ) : BaseModulePresenter(contractView) {
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     fun submitConsent(isSigned: Boolean, consentId: String) {
         disposables.add(

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import j00.Logs;
 
@@ -159,7 +159,7 @@ public class CameraPreview extends android.widget.FrameLayout {
     }
 
     // ComponentActionRunnable kind 3: the preview's subscriptions end with it.
-    public static void disposeSubscriptions(CameraPreview preview, CompositeDisposable2 disposables) {
+    public static void disposeSubscriptions(CameraPreview preview, CompositeDisposable disposables) {
         disposables.dispose();
     }
 }

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadCallbackConsumer;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public class CaptchaActivity extends BaseActivity {
 
     private OnboardSdkActivityCaptchaBinding binding;
 
-    private final CompositeDisposable2 disposables = new CompositeDisposable2(0);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public ScreenName getScreenName() {

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import java.lang.reflect.Method
 import kotlin.math.sign
 import j00.Logs
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CustomWatchlistPresenter(
@@ -25,7 +25,7 @@ class CustomWatchlistPresenter(
     private val view: CustomWatchlistContract.View
 ) : BaseModulePresenter(view), CustomWatchlistContract.Presenter {
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         disposables.dispose()

@@ -25,7 +25,7 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadC
 import java.lang.reflect.Method
 import j00.Logs
 import app.rx.schedulers.Schedulers
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class EKYCPresenter(
     private val view: EKYCContract.View,
@@ -33,7 +33,7 @@ class EKYCPresenter(
 ) :
     BaseModulePresenter(view), EKYCContract.Presenter {
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         disposables.dispose()

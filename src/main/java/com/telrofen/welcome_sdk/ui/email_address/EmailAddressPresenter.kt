@@ -22,7 +22,7 @@ import j00.Logger
 import java.lang.reflect.Method
 import io.reactivex.rxjava3.schedulers.Schedulers
 import st.BiometricsDialogListener
-import ur.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class EmailAddressPresenter(
     private val incodeWelcomeRepository: IncodeWelcomeRepository,
@@ -256,7 +256,7 @@ class EmailAddressPresenter(
 			out[0] = String(result, Charsets.ISO_8859_1)
 		}
 	}
-	private val disposables: CompositeDisposable2 = CompositeDisposable2(0)
+	private val disposables: CompositeDisposable = CompositeDisposable()
 
 	override fun onDestroy() {
 		this.disposables.dispose()

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.geolocation
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PointF
@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit
 
 class GeolocationManager(private val context: Context, private val locationFetcher: LocationFetcher?) {
 
-    private val parseDisposables = CompositeDisposable2(0)
-    private val waitDisposables = CompositeDisposable2(0)
+    private val parseDisposables = CompositeDisposable()
+    private val waitDisposables = CompositeDisposable()
 
     companion object Support {
         /** The wait timer's action (GeolocationManagerRunnable kind 0): no location came in time. */

@@ -22,7 +22,7 @@ import com.telrofen.welcome_sdk.ui.geolocation.GeolocationResultConsumer
 import j00.Logs
 import okhttp3.ResponseBody
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ur.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.lang.reflect.Method
 
 class GlobalWatchlistPresenter(view: GlobalWatchlistContract.View, repo: IncodeWelcomeRepository) :
@@ -31,7 +31,7 @@ class GlobalWatchlistPresenter(view: GlobalWatchlistContract.View, repo: IncodeW
     private val screen: GlobalWatchlistContract.View = view
     private val repository: IncodeWelcomeRepository = repo
 
-    private val disposables: CompositeDisposable2 = CompositeDisposable2(0)
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun onDestroy() {
         disposables.dispose()

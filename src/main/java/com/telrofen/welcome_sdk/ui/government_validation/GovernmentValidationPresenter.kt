@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Method
 
@@ -25,7 +25,7 @@ class GovernmentValidationPresenter(
         private val repository: IncodeWelcomeRepository,
         private val view: GovernmentValidationContract.View)
     : BaseModulePresenter(view), GovernmentValidationContract.Presenter {
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         disposables.clear()

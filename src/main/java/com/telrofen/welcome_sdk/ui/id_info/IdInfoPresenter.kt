@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.id_info
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.CharCipherState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.LayoutInfo
@@ -14,7 +14,7 @@ class IdInfoPresenter(
     val repository: IncodeWelcomeRepository
 ) : BaseModulePresenter(view), IdInfoContract.Presenter {
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     override fun addOcrData(idInfoModel: IdInfoModel, isSecondId: Boolean) {
         disposables.add(repository.addOcrData(idInfoModel, isSecondId)

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import io.reactivex.rxjava3.schedulers.Schedulers
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepository,
                                                private val contractView: MachineLearningConsentContract.View)
@@ -15,7 +15,7 @@ class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepos
 	  MachineLearningConsentContract.Presenter
 {
 
-	private val disposables = CompositeDisposable2(0)
+	private val disposables = CompositeDisposable()
 	private var machineLearningConsentId: String? = null
 	override fun getConsent(regulationType: String, language: String, type: String) {
 		disposables.add(

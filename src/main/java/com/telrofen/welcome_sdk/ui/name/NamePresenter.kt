@@ -6,11 +6,11 @@ import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 import io.reactivex.rxjava3.schedulers.Schedulers
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class NamePresenter(private val repository: IncodeWelcomeRepository, private val view: NameContract.View) : BaseModulePresenter(view), NameContract.Presenter {
 
-    private val compositeDisposable = CompositeDisposable2(0)
+    private val compositeDisposable = CompositeDisposable()
 
     private fun uploadName(name: String, listener: IncodeWelcome.AddDataListener?) {
         compositeDisposable.add(repository.addName(name)

@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.BaseView;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationResultConsumer;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public class OtpPresenter {
     private final BaseView view;
     private final OtpCommunicationChannel channel;
     private final Function1<Boolean, Unit> onOtpChecked;
-    private final CompositeDisposable2 disposables = new CompositeDisposable2(0);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public OtpPresenter(IncodeWelcomeRepository repository, BaseView view, OtpCommunicationChannel channel,
             Function1<Boolean, Unit> onOtpChecked) {

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.ui.BaseView;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationResultConsumer;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public class PhoneNumberPresenter {
     private final boolean otpVerificationEnabled;
     private final Function1<ResponseSuccess, Unit> onPhoneAdded;
     private final Function1<Throwable, Unit> onPhoneFailed;
-    private final CompositeDisposable2 disposables = new CompositeDisposable2(0);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public PhoneNumberPresenter(IncodeWelcomeRepository repository, BaseView view, boolean otpVerificationEnabled,
             Function1<ResponseSuccess, Unit> onPhoneAdded, Function1<Throwable, Unit> onPhoneFailed) {

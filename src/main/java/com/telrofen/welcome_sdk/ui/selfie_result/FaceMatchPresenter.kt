@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.selfie_result
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.commons.VideoRecordingStatus
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -33,7 +33,7 @@ class FaceMatchPresenter(
 
   private var approval = false
 
-  val disposables = CompositeDisposable2(0)
+  val disposables = CompositeDisposable()
 
   private val testModeResult by lazy {
     // Lazy, so this result is built only when test mode publishes it.

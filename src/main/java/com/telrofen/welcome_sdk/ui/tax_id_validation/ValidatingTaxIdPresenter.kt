@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import st.BiometricsDialogListener
 
@@ -52,7 +52,7 @@ class ValidatingTaxIdPresenter(
     private val uiScheduler: Scheduler = app.rx.schedulers.Schedulers.getMainThread(),
 ) : BaseModulePresenter(view) {
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
     private var numberOfRetries = 0
 
     fun destroy() {

@@ -32,7 +32,7 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import app.rx.schedulers.Schedulers
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Completable
 
 import java.lang.reflect.Method
@@ -43,7 +43,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
     override val screenName = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
     override val module: Modules = Modules.DOCUMENT_CAPTURE
 
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     private lateinit var binding: OnboardSdkActivityTutorialDocumentScanBinding
 

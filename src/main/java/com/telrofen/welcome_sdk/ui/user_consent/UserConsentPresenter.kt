@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import j00.Logs
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Method
@@ -23,7 +23,7 @@ class UserConsentPresenter(
     view: UserConsentContract.View
 ) : BaseModulePresenter(view), UserConsentContract.Presenter {
 
-    private val disposables: CompositeDisposable2 = CompositeDisposable2(0)
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private fun uploadUserConsent(
         title: String, content: String, status: Boolean,

@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class VideoConferenceChatFragment extends Fragment {
 
@@ -61,7 +61,7 @@ public class VideoConferenceChatFragment extends Fragment {
     private List<VideoConferenceChatMessage> chatMessages;
     private File chatFile;
 
-    private final CompositeDisposable2 disposables = new CompositeDisposable2(0);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     static {
         initDecodeTable();

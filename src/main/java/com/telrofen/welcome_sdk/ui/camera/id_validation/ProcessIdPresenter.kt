@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation
 
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.annotation.SuppressLint
 import android.app.Activity
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -24,7 +24,7 @@ class ProcessIdPresenter(
 
     private var idProcessResult: IdProcessResult? = null
     private var responseIdSummary: ResponseIdSummary? = null
-    private val disposables = CompositeDisposable2(0)
+    private val disposables = CompositeDisposable()
 
     private var enableIdSummary = true
 

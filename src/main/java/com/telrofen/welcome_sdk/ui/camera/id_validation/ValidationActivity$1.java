@@ -20,7 +20,7 @@ import app.dispatch.ResponseHandlerAdapter;
 import as.ResultConsumer;
 import app.rx.schedulers.Schedulers;
 import reactive.Single2;
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -281,7 +281,7 @@ class ValidationActivity$1 implements Transition.TransitionListener {
             flowCounter = (flowState + 49) % 128;
             Single2<Integer> idealCaptureEnvironmentTestSingle = ValidationActivity.getCaptureTester(this.activity)
                     .getIdealCaptureEnvironmentTestSingle();
-            CompositeDisposable2 disposables = this.activity.compositeDisposable;
+            CompositeDisposable disposables = this.activity.compositeDisposable;
             io.reactivex.rxjava3.core.Single observed = idealCaptureEnvironmentTestSingle.observeOn(Schedulers.getMainThread());
             ValidationCallbacks onSuccess = new ValidationCallbacks(this, 5);
             ResponseHandlerAdapter onError = new ResponseHandlerAdapter(24);

@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import reactive.Single2
 import j00.Logs
 
@@ -27,7 +27,7 @@ class ValidationActivity : BaseValidationActivity() {
 
     /** The screen's subscriptions (ValidationActivity$1 adds the capture-environment test to it). */
     @JvmField
-    val compositeDisposable = CompositeDisposable2(0)
+    val compositeDisposable = CompositeDisposable()
 
     /** Whether camera frames may be streamed; set once the capture environment was tested. */
     private var frameStreamingAllowed = false

@@ -17,7 +17,7 @@ import st.d_2;
 
 import app.rx.schedulers.Schedulers;
 
-import disposables.CompositeDisposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import j00.Logs;
 
@@ -25,24 +25,24 @@ public class PersistentIconsTabLayout extends TabLayout {
 
     private static int flowCounter;
     private static int flowSeed = 1;
-    private CompositeDisposable2 subscriptions;
+    private CompositeDisposable subscriptions;
     d_2 progressBus;
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
-        this.subscriptions = new CompositeDisposable2(0);
+        this.subscriptions = new CompositeDisposable();
         this.progressBus = new d_2();
     }
 
     public PersistentIconsTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.subscriptions = new CompositeDisposable2(0);
+        this.subscriptions = new CompositeDisposable();
         this.progressBus = new d_2();
     }
 
     public PersistentIconsTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.subscriptions = new CompositeDisposable2(0);
+        this.subscriptions = new CompositeDisposable();
         this.progressBus = new d_2();
     }
 

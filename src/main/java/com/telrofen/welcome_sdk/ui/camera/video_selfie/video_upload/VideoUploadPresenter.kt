@@ -22,7 +22,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseGenerateVideoSelfieUrl
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
-import disposables.CompositeDisposable2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import errors.ErrorMessages
 import java.io.File
 import java.lang.reflect.Method
@@ -38,7 +38,7 @@ class VideoUploadPresenter(
     private val view: VideoUploadContract.View
 ) : VideoUploadContract.Presenter {
 
-    private val compositeDisposable = CompositeDisposable2(0)
+    private val compositeDisposable = CompositeDisposable()
     private var currentStep = VideoUploadStep.CONCAT_VIDEOS
     private var retryCounter = 0
     private val RETRY_COUNT = 3
