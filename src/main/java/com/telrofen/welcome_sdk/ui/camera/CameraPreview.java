@@ -42,13 +42,13 @@ public class CameraPreview extends android.widget.FrameLayout {
     protected float scaleFactor = 1.0F;
 
     public CameraPreview(CameraContract.View view, CameraContract.Presenter presenter, android.hardware.Camera camera,
-            io.reactivex.rxjava3.core.Scheduler sessionState, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
+            io.reactivex.rxjava3.core.Scheduler scheduler, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
             int scanType, boolean isPreviewTransformed, int surfaceRotation, int cameraId, boolean cameraFlipped) {
         super(view.getContext());
         this.scanViewActivityListener = view;
         this.presenter = presenter;
         this.camera = camera;
-        this.scheduler = sessionState;
+        this.scheduler = scheduler;
         this.rotation = previewRotation;
         this.cameraSize = camera != null ? camera.new Size(previewWidth, previewHeight) : null;
         this.displayRotation = displayRotation;

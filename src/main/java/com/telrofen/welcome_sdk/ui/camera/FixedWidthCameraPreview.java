@@ -44,9 +44,9 @@ public class FixedWidthCameraPreview extends CameraPreview {
     }
 
     public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera,
-                                   Scheduler sessionState, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
+                                   Scheduler scheduler, int previewRotation, int previewWidth, int previewHeight, int displayRotation,
                                    int scanType, boolean isPreviewTransformed, int surfaceRotation, int cameraId, boolean cameraFlipped) {
-        super(view, presenter, camera, sessionState, previewRotation, previewWidth, previewHeight, displayRotation, scanType, isPreviewTransformed,
+        super(view, presenter, camera, scheduler, previewRotation, previewWidth, previewHeight, displayRotation, scanType, isPreviewTransformed,
                 surfaceRotation, cameraId, cameraFlipped);
     }
 
