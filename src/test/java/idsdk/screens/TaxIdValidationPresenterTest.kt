@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import st.BiometricsDialogListener
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** The tax id check: the server's verdict is shown, an unverified id is asked again, the third try ends the module. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class TaxIdValidationPresenterTest {
 
     @Test
     fun verifiedTaxIdEndsTheModuleAfterTheVerdictIsShown() {
-        val bus = BiometricsDialogListener()
+        val bus = PublishSubject.create<Any>()
         val published = bus.test()
         val screen = Screen()
         val server = RfcServer(true)
@@ -81,7 +81,7 @@ class TaxIdValidationPresenterTest {
 
     @Test
     fun unverifiedTaxIdIsAskedAgainUntilTheThirdTry() {
-        val bus = BiometricsDialogListener()
+        val bus = PublishSubject.create<Any>()
         val published = bus.test()
         val screen = Screen()
         val server = RfcServer(false, false, false)

@@ -18,7 +18,7 @@ import com.telrofen.welcome_sdk.listeners.BaseListener;
 
 import androidx.core.util.Consumer;
 
-import st.BiometricsDialogListener;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The identity SDK's entry: one instance per process (getInstance), the configuration the screens
@@ -68,9 +68,9 @@ public class IncodeWelcome {
      * The result buses: each screen publishes its module's result (or the workflow's next node) on
      * its bus; the flow that started the screen listens there.
      */
-    public final BiometricsDialogListener introBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> introBus = PublishSubject.create();
 
-    public final BiometricsDialogListener userConsentBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> userConsentBus = PublishSubject.create();
 
     /** The biometric consent text the server gave (ConsumerAdapter kind 5). */
     private com.telrofen.welcome_sdk.data.remote.beans.ResponseConsent biometricConsentContent;
@@ -79,81 +79,81 @@ public class IncodeWelcome {
         this.biometricConsentContent = content;
     }
 
-    public final BiometricsDialogListener machineLearningConsentBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> machineLearningConsentBus = PublishSubject.create();
 
-    public final BiometricsDialogListener frontIdScanBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> frontIdScanBus = PublishSubject.create();
 
-    public final BiometricsDialogListener backIdScanBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> backIdScanBus = PublishSubject.create();
 
-    public final BiometricsDialogListener idProcessBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> idProcessBus = PublishSubject.create();
 
-    public final BiometricsDialogListener idInfoBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> idInfoBus = PublishSubject.create();
 
-    public final BiometricsDialogListener nameBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> nameBus = PublishSubject.create();
 
-    public final BiometricsDialogListener ekycBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> ekycBus = PublishSubject.create();
 
-    public final BiometricsDialogListener aesBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> aesBus = PublishSubject.create();
 
-    public final BiometricsDialogListener approveBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> approveBus = PublishSubject.create();
 
-    public final BiometricsDialogListener antifraudBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> antifraudBus = PublishSubject.create();
 
-    public final BiometricsDialogListener geolocationBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> geolocationBus = PublishSubject.create();
 
-    public final BiometricsDialogListener onDeviceGeolocationResultBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> onDeviceGeolocationResultBus = PublishSubject.create();
 
-    public final BiometricsDialogListener dynamicFormsBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> dynamicFormsBus = PublishSubject.create();
 
-    public final BiometricsDialogListener documentValidationBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> documentValidationBus = PublishSubject.create();
 
-    public final BiometricsDialogListener governmentValidationBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> governmentValidationBus = PublishSubject.create();
 
-    public final BiometricsDialogListener globalWatchlistBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> globalWatchlistBus = PublishSubject.create();
 
-    public final BiometricsDialogListener customWatchlistBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> customWatchlistBus = PublishSubject.create();
 
-    public final BiometricsDialogListener videoSelfieBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> videoSelfieBus = PublishSubject.create();
 
-    public final BiometricsDialogListener selfieScanBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> selfieScanBus = PublishSubject.create();
 
-    public final BiometricsDialogListener acceptVideoSelfieBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> acceptVideoSelfieBus = PublishSubject.create();
 
-    public final BiometricsDialogListener videoSelfiePermissionChecksBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> videoSelfiePermissionChecksBus = PublishSubject.create();
 
-    public final BiometricsDialogListener ocrDataBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> ocrDataBus = PublishSubject.create();
 
-    public final BiometricsDialogListener curpValidationBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> curpValidationBus = PublishSubject.create();
 
-    public final BiometricsDialogListener eventResultBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> eventResultBus = PublishSubject.create();
 
-    public final BiometricsDialogListener interviewEventResultBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> interviewEventResultBus = PublishSubject.create();
 
-    public final BiometricsDialogListener nextWorkflowModuleBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> nextWorkflowModuleBus = PublishSubject.create();
 
-    public final BiometricsDialogListener emailAddressBus = new BiometricsDialogListener();
+    public final PublishSubject<Object> emailAddressBus = PublishSubject.create();
 
-    public BiometricsDialogListener getOcrDataBus() {
+    public PublishSubject<Object> getOcrDataBus() {
         return ocrDataBus;
     }
 
-    public BiometricsDialogListener getCurpValidationBus() {
+    public PublishSubject<Object> getCurpValidationBus() {
         return curpValidationBus;
     }
 
-    public BiometricsDialogListener getEventResultBus() {
+    public PublishSubject<Object> getEventResultBus() {
         return eventResultBus;
     }
 
-    public BiometricsDialogListener getInterviewEventResultBus() {
+    public PublishSubject<Object> getInterviewEventResultBus() {
         return interviewEventResultBus;
     }
 
-    public BiometricsDialogListener getEKYCBus() {
+    public PublishSubject<Object> getEKYCBus() {
         return ekycBus;
     }
 
-    public BiometricsDialogListener getAntifraudBus() {
+    public PublishSubject<Object> getAntifraudBus() {
         return antifraudBus;
     }
 

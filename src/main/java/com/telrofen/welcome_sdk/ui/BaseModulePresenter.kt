@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseWorkflowNode
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
-import st.j_2
+import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * Base of the module presenters: publishes the module's result on its bus. In a workflow flow the
@@ -15,7 +15,7 @@ import st.j_2
  */
 abstract class BaseModulePresenter(private val view: BaseView) {
 
-    fun <R : BaseResult> publishResult(resultSubject: j_2, result: R) {
+    fun <R : BaseResult> publishResult(resultSubject: Subject<Any>, result: R) {
         when (result.resultCode) {
             // Cancellation and emulator detection publish at once, skipping workflow processing.
             ResultCode.USER_CANCELLED, ResultCode.EMULATOR_DETECTED -> resultSubject.onNext(result)
@@ -34,7 +34,7 @@ abstract class BaseModulePresenter(private val view: BaseView) {
     }
 
     /** Publishes an ID side's scan result on its bus (the tutorials' cancelled result, status -2). */
-    fun publishIdScanResult(resultSubject: j_2, result: IdScanResult) {
+    fun publishIdScanResult(resultSubject: Subject<Any>, result: IdScanResult) {
         resultSubject.onNext(result)
     }
 

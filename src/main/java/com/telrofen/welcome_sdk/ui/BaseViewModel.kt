@@ -9,7 +9,7 @@ import com.telrofen.welcome_sdk.results.ResultCode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import st.BiometricsDialogListener
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Publishes module results; moduleResultProcessedState stays false until the first result is
@@ -28,14 +28,14 @@ abstract class BaseViewModel : ViewModel() {
         return iwTestInstance ?: IncodeWelcome.getInstance()
     }
 
-    private fun <R : BaseResult> publishResultAndCloseScreen(resultSubject: BiometricsDialogListener, result: R) {
+    private fun <R : BaseResult> publishResultAndCloseScreen(resultSubject: PublishSubject<Any>, result: R) {
         // The result is sent before the processed flag flips to true.
         resultSubject.onNext(result)
         // Mark the module result as processed
         _moduleResultProcessedState.update { true }
     }
 
-    fun <R : BaseResult> publishResult(resultSubject: BiometricsDialogListener, result: R) {
+    fun <R : BaseResult> publishResult(resultSubject: PublishSubject<Any>, result: R) {
         when (result.resultCode) {
             // Cancellation and emulator detection publish at once, skipping workflow processing.
             ResultCode.USER_CANCELLED, ResultCode.EMULATOR_DETECTED -> publishResultAndCloseScreen(resultSubject, result)

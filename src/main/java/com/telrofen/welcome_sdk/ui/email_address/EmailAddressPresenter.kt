@@ -21,12 +21,12 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload.VideoUploadC
 import j00.Logger
 import java.lang.reflect.Method
 import io.reactivex.rxjava3.schedulers.Schedulers
-import st.BiometricsDialogListener
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class EmailAddressPresenter(
     private val incodeWelcomeRepository: IncodeWelcomeRepository,
-    private val emailAddressBus: BiometricsDialogListener,
+    private val emailAddressBus: PublishSubject<Any>,
     private val listener: EmailAddressFragment.Listener,
     private val view: EmailAddressContract.View,
     private val isCaptureOnlyMode: Boolean,

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import st.j_2
+import io.reactivex.rxjava3.subjects.Subject
 
 class FaceMatchPresenter(
     private val view: FaceMatchContract.View,
@@ -24,7 +24,7 @@ class FaceMatchPresenter(
     private val spoofAttempt: Boolean,
     private val isSubmitOnlyMode: Boolean,
     private val isTestMode: Boolean,
-    private val faceMatchBus: j_2,
+    private val faceMatchBus: Subject<Any>,
     private val faceMatch: FaceMatch,
     private val viewStateGenerator: FaceMatchViewStateGenerator = FaceMatchViewStateGenerator(repo),
     private val uiScheduler: Scheduler = app.rx.schedulers.Schedulers.getMainThread(),

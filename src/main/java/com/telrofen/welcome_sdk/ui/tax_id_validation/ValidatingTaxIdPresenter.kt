@@ -20,7 +20,7 @@ import com.telrofen.welcome_sdk.ui.BaseModulePresenter
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import st.BiometricsDialogListener
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.Objects
 
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 class ValidatingTaxIdPresenter(
     private val view: ValidatingTaxIdContract.ValidatingTaxIdView,
     private val repository: IncodeWelcomeRepository,
-    private val bus: BiometricsDialogListener,
+    private val bus: PublishSubject<Any>,
     private val ioScheduler: Scheduler = Schedulers.io(),
     private val uiScheduler: Scheduler = app.rx.schedulers.Schedulers.getMainThread(),
 ) : BaseModulePresenter(view) {

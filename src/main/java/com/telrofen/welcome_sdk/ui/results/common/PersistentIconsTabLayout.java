@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import st.d_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.rx.schedulers.Schedulers;
 
@@ -26,24 +26,24 @@ public class PersistentIconsTabLayout extends TabLayout {
     private static int flowCounter;
     private static int flowSeed = 1;
     private CompositeDisposable subscriptions;
-    d_2 progressBus;
+    PublishSubject<Object> progressBus;
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
         this.subscriptions = new CompositeDisposable();
-        this.progressBus = new d_2();
+        this.progressBus = PublishSubject.create();
     }
 
     public PersistentIconsTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.subscriptions = new CompositeDisposable();
-        this.progressBus = new d_2();
+        this.progressBus = PublishSubject.create();
     }
 
     public PersistentIconsTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.subscriptions = new CompositeDisposable();
-        this.progressBus = new d_2();
+        this.progressBus = PublishSubject.create();
     }
 
     // Entry point for the icon refresh subscriber.
