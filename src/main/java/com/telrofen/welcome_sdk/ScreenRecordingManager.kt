@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.ScreenRecordModule
 import j00.e_2
-import sr.o_2
+import io.reactivex.rxjava3.core.Observable
 import app.rx.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -513,7 +513,7 @@ class ScreenRecordingManager(private val appContext: Context,
     private var recorder: HBRecorder? = null
     private var disposable: Disposable? = null
 
-    fun startRecording(module: ScreenRecordModule, lifecycleEvents: o_2<Lifecycle.Event>,
+    fun startRecording(module: ScreenRecordModule, lifecycleEvents: Observable<Lifecycle.Event>,
                        recordAudioEnabled: Boolean): Disposable {
         val logger = e_2.a
         val out = arrayOfNulls<Any>(1)

@@ -16,7 +16,6 @@ import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import j00.e_2
-import sr.o_2
 import sr.t_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -352,7 +351,7 @@ class BackgroundActionHelper {
         return result
     }
 
-    fun start(observable: o_2<Lifecycle.Event>): Disposable {
+    fun start(observable: Observable<Lifecycle.Event>): Disposable {
         val observable2 = observable.doOnDispose {
             dispatch(arrayOf<Any?>(this), -1184293571, 1184293571, System.currentTimeMillis().toInt())
         }
@@ -748,7 +747,7 @@ class BackgroundActionHelper {
 
         private fun just(foreground: Boolean): t_2<T> {
             stepCounter = (guardCounter + 113) % 128
-            val state: t_2<T> = o_2.just(cancel)
+            val state: t_2<T> = Observable.just(cancel)
             val check = stepCounter + 93
             guardCounter = check % 128
             if (check % 2 != 0) {

@@ -16,7 +16,6 @@ import com.telrofen.welcome_sdk.StringCipherState
 
 import io.reactivex.rxjava3.core.Observable
 
-import sr.o_2
 import sr.q_2
 
 import java.lang.reflect.Method
@@ -68,7 +67,7 @@ internal object WorkManagerObserver {
                         )
                 )
                 .build()
-        return o_2.create<WorkInfo> { emitter ->
+        return Observable.create<WorkInfo> { emitter ->
             observeWorkState(workManager, workInfoWorkQuery, uid, emitter)
             workManager.cancelWorkById(uid)
         }

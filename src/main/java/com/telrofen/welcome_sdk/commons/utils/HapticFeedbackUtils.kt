@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils
 import android.os.VibrationEffect
 import android.os.Vibrator
 import java.util.concurrent.TimeUnit
-import sr.o_2
+import io.reactivex.rxjava3.core.Observable
 
 class HapticFeedbackUtils {
     companion object {
@@ -17,12 +17,12 @@ class HapticFeedbackUtils {
                 // Two pulses, 150 ms apart
                 vibrateOneShot()
                 // The first pulse fires immediately; later pulses wait on the timer.
-                o_2.timer(150L, TimeUnit.MILLISECONDS)
+                Observable.timer(150L, TimeUnit.MILLISECONDS)
                     .subscribe({ vibrateOneShot() }, {})
             } else {
                 // Three pulses, 110 ms apart
                 vibrateOneShot()
-                o_2.timer(110L, TimeUnit.MILLISECONDS)
+                Observable.timer(110L, TimeUnit.MILLISECONDS)
                     .map {
                         vibrateOneShot()
                         it

@@ -41,7 +41,6 @@ import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import app.modal.DialogClickHandler
 import listeners.ClickDispatcher
-import sr.o_2
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 

@@ -526,7 +526,7 @@ class GeolocationManager(private val context: Context, private val locationFetch
         val longitude = location.longitude
 
         parseDisposables.add(
-            sr.o_2.fromCallable { reverseGeocode(latitude, longitude) }
+            io.reactivex.rxjava3.core.Observable.fromCallable { reverseGeocode(latitude, longitude) }
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(app.rx.schedulers.Schedulers.getMainThread())
                 .doFinally { clearWaitDisposables() }
