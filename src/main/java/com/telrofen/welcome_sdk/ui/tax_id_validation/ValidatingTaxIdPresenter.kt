@@ -30,9 +30,9 @@ import observers.ResultConsumer
 
 import operators.SingleDelayWithOther
 
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import reactive.Single2
+import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -79,8 +79,8 @@ class ValidatingTaxIdPresenter(
                     Unit
                 }, 2).subscribeOn(uiScheduler)
                 SingleWithFunction(uiUpdate, { _: Unit ->
-                    val failure = Single2.error<ResponseValidateRfc>(error)
-                    val timer = Observable2.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
+                    val failure = Single.error<ResponseValidateRfc>(error)
+                    val timer = Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
                     Objects.requireNonNull(timer, "other is null")
                     SingleDelayWithOther(3, failure, timer)
                 }, 0)

@@ -19,7 +19,6 @@ import j00.Logs;
 import app.dispatch.ResponseHandlerAdapter;
 import as.ResultConsumer;
 import app.rx.schedulers.Schedulers;
-import reactive.Single2;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.lang.reflect.Method;
@@ -279,7 +278,7 @@ class ValidationActivity$1 implements Transition.TransitionListener {
     public void onTransitionEnd(@NonNull Transition transition) {
         if (ValidationPhase.SCAN_DOCUMENT != this.activity.getValidationPhase()) {
             flowCounter = (flowState + 49) % 128;
-            Single2<Integer> idealCaptureEnvironmentTestSingle = ValidationActivity.getCaptureTester(this.activity)
+            io.reactivex.rxjava3.core.Single<Integer> idealCaptureEnvironmentTestSingle = ValidationActivity.getCaptureTester(this.activity)
                     .getIdealCaptureEnvironmentTestSingle();
             CompositeDisposable disposables = this.activity.compositeDisposable;
             io.reactivex.rxjava3.core.Single observed = idealCaptureEnvironmentTestSingle.observeOn(Schedulers.getMainThread());

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.ui.camera.id_validation.base.BaseValidationActiv
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import reactive.Single2
+import io.reactivex.rxjava3.core.Single
 import j00.Logs
 
 /**
@@ -51,7 +51,7 @@ class ValidationActivity : BaseValidationActivity() {
 
     /** The capture-environment test that ValidationActivity$1 (the enter-transition listener) runs. */
     interface CaptureTester {
-        fun getIdealCaptureEnvironmentTestSingle(): Single2<Int>
+        fun getIdealCaptureEnvironmentTestSingle(): Single<Int>
     }
 
     /** Told by ValidationActivity$1 once the capture environment was tested. */
