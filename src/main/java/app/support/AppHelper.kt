@@ -132,7 +132,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
      * The second argument is passed through as `u`, and the first argument is returned unchanged.
      */
     override fun apply(t: Any?, u: Any?): Any? {
-        (target as wr.b_2).accept(t, u as sr.g_2)
+        (target as wr.b_2).accept(t, u as io.reactivex.rxjava3.core.Emitter<Any>)
         return t
     }
 

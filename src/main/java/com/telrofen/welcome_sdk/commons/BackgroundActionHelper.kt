@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.DecodeState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
 import j00.e_2
-import sr.t_2
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -738,16 +738,16 @@ class BackgroundActionHelper {
     }
 
     private class ForegroundFilter2<T : Any>(private val cancel: T) :
-        Lambda<t_2<T>>(1), (Boolean) -> t_2<T> {
+        Lambda<ObservableSource<T>>(1), (Boolean) -> ObservableSource<T> {
 
         companion object {
             private var stepCounter: Int = 1
             private var guardCounter: Int = 0
         }
 
-        private fun just(foreground: Boolean): t_2<T> {
+        private fun just(foreground: Boolean): ObservableSource<T> {
             stepCounter = (guardCounter + 113) % 128
-            val state: t_2<T> = Observable.just(cancel)
+            val state: ObservableSource<T> = Observable.just(cancel)
             val check = stepCounter + 93
             guardCounter = check % 128
             if (check % 2 != 0) {
@@ -756,7 +756,7 @@ class BackgroundActionHelper {
             return state
         }
 
-        override fun invoke(foreground: Boolean): t_2<T> {
+        override fun invoke(foreground: Boolean): ObservableSource<T> {
             guardCounter = (stepCounter + 55) % 128
             val result = just(foreground)
             val check = stepCounter + 57

@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.StringCipherState
 
 import io.reactivex.rxjava3.core.Observable
 
-import sr.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import java.lang.reflect.Method
 import java.util.UUID
@@ -30,7 +30,7 @@ internal object WorkManagerObserver {
     private fun observeWorkState(workManager: WorkManager,
                                  workQuery: WorkQuery,
                                  uid: UUID,
-                                 emitter: q_2<WorkInfo>) {
+                                 emitter: ObservableEmitter<WorkInfo>) {
         workManager.getWorkInfosLiveData(workQuery).observeForever(Observer { workStateList ->
             if (workStateList.isNullOrEmpty()) {
                 emitter.onError(Throwable(decryptString("", ExpandableListView.getPackedPositionType(0L)).intern()))

@@ -15,15 +15,15 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.isLayoutRequested
 import j00.e_2
 import java.lang.reflect.Method
-import sr.t_2
+import io.reactivex.rxjava3.core.ObservableSource
 
 internal class EventBatchMapper(
     private val repository: IncodeWelcomeRepository
-) : (List<InterviewEvent>) -> t_2<ResponseSuccess> {
+) : (List<InterviewEvent>) -> ObservableSource<ResponseSuccess> {
 
     override fun invoke(
         p1: List<InterviewEvent>
-    ): t_2<ResponseSuccess> {
+    ): ObservableSource<ResponseSuccess> {
         mapperCounter = (mapperState + 9) % 128
         val source = repository.sendEvents(p1)
         val logger: (ResponseSuccess) -> Unit = { response -> logBatch(p1, response) }

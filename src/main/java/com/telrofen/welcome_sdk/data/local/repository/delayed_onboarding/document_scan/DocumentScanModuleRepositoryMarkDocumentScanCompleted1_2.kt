@@ -2,19 +2,19 @@ package com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.docume
 
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import kotlin.jvm.internal.Lambda
-import reactive.Result2
+import io.reactivex.rxjava3.core.MaybeSource
 
 @Suppress("CheckResult")
 internal class DocumentScanModuleRepositoryMarkDocumentScanCompleted1_2(
 	private val database: DelayedOnboardingDatabase
-) : Lambda<Result2>(1), Function1<Long, Result2> {
+) : Lambda<MaybeSource<*>>(1), Function1<Long, MaybeSource<*>> {
 	private companion object {
 		private var __removed: Int = 0x0
 
 		private var __nullable: Int = 0x1
 	}
 
-	override fun invoke(p: Long): Result2 {
+	override fun invoke(p: Long): MaybeSource<*> {
         val i = __nullable + 0x35
         __removed = i % 0x80
         val j: Int = i % 2
