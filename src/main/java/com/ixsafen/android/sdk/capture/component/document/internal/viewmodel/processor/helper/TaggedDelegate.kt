@@ -49,7 +49,6 @@ import com.ixsafen.android.sdk.capture.validation.PostCaptureDocumentValidations
 import com.ixsafen.android.sdk.workflow.internal.ui.WorkflowViewModel
 import com.ixsafen.api.client.data.DocumentCreateResponse
 
-import operators.EmptyObservable
 import operators.FilteredObservable
 import operators.FromActionObservable
 import operators.FunctionObservable
@@ -96,7 +95,7 @@ import kotlin.jvm.functions.Function1
 
 import predicates.InstancePredicate
 
-import completables.CompleteCompletable
+import io.reactivex.rxjava3.core.Completable
 import completables.FromActionCompletable
 import completables.MappedCompletable
 import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
@@ -192,7 +191,7 @@ class TaggedDelegate<T : Any, R : Any>(
                         processor.completionUseCase.completeTask(uploadTask, outcome.id),
                         StatusCallback(8)
                     )
-                    is TaskOutcomeCancelled -> CompleteCompletable.INSTANCE
+                    is TaskOutcomeCancelled -> Completable.complete()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -216,7 +215,7 @@ class TaggedDelegate<T : Any, R : Any>(
                         .compose(FaceFlowTransformer(processor, interactiveTask, 0))
                     is UploadFaceVideoTask -> sharedUiEvents
                         .compose(FaceFlowTransformer(processor.faceLivenessFlowHelper, interactiveTask, 1))
-                    else -> EmptyObservable.INSTANCE
+                    else -> Observable.empty<Any>()
                 }
             }
             22 -> (self as DisplayFaceCaptureFlowProcessor)
@@ -281,7 +280,7 @@ class TaggedDelegate<T : Any, R : Any>(
                     )
                     is LivenessConfirmationFragment.LivenessConfirmationResult.OnError.OnInvalidCertificate,
                     LivenessConfirmationFragment.LivenessConfirmationResult.OnError.OnTokenExpired ->
-                        EmptyObservable.INSTANCE
+                        Observable.empty<Any>()
                     is LivenessConfirmationFragment.LivenessConfirmationResult.VideoUploadedSuccessfully ->
                         MappedCompletable(
                             2,
