@@ -7,6 +7,7 @@ import a2.w_2
 import android.content.Context
 import app.lorlario.LorlaRio
 import fw.j_2
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import app.webview2.LorlaRioConfig
 
 // The kind selects which of the grouped lambda bodies runs.
@@ -66,13 +67,13 @@ internal class ModalLambda(private val text: String?, private val kind: Int) : F
                 builder.a(text, *(types))
                 builder.a(text, *(arrayOf(it)))
                 builder.a(text, *(types))
-                builder.c(vw.c_2.BOOLEAN)
+                builder.c(JvmPrimitiveType.BOOLEAN)
             }
             22 -> builder.a(text, j_2.b, j_2.b, j_2.b)
             12, 21 -> builder.a(text, j_2.b, j_2.b)
             17 -> builder.b(text, j_2.b)
             13 -> builder.a(text, j_2.b)
-            18 -> builder.a(text, j_2.b, j_2.b).also { builder.c(vw.c_2.BOOLEAN) }
+            18 -> builder.a(text, j_2.b, j_2.b).also { builder.c(JvmPrimitiveType.BOOLEAN) }
             19, 20 -> builder.b(text, j_2.b, j_2.b)
             26 -> builder.a(text, j_2.b, j_2.b, j_2.b, j_2.b)
             27 -> builder.b(text, j_2.b, j_2.c)
