@@ -29,7 +29,6 @@ import gesturedetect.GestureDetectorWrapper
 import gestures.GestureListener
 import gestures.NoOpWindowCallback
 import gestures.WindowCallbackWrapper
-import header.HeaderKind
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
 import javamodel.LightClassOrigin
@@ -112,6 +111,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
 /**
  * Several small one-argument callbacks in one class; [kind] selects which one runs,
@@ -438,7 +438,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                     var lookup: ClassLookupResult = NotFoundClass
                     if (kotlinClass != null) {
                         val reflectClass = kotlinClass as ReflectKotlinClass
-                        if (reflectClass.header.kind == HeaderKind.CLASS) {
+                        if (reflectClass.header.kind == KotlinClassHeader.Kind.CLASS) {
                             val resolver = (packageScope.context.components as JavaResolverComponents).deserializedResolver
                             val classData = resolver.readClassData(kotlinClass)
                             val descriptor: ClassDescriptor? = if (classData == null) {
