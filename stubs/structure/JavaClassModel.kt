@@ -1,12 +1,8 @@
-// Stand-in for kotlin-reflect's Java structure model under renamed names (internal): a Java class, a
-// class origin and a dotted fully-qualified name.
+// Stand-in for kotlin-reflect's Java structure model under renamed names (internal): a Java class and a
+// dotted fully-qualified name.
 package structure
 
 interface JavaClassModel
-
-enum class ClassOrigin {
-    SOURCE,
-}
 
 class FqName(private val name: String) {
     fun parent(): FqName = FqName(name.substringBeforeLast('.', ""))

@@ -31,7 +31,6 @@ import gestures.NoOpWindowCallback
 import gestures.WindowCallbackWrapper
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
-import javamodel.LightClassOrigin
 import javaresolve.ClassRequest
 import javaresolve.QualifierApplicabilityType
 import javascope.FindClassRequest
@@ -111,6 +110,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
 /**
@@ -464,7 +464,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                             jClass = ((captured as ResolutionContext).components as JavaResolverComponents).finder
                                 .findClass(ClassRequest(classId, null))
                         }
-                        if (LightClassOrigin.BINARY == null) {
+                        if (LightClassOriginKind.BINARY == null) {
                             val context = captured as ResolutionContext
                             val finder = (context.components as JavaResolverComponents).kotlinClassFinder
                             val version = JavaPackageScope.metadataVersion(packageScope)

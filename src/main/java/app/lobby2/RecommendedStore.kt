@@ -40,6 +40,8 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
+
 import l3.CallbackTask
 import l3.FontResult
 
@@ -67,7 +69,6 @@ import runtime.ReflectJavaClass
 
 import s6.PackHeaderReader
 
-import structure.ClassOrigin
 import structure.JavaClassModel
 
 import u5.SeekResult
@@ -392,7 +393,7 @@ class RecommendedStore : ParserFactory, TimestampSeeker, v3_2, SharedComponent, 
         val reflectClass = javaClass as ReflectJavaClass
         var result: ClassDescriptor? = null
         val fqName = reflectClass.fqName()
-        if (fqName != null && ClassOrigin.SOURCE == null) {
+        if (fqName != null && LightClassOriginKind.SOURCE == null) {
             return null
         }
         val declaringClass = reflectClass.klass.declaringClass
