@@ -2,7 +2,7 @@
 // API): plain, only the members app.lobby2.RecommendedStore.k names.
 package descriptors
 
-import lookup.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 
 interface ClassDescriptor {
     fun innerClassesScope(): MemberScope

@@ -40,14 +40,13 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 
 import l3.CallbackTask
 import l3.FontResult
 
 import app.lobby.feed.RecommendedRepository
-
-import lookup.LookupLocation
 
 import m7.RootViewProvider
 
@@ -403,7 +402,7 @@ class RecommendedStore : ParserFactory, TimestampSeeker, v3_2, SharedComponent, 
         if (outerClass != null) {
             val outerDescriptor = k(outerClass)
             val scope = outerDescriptor?.innerClassesScope()
-            val classifier = scope?.getClassifier(reflectClass.name(), LookupLocation.FROM_JAVA_LOADER)
+            val classifier = scope?.getClassifier(reflectClass.name(), NoLookupLocation.FROM_JAVA_LOADER)
             if (classifier is ClassDescriptor) {
                 result = classifier
             }
