@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.Window
 import androidx.lifecycle.Observer
 import annotations.AnnotationDescriptor
-import annotations.AnnotationTargetKind
 import builtins.AnnotationNames
 import builtins.BuiltIns
 import classloading.ClassLoading
@@ -110,6 +109,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
@@ -542,7 +542,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                         val targetArgument = resolver.resolveAnnotation(annotation, AnnotationNames.TARGET)
                         if (targetArgument != null) {
                             val targets = resolver.enumArgumentNames(targetArgument, false)
-                            if (targets.any { it == AnnotationTargetKind.TYPE.name }) {
+                            if (targets.any { it == KotlinTarget.TYPE.name }) {
                                 return true
                             }
                         }
