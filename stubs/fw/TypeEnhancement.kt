@@ -3,6 +3,8 @@
 // app.support.AppHelper's signature enhancement names.
 package fw
 
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+
 /** NullabilityQualifier. */
 enum class g_2 { NULLABLE, NOT_NULL, FORCE_FLEXIBILITY }
 
@@ -46,7 +48,7 @@ class r_2(
     @JvmField val a: pv.a_2?,
     @JvmField val b: Boolean,
     @JvmField val c: q5.d_2,
-    @JvmField val d: xv.b_2,
+    @JvmField val d: AnnotationQualifierApplicabilityType,
     @JvmField val e: Boolean,
 ) {
     /** The type's components, head first: plain, the stand-in types carry no arguments. */

@@ -3,7 +3,7 @@
 // apply) and a type argument holder.
 package typeenhancement
 
-import javaresolve.QualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import resolution.ResolutionContext
 
 class TypeQualifiers(val nullability: Any? = null, val mutability: Any? = null, val definitelyNotNull: Boolean = false) {
@@ -14,6 +14,6 @@ class TypeQualifiers(val nullability: Any? = null, val mutability: Any? = null, 
 
 class IndexedTypeQualifiers(val byIndex: Map<Int, TypeQualifiers>?)
 
-class SignatureParts(val context: ResolutionContext, val applicability: QualifierApplicabilityType)
+class SignatureParts(val context: ResolutionContext, val applicability: AnnotationQualifierApplicabilityType)
 
 class TypeArgumentHolder(val type: Any?)

@@ -3,8 +3,7 @@
 // app.support.AppHelper's signature enhancement names.
 package xv
 
-/** AnnotationQualifierApplicabilityType. */
-enum class b_2 { METHOD_RETURN_TYPE, VALUE_PARAMETER, FIELD, TYPE_USE, TYPE_PARAMETER_BOUNDS, TYPE_PARAMETER }
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 
 /** ReportLevel. */
 enum class j0_2 { IGNORE, WARN, STRICT }
@@ -19,10 +18,10 @@ object e0_2 {
 }
 
 /** JavaDefaultQualifiers: a = nullability, b = where they apply, c = definitely not null. */
-class t_2(@JvmField val a: fw.h_2?, @JvmField val b: Collection<b_2>, @JvmField val c: Boolean)
+class t_2(@JvmField val a: fw.h_2?, @JvmField val b: Collection<AnnotationQualifierApplicabilityType>, @JvmField val c: Boolean)
 
 /** JavaTypeQualifiersByElementType: a = the default qualifiers by where the type stands. */
-class QualifiersByElementType(@JvmField val a: Map<b_2, t_2?>)
+class QualifiersByElementType(@JvmField val a: Map<AnnotationQualifierApplicabilityType, t_2?>)
 
 /** The JSpecify annotations package (a). */
 object w_2 {

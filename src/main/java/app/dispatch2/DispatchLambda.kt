@@ -31,7 +31,6 @@ import gestures.WindowCallbackWrapper
 import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
 import javaresolve.ClassRequest
-import javaresolve.QualifierApplicabilityType
 import javascope.FindClassRequest
 import javascope.FoundClass
 import javascope.JavaAnnotationDescriptor
@@ -110,6 +109,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
@@ -530,7 +530,7 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                     if (annotation.isFreshlySupportedTypeUse) {
                         return true
                     }
-                    if (signatureParts.applicability == QualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
+                    if (signatureParts.applicability == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                         return true
                     }
                 }

@@ -51,6 +51,7 @@ import java.util.regex.Pattern
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.j0_2
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import app.connectivity.ConnectionType as NetworkConnectionType
 import app.network.LobbyApi
 import lobby.LobbyRepo
@@ -474,7 +475,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                 var annotations = if (componentType != null) (componentType as c0_2).annotations else emptyList()
                 val boundType = if (componentType != null) typeSystem.V(componentType)?.let { lq.b_2.M0(it) } else null
                 val position = context.d
-                val isBoundsPosition = position == xv.b_2.TYPE_PARAMETER_BOUNDS
+                val isBoundsPosition = position == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS
                 // Owner annotations apply only to the head type, not to type arguments. They go
                 // first in the list.
                 if (isHeadType) {
@@ -547,7 +548,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
 
                 // Nested arguments outside bounds look up defaults under TYPE_USE. The head and
                 // bounds use the real position.
-                val applicability = if (!isHeadType && !isBoundsPosition) xv.b_2.TYPE_USE else position
+                val applicability = if (!isHeadType && !isBoundsPosition) AnnotationQualifierApplicabilityType.TYPE_USE else position
                 val defaultQualifiers = component.b?.let { it.a.get(applicability) as xv.t_2? }
                 val boundNullability = boundType?.let { r_2.b(it) }
                 var defaultNullability = if (boundNullability != null) {
@@ -664,7 +665,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
         owner: pv.a_2?,
         isCovariant: Boolean,
         context: q5.d_2,
-        position: xv.b_2,
+        position: AnnotationQualifierApplicabilityType,
         predefined: t_2?,
         skipNullability: Boolean,
         typeGetter: (ov.d_2) -> Any?
@@ -718,7 +719,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                     val receiverParameter = callable?.a0(zv.g_2.G) as i1_2?
                     val receiverContext = receiverParameter?.let { of.b_2.c0(memberContext, (it as pv.b_2).annotations) }
                         ?: memberContext
-                    enhanceDescriptorType(descriptor, receiverParameter, false, receiverContext, xv.b_2.VALUE_PARAMETER, null, false, fw.m_2.g)
+                    enhanceDescriptorType(descriptor, receiverParameter, false, receiverContext, AnnotationQualifierApplicabilityType.VALUE_PARAMETER, null, false, fw.m_2.g)
                 } else {
                     null
                 }
@@ -749,7 +750,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                     val parameterTypeGetter = fw.o_2(parameter, 0)
                     val parameterContext = parameter?.let { of.b_2.c0(memberContext, (it as pv.b_2).annotations) }
                         ?: memberContext
-                    enhanceDescriptorType(descriptor, parameter, false, parameterContext, xv.b_2.VALUE_PARAMETER, parameterSignature, skipNullability, parameterTypeGetter)
+                    enhanceDescriptorType(descriptor, parameter, false, parameterContext, AnnotationQualifierApplicabilityType.VALUE_PARAMETER, parameterSignature, skipNullability, parameterTypeGetter)
                 }
 
                 val propertyDescriptor = descriptor as? r0_2
@@ -758,7 +759,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                     annotationOwner,
                     true,
                     memberContext,
-                    if (propertyDescriptor != null && d00.e_2.R0(propertyDescriptor)) xv.b_2.FIELD else xv.b_2.METHOD_RETURN_TYPE,
+                    if (propertyDescriptor != null && d00.e_2.R0(propertyDescriptor)) AnnotationQualifierApplicabilityType.FIELD else AnnotationQualifierApplicabilityType.METHOD_RETURN_TYPE,
                     predefinedSignature?.a,
                     false,
                     fw.n_2.g
