@@ -12,7 +12,7 @@ interface b_2 : pv.a_2 {
 enum class c_2 { DECLARATION, FAKE_OVERRIDE, DELEGATION, SYNTHESIZED }
 
 /** TypeParameterDescriptor: p = variance. */
-open class c1_2(@JvmField val variance: hx.m_2 = hx.m_2.INV) : m_2() {
+open class c1_2(@JvmField val variance: kotlin.reflect.jvm.internal.impl.types.model.TypeVariance = kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.INV) : m_2() {
     fun p(): Any? = variance
 }
 

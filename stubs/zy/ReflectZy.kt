@@ -58,7 +58,7 @@ object a_2 {
     @JvmStatic fun U(module: Any?, name: Any?, settings: Any?): ex.f0_2 = ex.f0_2()
 
     /** Variance to TypeVariance (AppHelper's type enhancement). */
-    @JvmStatic fun H(variance: Any?): hx.m_2 = variance as? hx.m_2 ?: hx.m_2.INV
+    @JvmStatic fun H(variance: Any?): kotlin.reflect.jvm.internal.impl.types.model.TypeVariance = variance as? kotlin.reflect.jvm.internal.impl.types.model.TypeVariance ?: kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.INV
 
     /** computeJvmDescriptor (AppHelper's type enhancement): the stand-in descriptors carry no names. */
     @JvmStatic fun E(descriptor: Any?, mode: Int): String = ""

@@ -52,6 +52,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.j0_2
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.connectivity.ConnectionType as NetworkConnectionType
 import app.network.LobbyApi
 import lobby.LobbyRepo
@@ -467,7 +468,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                     } else {
                         null
                     }
-                    if (variance == hx.m_2.IN) {
+                    if (variance == TypeVariance.IN) {
                         return@own fw.d_2.e
                     }
                 }

@@ -1,7 +1,0 @@
-// Stand-in for renamed Kotlin reflection internals (kotlin-reflect's Java type enhancement, R8's shrunk names; the
-// served jar has these classes only under their own names), plain: only the members that
-// app.support.AppHelper's signature enhancement names.
-package hx
-
-/** TypeVariance. */
-enum class m_2 { IN, OUT, INV }
