@@ -3,6 +3,8 @@
 // app.support.AppHelper's signature enhancement names.
 package ov
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+
 /** An annotated callable with value parameters (v). */
 interface b_2 : pv.a_2 {
     fun v(): List<i1_2>
@@ -12,7 +14,7 @@ interface b_2 : pv.a_2 {
 enum class c_2 { DECLARATION, FAKE_OVERRIDE, DELEGATION, SYNTHESIZED }
 
 /** TypeParameterDescriptor: p = variance. */
-open class c1_2(@JvmField val variance: kotlin.reflect.jvm.internal.impl.types.model.TypeVariance = kotlin.reflect.jvm.internal.impl.types.model.TypeVariance.INV) : m_2() {
+open class c1_2(@JvmField val variance: TypeVariance = TypeVariance.INV) : m_2() {
     fun p(): Any? = variance
 }
 
