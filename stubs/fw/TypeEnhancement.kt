@@ -4,12 +4,10 @@
 package fw
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier
 
 /** NullabilityQualifier. */
 enum class g_2 { NULLABLE, NOT_NULL, FORCE_FLEXIBILITY }
-
-/** MutabilityQualifier. */
-enum class e_2 { READ_ONLY, MUTABLE }
 
 /** NullabilityQualifierWithMigrationStatus: a = qualifier, b = for warnings only; a(..) = copy (mask 1 keeps a, 2 keeps b). */
 class h_2(@JvmField val a: g_2, @JvmField val b: Boolean) {
@@ -21,7 +19,7 @@ class h_2(@JvmField val a: g_2, @JvmField val b: Boolean) {
 }
 
 /** JavaTypeQualifiers: a nullability, b mutability, c definitely not null, d for warnings only; e = none. */
-class d_2(@JvmField val a: g_2?, @JvmField val b: e_2?, @JvmField val c: Boolean, @JvmField val d: Boolean) {
+class d_2(@JvmField val a: g_2?, @JvmField val b: MutabilityQualifier?, @JvmField val c: Boolean, @JvmField val d: Boolean) {
     companion object {
         @JvmField
         val e = d_2(null, null, false, false)

@@ -52,6 +52,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.j0_2
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.connectivity.ConnectionType as NetworkConnectionType
 import app.network.LobbyApi
@@ -486,13 +487,13 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
 
                 val qualifierResolver = (typeContext.a as aw.a_2).q
                 // Conflicting read-only and mutable annotations cancel each other out
-                var mutability: fw.e_2? = null
+                var mutability: MutabilityQualifier? = null
                 for (annotation in annotations) {
                     val fqName = qualifierResolver.d(annotation)
                     val candidate = if (xv.e0_2.o.contains(fqName)) {
-                        fw.e_2.READ_ONLY
+                        MutabilityQualifier.READ_ONLY
                     } else if (xv.e0_2.p.contains(fqName)) {
-                        fw.e_2.MUTABLE
+                        MutabilityQualifier.MUTABLE
                     } else {
                         continue
                     }
@@ -597,9 +598,9 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                     val ownNullability = r_2.d(superType)
                     val superNullability = ownNullability ?: of.b_2.U0(superType as c0_2)?.let { r_2.d(it) }
                     val mutability = if (nv.d_2.k.containsKey(r_2.c(typeSystem.m(superType)))) {
-                        fw.e_2.READ_ONLY
+                        MutabilityQualifier.READ_ONLY
                     } else if (nv.d_2.j.containsKey(r_2.c(typeSystem.Q(superType)))) {
-                        fw.e_2.MUTABLE
+                        MutabilityQualifier.MUTABLE
                     } else {
                         null
                     }
@@ -640,11 +641,11 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
             }
             val mutability = la.e_2.G1(
                 superQualifiers.mapNotNull { it.b }.toSet(),
-                fw.e_2.MUTABLE,
-                fw.e_2.READ_ONLY,
+                MutabilityQualifier.MUTABLE,
+                MutabilityQualifier.READ_ONLY,
                 ownQualifiers.b,
                 isCovariantHead
-            ) as fw.e_2?
+            ) as MutabilityQualifier?
             val nullability = if (resultNullability != null && !skipNullability &&
                 (!hasVarargElementType || resultNullability != fw.g_2.NULLABLE)
             ) {
