@@ -2,6 +2,8 @@
 // only the members that app.lobby.callbacks.SwitchingLambda's reflection cases name.
 package aw
 
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+
 class AnnotationResolver {
     fun b(context: xv.a0_2, annotations: pv.i_2): Any? = null
 
@@ -16,7 +18,7 @@ class AnnotationResolver {
 
     fun i(annotation: Any?): Any? = null
 
-    fun h(annotation: Any?): xv.j0_2? = null
+    fun h(annotation: Any?): ReportLevel? = null
 }
 
 class a_2(

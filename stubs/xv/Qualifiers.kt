@@ -4,9 +4,7 @@
 package xv
 
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
-
-/** ReportLevel. */
-enum class j0_2 { IGNORE, WARN, STRICT }
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 
 /** The read-only (o) and mutable (p) collection annotations. */
 object e0_2 {
@@ -32,14 +30,14 @@ object w_2 {
 /** The report level for an annotation package (a): JSpecify is strict, the rest warn. */
 object y_2 {
     @JvmField
-    val a: (Any?) -> Any? = { name -> if (name == w_2.a) j0_2.STRICT else j0_2.WARN }
+    val a: (Any?) -> Any? = { name -> if (name == w_2.a) ReportLevel.STRICT else ReportLevel.WARN }
 }
 
 /** DeprecationCausedByFunctionNInfo. */
 class k_2
 
 /** Jsr305Settings: a = the global report level. */
-class Jsr305Settings(@JvmField val a: j0_2 = j0_2.WARN)
+class Jsr305Settings(@JvmField val a: ReportLevel = ReportLevel.WARN)
 
 /** JavaTypeEnhancementState: a = its JSR-305 settings. */
 class EnhancementState(@JvmField val a: Jsr305Settings = Jsr305Settings())

@@ -52,6 +52,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.j0_2
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import app.connectivity.ConnectionType as NetworkConnectionType
@@ -514,9 +515,9 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
                             val state = qualifierResolver.h(annotation) ?: qualifierResolver.a.a.a
                             // Nicknamed qualifiers are dropped when their state is IGNORE and
                             // marked as warnings when it is WARN.
-                            if (state != xv.j0_2.IGNORE) {
+                            if (state != ReportLevel.IGNORE) {
                                 qualifierResolver.g(typeQualifier, forceWarning.invoke(typeQualifier) as Boolean)
-                                    ?.let { fw.h_2.a(it, null, state == xv.j0_2.WARN, 1) }
+                                    ?.let { fw.h_2.a(it, null, state == ReportLevel.WARN, 1) }
                             } else {
                                 null
                             }
@@ -741,7 +742,7 @@ class AppHelper(@JvmField var target: Any?, @JvmField var kind: Int) : pool.Pool
 
                 // Nullability is skipped only in STRICT mode, and only for callables flagged by
                 // zv.g_2.H.
-                val skipNullability = if (xv.y_2.a.invoke(xv.w_2.a) == xv.j0_2.STRICT) {
+                val skipNullability = if (xv.y_2.a.invoke(xv.w_2.a) == ReportLevel.STRICT) {
                     descriptor is ov.x_2 && descriptor.a0(zv.g_2.H) == true
                 } else {
                     false
