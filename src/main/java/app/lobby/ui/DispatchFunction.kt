@@ -33,13 +33,13 @@ import javaannotations.TargetAnnotation
 import javamodel.JavaArrayArgument
 import javamodel.JavaEnumArgument
 import jvmbuiltins.BuiltInsContainer
+import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
 import kotlinmodel.LazyClassLookup
 import kotlinx.coroutines.Dispatchers
 import lobby.search.SearchFragment
 import lobby.search.SearchViewModel
 import names.QualifiedClassId
 import names.SimpleName
-import nullability.NullabilitySettings
 import packageview.PackageView
 import profiling.ProfilingManager
 import reflection.PropertyGetter0
@@ -204,17 +204,17 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
                 }
             }
             27 -> {
-                return with(instance as NullabilitySettings) {
+                return with(instance as Jsr305Settings) {
                     buildList {
                         // Order is the global level, then the migration level if one is set, then
                         // one "@name:level" entry per annotation.
-                        add(globalLevel.description())
+                        add(globalLevel.description)
                         migrationLevel?.let {
-                            add("under-migration:${it.description()}")
+                            add("under-migration:${it.description}")
                         }
 
-                        for ((name, level) in annotationLevels) {
-                            add("@$name:${level.description()}")
+                        for ((name, level) in userDefinedLevelForSpecificAnnotation) {
+                            add("@$name:${level.description}")
                         }
                     }.toTypedArray()
                 }
