@@ -3,7 +3,7 @@
 package constants
 
 import names.QualifiedClassId
-import names.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /** A constant that is one entry of an enum class. */
-data class EnumConstant(val enumClassId: QualifiedClassId, val enumEntryName: SimpleName)
+data class EnumConstant(val enumClassId: QualifiedClassId, val enumEntryName: Name)

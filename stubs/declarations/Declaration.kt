@@ -2,7 +2,7 @@
 // the member ui2.ItemViewBinding names.
 package declarations
 
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface Declaration {
     val name: Name

@@ -5,7 +5,7 @@ package descriptors
 
 import descriptorapi.ClassDescriptor
 import descriptorapi.DeclarationDescriptor
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import storage.LazyValue
 import storage.LockBasedStorageManager
 

@@ -3,8 +3,8 @@
 package javaannotations
 
 import constants.EnumConstant
+import kotlin.reflect.jvm.internal.impl.name.Name
 import names.QualifiedClassId
-import names.SimpleName
 import reflectjava.ReflectEnumArgument
 
 /** A java.lang.annotation.Retention on a Java class; argument is its value. */
@@ -16,10 +16,10 @@ class TargetAnnotation(val argument: Any?)
 /** Parameter names of kotlin.annotation.Retention and Target. */
 object AnnotationParameterNames {
     @JvmField
-    val retentionArgumentName: SimpleName = SimpleName.identifier("value")
+    val retentionArgumentName: Name = Name.identifier("value")
 
     @JvmField
-    val targetArgumentName: SimpleName = SimpleName.identifier("allowedTargets")
+    val targetArgumentName: Name = Name.identifier("allowedTargets")
 }
 
 /** Maps Java's retention and target values to Kotlin's. */
@@ -53,7 +53,7 @@ object AnnotationArgumentMapper {
             .map {
                 EnumConstant(
                     QualifiedClassId.topLevel(builtins.StandardFqNames.annotationTarget),
-                    SimpleName.identifier(it.name)
+                    Name.identifier(it.name)
                 )
             }
 }

@@ -7,8 +7,8 @@ import annotations.AnnotationDescriptor
 import descriptorapi.ClassDescriptor
 import descriptors.PropertyDescriptorImpl
 import javastructure.JavaField
+import kotlin.reflect.jvm.internal.impl.name.Name
 import lookup.ClassLookupResult
-import names.Name
 import resolution.ResolutionContext
 import runtime.ReflectJavaClass
 import structure.FqName
@@ -21,12 +21,12 @@ class JavaClassDescriptor(
 ) : ClassDescriptor
 
 class JavaClassMemberScope(val ownerDescriptor: ClassDescriptor, val ownerJavaClass: ReflectJavaClass) {
-    val nestedClassNames: () -> Set<Name> = { ownerJavaClass.klass.declaredClasses.map { Name(it.simpleName) }.toSet() }
+    val nestedClassNames: () -> Set<Name> = { ownerJavaClass.klass.declaredClasses.map { Name.identifier(it.simpleName) }.toSet() }
 
     val generatedNestedClassNames: () -> Set<Name> = { emptySet() }
 
     val enumEntryIndex: () -> Map<Name, JavaField> = {
-        ownerJavaClass.klass.declaredFields.filter { it.isEnumConstant }.associate { Name(it.name) to JavaField(it) }
+        ownerJavaClass.klass.declaredFields.filter { it.isEnumConstant }.associate { Name.identifier(it.name) to JavaField(it) }
     }
 
     companion object {
@@ -46,7 +46,7 @@ class JavaClassMemberScope(val ownerDescriptor: ClassDescriptor, val ownerJavaCl
 
 /** The lazily computed members of an enum entry's class (kind 2): the owner's declared method names. */
 class ScopeComputation(private val scope: JavaClassMemberScope, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = scope.ownerJavaClass.klass.declaredMethods.map { Name(it.name) }.toSet()
+    override fun invoke(): Any? = scope.ownerJavaClass.klass.declaredMethods.map { Name.identifier(it.name) }.toSet()
 }
 
 class PackageFragment(val fqName: FqName)

@@ -1,18 +1,9 @@
-// Stand-in for kotlin-reflect's name model under renamed names (internal): Name is one simple name, ClassId a
-// class's package and its name relative to it (nested names joined by dots).
+// Stand-in for kotlin-reflect's ClassId under a renamed name (internal): a class's package and its name relative
+// to it (nested names joined by dots).
 package names
 
+import kotlin.reflect.jvm.internal.impl.name.Name
 import structure.FqName
-
-class Name(private val value: String) {
-    fun asString(): String = value
-
-    override fun toString(): String = value
-
-    override fun equals(other: Any?): Boolean = other is Name && other.value == value
-
-    override fun hashCode(): Int = value.hashCode()
-}
 
 class ClassId(val packageFqName: FqName, val relativeName: FqName, val isLocal: Boolean = false) {
     constructor(packageFqName: FqName, name: Name) : this(packageFqName, FqName(name.asString()))

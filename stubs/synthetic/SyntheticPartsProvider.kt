@@ -3,7 +3,7 @@
 package synthetic
 
 import descriptorapi.ClassDescriptor
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import resolution.ResolutionContext
 
 open class SyntheticPartsProvider {

@@ -57,7 +57,6 @@ import lookup.ClassLookupResult
 import app.modal.ActionsViewModel as Modal
 import app.flow3.WebViewController as ModalController
 import names.ClassId
-import names.Name
 import org.json.JSONObject
 import popup.PopupDisposeResult
 import popup.PopupLayout
@@ -112,6 +111,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Several small one-argument callbacks in one class; [kind] selects which one runs,

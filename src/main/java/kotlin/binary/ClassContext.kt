@@ -1,6 +1,6 @@
 package kotlin.binary
 
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 import signatures.MemberSignatures
 
 class ClassContext(

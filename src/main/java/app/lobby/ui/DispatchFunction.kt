@@ -34,12 +34,12 @@ import javamodel.JavaArrayArgument
 import javamodel.JavaEnumArgument
 import jvmbuiltins.BuiltInsContainer
 import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlinmodel.LazyClassLookup
 import kotlinx.coroutines.Dispatchers
 import lobby.search.SearchFragment
 import lobby.search.SearchViewModel
 import names.QualifiedClassId
-import names.SimpleName
 import packageview.PackageView
 import profiling.ProfilingManager
 import reflection.PropertyGetter0
@@ -226,17 +226,17 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
                 // Non-enum arguments and unknown names produce an empty map rather than an error.
                 val retention = (argument as? JavaEnumArgument)?.let {
                     AnnotationArgumentMapper.retentionByName[
-                        SimpleName.identifier((it as ReflectEnumArgument).value.name).asString()
+                        Name.identifier((it as ReflectEnumArgument).value.name).asString()
                     ]
                 }
                 val retentionValue = retention?.let {
                     EnumConstant(
                         QualifiedClassId.topLevel(StandardFqNames.annotationRetention),
-                        SimpleName.identifier(it.name)
+                        Name.identifier(it.name)
                     )
                 }
                 return retentionValue?.let { mapOf(AnnotationParameterNames.retentionArgumentName to it) }
-                    ?: emptyMap<SimpleName, EnumConstant>()
+                    ?: emptyMap<Name, EnumConstant>()
             }
             else -> {
                 // Every value not matched above is treated as a target annotation.
@@ -251,7 +251,7 @@ class DispatchFunction(private val instance: Any, private val value: Int) : Func
                     else -> null
                 }
                 return targets?.let { mapOf(AnnotationParameterNames.targetArgumentName to it) }
-                    ?: emptyMap<SimpleName, List<EnumConstant>>()
+                    ?: emptyMap<Name, List<EnumConstant>>()
             }
 
         }
