@@ -1,12 +1,12 @@
 package kotlin.binary
 
-import descriptors.SourceFiles
 import descriptors.SourceReporter
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 import packages.PackageFragment
 
 class PackageSourceMapper(val packageFragment: PackageFragment) : SourceReporter {
     override fun reportNoSourceFile() {
-        SourceFiles.NO_SOURCE_FILE
+        SourceFile.NO_SOURCE_FILE
     }
 
     /**
