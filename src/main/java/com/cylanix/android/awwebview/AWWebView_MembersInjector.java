@@ -6,14 +6,14 @@ import com.cylanix.android.awwebview.bridges.ProveJavascriptBridge;
 import com.cylanix.android.awwebview.download.IFileDownloadUseCase;
 import com.cylanix.android.awwebview.filePicker.IFilePickerUseCase;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
 /**
  * Holds only static setters and is never instantiated. Each writes one field of AWWebView
  * directly, so those fields must stay visible to this package. Nothing checks for null, and a null
  * argument is stored as given. Order between setters is left to the caller.
  */
-public abstract class AWWebView_MembersInjector implements MembersInjector2 {
+public abstract class AWWebView_MembersInjector implements MembersInjector {
   public static void injectConfigProvider(AWWebView instance, IConfigProvider configProvider) {
     instance.configProvider = configProvider;
   }

@@ -1,19 +1,19 @@
 package com.telrofen.welcome_sdk.ui.bio_consent;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
 import provider.DependencyProvider;
 
 /**
  * Injects a presenter taken from the provider into BiometricConsentActivity.presenter.
  */
-public final class BiometricConsentActivity_MembersInjector implements MembersInjector2 
+public final class BiometricConsentActivity_MembersInjector implements MembersInjector 
 {
     // Opaque state counters; some states deliberately end in an exception
     private static int sequenceState = 1;
     private static int pendingState;
     private final DependencyProvider presenterProvider;
-    public static MembersInjector2 create(DependencyProvider presenterProvider) {
+    public static MembersInjector create(DependencyProvider presenterProvider) {
         BiometricConsentActivity_MembersInjector injector = new BiometricConsentActivity_MembersInjector(presenterProvider);
         // Both counters stay within 0 to 127 because every update is taken modulo 128.
         pendingState = (sequenceState + 13) % 128;

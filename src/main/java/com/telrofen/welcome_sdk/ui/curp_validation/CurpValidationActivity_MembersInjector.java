@@ -1,10 +1,10 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 public final class CurpValidationActivity_MembersInjector
-    implements MembersInjector2
+    implements MembersInjector
 {
 
     // Counters updated by the control-flow checks below
@@ -37,7 +37,7 @@ public final class CurpValidationActivity_MembersInjector
         presenterProvider = dependencyprovider;
     }
 
-    public static MembersInjector2 create(DependencyProvider dependencyprovider)
+    public static MembersInjector create(DependencyProvider dependencyprovider)
     {
         CurpValidationActivity_MembersInjector injector = new CurpValidationActivity_MembersInjector(dependencyprovider);
         tokenBase = (tokenValue + 119) % 128;

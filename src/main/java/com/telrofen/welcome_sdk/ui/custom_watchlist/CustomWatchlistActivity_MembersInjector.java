@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Sets CustomWatchlistActivity.presenter from presenterProvider. get() is called on each
  * injection, so the provider decides whether activities share one presenter.
  */
-public final class CustomWatchlistActivity_MembersInjector implements MembersInjector2 {
+public final class CustomWatchlistActivity_MembersInjector implements MembersInjector {
     private static int branchCounter;
     private static int branchState = 1;
     private final DependencyProvider presenterProvider;
@@ -16,7 +16,7 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
         this.presenterProvider = provider;
     }
 
-    public static MembersInjector2 create(DependencyProvider provider) {
+    public static MembersInjector create(DependencyProvider provider) {
         CustomWatchlistActivity_MembersInjector customWatchlistActivity_MembersInjector = new CustomWatchlistActivity_MembersInjector(provider);
         branchState = (branchCounter + 5) % 128;
         return customWatchlistActivity_MembersInjector;
@@ -54,7 +54,7 @@ public final class CustomWatchlistActivity_MembersInjector implements MembersInj
         branchState = (branchCounter + 83) % 128;
     }
 
-    @Override // injection.MembersInjector2
+    @Override // dagger.MembersInjector
     public final void injectMembers(Object customWatchlistActivity) {
         branchCounter = (branchState + 43) % 128;
         injectMembers((CustomWatchlistActivity) customWatchlistActivity);

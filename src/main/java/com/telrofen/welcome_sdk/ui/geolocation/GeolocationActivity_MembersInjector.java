@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import ku.a_2;
 
-public final class GeolocationActivity_MembersInjector implements MembersInjector2 {
+public final class GeolocationActivity_MembersInjector implements MembersInjector {
     private final a_2 mPresenterProvider;
 
     /**
@@ -18,7 +18,7 @@ public final class GeolocationActivity_MembersInjector implements MembersInjecto
         this.mPresenterProvider = geolocationPresenterProvider;
     }
 
-    public static MembersInjector2 create(a_2 geolocationPresenterProvider) {
+    public static MembersInjector create(a_2 geolocationPresenterProvider) {
         return new GeolocationActivity_MembersInjector(geolocationPresenterProvider);
     }
 

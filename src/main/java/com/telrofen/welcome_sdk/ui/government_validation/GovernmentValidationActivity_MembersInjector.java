@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.government_validation;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
 import provider.DependencyProvider;
 
@@ -8,7 +8,7 @@ import provider.DependencyProvider;
  * Sets mPresenter on GovernmentValidationActivity from the provider. Every method updates the
  * shared static counters before or after its work.
  */
-public final class GovernmentValidationActivity_MembersInjector implements MembersInjector2 {
+public final class GovernmentValidationActivity_MembersInjector implements MembersInjector {
     // Opaque-predicate counters; their parity guards paths that throw.
     private static int offset = 1;
     private static int counter;
@@ -41,7 +41,7 @@ public final class GovernmentValidationActivity_MembersInjector implements Membe
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2 create(DependencyProvider dependencyProvider) {
+    public static MembersInjector create(DependencyProvider dependencyProvider) {
         // The injector is built first. With offset at its initial 1, i is 104, which is even, so
         // the injector is returned.
         GovernmentValidationActivity_MembersInjector injector = new GovernmentValidationActivity_MembersInjector(dependencyProvider);

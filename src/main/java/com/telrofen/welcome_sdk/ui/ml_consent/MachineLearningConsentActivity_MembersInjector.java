@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.ml_consent;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
 import provider.DependencyProvider;
 
@@ -8,7 +8,7 @@ import provider.DependencyProvider;
  * Sets the presenter field of a MachineLearningConsentActivity from the provider given at
  * construction.
  */
-public final class MachineLearningConsentActivity_MembersInjector implements MembersInjector2 {
+public final class MachineLearningConsentActivity_MembersInjector implements MembersInjector {
     private static int stateA = 1;
     private static int stateB;
     private final DependencyProvider presenterProvider;
@@ -44,7 +44,7 @@ public final class MachineLearningConsentActivity_MembersInjector implements Mem
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector2 create(DependencyProvider presenterProvider) {
+    public static MembersInjector create(DependencyProvider presenterProvider) {
         MachineLearningConsentActivity_MembersInjector machineLearningConsentActivity_MembersInjector = new MachineLearningConsentActivity_MembersInjector(presenterProvider);
         int i = stateB + 83;
         stateA = i % 128;

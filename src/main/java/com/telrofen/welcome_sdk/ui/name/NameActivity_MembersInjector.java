@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.name;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
 import provider.DependencyProvider;
 
 /**
  * Sets NameActivity's presenter field from the provider given at construction.
  */
-public final class NameActivity_MembersInjector implements MembersInjector2 {
+public final class NameActivity_MembersInjector implements MembersInjector {
     private static int stateA;
     private static int stateB = 1;
     private final DependencyProvider presenterProvider;
@@ -41,7 +41,7 @@ public final class NameActivity_MembersInjector implements MembersInjector2 {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector2 create(DependencyProvider presenterProvider) {
+    public static MembersInjector create(DependencyProvider presenterProvider) {
         NameActivity_MembersInjector nameActivity_MembersInjector = new NameActivity_MembersInjector(presenterProvider);
         stateA = (stateB + 43) % 128;
         return nameActivity_MembersInjector;

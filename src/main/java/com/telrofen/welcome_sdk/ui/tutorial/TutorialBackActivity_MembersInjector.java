@@ -1,24 +1,24 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Puts a presenter into a TutorialBackActivity by writing its presenter field directly, so that
  * field must stay visible within this package.
  */
-public final class TutorialBackActivity_MembersInjector implements MembersInjector2<TutorialBackActivity> {
+public final class TutorialBackActivity_MembersInjector implements MembersInjector<TutorialBackActivity> {
     private final DependencyProvider mPresenterProvider;
 
     public TutorialBackActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<TutorialBackActivity> create(DependencyProvider dependencyProvider) {
+    public static MembersInjector<TutorialBackActivity> create(DependencyProvider dependencyProvider) {
         return new TutorialBackActivity_MembersInjector(dependencyProvider);
     }
 
-    @Override // iq.MembersInjector2
+    @Override // dagger.MembersInjector
     public final void injectMembers(TutorialBackActivity tutorialBackActivity) {
         // Takes a presenter from the provider on each call and passes it to injectMPresenter.
         injectMPresenter(tutorialBackActivity, this.mPresenterProvider.get());

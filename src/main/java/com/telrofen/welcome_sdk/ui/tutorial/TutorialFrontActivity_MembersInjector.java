@@ -1,24 +1,24 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Puts a presenter into a TutorialFrontActivity by writing its presenter field directly, so that
  * field must stay visible within this package.
  */
-public final class TutorialFrontActivity_MembersInjector implements MembersInjector2<TutorialFrontActivity> {
+public final class TutorialFrontActivity_MembersInjector implements MembersInjector<TutorialFrontActivity> {
     private final DependencyProvider mPresenterProvider;
 
     public TutorialFrontActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<TutorialFrontActivity> create(DependencyProvider dependencyProvider) {
+    public static MembersInjector<TutorialFrontActivity> create(DependencyProvider dependencyProvider) {
         return new TutorialFrontActivity_MembersInjector(dependencyProvider);
     }
 
-    @Override // iq.MembersInjector2
+    @Override // dagger.MembersInjector
     public final void injectMembers(TutorialFrontActivity tutorialFrontActivity) {
         // Takes a presenter from the provider on each call and passes it to injectMPresenter.
         injectMPresenter(tutorialFrontActivity, this.mPresenterProvider.get());

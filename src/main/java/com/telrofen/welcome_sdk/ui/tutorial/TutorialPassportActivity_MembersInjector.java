@@ -1,24 +1,24 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * TutorialPassportActivity receives a TutorialFrontPresenter, so the provider passed to create
  * must yield that type, not a separate passport presenter.
  */
-public final class TutorialPassportActivity_MembersInjector implements MembersInjector2<TutorialPassportActivity> {
+public final class TutorialPassportActivity_MembersInjector implements MembersInjector<TutorialPassportActivity> {
     private final DependencyProvider mPresenterProvider;
 
     public TutorialPassportActivity_MembersInjector(DependencyProvider dependencyProvider) {
         this.mPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2<TutorialPassportActivity> create(DependencyProvider dependencyProvider) {
+    public static MembersInjector<TutorialPassportActivity> create(DependencyProvider dependencyProvider) {
         return new TutorialPassportActivity_MembersInjector(dependencyProvider);
     }
 
-    @Override // iq.MembersInjector2
+    @Override // dagger.MembersInjector
     public final void injectMembers(TutorialPassportActivity tutorialPassportActivity) {
         injectMPresenter(tutorialPassportActivity, this.mPresenterProvider.get());
     }

@@ -1,16 +1,16 @@
 package com.telrofen.welcome_sdk.ui.user_consent;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
-public final class UserConsentActivity_MembersInjector implements MembersInjector2 {
+public final class UserConsentActivity_MembersInjector implements MembersInjector {
     // Control-flow counters; they only steer the guard branches below.
     private static int flowCounter = 1;
     private static int flowState;
     private final DependencyProvider presenterProvider;
 
     /**
-     * Untyped entry point of MembersInjector2; anything but a UserConsentActivity fails here with
+     * Untyped entry point of MembersInjector; anything but a UserConsentActivity fails here with
      * ClassCastException.
      */
     public final void injectMembers(Object obj) {
@@ -35,7 +35,7 @@ public final class UserConsentActivity_MembersInjector implements MembersInjecto
      * The injector only keeps the provider, so the presenter is resolved at injection time, not at
      * creation.
      */
-    public static MembersInjector2 create(DependencyProvider provider) {
+    public static MembersInjector create(DependencyProvider provider) {
         UserConsentActivity_MembersInjector userConsentActivity_MembersInjector = new UserConsentActivity_MembersInjector(provider);
         int i = flowCounter + 103;
         flowState = i % 128;

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Injects the presenter field of a ProcessIdActivity, taking the presenter from the provider given
  * at construction.
  */
-public final class ProcessIdActivity_MembersInjector implements MembersInjector2 {
+public final class ProcessIdActivity_MembersInjector implements MembersInjector {
   // Step counters; the parity guards below throw on the wrong step.
   private static int sequence = 1;
   private final DependencyProvider mPresenterProvider;
@@ -42,7 +42,7 @@ public final class ProcessIdActivity_MembersInjector implements MembersInjector2
     this.mPresenterProvider = paramProvider;
   }
 
-  public static MembersInjector2 create(DependencyProvider paramProvider) {
+  public static MembersInjector create(DependencyProvider paramProvider) {
     ProcessIdActivity_MembersInjector processIdActivity_MembersInjector = new ProcessIdActivity_MembersInjector(paramProvider);
     int i = lastSequence + 115;
     sequence = i % 128;

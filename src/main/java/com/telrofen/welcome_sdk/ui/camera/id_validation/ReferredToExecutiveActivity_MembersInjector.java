@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Injects the presenter field of a ReferredToExecutiveActivity. The static block starts the
  * counters at 1 and 0.
  */
-public final class ReferredToExecutiveActivity_MembersInjector implements MembersInjector2 {
+public final class ReferredToExecutiveActivity_MembersInjector implements MembersInjector {
   private final DependencyProvider mPresenterProvider;
   // Step counters; the parity guards below throw on the wrong step.
   private static int sequence;
@@ -43,7 +43,7 @@ public final class ReferredToExecutiveActivity_MembersInjector implements Member
     this.mPresenterProvider = paramProvider;
   }
 
-  public static MembersInjector2 create(DependencyProvider paramProvider) {
+  public static MembersInjector create(DependencyProvider paramProvider) {
     ReferredToExecutiveActivity_MembersInjector referredToExecutiveActivity_MembersInjector = new ReferredToExecutiveActivity_MembersInjector(paramProvider);
     lastSequence = ((sequence + 67) % 128);
     return referredToExecutiveActivity_MembersInjector;

@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
@@ -10,7 +10,7 @@ import provider.DependencyProvider;
  * injectMembers call, so the activity gets whatever instance the provider hands out at that
  * moment.
  */
-public final class QRCodeScanActivity_MembersInjector implements MembersInjector2 {
+public final class QRCodeScanActivity_MembersInjector implements MembersInjector {
     private static int guardSeed = 1;
     private static int guardState = 0;
 
@@ -27,7 +27,7 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
         this.qrCodeScanPresenterProvider = qrCodeScanPresenterProvider;
     }
 
-    public static MembersInjector2 create(DependencyProvider videoStreamingManagerProvider,
+    public static MembersInjector create(DependencyProvider videoStreamingManagerProvider,
             DependencyProvider qrCodeScanPresenterProvider) {
         QRCodeScanActivity_MembersInjector injector = new QRCodeScanActivity_MembersInjector(videoStreamingManagerProvider, qrCodeScanPresenterProvider);
         int i = guardSeed + 67;

@@ -2,14 +2,14 @@ package com.telrofen.welcome_sdk.ui.camera.selfie;
 
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Injects a SelfieActivity's fields from two providers held for the injector's lifetime; each
  * injectMembers call asks both providers again.
  */
-public final class SelfieActivity_MembersInjector implements MembersInjector2 {
+public final class SelfieActivity_MembersInjector implements MembersInjector {
     private static int phase = 1;
     private static int counter;
 
@@ -59,7 +59,7 @@ public final class SelfieActivity_MembersInjector implements MembersInjector2 {
      * Provider order matters: the first supplies the VideoStreamingManager, the second the
      * SelfiePresenter; swapping them fails at the casts in injectMembers.
      */
-    public static MembersInjector2 create(DependencyProvider provider, DependencyProvider provider2) {
+    public static MembersInjector create(DependencyProvider provider, DependencyProvider provider2) {
         SelfieActivity_MembersInjector selfieActivity_MembersInjector = new SelfieActivity_MembersInjector(provider, provider2);
         int i = counter + 115;
         phase = i % 128;

@@ -1,13 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
 /**
  * Sets the presenter field of a VideoSelfieActivity from the provider given at construction.
  */
 public final class VideoSelfieActivity_MembersInjector
-implements MembersInjector2 {
+implements MembersInjector {
     private final DependencyProvider presenterProvider;
     // Call counters; the odd/even checks below lead to paths that throw.
     private static int counterA;
@@ -44,7 +44,7 @@ implements MembersInjector2 {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector2 create(DependencyProvider presenterProvider) {
+    public static MembersInjector create(DependencyProvider presenterProvider) {
         VideoSelfieActivity_MembersInjector injector = new VideoSelfieActivity_MembersInjector(presenterProvider);
         // From an initial counterB of 1, i is 110, which is even, so no division happens.
         int i = VideoSelfieActivity_MembersInjector.counterB + 109;

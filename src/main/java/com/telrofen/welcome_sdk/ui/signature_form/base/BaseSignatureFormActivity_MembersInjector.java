@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
-public final class BaseSignatureFormActivity_MembersInjector implements MembersInjector2 {
+public final class BaseSignatureFormActivity_MembersInjector implements MembersInjector {
     // Counters driving the opaque control-flow checks below
     private static int flowState = 0;
     private static int flowSeed = 1;
@@ -19,7 +19,7 @@ public final class BaseSignatureFormActivity_MembersInjector implements MembersI
         this.mBaseSignatureFormPresenterProvider = dependencyProvider;
     }
 
-    public static MembersInjector2 create(DependencyProvider dependencyProvider) {
+    public static MembersInjector create(DependencyProvider dependencyProvider) {
         BaseSignatureFormActivity_MembersInjector baseSignatureFormActivity_MembersInjector = new BaseSignatureFormActivity_MembersInjector(dependencyProvider);
         flowSeed = (flowState + 37) % 128;
         return baseSignatureFormActivity_MembersInjector;

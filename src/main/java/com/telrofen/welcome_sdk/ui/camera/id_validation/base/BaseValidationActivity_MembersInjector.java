@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
 import provider.DependencyProvider;
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 
 import com.telrofen.welcome_sdk.ui.camera.CameraActivity_MembersInjector;
 import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.ui.camera.videostreaming.VideoStreamingManager;
  * Fills the injected fields of a BaseValidationActivity from two providers, asking each provider
  * for a value on every injection.
  */
-public final class BaseValidationActivity_MembersInjector implements MembersInjector2 {
+public final class BaseValidationActivity_MembersInjector implements MembersInjector {
     private static int injectionStageA = 1;
     private static int injectionStageB;
     private final DependencyProvider videoStreamingManagerProvider;
@@ -53,7 +53,7 @@ public final class BaseValidationActivity_MembersInjector implements MembersInje
      * Returns a new injector on each call; the providers are stored as given and are not resolved
      * until injection.
      */
-    public static MembersInjector2 create(DependencyProvider videoStreamingManagerProvider, DependencyProvider mBaseValidationPresenterProvider) {
+    public static MembersInjector create(DependencyProvider videoStreamingManagerProvider, DependencyProvider mBaseValidationPresenterProvider) {
         BaseValidationActivity_MembersInjector baseValidationActivity_MembersInjector = new BaseValidationActivity_MembersInjector(videoStreamingManagerProvider, mBaseValidationPresenterProvider);
         int currentStage = injectionStageB + 43;
         injectionStageA = currentStage % 128;

@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import inject.MembersInjector2;
+import dagger.MembersInjector;
 import provider.DependencyProvider;
 
-public final class VideoRecordingFragment_MembersInjector implements MembersInjector2 {
+public final class VideoRecordingFragment_MembersInjector implements MembersInjector {
     // Opaque flow counters; the parity checks guard unreachable branches.
     private static int flowSeed = 1;
     private static int flowCounter;
@@ -37,7 +37,7 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
         }
     }
 
-    public static MembersInjector2 create(DependencyProvider presenterProvider) {
+    public static MembersInjector create(DependencyProvider presenterProvider) {
         VideoRecordingFragment_MembersInjector videoRecordingFragment_MembersInjector = new VideoRecordingFragment_MembersInjector(presenterProvider);
         flowSeed = (flowCounter + 9) % 128;
         return videoRecordingFragment_MembersInjector;
