@@ -60,7 +60,7 @@ import com.ixsafen.android.sdk.capture.ui.camera.FaceDetectionFrame
 import com.ixsafen.android.sdk.capture.upload.ErrorType
 import com.ixsafen.api.client.exception.TokenExpiredException
 
-import app.label.Preconditions
+import dagger.internal.Preconditions
 
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function

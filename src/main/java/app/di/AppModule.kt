@@ -20,7 +20,7 @@ import casino.alrador.AlraDorService
 import app.casino.session.SessionService
 import app.config.SharedDefaults
 import app.coroutine.AlraDorUseCase
-import app.label.Preconditions
+import dagger.internal.Preconditions
 import app.lobby.feed.FeedHolder
 import app.lobby2.PillGroupBinding
 import app.lobby2.RecommendedStore
@@ -99,7 +99,7 @@ class AppModule(
     init {
         // This runs before applicationProvider wraps the application, because init blocks and
         // property initializers run in source order.
-        Preconditions.checkInstance(application, "instance cannot be null")
+        Preconditions.checkNotNull(application, "instance cannot be null")
     }
 
     val applicationProvider: ContextProvider = ContextProvider(application)

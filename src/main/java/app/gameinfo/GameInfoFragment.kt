@@ -15,7 +15,7 @@ import app.io.MultiRoleAdapter
 import app.lobby.feed.GameInfoRepository
 import app.lobby4.LobbyClient
 import app.network.LobbyApi
-import app.label.Preconditions
+import dagger.internal.Preconditions
 import lobby.footer.ViewModelFactory
 import lobby.mapper.LobbyItemMapper
 import lobby.usecase.GameInfoLoader

@@ -6,17 +6,11 @@ import logging.LogLevel2
 import logging.LoggerProvider
 
 /**
- * The null checks of the generated Dagger code, handed on to dagger.internal.Preconditions.
+ * Static helpers of the app's own code, kept together in one class: the authentication flow's VFP
+ * and URL checks, logging through the SDK's internal logger, the version compare and the lobby's
+ * tracking properties, and the builder check of the Kotlin-written Dagger component.
  */
-@Suppress("UNCHECKED_CAST")
 object Preconditions {
-
-    @JvmStatic
-    fun <T : Any> checkNotNull(reference: T?): T = dagger.internal.Preconditions.checkNotNull(reference as T)
-
-    @JvmStatic
-    fun <T : Any> checkNotNull(reference: T?, errorMessage: String): T =
-        dagger.internal.Preconditions.checkNotNull(reference as T, errorMessage)
 
     /** The authentication flow's VFP carried by url (its vfp query parameter), null when it has none. */
     @JvmStatic
@@ -40,15 +34,12 @@ object Preconditions {
         }
     }
 
-    /** Dagger's InstanceFactory check: the bound instance must not be null. */
+    /**
+     * Dagger's builder check (dagger.internal.Preconditions.checkBuilderRequirement) for Kotlin
+     * callers holding the module in a nullable field, which the real one's non-null parameter won't take.
+     */
     @JvmStatic
-    fun <T : Any> checkInstance(reference: T?, errorMessage: String): T = checkNotNull(reference, errorMessage)
-
-    @JvmStatic
-    fun <T : Any> checkNotNullFromProvides(reference: T?): T =
-        dagger.internal.Preconditions.checkNotNullFromProvides(reference as T)
-
-    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun <T : Any> checkBuilderRequirement(requirement: T?, clazz: Class<T>) {
         dagger.internal.Preconditions.checkBuilderRequirement(requirement as T, clazz)
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.r2_2
 import ioc.IocProvider
 import app.flow4.LobbyRepositoryHolder
 import app.io.MultiRoleAdapter
-import app.label.Preconditions
+import dagger.internal.Preconditions
 import app.layouts.WebViewCookieJar
 import app.lobby.callbacks.SwitchingLambda
 import app.lobby.ui.AnimatedTrailerAdapter

@@ -3,7 +3,7 @@ package app.lobby4
 import android.preference.PreferenceManager
 import android.webkit.CookieManager
 import app.prisatia.JackpotApi
-import app.label.Preconditions
+import dagger.internal.Preconditions
 import app.layouts.WebViewCookieJar
 import app.network.LobbyApi
 import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory

@@ -11,7 +11,7 @@ import app.di.providers.HttpMapperFactory;
 import app.di.providers.RepositoryProvider;
 import app.di.providers.ResponseFactory;
 import app.io.MultiRoleAdapter;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import app.lobby.feed.FeedDefaults;
 import app.lobby5.LobbyDependencyFactory;
 import app.network2.NetworkSettings;

@@ -2,7 +2,7 @@ package app.lobby4;
 
 import android.webkit.CookieManager;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import okhttp3.logging.HttpLoggingInterceptor;
 import inject.Provider2;
 import lobby.CredentialsRepository;

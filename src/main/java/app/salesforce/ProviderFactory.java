@@ -6,7 +6,7 @@ import android.content.Context;
 
 import debug.logging.CoroutineScopes;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 

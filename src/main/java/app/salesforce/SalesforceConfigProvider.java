@@ -2,7 +2,7 @@ package app.salesforce;
 
 import com.cylanix.libs.salesforcelibrary.domain.SalesforceConfig;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import provider.DependencyProvider;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.label.Preconditions
+import dagger.internal.Preconditions
 import app.lobby4.LobbyClient
 import app.network.LobbyApi
 import com.example.lobbyview.data.repository.model.BaseZone

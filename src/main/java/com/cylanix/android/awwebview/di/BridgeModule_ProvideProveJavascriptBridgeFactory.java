@@ -6,7 +6,7 @@ import com.cylanix.android.awwebview.prove.IProveUseCase;
 
 import java.lang.ref.WeakReference;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 

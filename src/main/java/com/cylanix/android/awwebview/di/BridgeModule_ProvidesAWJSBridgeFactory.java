@@ -6,7 +6,7 @@ import com.cylanix.android.awwebview.bridges.AWFromJavascriptBridge;
 import com.cylanix.android.awwebview.idscan.IAWIxsafenUseCase;
 import com.cylanix.android.awwebview.login.ILoginFlowUseCase;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 

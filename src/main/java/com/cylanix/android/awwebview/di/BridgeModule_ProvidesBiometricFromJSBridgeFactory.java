@@ -5,7 +5,7 @@ import com.cylanix.android.awwebview.biometrics.IBiometricUseCase;
 import com.cylanix.android.awwebview.bridges.BiometricFromJavascriptBridge;
 import com.cylanix.android.awwebview.tools.ILogWrapper;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 

@@ -5,7 +5,7 @@ import com.cylanix.android.awwebview.bridges.IBiometricToJavascriptBridge;
 
 import java.lang.ref.WeakReference;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import cipher.CipherSource;
 

@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import mobileauth.MobileAuthClient;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MobileAuthClient from InstanceModule. It takes no other dependencies.

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.components;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.telrofen.welcome_sdk.commons.RecogManager;

@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 
 import inject.Provider2;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 
 public final class FaceDetectorModule_ProvideSelfieFaceDetectorFactory implements Provider2 {

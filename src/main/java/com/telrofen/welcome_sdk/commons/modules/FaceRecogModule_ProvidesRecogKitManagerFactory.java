@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 
 import inject.Provider2;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 
 /**

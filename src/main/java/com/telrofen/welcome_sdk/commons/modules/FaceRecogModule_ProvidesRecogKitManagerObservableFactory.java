@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.commons.RecogManager;
 import inject.DoubleCheck;
 import inject.Provider2;
 import inject.Lazy2;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 
 import inject.Provider2;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 
 /**

@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
 import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService;
 import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 import inject.Provider2;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 import inject.Provider2;
 

@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import provider.DependencyProvider;
 import inject.Provider2;
 

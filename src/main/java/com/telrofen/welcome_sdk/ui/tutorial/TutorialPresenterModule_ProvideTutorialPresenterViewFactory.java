@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.tutorial;
 
 import inject.Provider2;
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TutorialContract.View that the module returns, asking the module again on every

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.id_validation;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**

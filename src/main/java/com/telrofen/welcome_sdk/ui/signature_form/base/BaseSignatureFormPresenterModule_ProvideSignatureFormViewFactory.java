@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.signature_form.base;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 public final class BaseSignatureFormPresenterModule_ProvideSignatureFormViewFactory implements Provider2 {

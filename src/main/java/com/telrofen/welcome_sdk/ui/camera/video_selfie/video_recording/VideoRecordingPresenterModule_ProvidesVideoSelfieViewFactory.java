@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording;
 
-import app.label.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**
