@@ -8,6 +8,7 @@ import app.cookie.CookieManagerWrapper;
 import app.lorlario.LorlaRio;
 import app.webview2.PermissionRequest2;
 
+import dagger.internal.Preconditions;
 import di.ServiceContainer;
 
 import domain.CoreConfig;
@@ -37,7 +38,7 @@ public final class ContextProviderFactory implements jq.c_2 {
         switch (this.index) {
             case 0:
                 Context context = webViewHost.getContext();
-                tp.a_2.n(context);
+                Preconditions.checkNotNull(context);
                 return context;
             case 1:
                 return new CookieManagerWrapper();
@@ -51,14 +52,14 @@ public final class ContextProviderFactory implements jq.c_2 {
                 return new PermissionRequest2();
             case 5:
                 LorlaRio lorlaRio = webViewHost.getWebView();
-                tp.a_2.n(lorlaRio);
+                Preconditions.checkNotNull(lorlaRio);
                 return lorlaRio;
             case 6:
                 return PatternMatcher.INSTANCE;
             // Repeats case 5, so any index above 6 also returns the web view.
             default:
                 LorlaRio lorlaRio2 = webViewHost.getWebView();
-                tp.a_2.n(lorlaRio2);
+                Preconditions.checkNotNull(lorlaRio2);
                 return lorlaRio2;
         }
     }

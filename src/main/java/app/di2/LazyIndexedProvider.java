@@ -2,6 +2,7 @@ package app.di2;
 
 import app.lorlario.SessionState;
 import app.plugins.PluginRegistry3;
+import dagger.internal.Preconditions;
 
 /**
  * Provider whose index chooses which ProviderHolder entry to return.
@@ -23,11 +24,11 @@ public final class LazyIndexedProvider implements ku.a_2 {
         switch (this.index) {
             case 0:
                 SessionState sessionState = (SessionState) providerHolder.firstProvider.get();
-                tp.a_2.m(sessionState);
+                Preconditions.checkNotNull(sessionState);
                 return sessionState;
             default:
                 PluginRegistry3 pluginRegistry3 = (PluginRegistry3) providerHolder.fourthProvider.get();
-                tp.a_2.m(pluginRegistry3);
+                Preconditions.checkNotNull(pluginRegistry3);
                 return pluginRegistry3;
         }
     }

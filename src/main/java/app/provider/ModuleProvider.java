@@ -3,6 +3,7 @@ package app.provider;
 import app.crypto.CipherEncryptor;
 import app.crypto.DefaultCryptoParameters;
 
+import dagger.internal.Preconditions;
 import di.CoreIoC;
 import di.ServiceContainer;
 
@@ -66,7 +67,7 @@ public final class ModuleProvider implements inject.Provider2 {
                 // Kind 1 hands out the shared defaultRegistry rather than a new object, so every
                 // caller sees the same registry.
                 PluginRegistry3 registry = PluginRegistry.Companion.getDefaultRegistry();
-                tp.a_2.n(registry);
+                Preconditions.checkNotNull(registry);
                 return registry;
             case 2:
                 iocProvider.getClass();
@@ -86,7 +87,7 @@ public final class ModuleProvider implements inject.Provider2 {
                 // Kind 7 returns the result of IocProvider.provideCoreIoc() and builds nothing
                 // from module.
                 CoreIoC iocContainer = IocProvider.provideCoreIoc();
-                tp.a_2.n(iocContainer);
+                Preconditions.checkNotNull(iocContainer);
                 return iocContainer;
             default:
                 iocProvider.getClass();

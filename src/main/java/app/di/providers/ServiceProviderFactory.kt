@@ -52,7 +52,7 @@ class ServiceProviderFactory(
             0 -> (dependencyProvider.get() as CasinoSettingsStore).state
             1 -> {
                 val instance: IAWGeolocation = AWGeolocation.getInstance(dependencyProvider.get() as Context)
-                tp.a_2.n(instance)
+                dagger.internal.Preconditions.checkNotNull(instance)
                 instance
             }
 
@@ -70,7 +70,7 @@ class ServiceProviderFactory(
 
             3 -> {
                 val dao = (dependencyProvider.get() as CasinoDatabase).getParentDao()
-                tp.a_2.n(dao)
+                dagger.internal.Preconditions.checkNotNull(dao)
                 dao
             }
 
@@ -87,7 +87,7 @@ class ServiceProviderFactory(
 
             5 -> {
                 val application = dependencyProvider.get() as Application
-                tp.a_2.n(application)
+                dagger.internal.Preconditions.checkNotNull(application)
                 application
             }
 
@@ -262,19 +262,19 @@ class ServiceProviderFactory(
                 traceCore.g(TracingFeature(traceCore, traceEndpoint, traceMapper, traceFlag))
 
                 val logger = lu.i_2.a(h8.g_2("Android logger", 2)).value as kf.c_2
-                tp.a_2.n(logger)
+                dagger.internal.Preconditions.checkNotNull(logger)
                 logger
             }
 
             7 -> {
                 val dao = (dependencyProvider.get() as CasinoDatabase).getChildDao()
-                tp.a_2.n(dao)
+                dagger.internal.Preconditions.checkNotNull(dao)
                 dao
             }
 
             else -> {
                 val resources: Resources = (dependencyProvider.get() as Context).resources
-                tp.a_2.n(resources)
+                dagger.internal.Preconditions.checkNotNull(resources)
                 resources
             }
         }

@@ -10,6 +10,7 @@ import com.valtavik.template.session.domain.model.SessionResponseToDomainMapper
 import com.mohegan.casino.R
 import app.ui.binding.ActivityMaintenanceBinding
 import app.di.AppModule
+import dagger.internal.Preconditions
 import providers.RetrofitProvider
 import app.casino.settings.CasinoSettingsStore
 import app.network2.EvreRenInterceptor
@@ -73,9 +74,9 @@ class MaintenanceActivity : AppCompatActivity() {
         val moduleFactory = WebViewCookieJar(mInstance, settingsHolder3.getWebAppUrl())
         val retrofit = RetrofitProvider.provideRetrofit(appModule.serviceLocator, settingsHolder, evreRenInterceptor, sessionExpired, userAgentRequestHeaderInterceptor2, moduleFactory)
         val service = retrofit.create(PageConfigFetcher::class.java)
-        tp.a_2.n(service)
+        Preconditions.checkNotNull(service)
         val instance = kotlinx.coroutines.Dispatchers.IO
-        tp.a_2.n(instance)
+        Preconditions.checkNotNull(instance)
         val appRxSchedulers = appModule.settingsHolder.get()
         factory = RegionPresenter(GetRegionUseCase(TaggedHolder(service, instance, appRxSchedulers.getFdBaseUrl()), AppListener))
         super.onCreate(bundle)

@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository;
 
+import dagger.internal.Preconditions;
 import jq.b_2;
 
 import ku.a_2;
@@ -115,7 +116,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             // new FaceMatchModuleRepository on the database read from the base component. With
             // facesPlayer at its initial 1, 1 + 19 = 20 is even and the instance is returned.
             DelayedOnboardingDatabase db = component.getDelayedOnboardingDatabase();
-            tp.a_2.m(db);
+            Preconditions.checkNotNull(db);
             FaceMatchModuleRepository repositoryInstance = new FaceMatchModuleRepository(db);
             int previousTypeRegistry = facesPlayer + 19;
             ptzModel = previousTypeRegistry % 128;
@@ -175,7 +176,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             private Application getApplication() {
                 ptzState2 = (ptzState1 + 51) % 128;
                 Application instance = component.getApplication();
-                tp.a_2.m(instance);
+                Preconditions.checkNotNull(instance);
                 int previousTypeRegistry = ptzState2 + 115;
                 ptzState1 = previousTypeRegistry % 128;
                 if (previousTypeRegistry % 2 != 0) {
@@ -212,7 +213,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
             private DelayedOnboardingDatabase getDatabase() {
                 ptzState7 = (ptzState6 + 19) % 128;
                 DelayedOnboardingDatabase database = component.getDelayedOnboardingDatabase();
-                tp.a_2.m(database);
+                Preconditions.checkNotNull(database);
                 ptzState7 = (ptzState6 + 17) % 128;
                 return database;
             }
@@ -268,7 +269,7 @@ public final class DaggerDelayedOnboardingRepositoryComponent {
                 module = new DelayedOnboardingRepositoryModule();
                 fuelRegister = (componentState + 53) % 128;
             }
-            tp.a_2.k(component, BaseComponent.class);
+            Preconditions.checkBuilderRequirement(component, BaseComponent.class);
             return new DelayedOnboardingRepositoryComponentImpl(module, component);
         }
 

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -59,7 +60,7 @@ public final class ApplicationModule_ProvidesApplicationFactory implements c_2 {
         flowState = i % 128;
         int i1 = i % 2;
         Application providesApplication = applicationModule.providesApplication();
-        tp.a_2.n(providesApplication);
+        Preconditions.checkNotNull(providesApplication);
         if (i1 != 0) {
             int unused = 9 / 0;
         }

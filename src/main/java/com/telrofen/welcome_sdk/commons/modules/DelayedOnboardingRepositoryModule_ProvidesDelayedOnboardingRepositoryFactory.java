@@ -5,6 +5,7 @@ import android.app.Application;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -71,7 +72,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDelayedOnboardingRe
     public static DelayedOnboardingRepository providesDelayedOnboardingRepository(DelayedOnboardingRepositoryModule delayedOnboardingRepositoryModule, DelayedOnboardingDatabase delayedOnboardingDatabase, Application application) {
         flowState = (flowCounter + 119) % 128;
         DelayedOnboardingRepository providesDelayedOnboardingRepository = delayedOnboardingRepositoryModule.providesDelayedOnboardingRepository(delayedOnboardingDatabase, application);
-        tp.a_2.n(providesDelayedOnboardingRepository);
+        Preconditions.checkNotNull(providesDelayedOnboardingRepository);
         flowState = (flowCounter + 67) % 128;
         return providesDelayedOnboardingRepository;
     }

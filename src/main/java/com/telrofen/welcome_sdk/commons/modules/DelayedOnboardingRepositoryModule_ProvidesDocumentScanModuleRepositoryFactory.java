@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanModuleRepository;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -57,7 +58,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesDocumentScanModuleR
         // As in get, i is odd, so i1 is 1 and 73 / 0 is never evaluated.
         int i1 = i % 2;
         DocumentScanModuleRepository providesDocumentScanModuleRepository = delayedOnboardingRepositoryModule.providesDocumentScanModuleRepository(delayedOnboardingDatabase);
-        tp.a_2.n(providesDocumentScanModuleRepository);
+        Preconditions.checkNotNull(providesDocumentScanModuleRepository);
         if (i1 == 0) {
             int unused = 73 / 0;
         }

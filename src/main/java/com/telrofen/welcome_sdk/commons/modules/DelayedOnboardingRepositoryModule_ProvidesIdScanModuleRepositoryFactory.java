@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -64,7 +65,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesIdScanModuleReposit
         // fires.
         int i2 = i % 2;
         IdScanModuleRepository providesIdScanModuleRepository = delayedOnboardingRepositoryModule.providesIdScanModuleRepository(delayedOnboardingDatabase);
-        tp.a_2.n(providesIdScanModuleRepository);
+        Preconditions.checkNotNull(providesIdScanModuleRepository);
         if (i2 != 0) {
             throw null;
         }

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -59,7 +60,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesProcessIdModuleRepo
     public static ProcessIdModuleRepository providesProcessIdModuleRepository(DelayedOnboardingRepositoryModule delayedOnboardingRepositoryModule, DelayedOnboardingDatabase delayedOnboardingDatabase) {
         flowState = (flowCounter + 29) % 128;
         ProcessIdModuleRepository providesProcessIdModuleRepository = delayedOnboardingRepositoryModule.providesProcessIdModuleRepository(delayedOnboardingDatabase);
-        tp.a_2.n(providesProcessIdModuleRepository);
+        Preconditions.checkNotNull(providesProcessIdModuleRepository);
         int i = flowCounter + 25;
         flowState = i % 128;
         // i = flowCounter + 25 is even, so the throw is skipped.

@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase;
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanModuleRepository;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -62,7 +63,7 @@ public final class DelayedOnboardingRepositoryModule_ProvidesSelfieScanModuleRep
         flowCounter = i % 128;
         int i2 = i % 2;
         SelfieScanModuleRepository providesSelfieScanModuleRepository = delayedOnboardingRepositoryModule.providesSelfieScanModuleRepository(delayedOnboardingDatabase);
-        tp.a_2.n(providesSelfieScanModuleRepository);
+        Preconditions.checkNotNull(providesSelfieScanModuleRepository);
         // i is odd (25 on the first call), so i2 is 1 and the throw never fires.
         if (i2 == 0) {
             throw null;

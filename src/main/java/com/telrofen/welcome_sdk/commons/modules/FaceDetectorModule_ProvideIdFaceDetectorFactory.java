@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -63,7 +64,7 @@ public final class FaceDetectorModule_ProvideIdFaceDetectorFactory implements c_
     public static IncodeIdFaceDetector provideIdFaceDetector(FaceDetectorModule faceDetectorModule, RecogManager recogManager) {
         flowCounter = (flowState + 85) % 128;
         IncodeIdFaceDetector provideIdFaceDetector = faceDetectorModule.provideIdFaceDetector(recogManager);
-        tp.a_2.n(provideIdFaceDetector);
+        Preconditions.checkNotNull(provideIdFaceDetector);
         flowCounter = (flowState + 83) % 128;
         return provideIdFaceDetector;
     }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import progress.DownloadProgressBus;
@@ -54,12 +55,12 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements c
 
     /**
      * Static form, so a caller can build the bus without a factory instance. The module's result
-     * goes through tp.a_2.n before it is returned.
+     * goes through Preconditions.checkNotNull before it is returned.
      */
     public static DownloadProgressBus providesDownloadProgressBus(NetworkModule networkModule) {
         dispatchState = (cipherState + 119) % 128;
         DownloadProgressBus providesDownloadProgressBus = networkModule.providesDownloadProgressBus();
-        tp.a_2.n(providesDownloadProgressBus);
+        Preconditions.checkNotNull(providesDownloadProgressBus);
         dispatchState = (cipherState + 99) % 128;
         return providesDownloadProgressBus;
     }

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import ku.a_2;
@@ -64,7 +65,7 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
     public static DownloadProgressInterceptor providesDownloadProgressInterceptor(NetworkModule networkModule, DownloadProgressBus downloadProgressBus) {
         overlayState = (cipherState + 111) % 128;
         DownloadProgressInterceptor providesDownloadProgressInterceptor = networkModule.providesDownloadProgressInterceptor(downloadProgressBus);
-        tp.a_2.n(providesDownloadProgressInterceptor);
+        Preconditions.checkNotNull(providesDownloadProgressInterceptor);
         int i = overlayState + 95;
         cipherState = i % 128;
         if (i % 2 == 0) {

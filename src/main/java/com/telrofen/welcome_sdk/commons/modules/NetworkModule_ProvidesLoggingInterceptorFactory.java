@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -46,7 +47,7 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements c_
     }
 
     /**
-     * Static form, usable without a factory. The module's result goes through tp.a_2.n before it
+     * Static form, usable without a factory. The module's result goes through Preconditions.checkNotNull before it
      * is returned.
      */
     public static HttpLoggingInterceptor providesLoggingInterceptor(NetworkModule networkModule) {
@@ -54,7 +55,7 @@ public final class NetworkModule_ProvidesLoggingInterceptorFactory implements c_
         cipherState = i % 128;
         int i2 = i % 2;
         HttpLoggingInterceptor providesLoggingInterceptor = networkModule.providesLoggingInterceptor();
-        tp.a_2.n(providesLoggingInterceptor);
+        Preconditions.checkNotNull(providesLoggingInterceptor);
         if (i2 != 0) {
             throw null;
         }

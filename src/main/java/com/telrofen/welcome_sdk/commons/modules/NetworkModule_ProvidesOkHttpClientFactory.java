@@ -7,6 +7,7 @@ import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterce
 import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import ku.a_2;
@@ -80,7 +81,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements c_2 {
 
     /**
      * Static form for a caller that already holds every dependency. The client goes through
-     * tp.a_2.n before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static OkHttpClient providesOkHttpClient(NetworkModule networkModule, DownloadProgressInterceptor downloadProgressInterceptor, E2EEInterceptor e2EEInterceptor, HttpLoggingInterceptor loggingInterceptor, AuthenticationInterceptor authenticationInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sSLConfig, SSLPinningErrorInterceptor sSLPinningErrorInterceptor) {
         int i = overlayState + 117;
@@ -88,7 +89,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements c_2 {
         int i2 = i % 2;
         // All seven arguments are forwarded unchanged and in parameter order.
         OkHttpClient providesOkHttpClient = networkModule.providesOkHttpClient(downloadProgressInterceptor, e2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sSLConfig, sSLPinningErrorInterceptor);
-        tp.a_2.n(providesOkHttpClient);
+        Preconditions.checkNotNull(providesOkHttpClient);
         if (i2 == 0) {
             int i3 = 13 / 0;
         }

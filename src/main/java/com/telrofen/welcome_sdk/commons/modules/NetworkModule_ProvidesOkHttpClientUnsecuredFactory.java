@@ -7,6 +7,7 @@ import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterce
 import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import ku.a_2;
@@ -83,14 +84,14 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
 
     /**
      * Static form for a caller that already holds every dependency. The client goes through
-     * tp.a_2.n before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static OkHttpClient providesOkHttpClientUnsecured(NetworkModule networkModule, DownloadProgressInterceptor downloadProgressInterceptor, E2EEInterceptor e2EEInterceptor, HttpLoggingInterceptor loggingInterceptor, AuthenticationInterceptor authenticationInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sSLConfig, SSLPinningErrorInterceptor sSLPinningErrorInterceptor) {
         int i = dispatchState + 17;
         overlayState = i % 128;
         int i2 = i % 2;
         OkHttpClient providesOkHttpClientUnsecured = networkModule.providesOkHttpClientUnsecured(downloadProgressInterceptor, e2EEInterceptor, loggingInterceptor, authenticationInterceptor, connectivityInterceptor, sSLConfig, sSLPinningErrorInterceptor);
-        tp.a_2.n(providesOkHttpClientUnsecured);
+        Preconditions.checkNotNull(providesOkHttpClientUnsecured);
         if (i2 != 0) {
             int i3 = 30 / 0;
         }

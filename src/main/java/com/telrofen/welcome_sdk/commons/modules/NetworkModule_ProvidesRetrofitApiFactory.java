@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import ku.a_2;
@@ -63,14 +64,14 @@ public final class NetworkModule_ProvidesRetrofitApiFactory implements c_2 {
 
     /**
      * Static form for a caller that already holds a client. The module's Retrofit goes through
-     * tp.a_2.n before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static Retrofit providesRetrofitApi(NetworkModule networkModule, OkHttpClient okHttpClient) {
         int i = expiryState + 51;
         dispatchState = i % 128;
         int i2 = i % 2;
         Retrofit providesRetrofitApi = networkModule.providesRetrofitApi(okHttpClient);
-        tp.a_2.n(providesRetrofitApi);
+        Preconditions.checkNotNull(providesRetrofitApi);
         if (i2 != 0) {
             throw null;
         }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 import ku.a_2;
@@ -61,14 +62,14 @@ public final class NetworkModule_ProvidesRetrofitApiUnsecuredFactory implements 
 
     /**
      * Static form for a caller that already holds a client. The module's Retrofit goes through
-     * tp.a_2.n before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static Retrofit providesRetrofitApiUnsecured(NetworkModule networkModule, OkHttpClient okHttpClient) {
         int i = expiryState + 13;
         overlayState = i % 128;
         int i2 = i % 2;
         Retrofit providesRetrofitApiUnsecured = networkModule.providesRetrofitApiUnsecured(okHttpClient);
-        tp.a_2.n(providesRetrofitApiUnsecured);
+        Preconditions.checkNotNull(providesRetrofitApiUnsecured);
         if (i2 != 0) {
             throw null;
         }

@@ -45,7 +45,7 @@ public final class NetworkModule_ProvidesSSLConfigFactory implements c_2 {
     }
 
     /**
-     * There is no tp.a_2.n call here, so a null from the module's providesSSLConfig is passed on
+     * There is no Preconditions.checkNotNull call here, so a null from the module's providesSSLConfig is passed on
      * unchanged, as the Nullable annotations allow.
      */
     @Nullable

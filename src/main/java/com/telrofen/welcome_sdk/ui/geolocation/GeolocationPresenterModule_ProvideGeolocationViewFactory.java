@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.geolocation;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 public final class GeolocationPresenterModule_ProvideGeolocationViewFactory implements c_2 {
@@ -33,7 +34,7 @@ public final class GeolocationPresenterModule_ProvideGeolocationViewFactory impl
      */
     public static GeolocationContract.View provideGeolocationView(GeolocationPresenterModule instance) {
         GeolocationContract.View view = instance.provideGeolocationView();
-        tp.a_2.n(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 }

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.qr_code;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the view held by a QRCodeScanPresenterModule. The module is asked again on every call,
  * and nothing is cached here.
@@ -49,7 +51,7 @@ public final class QRCodeScanPresenterModule_ProvideQRCodeScanViewFactory implem
         int i2 = i % 2;
         // A null module throws NullPointerException here.
         QRCodeScanContract.View provideQRCodeScanView = qRCodeScanPresenterModule.provideQRCodeScanView();
-        tp.a_2.n(provideQRCodeScanView);
+        Preconditions.checkNotNull(provideQRCodeScanView);
         if (i2 == 0) {
             throw null;
         }

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.ui.camera.review_photo;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the ReviewPhotoContract.View held by a ReviewPhotoPresenterModule. The module is asked
  * again on every call.
@@ -46,7 +48,7 @@ public final class ReviewPhotoPresenterModule_ProvideIdValidationViewFactory imp
         cancelState = (hintState + 49) % 128;
         // A null module throws NullPointerException here.
         ReviewPhotoContract.View provideIdValidationView = reviewPhotoPresenterModule.provideIdValidationView();
-        tp.a_2.n(provideIdValidationView);
+        Preconditions.checkNotNull(provideIdValidationView);
         int i = hintState + 59;
         cancelState = i % 128;
         if (i % 2 != 0) {

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_upload;
 
+import dagger.internal.Preconditions;
 import jq.c_2;
 
 /**
@@ -22,7 +23,7 @@ public final class VideoUploadPresenterModule_ProvideVideoUploadViewFactory impl
      */
     public static VideoUploadContract.View provideVideoUploadView(VideoUploadPresenterModule videoUploadPresenterModule) {
         VideoUploadContract.View view = videoUploadPresenterModule.provideVideoUploadView();
-        tp.a_2.n(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 
