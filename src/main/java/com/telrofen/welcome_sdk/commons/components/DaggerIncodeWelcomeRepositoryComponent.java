@@ -35,7 +35,7 @@ import com.telrofen.welcome_sdk.ui.geolocation.LocationFetcher;
 
 import java.util.Objects;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import dependency.CachedProviders;
 import inject.Lazy2;
@@ -121,7 +121,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             stateCounter = step % 128;
             int stepParity = step % 2;
             DownloadProgressBus downloadProgressBus = impl.baseComponent.getDownloadProgressBus();
-            Checks.requireProvided(downloadProgressBus);
+            Preconditions.checkNotNullFromComponent(downloadProgressBus);
             if (stepParity != 0) {
                 throw null;
             }
@@ -222,7 +222,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
         public final BarcodeDetector getBarcodeDetector() {
             flowCounter = (stateCounter + 75) % 128;
             BarcodeDetector barcodeDetector = baseComponent.getBarcodeDetector();
-            Checks.requireProvided(barcodeDetector);
+            Preconditions.checkNotNullFromComponent(barcodeDetector);
             stateCounter = (flowCounter + 47) % 128;
             return barcodeDetector;
         }
@@ -242,7 +242,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             // Like the barcode detector, this comes from baseComponent on every call rather than
             // from a wired provider.
             IncodeSelfieFaceDetector selfieFaceDetector = baseComponent.getSelfieFaceDetector();
-            Checks.requireProvided(selfieFaceDetector);
+            Preconditions.checkNotNullFromComponent(selfieFaceDetector);
             if (stepParity == 0) {
                 throw null;
             }
@@ -334,7 +334,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             flowCounter = step % 128;
             int stepParity = step % 2;
             RecogManager recogManager = baseComponent.getRecogManager();
-            Checks.requireProvided(recogManager);
+            Preconditions.checkNotNullFromComponent(recogManager);
             if (stepParity == 0) {
                 throw null;
             }
@@ -349,7 +349,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             // This asks baseComponent directly. It does not go through retrofitApiProvider, which
             // the service factories use.
             Retrofit retrofit = baseComponent.getRetrofitApi();
-            Checks.requireProvided(retrofit);
+            Preconditions.checkNotNullFromComponent(retrofit);
             if (stepParity == 0) {
                 throw null;
             }
@@ -369,7 +369,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             // This asks baseComponent directly, parallel to getRetrofitApi, and does not go
             // through the unsecure provider field.
             Retrofit retrofit = baseComponent.getRetrofitApiUnsecure();
-            Checks.requireProvided(retrofit);
+            Preconditions.checkNotNullFromComponent(retrofit);
             if (stepParity != 0) {
                 int trap = 70 / 0;
             }
@@ -414,7 +414,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
                 stateCounter = step % 128;
                 int stepParity = step % 2;
                 Retrofit retrofit = component.getRetrofitApiUnsecure();
-                Checks.requireProvided(retrofit);
+                Preconditions.checkNotNullFromComponent(retrofit);
                 if (stepParity != 0) {
                     int trap = 65 / 0;
                 }
@@ -458,7 +458,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
                 stateCounter = step % 128;
                 int stepParity = step % 2;
                 Retrofit retrofit = component.getRetrofitApi();
-                Checks.requireProvided(retrofit);
+                Preconditions.checkNotNullFromComponent(retrofit);
                 if (stepParity != 0) {
                     int trap = 44 / 0;
                 }
@@ -500,7 +500,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
                 stateCounter = step % 128;
                 int stepParity = step % 2;
                 WelcomeDatabase database = component.getDatabase();
-                Checks.requireProvided(database);
+                Preconditions.checkNotNullFromComponent(database);
                 if (stepParity != 0) {
                     throw null;
                 }
@@ -536,7 +536,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             private SharedPreferences fetchPreferences() {
                 flowCounter = (stateCounter + 11) % 128;
                 SharedPreferences sharedPreferences = component.getSharedPreferences();
-                Checks.requireProvided(sharedPreferences);
+                Preconditions.checkNotNullFromComponent(sharedPreferences);
                 flowCounter = (stateCounter + 15) % 128;
                 return sharedPreferences;
             }
@@ -571,7 +571,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             private Application fetchApplication() {
                 stateCounter = (flowCounter + 31) % 128;
                 Application application = component.getApplication();
-                Checks.requireProvided(application);
+                Preconditions.checkNotNullFromComponent(application);
                 int step = stateCounter + 63;
                 flowCounter = step % 128;
                 if (step % 2 == 0) {
@@ -644,7 +644,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
         public final IncodeWelcomeRepositoryComponent build() {
             // The repository module has no default and must be set through
             // incodeWelcomeRepositoryModule before build.
-            Checks.requireSet(incodeWelcomeRepositoryModule, IncodeWelcomeRepositoryModule.class);
+            Preconditions.checkBuilderRequirement(incodeWelcomeRepositoryModule, IncodeWelcomeRepositoryModule.class);
             // The Builder has no setters for these four modules, so build always supplies fresh
             // default instances of them.
             if (retrofitRestApiModule == null) {
@@ -663,7 +663,7 @@ public final class DaggerIncodeWelcomeRepositoryComponent {
             }
             // baseComponent is checked only after the optional modules are defaulted. A missing
             // baseComponent is therefore reported here, not at the first check.
-            Checks.requireSet(baseComponent, BaseComponent.class);
+            Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
             return new IncodeWelcomeRepositoryComponentImpl(incodeWelcomeRepositoryModule, retrofitRestApiModule,
                     idDetectorModule, geolocationModule, encryptionModule, baseComponent);
         }

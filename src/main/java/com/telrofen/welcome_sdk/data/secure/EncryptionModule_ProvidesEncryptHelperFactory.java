@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.data.secure;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 public final class EncryptionModule_ProvidesEncryptHelperFactory implements Provider2 {
@@ -46,7 +46,7 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Prov
     flowToggle = flow % 128;
     int parity = flow % 2;
     EncryptHelper helper = instance.providesEncryptHelper();
-    NullChecks.checkNotNull(helper);
+    Preconditions.checkNotNull(helper);
     if (parity == 0) {
       throw null;
     }

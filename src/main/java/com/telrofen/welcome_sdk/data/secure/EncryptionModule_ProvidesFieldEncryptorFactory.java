@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.secure;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 import provider.DependencyProvider;
 
@@ -53,7 +53,7 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Pro
     flowToggle = flow % 128;
     int parity = flow % 2;
     FieldEncryptor encryptor = encryptionModule.providesFieldEncryptor(application, helper);
-    NullChecks.checkNotNull(encryptor);
+    Preconditions.checkNotNull(encryptor);
     if (parity == 0) {
       int unused = 91 / 0;
     }

@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.ui.bio_consent;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 
 /**
  * Supplies the BiometricConsentContract.View built by the module, passed through
- * NullChecks.checkNotNull before it is returned.
+ * Preconditions.checkNotNull before it is returned.
  */
 public final class BiometricConsentPresenterModule_ProvideBiometricConsentViewFactory implements Provider2 
 {
@@ -37,7 +37,7 @@ public final class BiometricConsentPresenterModule_ProvideBiometricConsentViewFa
     public static BiometricConsentContract.View provideBiometricConsentView(BiometricConsentPresenterModule module) {
         pendingState = (guardState + 29) % 128;
         BiometricConsentContract.View view = module.provideBiometricConsentView();
-        NullChecks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         int i = guardState + 3;
         pendingState = i % 128;
         if (i % 2 != 0) {

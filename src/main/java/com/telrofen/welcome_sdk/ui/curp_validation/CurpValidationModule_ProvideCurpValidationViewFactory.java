@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.curp_validation;
 
 import inject.Provider2;
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public final class CurpValidationModule_ProvideCurpValidationViewFactory
     implements Provider2
@@ -67,7 +67,7 @@ public final class CurpValidationModule_ProvideCurpValidationViewFactory
     {
         tokenBase = (tokenValue + 87) % 128;
         CurpValidationContract.View curpvalidationview = curpvalidationmodule.provideCurpValidationView();
-        NullChecks.requireProvided(curpvalidationview);
+        Preconditions.checkNotNullFromProvides(curpvalidationview);
         int i = tokenValue + 15;
         tokenBase = i % 128;
         if (i % 2 == 0)

@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.custom_watchlist;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**
@@ -51,7 +51,7 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
     }
 
     /**
-     * The module's result goes through NullChecks.requireNonNull before it is returned, so a null
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so a null
      * view is checked here rather than later by its user.
      */
     public static CustomWatchlistContract.View provideCustomWatchlistView(CustomWatchlistPresenterModule customWatchlistPresenterModule) {
@@ -59,7 +59,7 @@ public final class CustomWatchlistPresenterModule_ProvideCustomWatchlistViewFact
         branchState = i % 128;
         int i2 = i % 2;
         CustomWatchlistContract.View provideCustomWatchlistView = customWatchlistPresenterModule.provideCustomWatchlistView();
-        NullChecks.requireNonNull(provideCustomWatchlistView);
+        Preconditions.checkNotNullFromProvides(provideCustomWatchlistView);
         if (i2 == 0) {
             throw null;
         }

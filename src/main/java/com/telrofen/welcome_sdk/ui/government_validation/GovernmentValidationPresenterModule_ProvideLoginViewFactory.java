@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.government_validation;
 
 import inject.Provider2;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the GovernmentValidationContract.View taken from
@@ -52,9 +52,9 @@ public final class GovernmentValidationPresenterModule_ProvideLoginViewFactory i
         offset = i % 128;
         int i2 = i % 2;
         GovernmentValidationContract.View view = governmentValidationPresenterModule.provideLoginView();
-        // The module's view goes through NullChecks.checkNotNull before either parity check or the
+        // The module's view goes through Preconditions.checkNotNull before either parity check or the
         // return.
-        NullChecks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         if (i2 == 0) {
             int i3 = 18 / 0;
         }

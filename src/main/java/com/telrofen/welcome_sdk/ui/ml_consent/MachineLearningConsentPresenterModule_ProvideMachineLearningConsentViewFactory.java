@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.ml_consent;
 
 import inject.Provider2;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the consent screen's view by delegating to the module held since construction.
@@ -72,7 +72,7 @@ public final class MachineLearningConsentPresenterModule_ProvideMachineLearningC
         MachineLearningConsentContract.View provideMachineLearningConsentView = machineLearningConsentPresenterModule.provideMachineLearningConsentView();
         // The module's result is checked before it is returned, so a null view fails here rather
         // than later in the presenter that receives it.
-        NullChecks.requireNonNull(provideMachineLearningConsentView);
+        Preconditions.checkNotNullFromProvides(provideMachineLearningConsentView);
         if (c != '@') {
             int i2 = 82 / 0;
         }

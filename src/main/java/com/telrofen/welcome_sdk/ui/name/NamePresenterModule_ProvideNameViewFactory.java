@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.name;
 
 import inject.Provider2;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the name screen's view by delegating to the module held since construction.
@@ -58,7 +58,7 @@ public final class NamePresenterModule_ProvideNameViewFactory implements Provide
         stateC = (stateD + 97) % 128;
         NameContract.View provideNameView = namePresenterModule.provideNameView();
         // A null view from the module is rejected here, before any presenter is built with it.
-        NullChecks.requireNonNull(provideNameView);
+        Preconditions.checkNotNullFromProvides(provideNameView);
         stateC = (stateD + 29) % 128;
         return provideNameView;
     }

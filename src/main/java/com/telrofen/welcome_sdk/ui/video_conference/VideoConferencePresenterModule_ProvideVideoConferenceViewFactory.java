@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFactory implements inject.Provider2 {
 	private static int flowState = 1;
@@ -48,7 +48,7 @@ public final class VideoConferencePresenterModule_ProvideVideoConferenceViewFact
 	                                                                              VideoConferencePresenterModule module ) {
 		flowState = (flowCounter + 115) % 128;
 		VideoConferenceContract.View view = module.provideVideoConferenceView();
-		NullChecks.checkNotNull(view);
+		Preconditions.checkNotNull(view);
 		int i = flowState + 13;
 		flowCounter = i % 128;
 		if ((i % 2 != 0)) {
