@@ -7,8 +7,8 @@ import kotlinx.coroutines.SupervisorJob
 
 /**
  * Child view lookup of the generated bindings (ViewBindings.findChildViewById) under the names the
- * callers use, the null checks of the generated Dagger code, and the job of a new scope. The class
- * is also the base of the crash reports diagnostics.Logs and diagnostics.Rum (kind 0).
+ * callers use, and the job of a new scope. The class is also the base of the crash reports
+ * diagnostics.Logs and diagnostics.Rum (kind 0).
  */
 open class ViewFinder(@Suppress("unused") private val kind: Int) {
 
@@ -44,15 +44,6 @@ open class ViewFinder(@Suppress("unused") private val kind: Int) {
 
         @JvmStatic
         fun <T : View> findChild(id: Int, root: View): T? = findChildViewById(id, root)
-
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun <T : Any> checkNotNull(reference: T?): T = dagger.internal.Preconditions.checkNotNull(reference as T)
-
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun <T : Any> checkNotNullFromProvides(reference: T?): T =
-            dagger.internal.Preconditions.checkNotNullFromProvides(reference as T)
 
         /** A supervisor job for a new scope. */
         @JvmStatic

@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import javax.inject.Provider;
 
-import d00.ViewFinder;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,12 +26,12 @@ public final class RestrictedDocumentSelectionHostNavigationModule_ProvideIxsafe
     }
 
     /**
-     * The module method runs on every call. Its result goes through ViewFinder.checkNotNull before
+     * The module method runs on every call. Its result goes through Preconditions.checkNotNull before
      * being returned.
      */
     public static IxsafenNavigation provideIxsafenNavigation(RestrictedDocumentSelectionHostNavigationModule restrictedDocumentSelectionHostNavigationModule, SchedulersProvider schedulersProvider) {
         IxsafenNavigation navigation = restrictedDocumentSelectionHostNavigationModule.provideIxsafenNavigation(schedulersProvider);
-        ViewFinder.checkNotNull(navigation);
+        Preconditions.checkNotNull(navigation);
         return navigation;
     }
 

@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import com.ixsafen.android.sdk.capture.internal.navigation.navigator.NavigationManagerHolder;
 import javax.inject.Provider;
 
-import d00.ViewFinder;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,12 +26,12 @@ public final class RestrictedDocumentSelectionHostNavigationModule_ProvideNaviga
     }
 
     /**
-     * The module method runs on every call. Its result goes through ViewFinder.checkNotNull before
+     * The module method runs on every call. Its result goes through Preconditions.checkNotNull before
      * being returned, so callers get the value after that check.
      */
     public static NavigationManagerHolder provideNavigationManagerHolder(RestrictedDocumentSelectionHostNavigationModule restrictedDocumentSelectionHostNavigationModule, IxsafenNavigation ixsafenNavigation) {
         NavigationManagerHolder holder = restrictedDocumentSelectionHostNavigationModule.provideNavigationManagerHolder(ixsafenNavigation);
-        ViewFinder.checkNotNull(holder);
+        Preconditions.checkNotNull(holder);
         return holder;
     }
 

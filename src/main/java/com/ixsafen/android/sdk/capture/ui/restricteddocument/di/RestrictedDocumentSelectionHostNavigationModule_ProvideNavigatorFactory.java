@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import javax.inject.Provider;
 
-import d00.ViewFinder;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,12 +26,12 @@ public final class RestrictedDocumentSelectionHostNavigationModule_ProvideNaviga
     }
 
     /**
-     * The module method runs on every call. Its result goes through ViewFinder.checkNotNull before
+     * The module method runs on every call. Its result goes through Preconditions.checkNotNull before
      * being returned.
      */
     public static Navigator provideNavigator(RestrictedDocumentSelectionHostNavigationModule restrictedDocumentSelectionHostNavigationModule, IxsafenNavigation ixsafenNavigation) {
         Navigator navigator = restrictedDocumentSelectionHostNavigationModule.provideNavigator(ixsafenNavigation);
-        ViewFinder.checkNotNull(navigator);
+        Preconditions.checkNotNull(navigator);
         return navigator;
     }
 

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.camera.CameraWrapper;
 import javax.inject.Provider;
 
-import d00.ViewFinder;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,9 +36,9 @@ public final class ActiveVideoCaptureFragmentModule_Companion_ProvideCameraChara
   public static CameraCharacteristics provideCameraCharacteristics(
       CameraWrapper cameraWrapper) {
     CameraCharacteristics characteristics = ActiveVideoCaptureFragmentModule.Companion.provideCameraCharacteristics(cameraWrapper);
-    // Every value goes through ViewFinder.checkNotNullFromProvides before it is returned. Keep
+    // Every value goes through Preconditions.checkNotNullFromProvides before it is returned. Keep
     // this step between the module call and the return.
-    ViewFinder.checkNotNullFromProvides(characteristics);
+    Preconditions.checkNotNullFromProvides(characteristics);
     return characteristics;
   }
 }

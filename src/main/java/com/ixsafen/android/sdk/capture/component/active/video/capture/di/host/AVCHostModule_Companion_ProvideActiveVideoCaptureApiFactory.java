@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.data.remot
 import com.ixsafen.api.client.IxsafenFetcher;
 import javax.inject.Provider;
 
-import d00.ViewFinder;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,9 +32,9 @@ public final class AVCHostModule_Companion_ProvideActiveVideoCaptureApiFactory i
   public static ActiveVideoCaptureApi provideActiveVideoCaptureApi(
       IxsafenFetcher ixsafenFetcher) {
     ActiveVideoCaptureApi api = AVCHostModule.Companion.provideActiveVideoCaptureApi(ixsafenFetcher);
-    // The api is returned only after ViewFinder.checkNotNullFromProvides has run on it. This
+    // The api is returned only after Preconditions.checkNotNullFromProvides has run on it. This
     // applies to both get() and direct static calls.
-    ViewFinder.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
