@@ -1,12 +1,12 @@
 package com.telrofen.welcome_sdk.ui.video_conference;
 
-import iq.b_2;
+import dagger.MembersInjector;
 import ku.a_2;
 
 /**
  * Sets VideoConferenceActivity's presenter from the provider passed at creation.
  */
-public final class VideoConferenceActivity_MembersInjector implements b_2 {
+public final class VideoConferenceActivity_MembersInjector implements MembersInjector {
     // State counters whose parity guards the throwing branches below
     private static int guardStep = 0;
     private static int guardCounter = 1;
@@ -17,7 +17,7 @@ public final class VideoConferenceActivity_MembersInjector implements b_2 {
         this.mConferencePresenterProvider = mConferencePresenterProvider;
     }
 
-    public static b_2 create(a_2 mConferencePresenterProvider) {
+    public static MembersInjector create(a_2 mConferencePresenterProvider) {
         VideoConferenceActivity_MembersInjector injector = new VideoConferenceActivity_MembersInjector(mConferencePresenterProvider);
         guardCounter = (guardStep + 43) % 128;
         return injector;

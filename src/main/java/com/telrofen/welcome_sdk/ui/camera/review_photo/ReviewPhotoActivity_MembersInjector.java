@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.review_photo;
 /**
  * Fills the presenter field of a ReviewPhotoActivity from a provider.
  */
-public final class ReviewPhotoActivity_MembersInjector implements iq.b_2 {
+public final class ReviewPhotoActivity_MembersInjector implements dagger.MembersInjector {
     private static int cancelState = 1;
     private static int hintState;
     private final ku.a_2 mReviewPhotoPresenterProvider;
@@ -35,7 +35,7 @@ public final class ReviewPhotoActivity_MembersInjector implements iq.b_2 {
         this.mReviewPhotoPresenterProvider = mReviewPhotoPresenterProvider;
     }
 
-    public static iq.b_2 create(ku.a_2 mReviewPhotoPresenterProvider) {
+    public static dagger.MembersInjector create(ku.a_2 mReviewPhotoPresenterProvider) {
         ReviewPhotoActivity_MembersInjector reviewPhotoActivity_MembersInjector = new ReviewPhotoActivity_MembersInjector(mReviewPhotoPresenterProvider);
         hintState = (cancelState + 89) % 128;
         return reviewPhotoActivity_MembersInjector;
