@@ -21,7 +21,7 @@ internal val pluginComponentInitializer: () -> ProviderHolder = {
     val collectionProviders = Collections.emptyList<Any?>()
     pluginProviders.add(dagger.internal.Preconditions.checkNotNull(holder.secondProvider))
     pluginProviders.add(dagger.internal.Preconditions.checkNotNull(holder.thirdProvider))
-    val pluginSetProvider = jq.g_2(pluginProviders, collectionProviders)
+    val pluginSetProvider = injection.SetFactory(pluginProviders, collectionProviders)
     holder.fourthProvider = jq.b_2.b(jq.f_2(MultiProviderFactory(module, pluginSetProvider, 2)))
     holder
 }
