@@ -188,7 +188,7 @@ class DispatchLambda(
                 val layout = selState.state?.layoutResult()?.value ?: return@run Point.UNSPECIFIED
 
                 val text = selState.state?.textDelegate?.text ?: return@run Point.UNSPECIFIED
-                val textPos = kotlin.ranges.f_2.g(mapped, kotlin.text.b0_2.z(text))
+                val textPos = mapped.coerceIn(text.indices)
                 val layoutPos = layout.boundingBox(textPos).center()
 
                 val mainQuad = selState.state?.layoutCoordinates ?: return@run Point.UNSPECIFIED

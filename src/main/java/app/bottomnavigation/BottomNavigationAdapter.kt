@@ -9,7 +9,6 @@ import app.ui.binding.BottomNavigationItemBinding
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.mohegan.casino.R
-import kotlin.text.b0_2
 
 /**
  * Adapter for bottom navigation items.
@@ -85,7 +84,7 @@ class BottomNavigationAdapter(
                 is TypeDomain.InAppPageDomain -> {
                     val page = type as TypeDomain.InAppPageDomain
                     (itemType.type == page.type && itemType.type == "homepage") ||
-                        b0_2.Y(itemType.uid, "casino-", itemType.uid) == page.uid
+                        itemType.uid.substringAfter("casino-", itemType.uid) == page.uid
                 }
                 is TypeDomain.WebPageDomain -> itemType.url == (type as TypeDomain.WebPageDomain).url
                 else -> false

@@ -14,7 +14,6 @@ import casino.launcher.buildLaunchUrl
 import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.mohegan.casino.R
-import kotlin.text.b0_2
 
 /**
  * Implementation of bottom navigation actions.
@@ -99,7 +98,7 @@ internal class NavigationHandler(
                     "category" -> {
                         // When this is null, no category fragment opens, but the item still counts
                         // as handled.
-                        val category = b0_2.Y(type.uid, "casino-", type.uid)
+                        val category = type.uid.substringAfter("casino-", type.uid)
 
                         if (category != null) {
                             val fr = lobbyViewApp.createCategoryFragment(category)
@@ -156,7 +155,7 @@ internal class NavigationHandler(
 
             is TypeDomain.WebPageDomain -> {
                 // Launcher URLs go through the game launcher; every other URL opens as a web page.
-                if (b0_2.v(type.url, "://launcher", false)) {
+                if (type.url.contains("://launcher", false)) {
                     // With no launcher, a launcher URL is dropped and does not fall back to a web
                     // page.
                     launcher?.let { gameLauncher ->

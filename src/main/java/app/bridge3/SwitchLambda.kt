@@ -240,7 +240,7 @@ class SwitchLambda(@JvmField val target: Any, @JvmField val kind: Int) :
 
                                 "category" -> {
                                     val zone = type.uid
-                                    openCategory(kotlin.text.b0_2.Y(zone, "casino-", zone))
+                                    openCategory(zone.substringAfter("casino-", zone))
                                 }
 
                                 else -> fragmentManager?.let { manager ->

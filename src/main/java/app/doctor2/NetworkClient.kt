@@ -155,7 +155,7 @@ class NetworkClient : DoctorHost {
         // detect whether the doctor is created from an onCreate call
         var startedInOnCreate = false
         for (element in Exception().stackTrace) {
-            if (kotlin.text.b0_2.v(element.toString(), "onCreate", false)) {
+            if (element.toString().contains("onCreate", false)) {
                 startedInOnCreate = true
                 break
             }

@@ -7,8 +7,8 @@ package app.keystore;
 public final class AesTransformation {
     public static String getTransformation() {
         final var algorithm = "AES";
-        final var blockMode = kotlin.collections.e_2.u(new String[]{"CBC"});
-        final var padding = kotlin.collections.e_2.u(new String[]{"PKCS7Padding"});
+        final var blockMode = kotlin.collections.ArraysKt.first(new String[]{"CBC"});
+        final var padding = kotlin.collections.ArraysKt.first(new String[]{"PKCS7Padding"});
         return algorithm + "/" + blockMode + "/" + padding;
     }
 }

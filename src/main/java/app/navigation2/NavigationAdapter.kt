@@ -8,7 +8,6 @@ import com.example.lobbyview.navigation.domain.model.NavigationItemDomain
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.telrofen.welcome_sdk.data.remote.b_2
 import com.mohegan.casino.R
-import kotlin.text.b0_2
 
 class NavigationAdapter(
     private val items: List<NavigationItemDomain>,
@@ -27,9 +26,9 @@ class NavigationAdapter(
           && when (navType) {
         is TypeDomain.InAppPageDomain -> {
           val inAppItem = item as TypeDomain.InAppPageDomain
-          (navType.type == inAppItem.type && navType.type == "homepage") || b0_2.Y(navType.uid, "casino-", navType.uid) == inAppItem.uid
+          (navType.type == inAppItem.type && navType.type == "homepage") || navType.uid.substringAfter("casino-", navType.uid) == inAppItem.uid
         }
-        is TypeDomain.WebPageDomain -> b0_2.v((item as TypeDomain.WebPageDomain).url, navType.url, false)
+        is TypeDomain.WebPageDomain -> (item as TypeDomain.WebPageDomain).url.contains(navType.url, false)
         is TypeDomain.GameDomain -> false
         is TypeDomain.UnknownDomain -> false
       }

@@ -285,8 +285,8 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                             // chrome_urls list, and everything else becomes an in-app web page.
                             if (UrlUtils.isAccountUrl(url)) {
                                 activity.openWebView(activity, activity, url)
-                            } else if (kotlin.text.x_2.u(url, "mailto:", false)) {
-                                val recipients = arrayOf(kotlin.text.x_2.s(url))
+                            } else if (url.startsWith("mailto:", false)) {
+                                val recipients = arrayOf(url.removePrefix("mailto:"))
                                 // EXTRA_EMAIL expects a String array, which is why the single
                                 // recipient is wrapped in one.
                                 val intent = Intent(Intent.ACTION_SEND)
@@ -296,7 +296,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                             } else {
                                 // Links listed in chrome_urls open in the browser, the rest in an in-app web page
                                 val chromeUrls = activity.notificationHelper.context.resources.getStringArray(R.array.chrome_urls)
-                                if (kotlin.collections.e_2.M(chromeUrls).contains(url)) {
+                                if (chromeUrls.toList().contains(url)) {
                                     activity.notificationHelper.openUrl(url)
                                 } else {
                                     val bundle = Bundle()

@@ -180,7 +180,7 @@ class ServiceProviderFactory(
                     val featureCore = rumCore as? be.d_2
                     val internalLogger = featureCore?.i() ?: LoggerHolder.logger
                     Preconditions.log(internalLogger, LogLevel2.ERROR, AudienceType.USER, xf.a_2.i, null, false, 56)
-                } else if (kotlin.text.x_2.n("<DATADOG_APPLICATION_ID>")) {
+                } else if ("<DATADOG_APPLICATION_ID>".isBlank()) {
                     Preconditions.log(rumCore.i(), LogLevel2.ERROR, AudienceType.USER, xf.a_2.j, null, false, 56)
                 } else {
                     // An existing "rum" feature gets a warning and no second feature or monitor.

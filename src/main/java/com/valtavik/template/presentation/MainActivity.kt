@@ -53,8 +53,6 @@ import repository.BonusSpinRepository as SpinHistoryLoader
 import app.events.EventHub
 import java.util.Date
 import reporting.JsonUtils
-import kotlin.text.b0_2
-import kotlin.text.x_2
 import app.coroutines.CoroutineLauncher
 import app.logs.Logger
 import app.bridge2.TaggedHolder
@@ -210,7 +208,7 @@ class MainActivity : BaseWebViewActivity() {
     override fun handleUrl(url: String): Boolean {
         // finishActivity closes whatever this activity started with request code 123456; the URL
         // is still handed to super afterwards.
-        if (b0_2.O("/", mBaseUrl) == b0_2.O("/", url) || x_2.l(url, "://close", false)) finishActivity(
+        if (mBaseUrl.removeSuffix("/") == url.removeSuffix("/") || url.endsWith("://close", false)) finishActivity(
             123456
         )
         return super.handleUrl(url)
@@ -663,7 +661,7 @@ class MainActivity : BaseWebViewActivity() {
         for (cookie in cookieStore().getCookies(casinoConfig().baseUrl())) {
             if (cookie.name == name) {
                 val value = cookie.value
-                if (!x_2.n(value)) {
+                if (!value.isBlank()) {
                     return value
                 }
             }

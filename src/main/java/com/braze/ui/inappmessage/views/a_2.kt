@@ -34,7 +34,6 @@ import app.gameinfo.ClickableLinkSpan
 import app.gameinfo.GameDescriptionViewHolder
 import app.gameinfo.GameInfoFragment
 import kotlin.jvm.functions.Function1
-import kotlin.text.b0_2
 import app.lobby.ui.CategoryHeaderHolder
 import app.lobby.ui.SwimlaneHolder
 import app.navigation.BaseNavigationFragment
@@ -64,7 +63,7 @@ class a_2(
                 val span: URLSpan = c as ClickableLinkSpan
                 val defaultKind = ClickableLinkSpan.DEFAULT_KIND
                 val url = span.url
-                holder.onCategoryClick.invoke(b0_2.Y(url, "/c/", url))
+                holder.onCategoryClick.invoke(url.substringAfter("/c/", url))
             }
             6 -> {
                 val holder: BaseNavigationFragment = b as GameInfoFragment
@@ -95,7 +94,7 @@ class a_2(
                 // listener (the one ZoneAdapter uses) passes the Zone; nothing builds this kind.
                 @Suppress("UNCHECKED_CAST")
                 (holder.onCategoryClickCallback as (String?) -> Unit)
-                    .invoke(if (categoryUID != null) b0_2.Y(categoryUID, "casino-", categoryUID) else null)
+                    .invoke(if (categoryUID != null) categoryUID.substringAfter("casino-", categoryUID) else null)
             }
             8 -> {
                 val holder = b as SwimlaneHolder
@@ -113,7 +112,7 @@ class a_2(
                 val span: URLSpan = c as ClickableLinkSpan
                 val defaultKind = ClickableLinkSpan.DEFAULT_KIND
                 val url = span.url
-                holder.onCategoryClickCallback.invoke(b0_2.Y(url, "/c/", url))
+                holder.onCategoryClickCallback.invoke(url.substringAfter("/c/", url))
             }
             10 -> AWWebViewActivity.handleNavigationClick(b as IAWWebViewCallback, c as AWWebViewActivity, view)
             11 -> {

@@ -1,7 +1,5 @@
 package com.telrofen.welcome_sdk.commons.extensions
 
-import kotlin.text.b0_2
-import kotlin.text.f0_2
 
 // Branch counters kept in step across calls.
 private var counter: Int = 1
@@ -34,7 +32,7 @@ internal fun ByteArray.toHexString(): String {
 
 private fun Byte.toHexString(): CharSequence {
     hexSeed = (hexCounter + 85) % 128
-    val digits = b0_2.K(f0_2.b(toInt() and 0xff), 2)
+    val digits = (toInt() and 0xff).toString(16).padStart(2, '0')
     val next = hexSeed + 23
     hexCounter = next % 128
     if (next % 2 != 0) {

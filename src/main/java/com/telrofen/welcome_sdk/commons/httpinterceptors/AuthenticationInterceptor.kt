@@ -23,7 +23,6 @@ import com.telrofen.welcome_sdk.modules.SelfieScan
 import java.io.IOException
 import java.lang.reflect.Method
 
-import kotlin.text.b0_2
 
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -95,7 +94,7 @@ class AuthenticationInterceptor : Interceptor {
         } else {
             decryptString(intArrayOf(386149197, -935776221), -16777213 - Color.rgb(0, 0, 0), segment)
         }
-        return b0_2.v(path, (segment[0] as String).intern(), false)
+        return path.contains((segment[0] as String).intern(), false)
     }
 
     private fun shouldAddAuthHeader(httpRequestData: Request): Boolean {
