@@ -8,7 +8,7 @@ object PatternMatcher {
     fun matchesAny(string: String, patterns: List<String>): Boolean =
         patterns.any { pattern ->
             try {
-                Regex(pattern).d(string)
+                Regex(pattern).matches(string)
             } catch (e: PatternSyntaxException) {
                 // A pattern that fails to compile counts as a miss, and the remaining patterns are
                 // still tried.

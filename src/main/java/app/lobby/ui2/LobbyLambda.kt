@@ -91,7 +91,7 @@ class LobbyLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val url = o1 as String
                 val patterns = (this.first as LogoClickPlugin).pathSegments as Iterable<String>
                 // Only a url matching one of the patterns closes the current modal activity
-                if (patterns.any { Regex(it).d(url) }) {
+                if (patterns.any { Regex(it).matches(url) }) {
                     try {
                         val currentActivity: Activity = CurrentActivityTracker.activity
                         // Class.toString() includes the "class " prefix and the package name, so a
