@@ -22,7 +22,7 @@ class FlowLayoutLambda(val rows: ArrayList<List<*>>, val slot: MeasureScope, val
 			val sizes = IntArray(rowPlaces.size) {
 				// Every width except the last includes the spacing. For example, widths 40 and 60
 				// with 8px spacing give sizes 48 and 60.
-				rowPlaces[it].width + if (it < CollectionUtils.lastIndex(rowPlaces)) slot.roundToPx(spacing) else 0
+				rowPlaces[it].width + if (it < rowPlaces.lastIndex) slot.roundToPx(spacing) else 0
 			}
 			val rowPos = IntArray(sizes.size)
 			// Each row is packed at the start within totalSize.

@@ -7,7 +7,6 @@ import app.event.EmptyResult;
 
 import kotlin.coroutines.Continuation;
 
-import mu.MapUtils;
 
 /**
  * Ignores every argument and returns fixed values at once, without ever suspending.
@@ -22,7 +21,7 @@ public final class DefaultStreamRepository implements StreamRepository
     @Override
     public final Object fetchToken(String s)
     {
-        return MapUtils.empty();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

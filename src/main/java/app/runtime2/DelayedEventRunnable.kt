@@ -51,7 +51,6 @@ import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoReco
 import com.mohegan.casino.R
 import m5.d0_2
 import m5.t_2
-import mu.p0_2
 import tt.u1_2
 import unnamed.StringHelpers
 import update.UpdateAvailability
@@ -364,7 +363,7 @@ class DelayedEventRunnable(
                             if (lastViewEvent != null) {
                                 val rumFeature = sdkCore.f("rum")
                                 if (rumFeature != null) {
-                                    val event = p0_2.g(
+                                    val event = mapOf(
                                         "type" to "ndk_crash",
                                         "sourceType" to sourceType,
                                         "timestamp" to timestamp,
@@ -394,12 +393,12 @@ class DelayedEventRunnable(
                                 if (lastViewEvent != null) {
                                     // The ids are read from the last view event. A read failure is
                                     // logged as a warning and falls back to all-null ids.
-                                    val ids: lu.q_2 = try {
+                                    val ids: Triple<Any?, Any?, Any?> = try {
                                         val reader = af.c_2(lastViewEvent, 1)
                                         val applicationId = reader.invoke("application") as String?
                                         val sessionId = reader.invoke("session") as String?
                                         val viewId = reader.invoke("view") as String?
-                                        lu.q_2(applicationId, sessionId, viewId)
+                                        Triple(applicationId, sessionId, viewId)
                                     } catch (error: Exception) {
                                         Preconditions.log(
                                             handler.e,
@@ -410,14 +409,14 @@ class DelayedEventRunnable(
                                             false,
                                             48
                                         )
-                                        lu.q_2(null, null, null)
+                                        Triple(null, null, null)
                                     }
 
-                                    val applicationId = ids.a as String?
-                                    val sessionId = ids.b as String?
-                                    val viewId = ids.c as String?
+                                    val applicationId = ids.first as String?
+                                    val sessionId = ids.second as String?
+                                    val viewId = ids.third as String?
                                     if (applicationId != null && sessionId != null && viewId != null) {
-                                        p0_2.g(
+                                        mapOf(
                                             "session_id" to sessionId,
                                             "application_id" to applicationId,
                                             "view.id" to viewId,
@@ -425,20 +424,20 @@ class DelayedEventRunnable(
                                             "error.source_type" to sourceType
                                         )
                                     } else {
-                                        p0_2.g(
+                                        mapOf(
                                             "error.stack" to stacktrace,
                                             "error.source_type" to sourceType
                                         )
                                     }
                                 } else {
-                                    p0_2.g(
+                                    mapOf(
                                         "error.stack" to stacktrace,
                                         "error.source_type" to sourceType
                                     )
                                 }
                             val logsFeature = sdkCore.f("logs")
                             if (logsFeature != null) {
-                                val event = p0_2.g(
+                                val event = mapOf(
                                     "loggerName" to "ndk_crash",
                                     "type" to "ndk_crash",
                                     "message" to message,

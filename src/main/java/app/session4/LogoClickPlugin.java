@@ -18,7 +18,7 @@ public final class LogoClickPlugin implements ChatPlugin {
     public final LobbyLambda handler;
 
     public LogoClickPlugin(String path, GameAnalytics gameAnalytics) {
-        this.pathSegments = mu.u_2.b(path);
+        this.pathSegments = kotlin.collections.CollectionsKt.listOf(path);
         // The handler is built once per plugin and is given this plugin and the analytics object.
         this.handler = new LobbyLambda(8, this, gameAnalytics);
     }

@@ -29,11 +29,11 @@ public final class a2_2 extends ru.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // z.b(null) runs and its result is returned only when h.u() is true; otherwise mu.g0_2.a
+        // z.b(null) runs and its result is returned only when h.u() is true; otherwise an empty list
         // is returned.
         if (((if0) this.a.getUdm$android_sdk_base_release()).h.u()) {
             return ((if0) this.a.getUdm$android_sdk_base_release()).z.b(null);
         }
-        return mu.g0_2.a;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

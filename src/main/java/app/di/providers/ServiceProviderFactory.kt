@@ -95,7 +95,7 @@ class ServiceProviderFactory(
             // logs, RUM, NDK and trace features, is set up as a side effect.
             6 -> {
                 val context: Context = dependencyProvider.get() as Application
-                val emptyMap = mu.p0_2.d()
+                val emptyMap = emptyMap<String, Any?>()
                 val coreConfig = Configuration2.DEFAULT_CONFIGURATION
                     .copy(batchSize = FunctionAdapter.SMALL)
                     .copy(uploadFrequency = BiometricsDialogListener.FREQUENT)
@@ -261,7 +261,7 @@ class ServiceProviderFactory(
                 val traceCore = yd.b_2.a(null) as be.d_2
                 traceCore.g(TracingFeature(traceCore, traceEndpoint, traceMapper, traceFlag))
 
-                val logger = lu.i_2.a(h8.g_2("Android logger", 2)).value as kf.c_2
+                val logger = lazy<Any?>(h8.g_2("Android logger", 2)).value as kf.c_2
                 dagger.internal.Preconditions.checkNotNull(logger)
                 logger
             }

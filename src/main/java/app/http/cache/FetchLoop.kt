@@ -3,7 +3,6 @@ package app.http.cache
 import java.net.URL
 import kotlin.NoWhenBranchMatchedException
 import ky.AppContainer
-import mu.CollectionUtils
 import op.HeaderKind
 import app.support.AppHelper
 
@@ -31,20 +30,20 @@ class FetchLoop(
                 val fields = cd?.fields
 
                 val names: List<Any?> = when (kind.ordinal) {
-                    0 -> CollectionUtils.arrayListOf(arrayOf("_pxvid"))
+                    0 -> arrayListOf("_pxvid")
                     1 -> if (fields != null) ArrayList<Any?>().apply { for (f in fields) add(f.name) }
                          else ArrayList()
-                    2 -> CollectionUtils.arrayListOf(arrayOf("_pxwvm"))
-                    3 -> CollectionUtils.arrayListOf(arrayOf("_pxhd"))
+                    2 -> arrayListOf("_pxwvm")
+                    3 -> arrayListOf("_pxhd")
                     else -> throw NoWhenBranchMatchedException()
                 }
 
                 val values: List<Any?> = when (kind.ordinal) {
-                    0 -> if (cd != null) CollectionUtils.arrayListOf(arrayOf(cd.vid)) else ArrayList()
+                    0 -> if (cd != null) arrayListOf(cd.vid) else ArrayList()
                     1 -> if (fields != null) ArrayList<Any?>().apply { for (f in fields) add(f.value) }
                          else ArrayList()
-                    2 -> CollectionUtils.arrayListOf(arrayOf("1"))
-                    3 -> CollectionUtils.arrayListOf(arrayOf(""))
+                    2 -> arrayListOf("1")
+                    3 -> arrayListOf("")
                     else -> throw NoWhenBranchMatchedException()
                 }
 

@@ -24,9 +24,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import lobby.LobbyController
-import mu.e0_2
-import mu.i0_2
-import mu.u_2
 import mu.w_2
 import nv.s_2
 import nw.g_2
@@ -108,7 +105,7 @@ class SwitchingLambda(
                 // Constructors are matched against all of members.i() instead of being looked up
                 // by name, because "<init>" is not passed to g_2.e.
                 if (name == "<init>") {
-                    collection = e0_2.l0(members.i())
+                    collection = members.i().toList()
                     list = ArrayList()
                     for (element in collection) {
                         val descriptor = element as l_2
@@ -158,7 +155,7 @@ class SwitchingLambda(
                 // Exactly one member must match: zero or several matches both throw w1_2, listing
                 // every candidate, or " no members found" when the collection is empty.
                 if (list.size != 1) {
-                    val joined = e0_2.P(collection, "\n", null, null, iv.b_2.o, 30)
+                    val joined = collection.joinToString("\n", transform = iv.b_2.o)
                     val message = org.mp4parser.boxes.a_2.builderOf(
                         "Function '", name, "' (JVM signature: ", signature,
                         ") not resolved in "
@@ -166,7 +163,7 @@ class SwitchingLambda(
                         .append(if (joined.length == 0) " no members found" else "\n" + joined).toString()
                     throw w1_2(message)
                 }
-                e0_2.c0(list) as ov.x_2
+                list.single() as ov.x_2
             }
             10 -> describe()
             11 -> {
@@ -177,12 +174,12 @@ class SwitchingLambda(
                 val className = nv.g_2.g
                 val modality = c0_2.ABSTRACT
                 val kind = h_2.INTERFACE
-                val supertypes = u_2.b(module.d().e())
+                val supertypes = listOf(module.d().e())
                 val storageManager = second as dx.u_2
                 val classDescriptor = n_2(containingDeclaration, className, modality, kind, supertypes, storageManager)
                 // r0 must run on the new descriptor before it is returned; callers receive it
                 // already set up.
-                classDescriptor.r0(nv.a_2(storageManager, classDescriptor), i0_2.a, null)
+                classDescriptor.r0(nv.a_2(storageManager, classDescriptor), emptySet<Any?>(), null)
                 classDescriptor
             }
             12 -> {
@@ -286,7 +283,7 @@ class SwitchingLambda(
                 builder.append(annotationClass.canonicalName)
                 // Builds text such as "@a.b.Name(" followed by the map entries joined with ", "
                 // and then ")", rendered by jv.e_2.h.
-                e0_2.O(values.entries, builder, ", ", "(", ")", jv.e_2.h, 48)
+                values.entries.joinTo(builder, ", ", "(", ")", transform = jv.e_2.h)
                 builder.toString()
             }
         }
@@ -305,7 +302,7 @@ class SwitchingLambda(
                 val classDeserializer = first as cx.j_2
                 val loader: ax.g_2 = (classDeserializer.l.g as ax.n_2).e
                 val proto = second as iw.u_2
-                e0_2.l0(loader.e(classDeserializer.w, proto))
+                loader.e(classDeserializer.w, proto).toList()
             }
             23 -> {
                 val types: Iterable<*> = (second as ex.l_2).f()
@@ -321,10 +318,10 @@ class SwitchingLambda(
                 list
             }
             else -> {
-                // A null cached value falls back to mu.g0_2.a, and each supertype is mapped
+                // A null cached value falls back to an empty list, and each supertype is mapped
                 // through x0 with the same context, keeping their order.
                 val value = (first as fx.l_2).e.value as List<*>?
-                val supertypes: Iterable<*> = value ?: mu.g0_2.a
+                val supertypes: Iterable<*> = value ?: emptyList<Any?>()
                 val context = second as fx.i_2
                 val list = ArrayList<Any?>(w_2.o(supertypes, 10))
                 for (supertype in supertypes) {

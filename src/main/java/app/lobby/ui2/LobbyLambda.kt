@@ -134,7 +134,7 @@ class LobbyLambda(val kind: Int, val first: Any?, val second: Any?) :
                         tp.a_2.U(
                             eventWriter.e,
                             zd.b_2.ERROR,
-                            mu.v_2.h(arrayOf(zd.c_2.USER, zd.c_2.TELEMETRY)),
+                            listOf(zd.c_2.USER, zd.c_2.TELEMETRY),
                             ug.b_2(mappedEvent),
                             t,
                             48

@@ -3,7 +3,6 @@ package app.ui.host
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.Owner
-import app.collections.IterableUtils
 import app.dispatch2.Listener
 import app.dispatch2.LogSessionWrapper
 import app.dispatch2.SessionHolder
@@ -44,7 +43,7 @@ class LayoutNodeFactory @JvmOverloads constructor(
             val snapshot = (context as SessionState).snapshot
             val layout = snapshot.layout as SessionHolder
             val catalog = layout.catalog
-            IterableUtils.toList(
+            (
                 catalog.query(
                     block as LogSessionWrapper,
                     owner as
@@ -53,7 +52,7 @@ class LayoutNodeFactory @JvmOverloads constructor(
                     position,
                     view as CurrentTaskState,
                 ) as Iterable<*>
-            )
+            ).toList()
         }
     }
 }

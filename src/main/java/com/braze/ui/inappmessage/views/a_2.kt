@@ -39,7 +39,6 @@ import app.lobby.ui.SwimlaneHolder
 import app.navigation.BaseNavigationFragment
 import app.navigation.GameNavigation
 import app.navigation.GameSource
-import util.CollectionHelpers
 
 // a selects the click handler; b and c are the values that handler was created with
 class a_2(
@@ -123,7 +122,7 @@ class a_2(
                 // set never gains a second entry.
                 if (group.singleSelection) {
                     val selectedBackingSet = group.selectedPills
-                    val pill1 = CollectionHelpers.elementOrNull(selectedBackingSet) as FDPill?
+                    val pill1 = selectedBackingSet.firstOrNull() as FDPill?
                     if (pill1 != null) {
                         pill1.toggle()
                         selectedBackingSet.remove(pill1)

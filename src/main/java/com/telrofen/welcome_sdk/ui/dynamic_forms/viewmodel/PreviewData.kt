@@ -15,7 +15,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import collections.CollectionUtils
 import com.telrofen.welcome_sdk.BlockCipherState
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.PreviewView
@@ -548,7 +547,7 @@ internal object PreviewData {
             countryNameKey6, countryIsoKey6, countryPhonePrefixKey6,
         )
 
-        val availableCountriesList = CollectionUtils.listOf(
+        val availableCountriesList = listOf(
             country1,
             country2,
             country3,

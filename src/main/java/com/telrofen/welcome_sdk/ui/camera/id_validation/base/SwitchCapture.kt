@@ -13,7 +13,6 @@ import com.telrofen.welcome_sdk.TraceState
 import com.telrofen.welcome_sdk.data.Event
 import java.lang.reflect.Method
 import kotlin.Pair
-import mu.MapUtils
 import android.graphics.PointF
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -41,7 +40,7 @@ class SwitchCapture(
         val categoryMask = (ViewConfiguration.getPressedStateDuration() shr 16).toByte()
         val categoryKeyOut = arrayOfNulls<Any>(1)
         decodeString(categoryPosition, categoryShift, categoryLengthKey, categoryExtra, categoryMask, categoryKeyOut)
-        val evtMap = MapUtils.hashMapOf<String, Any>(Pair((categoryKeyOut[0] as String).intern(), category))
+        val evtMap = hashMapOf<String, Any>(Pair((categoryKeyOut[0] as String).intern(), category))
         type?.let {
             val typePosition = 1752611521 - (ViewConfiguration.getDoubleTapTimeout() shr 16)
             val typeShift = (ViewConfiguration.getScrollBarSize() shr 8).toShort()
