@@ -2,7 +2,6 @@ package dimension;
 
 import android.view.ViewTreeObserver;
 
-import result.Result2;
 
 import suspension.ResumeHandle;
 import suspension.ResumeHandleImpl;
@@ -41,7 +40,7 @@ public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawList
             // Resume only once, even if further pre-draw passes arrive.
             if (!this.resumed) {
                 this.resumed = true;
-                Result2.KResultCompanion kResultCompanion = Result2.Companion;
+                kotlin.Result.Companion kResultCompanion = kotlin.Result.Companion;
                 this.continuation.resumeWith(size);
             }
         }

@@ -2,7 +2,6 @@ package app.brandmap
 
 import android.content.Context
 import java.io.BufferedReader
-import wu.StreamUtil
 
 class AssetReader(val context: Context) {
     /**
@@ -11,5 +10,5 @@ class AssetReader(val context: Context) {
     fun readAsset(assetName: String): String =
         context.assets.open(assetName)
             .bufferedReader()
-            .use(StreamUtil::readText)
+            .use(BufferedReader::readText)
 }

@@ -7,7 +7,7 @@ public final class ct_2 implements Comparator {
     public final int compare(Object obj, Object obj2) {
         h70 first = (h70) obj;
         h70 second = (h70) obj2;
-        // Orders h70 items by comparing their b fields via ou.a_2.a.
-        return ou.a_2.a(first.b, second.b);
+        // Orders h70 items by comparing their b fields via compareValues.
+        return kotlin.comparisons.ComparisonsKt.compareValues(first.b, second.b);
     }
 }

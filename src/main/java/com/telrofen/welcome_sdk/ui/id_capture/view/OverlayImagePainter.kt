@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import av.c_2
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.StringCipher
 import f1.f_2
@@ -17,6 +16,7 @@ import j1.b_2
 import app.density.i_2
 import w1.v0_2
 import java.lang.reflect.Method
+import kotlin.math.roundToInt
 
 class OverlayImagePainter(
     private val image: z_2,
@@ -34,11 +34,11 @@ class OverlayImagePainter(
     override fun g_2.onDraw() {
         g_2.r0(
             this, image, srcOffset, srcSize,
-            v0_2.e(c_2.c(f_2.d(this.i())), c_2.c(f_2.b(this.i()))), 0.0f, null, 0, 0, 1000
+            v0_2.e(f_2.d(this.i()).roundToInt(), f_2.b(this.i()).roundToInt()), 0.0f, null, 0, 0, 1000
         )
         g_2.r0(
             this, imageOverlay, srcOffset, overlaySize,
-            v0_2.e(c_2.c(f_2.d(this.i())), c_2.c(f_2.b(this.i()))), 0.0f, null, 15, 0, 744
+            v0_2.e(f_2.d(this.i()).roundToInt(), f_2.b(this.i()).roundToInt()), 0.0f, null, 15, 0, 744
         )
     }
 

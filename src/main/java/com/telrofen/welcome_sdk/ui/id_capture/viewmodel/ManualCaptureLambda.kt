@@ -12,10 +12,10 @@ import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.LayoutInfo
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Lambda
 import lu.n_2
 import reporting.b_2
-import qu.g_2
 import ru.SuspendLambda as i_2
 import rx.q_2
 import rx.r_2
@@ -45,7 +45,7 @@ internal class ManualCaptureLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = g_2.c()
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 n_2.b(result)
