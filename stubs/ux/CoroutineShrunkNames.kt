@@ -21,9 +21,3 @@ open class s_2 {
             builder.append(factory.getOrCreateKotlinClass(type))
     }
 }
-
-/** t_2 = the internal MainDispatcherLoader: [a] is its loaded main dispatcher. */
-object t_2 {
-    @JvmField
-    val a: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
-}

@@ -1,6 +1,7 @@
 package d00
 
 import android.view.View
+import kotlinx.coroutines.Job
 
 /**
  * Child view lookup of the generated bindings (ViewBindings.findChildViewById) under the shrunk name
@@ -21,7 +22,7 @@ object e_2 {
 
     /** kotlinx.coroutines' SupervisorJob(): a request's execution context (Ktor's HttpRequestBuilder default). */
     @JvmStatic
-    fun i(): px.q1_2 = kotlinx.coroutines.SupervisorJob()
+    fun i(): Job = kotlinx.coroutines.SupervisorJob()
 
     /** Ktor's Attributes(concurrent = true): a request's attributes. */
     @JvmStatic

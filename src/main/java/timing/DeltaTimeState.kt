@@ -1,8 +1,7 @@
 package timing
 
 import app.session5.SessionLogger
-import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
-import sx.StateHolders
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class DeltaTimeState(
     private val calculateDeltaTUseCase: SessionLogger
@@ -11,6 +10,6 @@ internal class DeltaTimeState(
     /**
      * Starts as null until a value is set.
      */
-    val deltaT: StateHolder<Long?> = StateHolders.create(null)
+    val deltaT: MutableStateFlow<Long?> = MutableStateFlow(null)
 
 }

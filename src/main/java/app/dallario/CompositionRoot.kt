@@ -5,8 +5,7 @@ import app.bridge2.AppListener
 import di.CoreIoC
 import di.ServiceContainer
 import kotlinx.coroutines.CoroutineScope
-import px.u0_2
-import ux.t_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Composition root for EvreRen, used by [EvreRenFacade.lazyInstance].
@@ -21,7 +20,7 @@ internal object CompositionRoot : () -> EvreRenFacade {
         val ioc: CoreIoC = IocProvider.ioc()
 
         val eventBus = EventBus()
-        val scope = CoroutineScope(u0_2.b)
+        val scope = CoroutineScope(Dispatchers.Default)
 
 
         // Each installPolicy call pairs one app id key with its host list. There are five:
@@ -61,7 +60,7 @@ internal object CompositionRoot : () -> EvreRenFacade {
             AppListener,
             eventBus,
 
-            CoroutineScope(t_2.a)
+            CoroutineScope(Dispatchers.Main)
         )
         // The controller holds both the EvreRen handler and a DefaultStreamRepository, and the
         // same event bus the facade exposes.

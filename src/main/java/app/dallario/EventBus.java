@@ -8,7 +8,6 @@ import app.event.Event2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import sx.SharedFlows;
 
 public final class EventBus
 {
@@ -17,7 +16,7 @@ public final class EventBus
 
     public EventBus()
     {
-        events = SharedFlows.create(0, 0, null, 7);
+        events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // publicEvents is the same object as events, not a separate copy.
         publicEvents = events;
         return;

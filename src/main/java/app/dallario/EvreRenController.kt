@@ -4,6 +4,7 @@ import app.bridge2.AppListener
 import di.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 internal class EvreRenController(
     internal val ioc: CoreIoC,
@@ -14,7 +15,7 @@ internal class EvreRenController(
     override val eventLogger: EventBus,
 ) : EvreRenSessionOwner {
 
-    override val scope: px.h0_2 = scope
+    override val scope: CoroutineScope = scope
 
     private var currentPx: CompletableDeferred<Any?> = CompletableDeferred()
     internal var cachedEnabled: Boolean? = null

@@ -3,13 +3,13 @@ package app.dallario
 import app.event.EvreRenPort
 import di.CoreIoC
 import kotlinx.coroutines.CoroutineScope
-import sx.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class EvreRenFacade(
     val ioc: CoreIoC,
     scope: CoroutineScope,
     override val cache: EvreRenSessionOwner,
-    events: p0_2,
+    events: MutableSharedFlow<Any?>,
 ) : EvreRenPort {
 
     companion object {

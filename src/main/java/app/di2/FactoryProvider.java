@@ -22,7 +22,7 @@ public final class FactoryProvider implements jq.c_2 {
         // new SessionState.
         switch (this.index) {
             case 0:
-                return CoroutineScopes.createScope(px.u0_2.d);
+                return CoroutineScopes.createScope(kotlinx.coroutines.Dispatchers.getIO());
             case 1:
                 return new NetworkClient();
             default:

@@ -6,6 +6,7 @@ import zq.a0_2
 import zq.n_2
 import zq.s_2
 import zq.t_2
+import kotlinx.coroutines.Job
 
 class HttpRequestBuilder : s_2 {
 
@@ -19,7 +20,7 @@ class HttpRequestBuilder : s_2 {
     @PublishedApi
     internal var body: Any = yq.c_2.a
 
-    var executionContext: px.q1_2 = d00.e_2.i()
+    var executionContext: Job = d00.e_2.i()
 
     override val attributes: h_2 = d00.e_2.b()
 

@@ -19,6 +19,7 @@ import com.ixsafen.segment.analytics.t_2
 import com.ixsafen.segment.analytics.y_2
 import java.util.Random
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.runBlocking
 import ads.AdsWrapper
 import adstate.AdsState
 import binding.RootViewProvider
@@ -41,7 +42,6 @@ import debug.logging.CoroutineScopes
 import selection.Candidate
 import sorting.IndexedComparator
 import tasks.AdsWrapperTask
-import util.Helpers
 import app.coroutines.CoroutineLauncher
 import web.ChallengeStage
 import web.TrackedWebView
@@ -234,7 +234,7 @@ class WorkTaskRouter : RootViewProvider {
             qids = ArrayList()
             // This blocks the calling thread until the ids are collected. It runs only when
             // stoppedEvent is set.
-            Helpers.runBlocking(CollectIdsJob(url, qids, null, 0))
+            runBlocking(block = CollectIdsJob(url, qids, null, 0))
         }
 
         if (qids != null) {

@@ -5,11 +5,12 @@ import app.plugins.ChatPlugin
 import di.CoreIoC
 import domain.CoreConfig
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class LorlaRioConfig(
     internal val coreIoC: CoreIoC,
     private val jsonCreator: SessionState,
-    internal val coroutineScope: px.h0_2,
+    internal val coroutineScope: CoroutineScope,
 ) : ChatPlugin {
     /**
      * Each factory serves as a lazy initializer, so its capability is built on first read.

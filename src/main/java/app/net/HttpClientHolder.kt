@@ -7,8 +7,7 @@ import app.protocol.CollectorHost
 import ky.CertificatePinnerBuilder
 import ky.OkHttpClientBuilder
 import okhttp3.OkHttpClient
-import px.EngineKey
-import px.JobHandle
+import kotlinx.coroutines.Job
 import qq.EngineConfig
 import qq.EngineDefaults
 import qq.EngineFactory
@@ -50,8 +49,8 @@ object HttpClientHolder {
         val engine = EngineProvider(engineConfig)
         val httpClient = HttpClient(engine, config, true)
         // Release the engine once the client's job completes
-        val job = httpClient.coroutineContext[EngineKey.key]!!
-        (job as JobHandle).onCompletion(CallbackLambda(engine, 12))
+        val job = httpClient.coroutineContext[Job]!!
+        job.invokeOnCompletion(CallbackLambda(engine, 12))
         client = httpClient
     }
 }

@@ -1,6 +1,7 @@
 package app.provider
 
 import inject.Provider2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one of four objects, chosen by selector. Each branch casts what the three providers
@@ -20,7 +21,7 @@ class FactoryProvider(
         return when (selector) {
             0 -> {
                 val retrofitFactory = retrofitFactoryProvider.get() as app.network.RetrofitFactory
-                val coroutineScope = coroutineScopeProvider.get() as px.h0_2
+                val coroutineScope = coroutineScopeProvider.get() as CoroutineScope
                 val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
                 // The logger is passed before the scope, although the scope is resolved first.
                 app.session5.SessionRepository(retrofitFactory, logEventUseCase, coroutineScope)
@@ -29,14 +30,14 @@ class FactoryProvider(
             1 -> {
                 // the dependencies are resolved even though this one takes none of them
                 retrofitFactoryProvider.get() as app.network.RetrofitFactory
-                coroutineScopeProvider.get() as px.h0_2
+                coroutineScopeProvider.get() as CoroutineScope
                 logEventUseCaseProvider.get() as app.session5.SessionLogger2
                 app.session5.RemoveContinuation()
             }
 
             2 -> {
                 val retrofitFactory = retrofitFactoryProvider.get() as app.network.RetrofitFactory
-                val coroutineScope = coroutineScopeProvider.get() as px.h0_2
+                val coroutineScope = coroutineScopeProvider.get() as CoroutineScope
                 val logEventUseCase = logEventUseCaseProvider.get() as app.session5.SessionLogger2
                 ScopedDependencies(retrofitFactory, logEventUseCase, coroutineScope)
             }

@@ -3,7 +3,7 @@ package app.provider;
 import ioc.IocProvider;
 
 /**
- * Kind 0 builds from px.u0_2.b and any other value from px.u0_2.d; every get() calls
+ * Kind 0 builds from Dispatchers.Default and any other value from Dispatchers.IO; every get() calls
  * CoroutineScope(context) again.
  */
 public final class ProviderFactory implements jq.c_2 {
@@ -29,11 +29,11 @@ public final class ProviderFactory implements jq.c_2 {
                         // getClass() throws NullPointerException when module is null, before any
                         // scope is built.
                         iocProvider.getClass();
-                        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.b);
+                        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
                         break;
                     default:
                         iocProvider.getClass();
-                        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.d);
+                        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
                         break;
                 }
                 return scope;
@@ -41,11 +41,11 @@ public final class ProviderFactory implements jq.c_2 {
                 switch (kind) {
                     case 0:
                         iocProvider.getClass();
-                        scope2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.b);
+                        scope2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
                         break;
                     default:
                         iocProvider.getClass();
-                        scope2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(px.u0_2.d);
+                        scope2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
                         break;
                 }
                 return scope2;

@@ -1,6 +1,7 @@
 package app.provider
 
 import inject.Provider2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds one of two session stores, chosen by selector. Any selector other than 0 builds the
@@ -25,7 +26,7 @@ class SessionFactoryProvider(
         // In the other branch they yield a SessionListener and a RequestCache.
         return when (selector) {
             0 -> {
-                val coroutineScope = coroutineScopeProvider.get() as px.h0_2
+                val coroutineScope = coroutineScopeProvider.get() as CoroutineScope
                 val persistentSessionDataSource = sessionDataSourceProvider.get() as session2.SessionStore
                 val remoteSessionStore = remoteSessionStoreProvider.get() as session.SessionService
                 val requestCache = deleteSessionUseCaseProvider.get() as net.eltalix.RequestCache
@@ -42,7 +43,7 @@ class SessionFactoryProvider(
             }
 
             else -> session.RemoteSessionStore(
-                coroutineScopeProvider.get() as px.h0_2,
+                coroutineScopeProvider.get() as CoroutineScope,
                 sessionDataSourceProvider.get() as app.session5.SessionServices,
                 remoteSessionStoreProvider.get() as app.session5.SessionPresenterDependencies,
                 deleteSessionUseCaseProvider.get() as session.SessionListener,

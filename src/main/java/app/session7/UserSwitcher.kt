@@ -6,6 +6,7 @@ import app.storage.StorageKey
 import app.storage.SummaryStorage
 import java.util.Timer
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import lq.DensityUtils
 import app.http.cache.SdkConfig
@@ -15,7 +16,7 @@ import app.net.PxRequestClient
 
 internal object UserSwitcher {
 
-    val dispatcher = px.u0_2.b
+    val dispatcher = Dispatchers.Default
 
     private val sessionStore = PxRequestClient()
     /** Ids queued until the next collector event is sent. */

@@ -5,13 +5,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * label 0 awaits the first result from e2_2.b, label 1 resumes with it, and label 2 resumes with
  * the result of e2_2.c.
  */
 class CollectUpdatesContinuation(
-    val scope: px.h0_2,
+    val scope: CoroutineScope,
     val collector: yu.l_2<Any?, Any?, Any?, Any?>,
     val callback: Function1<Any?, Unit>?,
     val contextHolder: z0_2,

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hands a CollectUpdatesContinuation to la.e_2.B for pointerInput. label 0 starts that call and
@@ -31,12 +32,12 @@ class PointerCollectContinuation(
 
     override fun invokeSuspend(value: Any?): Any? {
         val result: Any
-        val coroutineScope: px.h0_2
+        val coroutineScope: CoroutineScope
         result = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 lu.n_2.b(value)
-                coroutineScope = this.value as px.h0_2
+                coroutineScope = this.value as CoroutineScope
                 val contextHolder = state
                 val collector = collector
                 val callback = callback

@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import rx.b
+import kotlinx.coroutines.CoroutineScope
 
 class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
     val kind: Int
@@ -24,7 +25,7 @@ class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
     /**
      * kind 1 adds semantic actions that use state and scope.
      */
-    constructor(third: Boolean, state: c0.i0_2, scope: px.h0_2) : super(1) {
+    constructor(third: Boolean, state: c0.i0_2, scope: CoroutineScope) : super(1) {
         this.kind = 1
         this.third = third
         this.first = state
@@ -52,7 +53,7 @@ class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 // sets w and y with codes 2 and 3. Every action shares the same state and scope.
                 if (this.third) {
                     val state = this.first as c0.i0_2
-                    val scope = this.second as px.h0_2
+                    val scope = this.second as CoroutineScope
                     val action = c0.n_2(state, scope, 0)
                     val receiver = semantics as a2.k_2
                     receiver.d(a2.j_2.v, a2.a_2(null, action))
@@ -60,7 +61,7 @@ class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     receiver.d(a2.j_2.x, a2.a_2(null, action2))
                 } else {
                     val state = this.first as c0.i0_2
-                    val scope = this.second as px.h0_2
+                    val scope = this.second as CoroutineScope
                     val action3 = c0.n_2(state, scope, 2)
                     val receiver = semantics as a2.k_2
                     receiver.d(a2.j_2.w, a2.a_2(null, action3))

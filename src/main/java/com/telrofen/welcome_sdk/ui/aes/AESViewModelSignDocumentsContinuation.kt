@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 
 import lu.n_2
 
-import px.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -29,10 +29,10 @@ import ru.e_2
 import ru.i_2
 
 @e_2(c = "", f = "AESViewModel.kt", l = [278], m = "invokeSuspend")
-internal class AESViewModelSignDocumentsContinuation(private val viewModel: AESViewModel, completion: Continuation<Any?>) : i_2(2, completion),Function2<h0_2,Continuation<Unit>,Any?>{
+internal class AESViewModelSignDocumentsContinuation(private val viewModel: AESViewModel, completion: Continuation<Any?>) : i_2(2, completion),Function2<CoroutineScope,Continuation<Unit>,Any?>{
     private var state = 0
 
-    override fun invoke( scope: h0_2, completion: Continuation<Unit>): Any? {
+    override fun invoke( scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return (create(scope, completion) as AESViewModelSignDocumentsContinuation).invokeSuspend(Unit)
     }
 

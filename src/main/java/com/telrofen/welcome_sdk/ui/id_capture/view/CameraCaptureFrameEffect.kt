@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import f1.f_2
 import o0.e1_2
-import px.h0_2
+import kotlinx.coroutines.CoroutineScope
 import t.a1_2
 import t.d_2
 
@@ -11,9 +11,9 @@ internal class CameraCaptureFrameEffect(
 	private val frameTime: Long,
 	private val holder: a1_2,
 	private val state: e1_2,
-) : suspend (h0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-	public override suspend fun invoke(scope: h0_2) {
+	public override suspend fun invoke(scope: CoroutineScope) {
 		val f = f_2.d(frameTime)
 		// Animates towards the target, pushing every intermediate value into the state
 		val callback = CameraCaptureFrameCallback1(state)

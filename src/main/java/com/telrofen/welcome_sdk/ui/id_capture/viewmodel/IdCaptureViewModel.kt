@@ -60,7 +60,6 @@ import android.os.Process
 import com.telrofen.welcome_sdk.DecoderRegistry
 import com.telrofen.welcome_sdk.DecoderState
 import com.telrofen.welcome_sdk.commons.Constants
-import px.u0_2
 import java.lang.reflect.Method
 import android.graphics.drawable.Drawable
 import android.view.Gravity

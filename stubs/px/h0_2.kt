@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope under its shrunk name (px.h0_2), for Kotlin callers.
-package px
-
-typealias h0_2 = kotlinx.coroutines.CoroutineScope
