@@ -1,18 +1,11 @@
 package reporting
 
-import kotlinx.coroutines.channels.awaitClose
 import user.remote.toRequestHint
 
 /**
  * Shared helpers (R8 merged several small ones under this name).
  */
 object JsonUtils {
-    /** kotlinx-coroutines' awaitClose under this merged name (DeviceUtils' root check): waits until the flow's channel closes. */
-    @JvmStatic
-    suspend fun awaitClose(scope: kotlinx.coroutines.channels.ProducerScope<*>, block: () -> Unit) {
-        scope.awaitClose(block)
-    }
-
     /**
      * The bot-protection SDK's session manager once it has started; null before (the request
      * checks in coroutine.fetch then report false / no headers).

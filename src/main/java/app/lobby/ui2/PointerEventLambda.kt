@@ -3,8 +3,9 @@ package app.lobby.ui2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import rx.b
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 
 class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
     val kind: Int
@@ -15,7 +16,7 @@ class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
     /**
      * kind 0 sends pointer deltas to channel.
      */
-    constructor(first: Any?, channel: rx.c_2, third: Boolean) : super(1) {
+    constructor(first: Any?, channel: Channel<Any?>, third: Boolean) : super(1) {
         this.kind = 0
         this.first = first
         this.second = channel
@@ -42,7 +43,7 @@ class PointerEventLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 if (!com.bumptech.glide.d_2.F(event)) {
                     val delta = com.bumptech.glide.d_2.Y0(event, false)
                     event.a()
-                    (this.second as rx.t_2).b(o_2(if (this.third) f1.c_2.h(delta, -1.0f) else delta))
+                    (this.second as SendChannel<Any?>).trySend(o_2(if (this.third) f1.c_2.h(delta, -1.0f) else delta))
                 }
                 return Unit
             }

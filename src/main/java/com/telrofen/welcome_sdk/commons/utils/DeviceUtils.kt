@@ -13,9 +13,7 @@ import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.RootDetectionCallback
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.Flow
-import rx.SingleEmitter
-import rx.Schedulers
-import reporting.JsonUtils
+import kotlinx.coroutines.channels.awaitClose
 import j00.Logs
 import app.coroutines.CoroutineLauncher
 
@@ -30,7 +28,7 @@ object DeviceUtils {
         val scope = this
         val callback = object : RootDetectionCallback {
             override fun onRootDetectionResultReceived(result: Int, flag: Int) {
-                val channel = scope as SingleEmitter<Boolean>
+                val channel = scope
                 channel.trySend(result != flag)
                 channel.close(null)
             }
@@ -61,7 +59,7 @@ object DeviceUtils {
             throw e.cause ?: e
         }
 
-        JsonUtils.awaitClose(this, Schedulers.emptyBlock)
+        awaitClose()
     }
 
     /** The root check as a Single: whether the device reads as rooted (DeviceEnvironmentChecker waits for it). */

@@ -17,10 +17,7 @@ import kotlin.jvm.internal.Lambda
 import lu.n_2
 import reporting.b_2
 import ru.SuspendLambda as i_2
-import rx.q_2
-import rx.r_2
-import rx.b
-import rx.o
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Suspend lambda behind the manual capture: the next analyzed frame is handed to the
@@ -32,9 +29,9 @@ import rx.o
 internal class ManualCaptureLambda(
     private val viewModel: IdCaptureViewModel,
     completion: Continuation<Any?>?,
-) : i_2(2, completion), Function2<r_2, Continuation<in Unit>, Any?> {
+) : i_2(2, completion), Function2<ProducerScope<Any?>, Continuation<in Unit>, Any?> {
 
-    override fun invoke(scope: r_2, completion: Continuation<in Unit>): Any? =
+    override fun invoke(scope: ProducerScope<Any?>, completion: Continuation<in Unit>): Any? =
         (create(scope, completion) as ManualCaptureLambda).invokeSuspend(Unit)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -49,7 +46,7 @@ internal class ManualCaptureLambda(
         when (label) {
             0 -> {
                 n_2.b(result)
-                val sub = subscriber as r_2
+                val sub = subscriber as ProducerScope<Any?>
                 viewModel.frameAnalyzerWrapper.setOnBitmapCallback(ManualCaptureBitmapCallback(sub))
                 val onClose = ManualCaptureCloseCallback(viewModel)
                 label = 1
@@ -215,12 +212,12 @@ internal class ManualCaptureLambda(
 
 /** Sends the analyzed frame to the producer scope and closes it. */
 internal class ManualCaptureBitmapCallback(
-    private val scope: r_2,
+    private val scope: ProducerScope<Any?>,
 ) : Lambda<Unit>(1), (Bitmap) -> Unit {
 
     override fun invoke(bitmap: Bitmap) {
-        (scope as q_2).b(bitmap)
-        (scope as q_2).o(null)
+        scope.trySend(bitmap)
+        scope.close(null)
     }
 }
 

@@ -1,16 +1,13 @@
 package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
 
 import android.graphics.Bitmap
-import rx.h_2
-import rx.r_2
-import rx.b
-import rx.o
+import kotlinx.coroutines.channels.ProducerScope
 
 internal class ZoomedCaptureBitmapCallback(
-	private val holder: r_2
+	private val holder: ProducerScope<Any?>
 ): Function1<Bitmap, Unit> {
 	override fun invoke(bitmap: Bitmap) {
-		(holder as h_2).b(bitmap)
-		(holder as h_2).o(null)
+		holder.trySend(bitmap)
+		holder.close(null)
 	}
 }
