@@ -3,8 +3,7 @@ package dimension;
 import android.view.ViewTreeObserver;
 
 
-import suspension.ResumeHandle;
-import suspension.ResumeHandleImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One-shot pre-draw listener that resumes the continuation with the first non-null size.
@@ -12,10 +11,10 @@ import suspension.ResumeHandleImpl;
 public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawListener {
     public final ViewSizeResolver owner;
     public final ViewTreeObserver observer;
-    public final ResumeHandle continuation;
+    public final CancellableContinuation continuation;
     public boolean resumed;
     
-    public PreDrawContinuation(ViewSizeResolver owner, ViewTreeObserver observer, ResumeHandleImpl continuation) {
+    public PreDrawContinuation(ViewSizeResolver owner, ViewTreeObserver observer, CancellableContinuation continuation) {
         this.owner = owner;
         this.observer = observer;
         this.continuation = continuation;

@@ -1,16 +1,16 @@
 package app.account
 
-import px.n0_2
+import kotlinx.coroutines.Deferred
 
 class AcceptTermsTracker (
-    private val container: n0_2,
+    private val container: Deferred<Any?>,
     private val owner: AccountFlowController
 ) {
     /**
-     * The event is tracked only after container.v() returns. If it throws, nothing is tracked.
+     * The event is tracked only after container.await() returns. If it throws, nothing is tracked.
      */
     suspend fun track() {
-        container.v()
+        container.await()
         owner.logEventUseCase.trackEvent("accept-terms-ended")
     }
 }
