@@ -1,13 +1,16 @@
 package app.json3
 
-import gy.a1_2
 import hy.n_2
 import ir.f_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import sq.g_2
 
 internal class JsonBodyConverter(
     private val json: hy.b_2 = DEFAULT_JSON,
 ) : g_2 {
+    @OptIn(InternalSerializationApi::class)
     override fun a(
         type: fr.a_2,
         body: f_2,
@@ -16,12 +19,12 @@ internal class JsonBodyConverter(
         val decodedValue =
             json.run {
                 jy.a_2.a(b, type.a)
-                // Uses the full type when present, then the class, then a1_2.d as the last
+                // Uses the full type when present, then the class, then KClass.serializer() as the last
                 // fallback.
                 val serializer =
-                    type.c?.let { kType -> tf.d_2.i1(jy.b_2.a, kType) }
-                        ?: tf.d_2.j1(type.a)
-                        ?: a1_2.d(type.a)
+                    type.c?.let { kType -> jy.b_2.a.serializerOrNull(kType) }
+                        ?: type.a.serializerOrNull()
+                        ?: type.a.serializer()
 
                 a(serializer, jsonString)
             }
