@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import app.logging2.e_2
-import app.logging2.l_2
+import app.logging2.LogWriter
+import co.touchlab.kermit.Severity
 import tech.solnovia.Storage
 import tech.solnovia.dateServices
 
@@ -12,7 +12,7 @@ import tech.solnovia.dateServices
  * Log writer that appends to a daily log file (0), prints to the console (1)
  * or writes to [android.util.Log] (any other value).
  */
-internal class AndroidLogTree(private val priority: Int) : e_2() {
+internal class AndroidLogTree(private val priority: Int) : LogWriter() {
     override fun a(message: String, tag: String, t: Throwable?) {
         when (priority) {
             // Priority 2 sends these straight to android.util.Log; other priorities use the base
@@ -45,7 +45,7 @@ internal class AndroidLogTree(private val priority: Int) : e_2() {
         }
     }
 
-    override fun log(severity: l_2, message: String, tag: String, t: Throwable?) {
+    override fun log(severity: Severity, message: String, tag: String, t: Throwable?) {
         when (priority) {
             0 -> {
                 // The file write runs in the background, so log() returns at once and does not
@@ -81,24 +81,24 @@ internal class AndroidLogTree(private val priority: Int) : e_2() {
             else -> {
                 Log.println(
                     when (severity) {
-                        l_2.Verbose -> Log.VERBOSE
-                        l_2.Debug -> Log.DEBUG
-                        l_2.Info -> Log.INFO
-                        l_2.Warn -> Log.WARN
-                        l_2.Error -> Log.ERROR
-                        l_2.Assert -> Log.ASSERT
+                        Severity.Verbose -> Log.VERBOSE
+                        Severity.Debug -> Log.DEBUG
+                        Severity.Info -> Log.INFO
+                        Severity.Warn -> Log.WARN
+                        Severity.Error -> Log.ERROR
+                        Severity.Assert -> Log.ASSERT
                     }, tag, message
                 )
                 t?.run {
                     // The stack trace is logged as a second entry with the same priority and tag.
                     Log.println(
                         when (severity) {
-                            l_2.Verbose -> Log.VERBOSE
-                            l_2.Debug -> Log.DEBUG
-                            l_2.Info -> Log.INFO
-                            l_2.Warn -> Log.WARN
-                            l_2.Error -> Log.ERROR
-                            l_2.Assert -> Log.ASSERT
+                            Severity.Verbose -> Log.VERBOSE
+                            Severity.Debug -> Log.DEBUG
+                            Severity.Info -> Log.INFO
+                            Severity.Warn -> Log.WARN
+                            Severity.Error -> Log.ERROR
+                            Severity.Assert -> Log.ASSERT
                         }, tag, t.stackTraceToString()
                     )
                 }

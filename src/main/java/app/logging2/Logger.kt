@@ -1,5 +1,7 @@
 package app.logging2
 
+import co.touchlab.kermit.Severity
+
 /**
  * The entry point into logging.
  * @param [tag] Identifies the source of a log message. It usually identifies the
@@ -18,7 +20,7 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
     /**
      * Each writer filters on its own isLoggable. The tag argument is forwarded, not this.tag.
      */
-    fun dispatch(severity: LogLevel2, tag: String, message: String, t: Throwable?) {
+    fun dispatch(severity: Severity, tag: String, message: String, t: Throwable?) {
         for (writer in config.logWriterList) {
             if (writer.isLoggable(severity)) {
                 writer.log(
@@ -34,19 +36,19 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
     fun logDebug(message: String) {
         // The config-wide minimum is checked before dispatch, so writers never see levels below
         // it.
-        if (config.minSeverity <= LogLevel2.Debug) dispatch(LogLevel2.Debug, getTag(), message, null)
+        if (config.minSeverity <= Severity.Debug) dispatch(Severity.Debug, getTag(), message, null)
     }
 
     fun logError(message: String) {
-        if (config.minSeverity <= LogLevel2.Error) dispatch(LogLevel2.Error, getTag(), message, null)
+        if (config.minSeverity <= Severity.Error) dispatch(Severity.Error, getTag(), message, null)
     }
 
     fun logErrorWithThrowable(message: String, throwable: Throwable) {
-        if (config.minSeverity <= LogLevel2.Error) dispatch(LogLevel2.Error, getTag(), message, throwable)
+        if (config.minSeverity <= Severity.Error) dispatch(Severity.Error, getTag(), message, throwable)
     }
 
     fun logInfo(message: String,) {
-        if (config.minSeverity <= LogLevel2.Info) dispatch(LogLevel2.Info, getTag(), message, null)
+        if (config.minSeverity <= Severity.Info) dispatch(Severity.Info, getTag(), message, null)
     }
 
     /**
@@ -57,11 +59,11 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
     }
 
     fun logWarn(message: String) {
-        if (config.minSeverity <= LogLevel2.Warn) dispatch(LogLevel2.Warn, getTag(), message, null)
+        if (config.minSeverity <= Severity.Warn) dispatch(Severity.Warn, getTag(), message, null)
     }
 
     fun logWarnWithThrowable(message: String, throwable: Throwable) {
-        if (config.minSeverity <= LogLevel2.Warn) dispatch(LogLevel2.Warn, getTag(), message, throwable)
+        if (config.minSeverity <= Severity.Warn) dispatch(Severity.Warn, getTag(), message, throwable)
     }
 
     /*
@@ -71,37 +73,37 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
      */
 
     @PublishedApi
-    internal fun logAt(severity: LogLevel2, message: String, throwable: Throwable? = null) {
+    internal fun logAt(severity: Severity, message: String, throwable: Throwable? = null) {
         if (config.minSeverity <= severity) dispatch(severity, getTag(), message, throwable)
     }
 
     inline fun v(throwable: Throwable? = null, message: () -> String) {
-        if (config.minSeverity <= LogLevel2.Verbose) logAt(LogLevel2.Verbose, message(), throwable)
+        if (config.minSeverity <= Severity.Verbose) logAt(Severity.Verbose, message(), throwable)
     }
 
     inline fun d(throwable: Throwable? = null, message: () -> String) {
-        if (config.minSeverity <= LogLevel2.Debug) logAt(LogLevel2.Debug, message(), throwable)
+        if (config.minSeverity <= Severity.Debug) logAt(Severity.Debug, message(), throwable)
     }
 
     inline fun i(throwable: Throwable? = null, message: () -> String) {
-        if (config.minSeverity <= LogLevel2.Info) logAt(LogLevel2.Info, message(), throwable)
+        if (config.minSeverity <= Severity.Info) logAt(Severity.Info, message(), throwable)
     }
 
     inline fun w(throwable: Throwable? = null, message: () -> String) {
-        if (config.minSeverity <= LogLevel2.Warn) logAt(LogLevel2.Warn, message(), throwable)
+        if (config.minSeverity <= Severity.Warn) logAt(Severity.Warn, message(), throwable)
     }
 
     inline fun e(throwable: Throwable? = null, message: () -> String) {
-        if (config.minSeverity <= LogLevel2.Error) logAt(LogLevel2.Error, message(), throwable)
+        if (config.minSeverity <= Severity.Error) logAt(Severity.Error, message(), throwable)
     }
 
-    fun d(messageString: String, throwable: Throwable? = null) = logAt(LogLevel2.Debug, messageString, throwable)
+    fun d(messageString: String, throwable: Throwable? = null) = logAt(Severity.Debug, messageString, throwable)
 
-    fun i(messageString: String, throwable: Throwable? = null) = logAt(LogLevel2.Info, messageString, throwable)
+    fun i(messageString: String, throwable: Throwable? = null) = logAt(Severity.Info, messageString, throwable)
 
-    fun w(messageString: String, throwable: Throwable? = null) = logAt(LogLevel2.Warn, messageString, throwable)
+    fun w(messageString: String, throwable: Throwable? = null) = logAt(Severity.Warn, messageString, throwable)
 
-    fun e(messageString: String, throwable: Throwable? = null) = logAt(LogLevel2.Error, messageString, throwable)
+    fun e(messageString: String, throwable: Throwable? = null) = logAt(Severity.Error, messageString, throwable)
 
     // Debug under its other names.
     inline fun logDebug(message: () -> String) = d(null, message)
@@ -110,18 +112,18 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
 
     inline fun dbg(message: () -> String) = d(null, message)
 
-    fun _debug(message: String) = logAt(LogLevel2.Debug, message)
+    fun _debug(message: String) = logAt(Severity.Debug, message)
 
     inline fun verbose(message: () -> String) = v(null, message)
 
     // Info under its other names.
     inline fun logInfo(message: () -> String) = i(null, message)
 
-    fun info(message: String) = logAt(LogLevel2.Info, message)
+    fun info(message: String) = logAt(Severity.Info, message)
 
-    fun log(message: String) = logAt(LogLevel2.Info, message)
+    fun log(message: String) = logAt(Severity.Info, message)
 
-    fun logMessage(message: String) = logAt(LogLevel2.Info, message)
+    fun logMessage(message: String) = logAt(Severity.Info, message)
 
     // Warn under its other names.
     inline fun logWarn(throwable: Throwable? = null, message: () -> String) = w(throwable, message)
@@ -130,16 +132,16 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
 
     inline fun logWarnReportable(throwable: Throwable? = null, message: () -> String) = w(throwable, message)
 
-    fun warn(message: String) = logAt(LogLevel2.Warn, message)
+    fun warn(message: String) = logAt(Severity.Warn, message)
 
-    fun g(message: String) = logAt(LogLevel2.Warn, message)
+    fun g(message: String) = logAt(Severity.Warn, message)
 
     // Error under its other names.
     inline fun logError(throwable: Throwable? = null, message: () -> String) = e(throwable, message)
 
-    fun error(message: String, throwable: Throwable? = null) = logAt(LogLevel2.Error, message, throwable)
+    fun error(message: String, throwable: Throwable? = null) = logAt(Severity.Error, message, throwable)
 
-    fun _error(message: String, throwable: Throwable? = null) = logAt(LogLevel2.Error, message, throwable)
+    fun _error(message: String, throwable: Throwable? = null) = logAt(Severity.Error, message, throwable)
 
     // Shrunk names: a = config, d() = getTag(), f = dispatch.
     val a: LogConfig get() = config
@@ -148,6 +150,6 @@ open class Logger(@JvmField val config: LogConfig, @JvmField val tag: String) {
 
     fun d(): String = getTag()
 
-    fun f(severity: LogLevel2, tag: String, message: String, throwable: Throwable?) =
+    fun f(severity: Severity, tag: String, message: String, throwable: Throwable?) =
         dispatch(severity, tag, message, throwable)
 }

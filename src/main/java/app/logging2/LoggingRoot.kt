@@ -1,5 +1,7 @@
 package app.logging2
 
+import co.touchlab.kermit.Severity
+
 /**
  * The SDK's shared logging: one [BroadcastLogWriter] (its minSeverity sets the SDK's log level)
  * and the logger every [LoggingBase] copies its config from.
@@ -7,12 +9,12 @@ package app.logging2
 object LoggingRoot {
     val writer = BroadcastLogWriter()
 
-    val logger = Logger(StaticConfig(LogLevel2.Verbose, listOf(writer)))
+    val logger = Logger(StaticConfig(Severity.Verbose, listOf(writer)))
 
     /**
      * Sets the SDK's log level and the writers its messages go to.
      */
-    fun configure(minSeverity: LogLevel2, vararg writers: LogWriter) {
+    fun configure(minSeverity: Severity, vararg writers: LogWriter) {
         writer.minSeverity.value = minSeverity
         writer.writers.value = writers.toList()
     }

@@ -1,6 +1,6 @@
 package tech.solnovia.sdk
 
-import app.logging2.b_2
+import app.logging2.LoggingBase
 import tech.solnovia.dto.CheckRequestType
 import kotlin.math.max
 import kotlin.time.Duration
@@ -29,7 +29,7 @@ internal class ActionScheduler(
         const val sendMetrics = "sendMetrics"
     }
 
-    companion object : b_2() {
+    companion object : LoggingBase() {
         /**
          * Time subtracted from the next interval check delay.
          * Used for [CheckRequestType.INTERVAL] check type

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.runBlocking
-import app.logging2.LogLevel2
+import co.touchlab.kermit.Severity
 import app.logging2.LoggingBase
 import app.logging2.LoggingRoot
 import tech.solnovia.AtomicReference
@@ -656,7 +656,7 @@ abstract class CommonSdk(
 
     override fun buildVersion(): String = "5.2.5"
 
-    override fun loggingCallback(minSeverity: LogLevel2, callback: (String) -> Unit) {
+    override fun loggingCallback(minSeverity: Severity, callback: (String) -> Unit) {
         // The message reaches the callback with the throwable's stack trace, if any.
         LoggingRoot.configure(minSeverity, LoggingCallback(callback))
     }

@@ -1,6 +1,6 @@
 package tech.solnovia.sdk
 
-import app.logging2.b_2
+import app.logging2.LoggingBase
 import tech.solnovia.AtomicReference
 import tech.solnovia.dto.Item
 import tech.solnovia.freeze
@@ -8,7 +8,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class InMemoryRepo<T : Item> : Repository<T> {
-    companion object : b_2() {
+    companion object : LoggingBase() {
         val storingTimeout = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
     }
 

@@ -1,7 +1,7 @@
 package tech.solnovia.sdk
 
 import app.logging2.LoggingBase
-import app.logging2.l_2
+import co.touchlab.kermit.Severity
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngineFactory
@@ -177,8 +177,8 @@ class XpointApiImpl(
             // the host between attempts.
             val url = DomainService.replaceHost(apiHost) + point
             try {
-                if (isDebugHost && logger.a.a() <= l_2.Debug) {
-                    logger.f(l_2.Debug, logger.d(), "[$url][>>][${Json.encodeToString(request)}]", null)
+                if (isDebugHost && logger.a.a() <= Severity.Debug) {
+                    logger.f(Severity.Debug, logger.d(), "[$url][>>][${Json.encodeToString(request)}]", null)
                 }
                 return trySend(url, request, options, jaId)
             } catch (e: ClientRequestException) {
@@ -197,10 +197,10 @@ class XpointApiImpl(
                 // Cancellations skip logging and the delay, but the loop still moves on to the
                 // next attempt.
                 if (e !is CancellationException) {
-                    if (e !is NullPointerException && logger.a.a() <= l_2.Warn) {
+                    if (e !is NullPointerException && logger.a.a() <= Severity.Warn) {
                         val message =
                             if (isDebugHost) "[$url][!!][${Json.encodeToString(request)}]" else "communication error"
-                        logger.f(l_2.Warn, logger.d(), message, e)
+                        logger.f(Severity.Warn, logger.d(), message, e)
                     }
                     // No delay after the final attempt; the loop ends and the last exception is
                     // thrown.
@@ -208,10 +208,10 @@ class XpointApiImpl(
                         try {
                             delay(2.seconds)
                         } catch (delayException: Exception) {
-                            if (logger.a.a() <= l_2.Warn) {
+                            if (logger.a.a() <= Severity.Warn) {
                                 val message =
                                     if (isDebugHost) "[$url][!!][${delayException.message}]" else "communication error"
-                                logger.f(l_2.Warn, logger.d(), message, delayException)
+                                logger.f(Severity.Warn, logger.d(), message, delayException)
                             }
                         }
                     }

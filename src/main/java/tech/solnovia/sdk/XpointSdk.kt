@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import app.logging2.LogLevel2
+import co.touchlab.kermit.Severity
 import app.logging2.LoggingBase
 import app.logging2.LoggingRoot
 import strings.StringDecoder
@@ -228,7 +228,7 @@ class XpointSdk(services: XpointSdkServices) : CommonSdk(services) {
         }
 
         @JvmStatic
-        fun setLoggingSeverity(severity: LogLevel2) {
+        fun setLoggingSeverity(severity: Severity) {
             // Sets one threshold shared by every log writer in the registry.
             LoggingRoot.writer.minSeverity.value = severity
         }

@@ -1,7 +1,7 @@
 package tech.solnovia.sdk
 
 import kotlinx.serialization.Serializable
-import app.logging2.LogLevel2
+import co.touchlab.kermit.Severity
 
 interface XpointSdkApi {
 
@@ -249,7 +249,7 @@ interface XpointSdkApi {
     /**
      * Only messages at or above minSeverity reach the callback, as the parameter name implies.
      */
-    fun loggingCallback(minSeverity: LogLevel2, callback: (String) -> Unit)
+    fun loggingCallback(minSeverity: Severity, callback: (String) -> Unit)
 
     /**
      * @return main version of sdk. Build version can be taken by [XpointSdkExtendedApi.buildVersion]

@@ -1,6 +1,6 @@
 package com.cylanix.android.awgeolocation
 
-import app.logging2.LogLevel2
+import co.touchlab.kermit.Severity
 import app.logging2.LogWriter
 import app.logging2.LoggingBase
 import app.logging2.LoggingRoot
@@ -10,9 +10,9 @@ import org.junit.Test
 class SdkLoggingTest {
 
     private class Recorder : LogWriter() {
-        val lines = mutableListOf<Pair<LogLevel2, String>>()
+        val lines = mutableListOf<Pair<Severity, String>>()
 
-        override fun log(severity: LogLevel2, message: String, tag: String, t: Throwable?) {
+        override fun log(severity: Severity, message: String, tag: String, t: Throwable?) {
             lines.add(severity to message)
         }
     }
@@ -23,12 +23,12 @@ class SdkLoggingTest {
     fun broadcastWriterAtWarnPassesErrorAndDropsDebug() {
         val recorder = Recorder()
         LoggingRoot.writer.writers.value = listOf(recorder)
-        LoggingRoot.writer.minSeverity.value = LogLevel2.Warn
+        LoggingRoot.writer.minSeverity.value = Severity.Warn
         val logger = Component().logger
 
         logger.logDebug("debug line")
         logger.logError("error line")
 
-        assertEquals(listOf(LogLevel2.Error to "error line"), recorder.lines)
+        assertEquals(listOf(Severity.Error to "error line"), recorder.lines)
     }
 }
