@@ -6,6 +6,9 @@ import bw.d_2
 import com.telrofen.welcome_sdk.ui.dynamic_forms.di.dynamicFormsModule
 import com.telrofen.welcome_sdk.ui.id_capture.di.IdCaptureModuleProvider
 import com.telrofen.welcome_sdk.ui.permission_onboarding.di.permissionOnboardingModule
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
 import pz.b_2
 
 object IncodeKoin {
@@ -27,7 +30,7 @@ object IncodeKoin {
                 // Releases everything held by the previous Koin instance.
                 val koin = previous.a
                 val scopeRegistry = koin.a
-                for (scope in scopeRegistry.c.values as Collection<yz.a_2>) {
+                for (scope in scopeRegistry.c.values as Collection<Scope>) {
                     val closeBlock = d_2(scope, 22)
                     synchronized(scope) {
                         closeBlock.invoke()
@@ -53,8 +56,8 @@ object IncodeKoin {
         val app = b_2()
         app.a(
             listOf(
-                zy.a_2.G0(false, { _: uz.a_2 ->
-                    val level = tz.a_2.INFO
+                zy.a_2.G0(false, { _: Module ->
+                    val level = Level.INFO
                     val shouldLog = app.a.e.c(level)
                     val koin = app.a
                     if (shouldLog) {
@@ -65,7 +68,7 @@ object IncodeKoin {
                     } else {
                         koin.a(listOf(zy.a_2.G0(false, iz.b_2(context, 1), 1)), true, false)
                     }
-                    app.a.e = jz.b_2(tz.a_2.DEBUG)
+                    app.a.e = jz.b_2(Level.DEBUG)
                     app.a(
                         listOf(
                             IncodeCoreModule,
