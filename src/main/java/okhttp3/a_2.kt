@@ -2,7 +2,7 @@ package okhttp3
 
 import okio.Buffer
 import okio.BufferedSink
-import parsing.MediaTypeParser
+import okhttp3.MediaType.Companion.toMediaType
 import util.Util
 
 class a_2(
@@ -51,6 +51,6 @@ class a_2(
 
   companion object {
     @JvmField
-    val c: MediaType = MediaTypeParser.parse("application/x-www-form-urlencoded")
+    val c: MediaType = "application/x-www-form-urlencoded".toMediaType()
   }
 }
