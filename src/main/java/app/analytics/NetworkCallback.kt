@@ -4,34 +4,32 @@ import app.experiment2.CallFuture
 import app.experiment2.GlobalLogger
 import analytics.RemoteExperimentClient
 import app.http.HttpRequestData
-import connection.Streams
-import coroutines.CancellableContinuation
-import coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import netutil.Util
-import network.Callback
-import network.Request
 import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.ws.RealWebSocket
+import okhttp3.internal.ws.RealWebSocket.Streams
 import okhttpengine.StreamAdapters
 import requests.RequestErrors
 import rest.CallDelegate
 import rest.ErrorUtils
-import rest.Listener
-import websocket.RealWebSocket
 import websocket.WebSocketAccess
 
 /**
  * Callback shared by several request kinds; [mode] selects the kind: 0 delivers fetched variants to a
- * [CallFuture], 1 resumes a coroutine, 2 opens a [RealWebSocket], any other value forwards to a [Listener].
+ * [CallFuture], 1 resumes a coroutine, 2 opens a [RealWebSocket], any other value forwards to a [retrofit2.Callback].
  */
 class NetworkCallback : Callback {
   /**
    * Fixed at construction. The roles of primary and secondary depend on it. Mode 0:
    * RemoteExperimentClient and CallFuture. Mode 1: HttpRequestData and continuation. Mode 2:
-   * RealWebSocket and Request. Other: Listener and CallDelegate.
+   * RealWebSocket and Request. Other: retrofit2.Callback and CallDelegate.
    */
   @JvmField val mode: Int
   @JvmField val primary: Any?
@@ -43,13 +41,13 @@ class NetworkCallback : Callback {
     this.secondary = secondary
   }
 
-  constructor(requestData: HttpRequestData, continuation: CancellableContinuationImpl) {
+  constructor(requestData: HttpRequestData, continuation: CancellableContinuation<Response>) {
     this.mode = 1
     this.primary = requestData
     this.secondary = continuation
   }
 
-  constructor(call: CallDelegate, listener: Listener) {
+  constructor(call: CallDelegate, listener: retrofit2.Callback<Any?>) {
     this.mode = 3
     // The roles are swapped against the parameter order: the call goes to secondary and the
     // listener to primary.
@@ -63,7 +61,7 @@ class NetworkCallback : Callback {
    */
   fun callFailure(throwable: Throwable) {
     try {
-      (primary as Listener).onFailure(secondary as CallDelegate, throwable)
+      (primary as retrofit2.Callback<Any?>).onFailure(secondary as CallDelegate, throwable)
     } catch (error: Throwable) {
       ErrorUtils.throwIfFatal(error)
       error.printStackTrace()
@@ -270,7 +268,7 @@ class NetworkCallback : Callback {
           return
         }
         try {
-          (primary as Listener).onResponse(secondary as CallDelegate, parsed)
+          (primary as retrofit2.Callback<Any?>).onResponse(secondary as CallDelegate, parsed)
         } catch (throwable: Throwable) {
           ErrorUtils.throwIfFatal(throwable)
           throwable.printStackTrace()
