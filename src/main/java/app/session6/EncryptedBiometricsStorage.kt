@@ -11,7 +11,7 @@ import app.biometrics.prompt.NoCipher
 import app.biometrics.prompt.PrimaryMarker
 import app.keystore.Cryptographer
 import continuation.SecureStorage as DotVisibilityTask
-import coroutines.awaitResult
+import kotlinx.coroutines.flow.first
 import di.CoreIoC
 import hash
 
@@ -33,7 +33,7 @@ class EncryptedBiometricsStorage internal constructor(
 	suspend fun readDecrypted(key: String): String? {
 		// The prompt receives the stored IV, or an empty string if nothing has been written yet.
 		startBiometricsActivity(context.value as Context, GetCredentials(getPreferences().getString("Y9dgit7bRjEwgvw8PK7fEZDQObkMhv6Z_sn", "")))
-		return when (val result = biometricPromptResultListener.eventFlow.awaitResult()) {
+		return when (val result = biometricPromptResultListener.eventFlow.first()) {
 			is CipherSuccess -> {
 				val secureStorageSearch = runCatching {
 					cryptographer.decrypt(getPreferences().getString(hashKey(key), "") ?: "", result.cipher)
@@ -55,13 +55,13 @@ class EncryptedBiometricsStorage internal constructor(
 
 	suspend fun removeValue(key: String) {
 		startBiometricsActivity(context.value as Context, PrimaryMarker.INSTANCE)
-		biometricPromptResultListener.eventFlow.awaitResult()
+		biometricPromptResultListener.eventFlow.first()
 		// commit() writes synchronously, so the entry is gone when this returns.
 		getPreferences().edit().remove(hashKey(key)).commit()
 	}
 
 	suspend fun writeEncrypted(data: String, key: String): SaveStatus {
-		return when (val result = biometricPromptResultListener.eventFlow.awaitResult()) {
+		return when (val result = biometricPromptResultListener.eventFlow.first()) {
 			is CipherSuccess -> {
 				runCatching {
 					with(getPreferences().edit()) {
