@@ -38,7 +38,7 @@ class x1_2(private val pressScope: z0_2, completion: Continuation<Any?>?) : (Any
 
 /** launch { onPress(pressScope, down.position) } */
 class y1_2(
-    private val onPress: yu.l_2<Any?, Any?, Any?, Any?>,
+    private val onPress: Function3<Any?, Any?, Any?, Any?>,
     private val pressScope: z0_2,
     private val down: q1.t_2,
     completion: Continuation<Any?>?,
@@ -69,7 +69,7 @@ class o_2(@JvmField val a: Long)
 object e2_2 {
     /** NoPressGesture: the onPress that does nothing. */
     @JvmField
-    val a: yu.l_2<Any?, Any?, Any?, Any?> = { _, _, _ -> Unit }
+    val a: Function3<Any?, Any?, Any?, Any?> = { _, _, _ -> Unit }
 
     /** awaitFirstDown (requireUnconsumed, in the Main pass): the first unconsumed change that went down. */
     @JvmStatic

@@ -4,8 +4,7 @@ import app.executor.CallbackLambda
 import app.http.plugin.HttpClient
 import app.http.plugin.HttpClientBuilder
 import app.protocol.CollectorHost
-import ky.CertificatePinnerBuilder
-import ky.OkHttpClientBuilder
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import kotlinx.coroutines.Job
 import qq.EngineConfig
@@ -22,8 +21,8 @@ object HttpClientHolder {
     val client: HttpClient
 
     init {
-        val clientBuilder = OkHttpClientBuilder()
-        val certificatePinner = CertificatePinnerBuilder()
+        val clientBuilder = OkHttpClient.Builder()
+        val certificatePinner = CertificatePinner.Builder()
         val apiHostname = Constants.apiHostname
         // Hosts matching the wildcard must present this SHA-256 key hash, or the TLS handshake
         // fails.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CollectUpdatesContinuation(
     val scope: CoroutineScope,
-    val collector: yu.l_2<Any?, Any?, Any?, Any?>,
+    val collector: Function3<Any?, Any?, Any?, Any?>,
     val callback: Function1<Any?, Unit>?,
     val contextHolder: z0_2,
     completion: Continuation<Any?>?

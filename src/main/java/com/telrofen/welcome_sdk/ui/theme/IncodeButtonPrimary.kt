@@ -520,7 +520,7 @@ private class ButtonContent(
     private val readyToDraw: o1_2,
     private val baseTextStyle: f0_2,
     private val dirtyFlags: Int
-) : Lambda<Unit>(3), yu.l_2<g1_2, m_2?, Int, Unit> {
+) : Lambda<Unit>(3), Function3<g1_2, m_2?, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: g1_2, composer: m_2?, changed: Int) {

@@ -42,7 +42,6 @@ import app.density.b_2
 import px.k0
 import q1.r_2
 import t1.o0_2
-import v1.j_2
 import v1.l_2
 import w1.c1_2
 import w1.s1_2
@@ -447,7 +446,7 @@ private class SnackbarActionContent(
             }
             h1_2.v(composerImpl, measurePolicy, l_2.f)
             h1_2.v(composerImpl, localMap, l_2.e)
-            val setCompositeKeyHash: j_2 = l_2.i
+            val setCompositeKeyHash: (Any?, Any?) -> Unit = l_2.i
             if (!composerImpl.O) {
                 branchCounter = (branchIndex + 69) % 128
                 if (composerImpl.M() != compositeKeyHash) {
@@ -771,7 +770,7 @@ private class SnackbarMessageContent(
             }
             h1_2.v(composerImpl, measurePolicy, l_2.f)
             h1_2.v(composerImpl, localMap, l_2.e)
-            val setCompositeKeyHash: j_2 = l_2.i
+            val setCompositeKeyHash: (Any?, Any?) -> Unit = l_2.i
             if (!composerImpl.O) {
                 branchIndex = (branchCounter + 87) % 128
                 if (composerImpl.M() != compositeKeyHash) {

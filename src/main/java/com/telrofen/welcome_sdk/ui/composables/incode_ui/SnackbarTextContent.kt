@@ -19,7 +19,6 @@ import n2.BiometricsDialogListener
 import o0.Composer
 import o0.ComposerImpl
 import app.bridge3.ContentScope
-import yu.GameClickCallback
 import java.lang.reflect.Method
 import kotlin.math.sign
 
@@ -30,7 +29,7 @@ private class SnackbarTextContent(
     private val fontSize: Long,
     private val fontWeight: FontWeightValue,
     private val fontFamily: CrashReport,
-) : GameClickCallback<ContentScope, Composer, Int, Unit> {
+) : Function3<ContentScope, Composer, Int, Unit> {
     override fun invoke(
         scope: ContentScope,
         composer: Composer,

@@ -1,15 +1,13 @@
 package com.telrofen.welcome_sdk.ui.id_capture.view
 
 import w0.a_2
-import yu.l_2
-import yu.m_2
 
 object `ComposableSingletons$IdCaptureScreenKt` {
     // Step counters; some parities make the members below throw.
     private var counterA = 0
     private var counterB = 0
-    private var lambda1: m_2<Any?, Any?, o0.m_2, Int, Unit>
-    private var lambda2: l_2<Any?, o0.m_2, Int, Unit>
+    private var lambda1: Function4<Any?, Any?, o0.m_2, Int, Unit>
+    private var lambda2: Function3<Any?, o0.m_2, Int, Unit>
 
     init {
         counterB = 1
@@ -22,7 +20,7 @@ object `ComposableSingletons$IdCaptureScreenKt` {
         }
     }
 
-    internal fun getLambda_1(): m_2<Any?, Any?, o0.m_2, Int, Unit> {
+    internal fun getLambda_1(): Function4<Any?, Any?, o0.m_2, Int, Unit> {
         val step = counterA + 65
         var next = step % 128
         counterB = next
@@ -35,7 +33,7 @@ object `ComposableSingletons$IdCaptureScreenKt` {
         return lambda
     }
 
-    internal fun getLambda_2(): l_2<Any?, o0.m_2, Int, Unit> {
+    internal fun getLambda_2(): Function3<Any?, o0.m_2, Int, Unit> {
         val current = counterA
         val lambda = lambda2
         val step = current + 33

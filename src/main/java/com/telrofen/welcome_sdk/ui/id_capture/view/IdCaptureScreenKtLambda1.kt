@@ -11,9 +11,8 @@ import com.telrofen.welcome_sdk.ReflectionRegistry
 import com.telrofen.welcome_sdk.ui.id_capture.SuggestionBoxModel
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
-import yu.m_2
 
-internal object IdCaptureScreenKtLambda1 : Lambda<Any?>(4), m_2<Any?, Any?, Any?, Any?, Any?> {
+internal object IdCaptureScreenKtLambda1 : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     private var keyTable: ByteArray? = null
     private var keySeed = 0
     private var decodeMask: Long = 0

@@ -21,9 +21,8 @@ import n2.j_2
 import o0.m_2
 import o0.q_2
 import app.bridge3.g1_2
-import yu.l_2
 
-internal object IdCaptureScreenKtLambda2 : Lambda<Any?>(3), l_2<Any?, Any?, Any?, Any?> {
+internal object IdCaptureScreenKtLambda2 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     private var keyTable: ByteArray? = null
     private var keySeed = 0
     private var maskLong: Long = 0
