@@ -5,5 +5,5 @@ package sq
 interface g_2 {
     fun a(type: fr.a_2, body: ir.f_2): Any
 
-    fun b(data: Any, contentType: zq.e_2): ar.e_2
+    fun b(data: Any, contentType: io.ktor.http.ContentType): io.ktor.http.content.OutgoingContent
 }

@@ -3,6 +3,6 @@
 package zq
 
 interface s_2 {
-    val headersBuilder: n_2
+    val headersBuilder: io.ktor.http.HeadersBuilder
     val attributes: br.h_2
 }

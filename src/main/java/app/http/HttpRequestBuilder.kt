@@ -1,9 +1,10 @@
 package app.http
 
 import br.h_2
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HeadersBuilder
 import io.ktor.util.AttributeKey
 import zq.a0_2
-import zq.n_2
 import zq.s_2
 import zq.t_2
 import kotlinx.coroutines.Job
@@ -15,10 +16,10 @@ class HttpRequestBuilder : s_2 {
 
     var method: t_2 = t_2.b
 
-    override val headersBuilder = n_2()
+    override val headersBuilder = HeadersBuilder()
 
     @PublishedApi
-    internal var body: Any = yq.c_2.a
+    internal var body: Any = EmptyContent
 
     var executionContext: Job = d00.e_2.i()
 

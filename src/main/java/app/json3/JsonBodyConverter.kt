@@ -1,8 +1,12 @@
 package app.json3
 
 import hy.n_2
+import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import ir.f_2
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 import sq.g_2
@@ -18,11 +22,11 @@ internal class JsonBodyConverter(
         val jsonString = f_2.v(body)
         val decodedValue =
             json.run {
-                jy.a_2.a(b, type.a)
+                b.getContextual(type.a)
                 // Uses the full type when present, then the class, then KClass.serializer() as the last
                 // fallback.
                 val serializer =
-                    type.c?.let { kType -> jy.b_2.a.serializerOrNull(kType) }
+                    type.c?.let { kType -> EmptySerializersModule().serializerOrNull(kType) }
                         ?: type.a.serializerOrNull()
                         ?: type.a.serializer()
 
@@ -35,14 +39,14 @@ internal class JsonBodyConverter(
 
     override fun b(
         data: Any,
-        contentType: zq.e_2,
-    ): ar.e_2 {
+        contentType: ContentType,
+    ): OutgoingContent {
         val jsonString =
             json.run {
                 val serializer = of.b_2.X(data, b)
                 c(serializer, data)
             }
-        return ar.f_2(jsonString, contentType)
+        return TextContent(jsonString, contentType)
     }
 
     internal companion object {

@@ -3,22 +3,21 @@ package app.media.decode
 import app.coroutines.CoroutineLauncher
 import app.jobs.InterruptibleBlock
 import app.request.Options
-import app.sync.PermitGate
-import app.sync.PermitGateImpl
 import app.tasks.CallbackTask
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.sync.Semaphore
 
 /** Decodes [source] while holding a permit of [mutex]; the permit is released on every path. */
 class LockedFetcher @JvmOverloads constructor(
     @JvmField val source: ImageSource,
     @JvmField val request: Options,
-    mutex: PermitGateImpl,
+    mutex: Semaphore,
     @JvmField val listener: FetchListener,
 ) : Decoder {
-    @JvmField val mutex: PermitGate = mutex
+    @JvmField val mutex: Semaphore = mutex
 
     override suspend fun fetch(): DecodedDrawable? {
-        val gate = mutex as PermitGateImpl
+        val gate = mutex
         // Acquire sits outside try so that a failed acquire never releases a permit it does not
         // hold; finally then releases on success, error or cancellation.
         gate.acquire()
