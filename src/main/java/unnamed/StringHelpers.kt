@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import flags.FlagSource
 import java.util.Locale
-import kotlin.jvm.internal.k0
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 
 /**
  * String-related helpers.
@@ -184,8 +184,8 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun createDescriptor(klass: Class<*>, a: String, b: String, c: Int, factory: k0): fv.h_2? {
-        return factory.e(w_2(klass, a, b, c))
+    fun createDescriptor(klass: Class<*>, a: String, b: String, c: Int, factory: ReflectionFactory): fv.h_2? {
+        return factory.property1(PropertyReference1Impl(klass, a, b, c))
     }
 
     @JvmStatic

@@ -3,5 +3,5 @@ package kotlin.jvm.internal
 
 object j0_2 {
     @JvmField
-    val a: ReflectionFactory = k0()
+    val a: ReflectionFactory = ReflectionFactory()
 }
