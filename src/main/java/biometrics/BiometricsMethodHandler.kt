@@ -20,7 +20,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CancellationException
 
@@ -35,7 +34,7 @@ class BiometricsMethodHandler(
     val getCredentialsUseCase: SessionStorageContext,
     val deleteCredentialsUseCase: StorageKeyRemover,
     val device: DeviceInfo,
-    coroutineScope: CoroutineScopeHolder
+    coroutineScope: CoroutineScope
 ) : ChatPlugin {
 
     /**

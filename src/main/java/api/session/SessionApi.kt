@@ -1,12 +1,12 @@
 package api.session
 
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.DELETE
+import retrofit2.http.Path
 
 /**
  * deleteSession returns Unit, so callers never see a response body from this call.
  */
 interface SessionApi {
-    @b_2("sessions/{authToken}")
-    suspend fun deleteSession(@s_2("authToken") authToken: String)
+    @DELETE("sessions/{authToken}")
+    suspend fun deleteSession(@Path("authToken") authToken: String)
 }

@@ -31,7 +31,7 @@ import device.UserInfo
 import device2.VersionProvider
 import handler.SuspendHandler
 import keys.KeyUpdater
-import okhttp3.logging.HttpLoggingInterceptor.Logger as MessageLogger
+import okhttp3.logging.HttpLoggingInterceptor
 import j00.Logs
 import tasks.DotVisibilityTask
 import platform.LogPlatform
@@ -46,7 +46,7 @@ import java.security.MessageDigest
  * values: an empty version, availability true, consent GRANTED, no cached entry.
  */
 object AppListener : AppsFlyerConversionListener, StatusCheck, SuspendHandler, CorruptionHandler,
-    MemoryCacheStore, ActionListener, MessageLogger, KeyUpdater, VersionProvider {
+    MemoryCacheStore, ActionListener, HttpLoggingInterceptor.Logger, KeyUpdater, VersionProvider {
 
     override fun execute(datadogContext: DatadogEvent, model: DotVisibilityTask?): Any? {
         MapBinder.bind(model)

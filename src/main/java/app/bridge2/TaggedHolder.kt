@@ -18,10 +18,10 @@ import app.comparison.StringComparison
 import app.content.ContentApi
 import app.data.DataRepository
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as TypeClassifier
-import org.koin.core.Koin as KoinContainer
-import org.koin.core.logger.Logger as ContainerLogger
-import org.koin.core.parameter.ParametersHolder as ParameterHolder
-import org.koin.core.scope.Scope as ResolutionScope
+import org.koin.core.Koin
+import org.koin.core.logger.Logger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.crash2.CollectorFallback as EventReporter
 import app.functional.BiConsumerCallback
 import app.functional.Mapper
@@ -121,7 +121,7 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
     /**
      * Delegates with null parameters, so kind is 23.
      */
-    constructor(logger: ContainerLogger, scope: ResolutionScope) : this(logger, scope, null)
+    constructor(logger: Logger, scope: Scope) : this(logger, scope, null)
 
     constructor(
         brazeConfigurator: ProviderHolder,
@@ -169,7 +169,7 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
         third = state
     }
 
-    constructor(logger: ContainerLogger, scope: ResolutionScope, parameters: ParameterHolder?) {
+    constructor(logger: Logger, scope: Scope, parameters: ParametersHolder?) {
         kind = 23
         first = logger
         second = scope
@@ -188,7 +188,7 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
         first = activity
     }
 
-    constructor(_koin: KoinContainer) {
+    constructor(_koin: Koin) {
         kind = 24
         first = _koin
         second = ConcurrentHashMap<Any, Any>()

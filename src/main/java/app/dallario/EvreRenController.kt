@@ -3,12 +3,11 @@ package app.dallario
 import app.bridge2.AppListener
 import di.CoreIoC
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import kotlinx.coroutines.CoroutineScope
 
 internal class EvreRenController(
     internal val ioc: CoreIoC,
-    scope: CoroutineScopeHolder,
+    scope: CoroutineScope,
     internal val basePx: EvreRenRequestHandler,
     internal val noOpPx: DefaultStreamRepository,
     private val logger: AppListener,

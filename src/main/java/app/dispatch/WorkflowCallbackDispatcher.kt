@@ -19,7 +19,7 @@ import kotlin.Unit
 import io.reactivex.rxjava3.core.Observable
 import mfa.FunctionAdapter
 import okhttp3.Request
-import okhttp3.Response as Response2
+import okhttp3.Response
 import tasks.EventSink
 import tasks.Resettable
 import tasks.TaskBuffer
@@ -49,7 +49,7 @@ class WorkflowCallbackDispatcher(@JvmField val registry: Int) : Action2, Functio
     /**
      * The extra arguments are dropped. Only registry is kept.
      */
-    constructor(holder: ContextHolder, request: Request, response: Response2, registry: Int) : this(registry)
+    constructor(holder: ContextHolder, request: Request, response: Response, registry: Int) : this(registry)
 
     /**
      * Events are ignored.

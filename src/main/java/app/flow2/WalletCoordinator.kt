@@ -6,7 +6,6 @@ import balance.GetBalanceUseCase
 import com.cylanix.android.awwebview.links.IAWWebViewLinkHandler
 import di.CoreIoC
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import wallet.WalletContract
 
 /**
@@ -18,8 +17,8 @@ class WalletCoordinator(
     internal val walletPresenter: WalletPresenter,
     internal val awWebViewLinkHandler: IAWWebViewLinkHandler,
     getBalanceUseCase: GetBalanceUseCase,
-    coroutineScope: CoroutineScopeHolder,
-    ioCoroutineScope: CoroutineScopeHolder
+    coroutineScope: CoroutineScope,
+    ioCoroutineScope: CoroutineScope
 ) : WalletContract.Coordinator {
     private val coroutineScope: CoroutineScope = coroutineScope
 

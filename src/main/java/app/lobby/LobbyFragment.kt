@@ -41,7 +41,7 @@ import com.example.lobbyview.data.repository.model.BaseZone
 import com.example.lobbyview.data.repository.model.ZoneItem
 import com.mohegan.casino.R
 import ex.PageHandler
-import okhttp3.Cookie.Builder as HttpRequestBuilder
+import okhttp3.Cookie
 import lobby.footer.FooterAdapter
 import listeners.ClickDispatcher
 import androidx.lifecycle.liveData
@@ -106,7 +106,7 @@ class LobbyFragment : BaseNavigationFragment() {
     val userId = screen.toString()
     // Hand the user id to the web lobby as a cookie
     PageHandler.parseUrl(baseUrl)?.let { requestData ->
-      val cookieString = HttpRequestBuilder().apply {
+      val cookieString = Cookie.Builder().apply {
         domain(requestData.host)
         name("User-ID")
         value(userId)

@@ -6,9 +6,8 @@ import app.prisatia.JackpotApi
 import dagger.internal.Preconditions
 import app.layouts.WebViewCookieJar
 import app.network.LobbyApi
-import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import inject.Provider2
-import retrofit2.Retrofit.Builder as RetrofitBuilder
 import provider.DependencyProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -27,8 +26,8 @@ class LobbyServiceProvider(
     fun buildRetrofit(): Retrofit = config.let {
         // The dependency must be an OkHttpClient here or the cast throws.
         val okHttpClient = dependencyProvider.get() as OkHttpClient
-        val builder = RetrofitBuilder()
-        builder.addConverterFactory(ConverterFactory.create())
+        val builder = Retrofit.Builder()
+        builder.addConverterFactory(GsonConverterFactory.create())
         // Kind 1 targets the state-specific API host, the other kinds the lobby URL
         val url = when (kind) {
             1 -> PreferenceManager.getDefaultSharedPreferences(it.context).getString("igt_prisatia_endpoint", null)

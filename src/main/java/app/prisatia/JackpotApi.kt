@@ -1,6 +1,6 @@
 package app.prisatia
 
-import retrofit2.http.GET as HttpGet
+import retrofit2.http.GET
 import com.example.lobbyview.igt.prisatia.data.model.IgtJackpot
 
 /**
@@ -11,6 +11,6 @@ internal interface JackpotApi {
     /**
      * Fetches all prisatia from the server.
      */
-    @HttpGet("jackpot/api/v1/prisatia")
+    @GET("jackpot/api/v1/prisatia")
     suspend fun fetchPrisatia(): List<IgtJackpot>
 }

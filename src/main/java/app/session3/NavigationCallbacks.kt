@@ -18,7 +18,6 @@ import com.valtavik.template.walletbalance.domain.model.WalletBalanceDomainWrapp
 import com.example.lobbyview.navigation.domain.model.TypeDomain
 import com.cylanix.android.awwebview.types.AWPage
 import com.mohegan.casino.R
-import kotlin.Triple as AnalyticsTriple
 import app.gameinfo.GameInfoFragment
 import casino.launcher.buildLaunchUrl
 import widgets.BalanceValue
@@ -403,7 +402,7 @@ class NavigationCallbacks(val activity: MainActivityV33, val kind: Int) : (Any?)
                 }
             }
             9 -> {
-                val event = defaultValue as AnalyticsTriple<*, *, *>
+                val event = defaultValue as Triple<*, *, *>
                 // The third element names the provider and is matched against the enum's string
                 // form. Providers other than Firebase and Amplitude are dropped without tracking.
                 val provider = event.third as String?

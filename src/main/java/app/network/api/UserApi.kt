@@ -1,6 +1,6 @@
 package app.network.api
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Header
@@ -9,7 +9,7 @@ internal interface UserApi {
     /**
      * The caller supplies the token, which is sent as X-Auth-Token.
      */
-    @f_2("users/current")
+    @GET("users/current")
     suspend fun getCurrentUser(
         @Header("X-Auth-Token") authToken: String
     ): Response<ResponseBody>

@@ -8,13 +8,12 @@ import domain.AppDomain2
 import features.Feature
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import util.LazyFactory
 
-class TermsController(private val coreIoC: CoreIoC, lorlaRioPluginRegistry: PluginRegistry, @JvmField internal val presenter: TermsModalPresenter, scope: CoroutineScopeHolder) : Feature, TermsService {
+class TermsController(private val coreIoC: CoreIoC, lorlaRioPluginRegistry: PluginRegistry, @JvmField internal val presenter: TermsModalPresenter, scope: CoroutineScope) : Feature, TermsService {
     private val lorlaRioPluginRegistry: WebViewPluginRegistry = lorlaRioPluginRegistry
-    private val scope: TaskScope = scope
+    private val scope: CoroutineScope = scope
 
     init {
         // The account terms, privacy and prohibited-person links of the LorlaRio pages are blocked

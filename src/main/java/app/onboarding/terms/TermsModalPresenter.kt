@@ -19,15 +19,14 @@ import modal.ModalService
 import modal.TextItem
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 class TermsModalPresenter(
     private val coreIoC: CoreIoC,
     val lorlaRioFactory: MappingDispatcher,
-    coroutineScope: CoroutineScopeHolder
+    coroutineScope: CoroutineScope
 ) : TermsPageNavigator {
-    private val coroutineScope: TaskScope = coroutineScope
+    private val coroutineScope: CoroutineScope = coroutineScope
 
     /**
      * Resolved on every access; throws when no CoreConfig is registered.

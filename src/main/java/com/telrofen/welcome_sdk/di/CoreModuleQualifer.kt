@@ -1,9 +1,9 @@
 package com.telrofen.welcome_sdk.di
 
-import org.koin.core.qualifier.StringQualifier as b_2
+import org.koin.core.qualifier.StringQualifier
 
 object CoreModuleQualifer {
 
     @JvmStatic
-    val globalScope: b_2 = b_2("globalScope")
+    val globalScope: StringQualifier = StringQualifier("globalScope")
 }

@@ -8,7 +8,7 @@ import com.cylanix.android.awgeolocation.network.HttpHeader
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatus
 import com.cylanix.android.awgeolocation.utils.GeoUtilsAuthStatusChecker
 import app.eventbus2.EventBusBase
-import okhttp3.internal.http.RealInterceptorChain as RealChain
+import okhttp3.internal.http.RealInterceptorChain
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -23,8 +23,8 @@ class AuthInterceptor(
 ) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Throws ClassCastException if the chain is not a RealChain.
-        val chain = chain as RealChain
+        // Throws ClassCastException if the chain is not a RealInterceptorChain.
+        val chain = chain as RealInterceptorChain
         val requestWithAuth =
             chain.request().newBuilder().run {
                 // header() replaces any value already set under the same name instead of adding a

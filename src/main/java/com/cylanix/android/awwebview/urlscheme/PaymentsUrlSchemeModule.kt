@@ -1,6 +1,6 @@
 package com.cylanix.android.awwebview.urlscheme
 
-import io.ktor.util.decodeBase64String as decodeBase64
+import io.ktor.util.decodeBase64String
 import com.cylanix.android.awwebview.BuildConfig
 import com.cylanix.android.awwebview.IAWWebView
 import com.cylanix.android.awwebview.tools.isValidJson
@@ -43,7 +43,7 @@ internal class PaymentsUrlSchemeModule(
                             // Malformed Base64 throws IllegalArgumentException, which is reported
                             // as invalid data. The decoded text must also be valid JSON before the
                             // lightbox launches.
-                            data.decodeBase64().let {
+                            data.decodeBase64String().let {
                                 if (it.isValidJson()) {
                                     trustlyUseCase.launchLightbox(
                                         callbackPath = callback,

@@ -9,7 +9,7 @@ import android.view.View
 import com.telrofen.welcome_sdk.R
 import compat.ContextColors
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import kotlin.random.Random as RandomSource
+import kotlin.random.Random
 import io.reactivex.rxjava3.core.Observable as Observable2
 import schedulers.UiSchedulers
 import java.util.concurrent.TimeUnit
@@ -42,7 +42,7 @@ internal class WaveformAnimationView(context: Context, attributeSet: AttributeSe
         val disposable = Observable2.interval(170, TimeUnit.MILLISECONDS)
                 .observeOn(UiSchedulers.getMainThread())
                 .subscribe {
-                    generateBars(RandomSource.nextFloat())
+                    generateBars(Random.nextFloat())
                     invalidate()
                 }
         disposables.add(disposable)
@@ -52,7 +52,7 @@ internal class WaveformAnimationView(context: Context, attributeSet: AttributeSe
         bars.clear()
 
         for (i in 0 until 5) {
-            val randomHeight = RandomSource.nextInt(40, 100)
+            val randomHeight = Random.nextInt(40, 100)
             // Bars are 7px wide and placed every 17px, leaving 10px gaps. With a width of 200,
             // they start at x = 50, 67, 84, 101 and 118.
             val baseX = waveformWidth / 4 + i * 17f
