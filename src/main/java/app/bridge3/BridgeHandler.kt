@@ -27,7 +27,6 @@ import di.CoreIoC
 import disposables.RemoveObserverLambda
 import events.Event2 as BridgeEvent
 import forwarders.ForwardResultLambda
-import functions.FiveArgFunction
 import app.incode.flow.IncodeFlowDependencies
 import app.incode.flow.InitError
 import app.incode.flow.OnboardingResultDispatcher
@@ -60,7 +59,7 @@ import kotlin.jvm.internal.Ref
  * Five-argument callback shared by several handlers; [kind] selects which one
  * runs and [receiver] is the object it works on.
  */
-class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(5), FiveArgFunction<Any?, Any?, Any?, Any?, Any?, Any?> {
+class BridgeHandler(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(5), Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     fun arrange(totalSize: Int, density: Density, layoutDirection: LayoutDirection, size: IntArray, outPosition: IntArray) {
         when (kind) {

@@ -23,13 +23,12 @@ import callbacks.Callback
 
 import sqlite.BindableQuery
 
-import functions.QuadFunction
 
 // _jsNativeInstance 选择具体行为：0 字体解析，1 游标工厂，其余为消息回调
 class CallbackAdapter(
     val _jsBridgeInstance: Any,
     val _jsNativeInstance: Int
-) : Lambda<Any?>(4), QuadFunction {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Only topic "flow-complete" with method "complete" triggers the bridge; mode 2 passes true,

@@ -2,14 +2,13 @@ package app.lobby4
 
 import android.content.Context
 import android.content.res.Resources
-import functions.FiveArgFunction
 import lobby.CredentialsRepository
 
 /**
  * Arguments are passed positionally, so their order must match LobbyClient's constructor.
  */
 internal object LobbyServiceCreator :
-    FiveArgFunction<String, CredentialsRepository, Resources, String, Context, LobbyClient> {
+    Function5<String, CredentialsRepository, Resources, String, Context, LobbyClient> {
     override fun invoke(
         p0: String,
         p1: CredentialsRepository,

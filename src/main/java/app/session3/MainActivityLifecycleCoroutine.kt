@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.dispatchers.CoroutineContexts
 import com.valtavik.template.presentation.MainActivityV33
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -20,7 +20,7 @@ class MainActivityLifecycleCoroutine(private val activity: MainActivityV33) {
 
         val state = Lifecycle.State.RESUMED
 
-        val dispatchV16 = CoroutineContexts.mainV16.provideDispatchV16()
+        val dispatchV16 = Dispatchers.Main.immediate
 
         // Lifecycle observers must be added on the main thread, so this decides whether to hop
         // there first.
