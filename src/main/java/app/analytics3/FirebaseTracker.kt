@@ -3,7 +3,7 @@ package app.analytics3
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
-import android.util.Patterns as EmailPatterns
+import android.util.Patterns
 import app.collections.MapUtils
 
 /**
@@ -81,7 +81,7 @@ class FirebaseTracker(
     override fun setEmail(email: String) {
         // The email is set only when it matches the pattern and has at most 36 characters.
         // Otherwise nothing is sent.
-        if (EmailPatterns.EMAIL_ADDRESS.toRegex().matches(email) && email.length <= 36) {
+        if (Patterns.EMAIL_ADDRESS.toRegex().matches(email) && email.length <= 36) {
             this.analyticsInstances.forEach { it.setUserProperty("email", email) }
         }
 

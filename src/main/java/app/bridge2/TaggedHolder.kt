@@ -13,11 +13,11 @@ import app.calls.CallAdapterSpec
 import app.calls.ExecutorCall
 import app.calls.RemoteCall
 import app.casino.settings.CasinoSettingsStore as CasinoConfig
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder as ClassFinder
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder
 import app.comparison.StringComparison
 import app.content.ContentApi
 import app.data.DataRepository
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 import org.koin.core.Koin
 import org.koin.core.logger.Logger
 import org.koin.core.parameter.ParametersHolder
@@ -29,7 +29,7 @@ import app.mapping.LobbyMapper
 import app.monitoring.MonitoringSdk
 import app.network.LobbyApi
 import app.observers.TaggedObserver
-import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
 import app.sdkcore.SdkInstance
 import app.sdkcoreimpl.SdkInstanceImpl
 import app.state.StateApi
@@ -155,7 +155,7 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
         third = dispatcher
     }
 
-    constructor(resolver: DescriptorResolver, kotlinClassFinder: ClassFinder) {
+    constructor(resolver: DeserializedDescriptorResolver, kotlinClassFinder: ReflectKotlinClassFinder) {
         kind = 21
         first = resolver
         second = kotlinClassFinder
@@ -202,7 +202,7 @@ class TaggedHolder : DataRepository, RootBinding, BiConsumerCallback, CallAdapte
         third = method
     }
 
-    constructor(classifierDescriptor: TypeClassifier, arguments: List<*>, outer: TaggedHolder?) {
+    constructor(classifierDescriptor: ClassifierDescriptorWithTypeParameters, arguments: List<*>, outer: TaggedHolder?) {
         kind = 20
         first = classifierDescriptor
         second = arguments

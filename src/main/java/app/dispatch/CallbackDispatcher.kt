@@ -21,7 +21,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.functions.Predicate
 import mfa.FunctionAdapter
 import okhttp3.ResponseBody
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import v4.Action2
 import workflow.TaskHost
 
@@ -95,12 +95,12 @@ class CallbackDispatcher(@JvmField val registry: Int) : Action2, Consumer2, Mapp
             6 -> return IncodeWelcomeRepository.P(t as List<String>)
             7 -> return IncodeWelcomeRepository.m(t as Throwable)
             8 -> return IncodeWelcomeRepository.m(t as Throwable)
-            9 -> return IncodeWelcomeRepository.completeObservable(t as Observable2<*>)
+            9 -> return IncodeWelcomeRepository.completeObservable(t as Observable<*>)
             // Turns the list into a stream that emits each element on its own.
-            10 -> return Observable2.fromIterable(t as List<Any>)
+            10 -> return Observable.fromIterable(t as List<Any>)
             11 -> return LocalDataSource.getFeatureConfigKey(t as FeatureConfig)
             12 -> return LocalDataSource.parseFeatureFlag(t as FeatureConfig)
-            13 -> return Observable2.fromIterable(t as List<Any>)
+            13 -> return Observable.fromIterable(t as List<Any>)
             14 -> return LocalDataSource.getFeatureConfigKey(t as FeatureConfig)
             15 -> return LocalDataSource.parseFeatureFlag(t as FeatureConfig)
             16 -> return ResponseEKYB.parse(t as ResponseBody)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 import debug.logging.CoroutineScopes
 
-import android.view.ContextThemeWrapper as ThemeContextWrapper
+import android.view.ContextThemeWrapper
 
 /**
  * Hosts an AWWebView configured from intent extras. Its navigation requests (permissions, child
@@ -102,7 +102,7 @@ open class AWWebViewActivity : AppCompatActivity(), IAWWebVewNavigationCallback 
         if (toolbarAttrs != null) {
             // A style of 0 means none was given, and AWTheme_Toolbar is used.
             val resId = if (toolbarAttrs.style == 0) R.style.AWTheme_Toolbar else toolbarAttrs.style
-            val contextThemeWrapper = ThemeContextWrapper(this, resId)
+            val contextThemeWrapper = ContextThemeWrapper(this, resId)
             val toolbar = Toolbar(contextThemeWrapper, null, resId).apply {
                 title = toolbarAttrs.title
             }

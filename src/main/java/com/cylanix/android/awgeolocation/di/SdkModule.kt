@@ -74,7 +74,7 @@ import app.eventbus2.EventBusBase
 import app.eventbus2.EventBusKeyed
 import app.eventbus2.StickyEventBus2
 
-import dagger.Lazy as Provider2
+import dagger.Lazy
 
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -97,7 +97,7 @@ class SdkModule(
     }
 
     /**
-     * The state manager comes through Provider2 rather than directly. SDKStateManager itself needs
+     * The state manager comes through Lazy rather than directly. SDKStateManager itself needs
      * IFeatureFlagManager, so taking ISDKStateManager as a plain parameter would make the two
      * bindings depend on each other in a cycle.
      */
@@ -106,7 +106,7 @@ class SdkModule(
     fun providesFeatureFlagManager(
         appConfig: AppConfig,
         deviceID: DeviceID,
-        sdkStateManager: Provider2<ISDKStateManager>,
+        sdkStateManager: Lazy<ISDKStateManager>,
     ): IFeatureFlagManager {
         return FeatureFlagManager(appConfig, deviceID, sdkStateManager)
     }
@@ -185,13 +185,13 @@ class SdkModule(
         GeolocationApiNetworkClient(eventBus, retrofit)
 
     /**
-     * ICallbackStore arrives through Provider2 because CallbackStore is built with an ILogHandler.
+     * ICallbackStore arrives through Lazy because CallbackStore is built with an ILogHandler.
      * A direct parameter would close a cycle between the two bindings.
      */
     @Provides
     @SdkScope
     fun providesLogHandler(
-        callbackStore: Provider2<ICallbackStore>,
+        callbackStore: Lazy<ICallbackStore>,
         configStore: IConfigStore,
         locationStore: ILocationStore,
         appLifecycleObserver: AppLifecycleObserver,
@@ -252,7 +252,7 @@ class SdkModule(
 
     /**
      * CallbackStore depends on ILogHandler, while LogHandler receives this store only through
-     * Provider2.
+     * Lazy.
      */
     @Provides
     @SdkScope

@@ -2,13 +2,13 @@ package com.cylanix.android.awgeolocation.logging
 
 import com.cylanix.android.awgeolocation.store.ICallbackStore
 import com.cylanix.android.awgeolocation.utils.removeNull
-import dagger.Lazy as Provider
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LogHandler(
-    private val callbackStore: Provider<ICallbackStore>,
+    private val callbackStore: Lazy<ICallbackStore>,
     private val globalAttributeProviders: List<IAttributeProvider>,
 ) : ILogHandler {
 

@@ -1,7 +1,7 @@
 package com.cylanix.android.awgeolocation.usecases
 
 import app.eventbus2.EventBusKeyed
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import app.tuple.Quadruple
 import com.cylanix.android.awgeolocation.callbackdata.GeolocationError
 import com.cylanix.android.awgeolocation.config.ProductArea
@@ -262,7 +262,7 @@ class VelveTecFlowUseCase(
         }
         // A missing cached JWT and an about-to-expire geolocation both restart VelveTec in the
         // same way, so both are mapped to one shape first.
-        Observable2.merge(
+        Observable.merge(
             noJWTFoundMapper,
             geolocationAboutToExpireMapper
         ).withLatestFrom(

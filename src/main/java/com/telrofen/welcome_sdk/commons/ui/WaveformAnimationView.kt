@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.R
 import compat.ContextColors
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.random.Random
-import io.reactivex.rxjava3.core.Observable as Observable2
+import io.reactivex.rxjava3.core.Observable
 import schedulers.UiSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +39,7 @@ internal class WaveformAnimationView(context: Context, attributeSet: AttributeSe
 
         // Bars are regenerated about every 170 ms on the main thread, and invalidate() triggers
         // onDraw.
-        val disposable = Observable2.interval(170, TimeUnit.MILLISECONDS)
+        val disposable = Observable.interval(170, TimeUnit.MILLISECONDS)
                 .observeOn(UiSchedulers.getMainThread())
                 .subscribe {
                     generateBars(Random.nextFloat())

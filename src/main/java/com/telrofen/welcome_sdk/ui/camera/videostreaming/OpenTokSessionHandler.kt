@@ -9,14 +9,14 @@ import android.widget.ExpandableListView
 import com.telrofen.welcome_sdk.DecodeCursor
 import com.telrofen.welcome_sdk.LayoutInfo
 import com.telrofen.welcome_sdk.data.StreamFramesModule
-import io.reactivex.rxjava3.disposables.Disposable as ContextHolder
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import java.lang.reflect.Method
 
 internal class OpenTokSessionHandler(
     private val streamFramesModule: StreamFramesModule,
-) : (ContextHolder) -> Unit {
-    override fun invoke(holder: ContextHolder) {
+) : (Disposable) -> Unit {
+    override fun invoke(holder: Disposable) {
         val builder = StringBuilder(45)
         val message = arrayOfNulls<Any>(1)
         decodeString(

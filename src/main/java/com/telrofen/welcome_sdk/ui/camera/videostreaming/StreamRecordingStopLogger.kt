@@ -12,12 +12,12 @@ import com.appsflyer.internal.g_2
 import com.telrofen.welcome_sdk.Approval
 import com.telrofen.welcome_sdk.LayoutInfo
 import j00.Logs
-import io.reactivex.rxjava3.disposables.Disposable as ContextHolder
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.reflect.Method
 
-internal class StreamRecordingStopLogger(private val tag: String) : (ContextHolder) -> Unit {
+internal class StreamRecordingStopLogger(private val tag: String) : (Disposable) -> Unit {
 
-    override fun invoke(result: ContextHolder) {
+    override fun invoke(result: Disposable) {
         counterA = (counterB + 23) % 128
         val logger = Logs.instance
         val builder = StringBuilder(42)

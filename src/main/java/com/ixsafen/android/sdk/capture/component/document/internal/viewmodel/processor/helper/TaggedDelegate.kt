@@ -98,7 +98,7 @@ import predicates.InstancePredicate
 import io.reactivex.rxjava3.core.Completable
 import completables.FromActionCompletable
 import completables.MappedCompletable
-import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import unnamed.StringHelpers as CastChecks
 
@@ -417,7 +417,7 @@ class TaggedDelegate<T : Any, R : Any>(
      * Tag 2 runs face detection on the frame. Every other tag treats self as a Play services Task
      * and hands its result to the emitter on the given executor.
      */
-    override fun subscribe(emitter: ResultEmitter<R>): Unit = when (tag) {
+    override fun subscribe(emitter: SingleEmitter<R>): Unit = when (tag) {
         2 -> FaceDetectorGoogle
             .detectFaces(
                 self as FaceDetectionFrame,
