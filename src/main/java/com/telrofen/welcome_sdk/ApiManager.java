@@ -109,8 +109,8 @@ public class ApiManager {
     private ApiManager(String baseUrl, boolean useMock) {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) dispatch(new Object[]{Boolean.valueOf(useMock)},
                 511409811, -511409811, (int) System.currentTimeMillis());
-        OkHttpClient client = new OkHttpClient(builder);
         NetworkUtils.enableSSLPinning(builder, baseUrl);
+        OkHttpClient client = new OkHttpClient(builder);
         apiService = createRetrofit(baseUrl, client).create(QueueService.class);
         OkHttpClient.Builder secureBuilder = (OkHttpClient.Builder) dispatch(new Object[]{Boolean.valueOf(useMock)},
                 511409811, -511409811, (int) System.currentTimeMillis());
