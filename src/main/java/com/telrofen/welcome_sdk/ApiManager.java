@@ -114,6 +114,7 @@ public class ApiManager {
         apiService = createRetrofit(baseUrl, client).create(QueueService.class);
         OkHttpClient.Builder secureBuilder = (OkHttpClient.Builder) dispatch(new Object[]{Boolean.valueOf(useMock)},
                 511409811, -511409811, (int) System.currentTimeMillis());
+        NetworkUtils.enableSSLPinning(secureBuilder, baseUrl);
         secondaryApiService = createRetrofit(baseUrl, new OkHttpClient(secureBuilder)).create(QueueService.class);
     }
 
