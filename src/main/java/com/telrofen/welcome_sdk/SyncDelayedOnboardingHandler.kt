@@ -117,13 +117,15 @@ class SyncDelayedOnboardingHandler(private val incodeWelcome: IncodeWelcome, pri
     private fun getFlowModules(flowConfigId: Long) = delayedOnboardingRepository.getFlowModulesByConfigId(flowConfigId)
 
 
-    // Syncs the process ID only when the ID scan of the same module is synced.
+    // Syncs the process ID only when the ID scan of the same flow is synced.
     private fun getProcessIdSynchronizerConditionally(
             component: DelayedOnboardingRepositoryComponent,
             entity: FlowModulesEntity,
             processIdEntity: ProcessIdEntity
     ): Maybe<EntitySynchronizer<*>> {
-        return component.idScanModuleRepository.getIdScanById(entity.moduleId).flatMap { idScanEntity: IdScanEntity ->
+        return delayedOnboardingRepository.getModuleIdByConfigId(entity.flowConfigId, ModuleTypeTables.ID_SCAN.tableName)
+                .flatMap { idScanId: Long -> component.idScanModuleRepository.getIdScanById(idScanId) }
+                .flatMap { idScanEntity: IdScanEntity ->
                     if (idScanEntity.isSynced) {
                         Maybe.just<EntitySynchronizer<*>>(
                                 ProcessIdSynchronizer(

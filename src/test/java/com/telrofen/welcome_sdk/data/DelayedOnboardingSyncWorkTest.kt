@@ -5,8 +5,10 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.WorkInfo
+import com.telrofen.welcome_sdk.DelayedOnboardingHandler
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.SessionConfig
+import com.telrofen.welcome_sdk.SyncDelayedOnboardingHandler
 import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.services.SyncDelayedOnboardingWorker
@@ -14,12 +16,20 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowConfigDao
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowModulesDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdDao
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConfigDao
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModulesEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleTypeTables
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.id_scan.IdScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdSynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.id_scan.IdScanModuleRepository
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdModuleRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOnboardingStart
 import com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener
@@ -47,9 +57,12 @@ import org.robolectric.Shadows.shadowOf
 class DelayedOnboardingSyncWorkTest {
 
     /** The stored rows, kept in maps (the Room tables are not what this test is about). */
-    private class Store : DelayedOnboardingDao, SessionConfigDao, FlowConfigDao, FlowModulesDao {
+    private class Store : DelayedOnboardingDao, SessionConfigDao, FlowConfigDao, FlowModulesDao, IdScanDao, ProcessIdDao {
         val onboardings = linkedMapOf<Long, DelayedOnboardingEntity>()
         val sessions = linkedMapOf<Long, SessionConfigEntity>()
+        val moduleIds = linkedMapOf<Pair<Long, String>, Long>()
+        val idScans = linkedMapOf<Long, IdScanEntity>()
+        val processIds = linkedMapOf<Long, ProcessIdEntity>()
 
         override fun getAll(): Maybe<List<DelayedOnboardingEntity>> = Maybe.just(onboardings.values.toList())
         override fun deleteAll(): Completable = Completable.fromAction { onboardings.clear() }
@@ -75,7 +88,18 @@ class DelayedOnboardingSyncWorkTest {
 
         override fun setFlowModules(flowModulesEntity: FlowModulesEntity): Completable = Completable.complete()
         override fun getFlowModulesByConfigId(flowConfigId: Long): Maybe<List<FlowModulesEntity>> = Maybe.just(emptyList())
-        override fun getModuleIdByConfigId(flowConfigId: Long, moduleTableName: String): Maybe<Long> = Maybe.empty()
+        override fun getModuleIdByConfigId(flowConfigId: Long, moduleTableName: String): Maybe<Long> =
+            Maybe.fromCallable { moduleIds[flowConfigId to moduleTableName] }
+
+        override fun getIdScanById(id: Long): Maybe<IdScanEntity> = Maybe.fromCallable { idScans[id] }
+        override fun insertIdScan(idScanEntity: IdScanEntity): Single<Long> = Single.just(idScanEntity.id)
+        override fun update(scanEntity: IdScanEntity): Completable = Completable.fromAction { idScans[scanEntity.id] = scanEntity }
+        override fun getFilesForDeletion(): Single<List<IdScanEntity>> = Single.fromCallable { idScans.values.toList() }
+
+        override fun insertProcessId(processIdEntity: ProcessIdEntity): Single<Long> = Single.just(processIdEntity.id)
+        override fun updateProcessId(processIdEntity: ProcessIdEntity): Completable =
+            Completable.fromAction { processIds[processIdEntity.id] = processIdEntity }
+        override fun getProcessId(id: Long): Maybe<ProcessIdEntity> = Maybe.fromCallable { processIds[id] }
     }
 
     private fun database(store: Store) = object : DelayedOnboardingDatabase() {
@@ -83,6 +107,8 @@ class DelayedOnboardingSyncWorkTest {
         override fun sessionConfigDao() = store
         override fun flowConfigDao() = store
         override fun flowModulesDao() = store
+        override fun idScanDao() = store
+        override fun processIdDao() = store
         override fun moduleTypeDao() = throw UnsupportedOperationException()
         override fun selfieScanDao() = throw UnsupportedOperationException()
         override fun selfieScanResultDao() = throw UnsupportedOperationException()
@@ -90,9 +116,7 @@ class DelayedOnboardingSyncWorkTest {
         override fun faceMatchResultDao() = throw UnsupportedOperationException()
         override fun documentScanDao() = throw UnsupportedOperationException()
         override fun documentScanResultDao() = throw UnsupportedOperationException()
-        override fun idScanDao() = throw UnsupportedOperationException()
         override fun idScanResultDao() = throw UnsupportedOperationException()
-        override fun processIdDao() = throw UnsupportedOperationException()
         override fun processIdResultDao() = throw UnsupportedOperationException()
         override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
         override fun createInvalidationTracker(): InvalidationTracker? = null
@@ -140,7 +164,14 @@ class DelayedOnboardingSyncWorkTest {
         val repository = DelayedOnboardingRepository(database(store), RuntimeEnvironment.getApplication())
         val welcome = IncodeWelcome.getInstance()
         setField(welcome, "delayedOnboardingRepositoryComponent",
-            component<DelayedOnboardingRepositoryComponent> { if (it == "getDelayedOnboardingRepository") repository else null })
+            component<DelayedOnboardingRepositoryComponent> {
+                when (it) {
+                    "getDelayedOnboardingRepository" -> repository
+                    "getIdScanModuleRepository" -> IdScanModuleRepository(database(store))
+                    "getProcessIdModuleRepository" -> ProcessIdModuleRepository(database(store))
+                    else -> null
+                }
+            })
         setField(welcome, "incodeWelcomeRepositoryComponent",
             component<IncodeWelcomeRepositoryComponent> { if (it == "getIncodeRepository") server else null })
     }
@@ -159,6 +190,24 @@ class DelayedOnboardingSyncWorkTest {
         assertEquals("session-token", store.sessions.getValue(3L).token)
         assertEquals(1, server.finished)
         assertTrue(store.onboardings.isEmpty())
+    }
+
+    // A process-ID step syncs once the ID scan of its flow has synced: that scan is found by the flow,
+    // and its entry id need not be the process ID's.
+    @Test
+    fun processIdSyncsOnceItsFlowsIdScanHasSynced() {
+        val store = Store()
+        serveOneFinishedOnboarding(store, Server())
+        store.idScans[5L] = IdScanEntity(id = 5L, isCompleted = true, isSynced = true)
+        store.processIds[6L] = ProcessIdEntity(id = 6L, isCompleted = true)
+        store.moduleIds[4L to ModuleTypeTables.ID_SCAN.tableName] = 5L
+        store.moduleIds[4L to ModuleTypeTables.PROCESS_ID.tableName] = 6L
+        val handler = SyncDelayedOnboardingHandler(IncodeWelcome.getInstance(), DelayedOnboardingHandler())
+
+        val synchronizer = SyncDelayedOnboardingHandler.getEnabledIdentityRepository(
+            handler, FlowModulesEntity(2L, 4L, ModuleTypeTables.PROCESS_ID.tableName, 6L, 1)).blockingGet()
+
+        assertTrue(synchronizer is ProcessIdSynchronizer)
     }
 
     // The host's sync call enqueues the sync's work in WorkManager; each of its states reaches the host's listener.
