@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFloatTypeConverter
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
@@ -92,5 +93,14 @@ class DelayedOnboardingCompletionTest {
         val stored = dao.getDelayedOnboardingById(id).blockingGet()!!
         assertEquals(Triple("session-a", "template-1", 1700L), Triple(stored.sessionToken, stored.templateId, stored.timestamp))
         assertEquals(listOf("session-a"), dao.getAll().blockingGet()!!.map { it.sessionToken })
+    }
+
+    // A selfie's face values as the store writes and reads them: a missing value is written empty and
+    // read back as zero, every other value as it was written.
+    @Test
+    fun selfieHeaderIsReadBackAsWritten() {
+        val written = MapStringFloatTypeConverter.encode(mapOf("yaw" to 0.25f, "roll" to null, "" to 0.5f))
+
+        assertEquals(mapOf("yaw" to 0.25f, "roll" to 0f, "" to 0.5f), MapStringFloatTypeConverter.decode(written))
     }
 }

@@ -34,10 +34,11 @@ public object MapStringFloatTypeConverter {
         val iterator: Iterator<String> = json.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
+            val string = json.getString(key)
 
             val value: Float =
-                if (key.isNotEmpty()) {
-                    json.getString(key).toFloat()
+                if (string.isNotEmpty()) {
+                    string.toFloat()
                 } else {
                     0F
                 }
