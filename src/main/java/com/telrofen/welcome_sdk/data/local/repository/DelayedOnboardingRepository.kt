@@ -59,7 +59,7 @@ class DelayedOnboardingRepository internal constructor(
             .flatMapCompletable { entity: DelayedOnboardingEntity -> MarkCompletedMapper(this).invoke(entity) }
 
     fun createFile(fileName: String): File {
-        val directory = delayedOnboardingDirectory
+        val directory = delayedOnboardingDirectory.also { it.mkdirs() }
         val currentTimeMillis = System.currentTimeMillis()
         val decoded = arrayOfNulls<Any>(1)
         decodeString("", TextUtils.indexOf("", '0', 0, 0) + 1, decoded)
