@@ -104,7 +104,7 @@ class ResponseIdScan {
     }
 
     override fun toString(): String {
-        val consentInfo = biometricConsentInfo
+        val consentInfo = if (this::biometricConsentInfo.isInitialized) biometricConsentInfo else null
         val builder = StringBuilder(419)
 
         val sharpnessLabel = arrayOfNulls<Any>(1)
