@@ -14,8 +14,9 @@ public class CustomTypefaceSpan extends TypefaceSpan {
     private static int flowIndex;
     private Typeface typeface;
 
-    protected CustomTypefaceSpan() {
+    protected CustomTypefaceSpan(Typeface typeface) {
         super((String) null);
+        this.typeface = typeface;
     }
 
     @Override
