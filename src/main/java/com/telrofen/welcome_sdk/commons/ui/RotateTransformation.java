@@ -25,6 +25,10 @@ import java.util.Map;
 public class RotateTransformation extends BitmapTransformation {
     private float rotationDegrees;
 
+    public RotateTransformation(float rotationDegrees) {
+        this.rotationDegrees = rotationDegrees;
+    }
+
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap source, int newWidth, int newHeight) {
         Matrix matrix = new Matrix();
