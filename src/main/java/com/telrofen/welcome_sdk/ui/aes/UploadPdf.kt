@@ -87,6 +87,7 @@ internal suspend fun AESViewModel.uploadPdf(url: String, body: RequestBody) {
             }
         }
     }
+    updateScreenState(AESScreenState.UploadingFailed)
 }
 
 // Decodes an obfuscated string and stores it in out[0]
