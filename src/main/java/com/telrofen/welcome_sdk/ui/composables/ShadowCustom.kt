@@ -28,7 +28,7 @@ fun Modifier.shadowCustom(
 	val paint = remember { Paint() }
 	val blurRadiusPx = blurRadius.value.dpToPx(LocalDensity.current)
 	val blurMaskFilter = remember {
-		BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL)
+		if (blurRadius != 0.dp) BlurMaskFilter(blurRadiusPx, BlurMaskFilter.Blur.NORMAL) else null
 	}
 
 	this.drawBehind {
