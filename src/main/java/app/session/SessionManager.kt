@@ -18,6 +18,7 @@ import domain.AppConfig2
 import domain.CoreConfig
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import net.eltalix.RequestCache
 import session.LocalSessionStore
@@ -116,13 +117,21 @@ class SessionManager : DotVisibilityTask, SessionStore {
             } $sessionKey"
         )
 
-        // Callers get the session of the shared outcome.
+        // Callers get the session of the shared outcome, or its failure.
         val result = CompletableDeferred<Session2?>()
         if (!shouldHandleRequest) {
-            coroutineScope.launch { result.complete(callback.deferred.await().session) }
+            coroutineScope.launch { result.completeWith(runCatching { callback.deferred.await().session }) }
         } else {
             coroutineScope.launch {
-                val sessionData = localSessionStore.request(hint, sessionKey).await()
+                val sessionData = try {
+                    localSessionStore.request(hint, sessionKey).await()
+                } catch (error: Throwable) {
+                    // A failed or cancelled store request fails the shared callback and the result,
+                    // so neither this caller nor the waiting ones wait forever.
+                    callback.callback.completeExceptionally(error)
+                    result.completeExceptionally(error)
+                    return@launch
+                }
 
                 val message = "getSessionAsync returning session ${sessionData.session?.id} for $sessionKey."
                 logEventUseCase.log(

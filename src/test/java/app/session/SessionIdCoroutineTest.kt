@@ -3,6 +3,7 @@ package app.session
 import android.os.Looper
 import androidkeystore.AndroidKeyStoreProvider
 import app.auth.LoginHint
+import app.auth.LoginTokenHint
 import app.config.AppConfigProvider
 import app.crypto.CipherEncryptor
 import app.crypto.CipherProvider
@@ -23,6 +24,7 @@ import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestScope
 import net.eltalix.RequestCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,7 @@ import session.LocalSessionStore
 import session.LogEventHolder
 import session.SessionService
 import session2.EncryptedSessionStore
+import sessionmodel.SessionOutcome
 
 /**
  * The session id coroutine reads the product's stored session through a local (sign-out) request
@@ -79,6 +82,44 @@ class SessionIdCoroutineTest {
         }
 
         assertEquals("user-42", callback.getCompleted())
+        scope.cancel()
+    }
+
+    // A sign-out while a login is pending cancels the store's request: the caller that handles the shared
+    // session request and the caller waiting on it both end with that cancellation instead of waiting forever.
+    @Test
+    fun signOutDuringAPendingLoginEndsTheSharedRequest() {
+        AndroidKeyStoreProvider.install()
+        AppConfigProvider.instance.setContext(RuntimeEnvironment.getApplication())
+        val logger = SessionLogger2(IocProvider.coreIoC())
+        val parameters = DefaultCryptoParameters()
+        val sessions = EncryptedSessionStore(
+            IocProvider.coreIoC(), CipherEncryptor(), KeyProvider(parameters, logger), CipherProvider(parameters, logger))
+        val scope = TestScope(StandardTestDispatcher())
+        // The remote store has not answered the login yet.
+        val remote = object : SessionService {
+            override fun request(loginHint: LoginHint, reason: String) = CompletableDeferred<SessionOutcome>()
+            override fun cancel(tag: String) {}
+            override fun onSessionUpdated(session: Session2?, email: String) {}
+            override fun onSessionClosed(session: Session2?, email: String) {}
+        }
+        val manager = SessionManager().apply {
+            coreIoC = IocProvider.coreIoC()
+            localSessionStore = LocalSessionStore(RequestCache(), remote, LogEventHolder(logger), sessions, logger, scope)
+            coroutineScope = scope
+            sessionRequestCache = RequestCache()
+            logEventUseCase = logger
+        }
+
+        val handling = manager.getSessionAsync(LoginTokenHint("login-token"))
+        val waiting = manager.getSessionAsync(LoginTokenHint("login-token"))
+        scope.testScheduler.runCurrent()
+        manager.clearSession()
+        scope.testScheduler.runCurrent()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(handling.isCancelled)
+        assertTrue(waiting.isCancelled)
         scope.cancel()
     }
 }
