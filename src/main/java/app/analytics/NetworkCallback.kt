@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.RealWebSocket.Streams
+import okhttp3.internal.ws.WebSocketExtensions
 import okhttpengine.StreamAdapters
 import requests.RequestErrors
 import rest.CallDelegate
@@ -240,6 +241,9 @@ class NetworkCallback : Callback {
         }
 
         val webSocket = primary as RealWebSocket
+        // The socket's reader and writer follow the extensions that the response agreed to.
+        WebSocketAccess.setExtensions(webSocket, WebSocketExtensions(extensionSeen, clientMaxWindowBits,
+          clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues))
         // Any client_max_window_bits counts as unexpected. Server window bits must lie in 8..15,
         // so 15 passes while 7 or 16 fail.
         if (unexpectedValues || clientMaxWindowBits != null ||
@@ -252,7 +256,8 @@ class NetworkCallback : Callback {
         try {
           val name = "${Util.userAgent} WebSocket ${(secondary as Request).url.redact()}"
           (primary as RealWebSocket).initReaderAndWriter(name, streams)
-          throw NullPointerException()
+          WebSocketAccess.listener(webSocket).onOpen(webSocket, response)
+          webSocket.loopReader()
         } catch (exception: Exception) {
           (primary as RealWebSocket).failWebSocket(exception, null)
         }
