@@ -5,6 +5,10 @@ import app.experiment.ExperimentEvent
 
 internal class EventTracker {
 
+  /**
+   * The EventTracker that events are forwarded to, or an EventBridgeHolder: its bridge declares no
+   * method that takes events, so a tracker built over one only keeps its records.
+   */
   private val delegate: Any
   private val lock = Any()
 
@@ -33,7 +37,7 @@ internal class EventTracker {
       @Suppress("UNCHECKED_CAST")
       if ((sentValues as MutableMap<Any?, Any?>)[event.key] == name) return
     }
-    (delegate as EventTracker).track(event)
+    (delegate as? EventTracker)?.track(event)
   }
 
   fun trackUpdate(event: ExperimentEvent) {
@@ -48,7 +52,7 @@ internal class EventTracker {
       // A new value re-arms removal forwarding for this key.
       sentEvents.remove(event.key)
     }
-    (delegate as EventTracker).trackUpdate(event)
+    (delegate as? EventTracker)?.trackUpdate(event)
   }
 
   fun trackRemoval(event: ExperimentEvent) {
@@ -60,6 +64,6 @@ internal class EventTracker {
       @Suppress("UNCHECKED_CAST")
       (sentValues as MutableMap<Any?, Any?>).remove(event.key)
     }
-    (delegate as EventTracker).trackRemoval(event)
+    (delegate as? EventTracker)?.trackRemoval(event)
   }
 }
