@@ -224,7 +224,8 @@ class DispatchLambda(val kind: Int, val owner: Any?, val captured: Any?) : (Any?
                 val params: Map<String, String> = if (query != null) {
                     query.split('&').associate { pair ->
                         val parts = pair.split('=')
-                        parts[0] to parts[1]
+                        // A parameter without a value, or the empty segment of a trailing '&', reads as "".
+                        parts[0] to parts.getOrElse(1) { "" }
                     }
                 } else {
                     emptyMap()
