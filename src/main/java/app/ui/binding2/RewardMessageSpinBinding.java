@@ -61,7 +61,7 @@ public  final class RewardMessageSpinBinding extends PromoCardBindingBase  {
         s();
     }
 
-    public RewardMessageSpinBinding(Object component, View root, ImageButton rmInfo, CardView rmRootLoggedInLayout, ImageView promoBackground, TextView description, TextView date, TextView titleLoggedIn, ImageView logoLoggedIn) {
+    public RewardMessageSpinBinding(Object component, View root, ImageButton rmInfo, CardView rmRootLoggedInLayout, ImageView logoLoggedIn, TextView description, TextView date, TextView titleLoggedIn, ImageView promoBackground) {
         super(component, root, rmInfo, rmRootLoggedInLayout, promoBackground, description, date, titleLoggedIn, logoLoggedIn);
     }
 }
