@@ -158,7 +158,7 @@ class ActionsFragment : Fragment() {
                     toolbar.setNavigationIconTint(
                         ContextCompat.getColorStateList(requireContext(), R.color.core_white)!!.defaultColor
                     )
-                    toolbar.setNavigationOnClickListener(ActionClickListener(this, 6))
+                    toolbar.setNavigationOnClickListener(ActionClickListener(this, 8))
                 }
             }
         }
@@ -188,6 +188,8 @@ class ActionsFragment : Fragment() {
         binding.leadingCustomActionItemContainer.setOnClickListener(ActionClickListener(this, 3))
         binding.trailingActionButton.setOnClickListener(ActionClickListener(this, 4))
         binding.trailingActionButtonContainer.setOnClickListener(ActionClickListener(this, 5))
+        binding.trailingActionIcon.setOnClickListener(ActionClickListener(this, 6))
+        binding.trailingCustomActionItemContainer.setOnClickListener(ActionClickListener(this, 7))
         return this.binding?.rootView
     }
 
