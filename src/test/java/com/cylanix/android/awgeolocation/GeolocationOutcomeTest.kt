@@ -12,8 +12,10 @@ import com.cylanix.android.awgeolocation.callbackdata.GeolocationRejection
 import com.cylanix.android.awgeolocation.config.GeolocationConfig
 import com.cylanix.android.awgeolocation.config.ProductArea
 import com.cylanix.android.awgeolocation.events.AppInForeground
+import com.cylanix.android.awgeolocation.events.LicenseAvailable
 import com.cylanix.android.awgeolocation.events.RequestValidateGeolocation
 import com.cylanix.android.awgeolocation.events.RequestVelveTecGeolocation
+import com.cylanix.android.awgeolocation.events.StartVelveTecGeolocation
 import com.cylanix.android.awgeolocation.logging.FlowIdentifier
 import com.cylanix.android.awgeolocation.logging.LogLevel
 import com.cylanix.android.awgeolocation.logging.LoggerConfig
@@ -194,5 +196,28 @@ class GeolocationOutcomeTest {
         // The invalidation locates the user again, which ends in the licence server's refusal; awaited so that
         // this SDK is idle when the next test starts.
         idleUntil { recorder.licenceRefusals > 0 }
+    }
+
+    @Test
+    fun aLicenceArrivingAfterLogoutStartsNoGeolocationForTheLoggedOutSession() {
+        // A check asks for its licence (the stand-ins refuse it), and the user logs out before a licence arrives
+        geolocation.bus.post(StartVelveTecGeolocation("NJ", "session-1", ProductArea.Casino, FlowIdentifier("Game Launch")))
+        idleUntil { recorder.licenceRefusals > 0 }
+        geolocation.setConfig(
+            GeolocationConfig(
+                clientAuthToken = "client-token",
+                environment = Environment.Loopback(server.baseUrl()),
+                country = Country.US,
+                appDomain = AppDomain.Casino("NJ"),
+                session = null,
+            )
+        )
+        idleUntil(timeoutMillis = 500) { false }
+
+        geolocation.bus.post(LicenseAvailable("licence", "NJ", ProductArea.Casino, FlowIdentifier("Game Launch")))
+        idleUntil(timeoutMillis = 1_000) { false }
+
+        assertNull(geolocation.bus.getStickyEvent(RequestVelveTecGeolocation::class.java))
+        assertTrue(recorder.vendorFailures.isEmpty())
     }
 }

@@ -92,7 +92,8 @@ class VelveTecFlowUseCase(
             callbackStore.callback?.logEvent("Logout")
         }.subscribe()
 
-        // A fresh session subject drops the session of the logged-out user
+        // A fresh session subject takes the next session. The chains stay joined to the first one;
+        // logout clears the session store, so they drop their triggers until the next session is set.
         logout.subscribe {
             session = SdkUtilsRxSourceSubject(bus, SessionAvailable::class.java).subject()
             // Xpoint is stopped under the same feature flag that gates its start in callXpoint.
@@ -116,8 +117,10 @@ class VelveTecFlowUseCase(
     private fun on_all_criteria_met_request_geolocation_with_velvetec() {
         // Each LicenseAvailable drives this chain. The other four sources contribute only their
         // latest value. Nothing is emitted until all four have emitted at least once, so a license
-        // that arrives earlier is dropped.
-        license.withLatestFrom(
+        // that arrives earlier is dropped, and so is one that arrives while no session is set.
+        license.filter {
+            sessionStore.hasSession()
+        }.withLatestFrom(
             regionAvailable, session, productAreaChanged, velvetecUser
         ) { l, r, s, pa, g ->
             FlowDataLicenseCriteriaMatcher(
@@ -262,10 +265,13 @@ class VelveTecFlowUseCase(
         }
         // A missing cached JWT and an about-to-expire geolocation both restart VelveTec in the
         // same way, so both are mapped to one shape first.
+        // Triggers that arrive while no session is set (after a logout) are dropped.
         Observable.merge(
             noJWTFoundMapper,
             geolocationAboutToExpireMapper
-        ).withLatestFrom(
+        ).filter {
+            sessionStore.hasSession()
+        }.withLatestFrom(
             startGeolocation, regionAvailable, session
         ) { foundGeolocation, findGeolocation, r, s ->
             Quadruple(foundGeolocation, findGeolocation, r.region, s)
