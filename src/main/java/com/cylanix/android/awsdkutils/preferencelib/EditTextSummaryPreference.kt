@@ -55,7 +55,7 @@ open class EditTextSummaryPreference : EditTextPreference {
 
     final override fun e() {
         if (clickable) {
-            throw NullPointerException()
+            super.e()
         }
     }
 
