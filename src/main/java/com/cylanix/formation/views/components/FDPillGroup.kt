@@ -149,6 +149,8 @@ class FDPillGroup(
                     it.setOnClickListener(
                         object : View.OnClickListener {
                             override fun onClick(v: View) {
+                                // toggle() flips isSelected and reports the new value, so each pill's
+                                // flag is first set to the opposite of the state it ends in.
                                 when (singleSelection) {
                                     // In single mode with selection required, tapping the selected
                                     // pill does nothing.
@@ -157,7 +159,7 @@ class FDPillGroup(
                                     } else {
                                         if (selectedPills.isNotEmpty()) {
                                             selectedPills[0].apply {
-                                                isSelected = false
+                                                isSelected = true
                                                 toggle()
                                             }
                                         }
@@ -165,7 +167,7 @@ class FDPillGroup(
                                         // pill.
                                         selectedPills = mutableListOf(it)
                                         it.apply {
-                                            isSelected = true
+                                            isSelected = false
                                             toggle()
                                         }
                                     }
@@ -175,14 +177,14 @@ class FDPillGroup(
                                         selectedPills.remove(it)
                                         selectedPills = selectedPills
                                         it.apply {
-                                            isSelected = false
+                                            isSelected = true
                                             toggle()
                                         }
                                     } else {
                                         selectedPills.add(it)
                                         selectedPills = selectedPills
                                         it.apply {
-                                            isSelected = true
+                                            isSelected = false
                                             toggle()
                                         }
                                     }
