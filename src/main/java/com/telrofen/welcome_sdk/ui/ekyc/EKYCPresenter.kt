@@ -83,7 +83,7 @@ class EKYCPresenter(
                         Modules.EXTERNAL_VERIFICATION
                     )
                     view.showResult(true)
-                    publishResult(IncodeWelcome.getInstance().ekycBus, EKYCResult(ResultCode.SUCCESS, error))
+                    publishResult(IncodeWelcome.getInstance().ekycBus, EKYCResult(ResultCode.ERROR, error))
                 }
             }, 25)))
     }
