@@ -82,7 +82,7 @@ class EKYCPresenter(
                         ScreenName.EKYC_FAILED,
                         Modules.EXTERNAL_VERIFICATION
                     )
-                    view.showResult(true)
+                    view.showResult(false)
                     publishResult(IncodeWelcome.getInstance().ekycBus, EKYCResult(ResultCode.ERROR, error))
                 }
             }, 25)))
