@@ -41,8 +41,10 @@ class ConsentScreensTest {
     private class ConsentServer : IncodeWelcomeRepository(null, null) {
         val signed = mutableListOf<Pair<Boolean, String?>>()
         var signAnswer: Observable<ResponseSuccess> = Observable.just(ResponseSuccess(true))
-        override fun fetchConsent(consentId: String, consentType: String, consentVariant: String): Observable<ResponseConsent> =
+        var consentAnswer: Observable<ResponseConsent> =
             Observable.just(ResponseConsent("consent-7", "Data use", "We use your data to improve checks.", "US", "ML"))
+        override fun fetchConsent(consentId: String, consentType: String, consentVariant: String): Observable<ResponseConsent> =
+            consentAnswer
 
         override fun addConsent(withUserImage: Boolean, placeHolderId: String?): Observable<ResponseSuccess> {
             signed += withUserImage to placeHolderId
@@ -121,6 +123,20 @@ class ConsentScreensTest {
         idle()
 
         assertEquals(listOf(false to "consent-7"), server.signed)
+        val result = published.values().single() as MachineLearningConsentResult
+        assertEquals(ResultCode.ERROR, result.resultCode)
+        assertSame(failure, result.error)
+    }
+
+    // A consent the server fails to give ends the module with an error that carries the failure.
+    @Test
+    fun machineLearningConsentTheServerFailsToGiveEndsWithItsError() {
+        val failure = IOException("offline")
+        server.consentAnswer = Observable.error(failure)
+        val published = IncodeWelcome.getInstance().machineLearningConsentBus.test()
+        Robolectric.buildActivity(MachineLearningConsentActivity::class.java).setup()
+        idle()
+
         val result = published.values().single() as MachineLearningConsentResult
         assertEquals(ResultCode.ERROR, result.resultCode)
         assertSame(failure, result.error)

@@ -33,6 +33,8 @@ class MachineLearningConsentPresenter(private val repository: IncodeWelcomeRepos
 							err,
 							"".intern()
 						)
+
+					publishResult(MachineLearningConsentResult(ResultCode.ERROR, err))
 				}))
 	}
 
