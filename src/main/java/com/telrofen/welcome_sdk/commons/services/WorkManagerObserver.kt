@@ -31,7 +31,8 @@ internal object WorkManagerObserver {
                                  workQuery: WorkQuery,
                                  uid: UUID,
                                  emitter: ObservableEmitter<WorkInfo>) {
-        workManager.getWorkInfosLiveData(workQuery).observeForever(Observer { workStateList ->
+        val workInfos = workManager.getWorkInfosLiveData(workQuery)
+        val observer = Observer<List<WorkInfo>?> { workStateList ->
             if (workStateList.isNullOrEmpty()) {
                 emitter.onError(Throwable(decryptString("", ExpandableListView.getPackedPositionType(0L)).intern()))
                 return@Observer
@@ -49,7 +50,10 @@ internal object WorkManagerObserver {
                     }
                 }
             }
-        })
+        }
+        workInfos.observeForever(observer)
+        // Once the stream ends or its subscriber leaves, the work is no longer watched.
+        emitter.setCancellable { workInfos.removeObserver(observer) }
     }
 
     @JvmStatic
