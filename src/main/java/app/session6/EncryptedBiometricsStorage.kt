@@ -31,8 +31,9 @@ class EncryptedBiometricsStorage internal constructor(
 	override fun getPreferences(): SharedPreferences = sharedPreferences.value as SharedPreferences
 
 	suspend fun readDecrypted(key: String): String? {
-		// The prompt receives the stored IV, or an empty string if nothing has been written yet.
-		startBiometricsActivity(context.value as Context, GetCredentials(getPreferences().getString("Y9dgit7bRjEwgvw8PK7fEZDQObkMhv6Z_sn", "")))
+		// The prompt receives the IV stored with this key's value; a value written while all entries
+		// shared one IV slot reads that slot, and nothing written yet gives an empty string.
+		startBiometricsActivity(context.value as Context, GetCredentials(getPreferences().getString(hashKey(key) + "_iv", getPreferences().getString("Y9dgit7bRjEwgvw8PK7fEZDQObkMhv6Z_sn", ""))))
 		return when (val result = biometricPromptResultListener.eventFlow.first()) {
 			is CipherSuccess -> {
 				val secureStorageSearch = runCatching {
@@ -66,8 +67,8 @@ class EncryptedBiometricsStorage internal constructor(
 				runCatching {
 					with(getPreferences().edit()) {
 						putString(hashKey(key), cryptographer.encrypt(data, result.cipher))
-						// Every entry shares one IV slot, and each successful write replaces it.
-						putString("Y9dgit7bRjEwgvw8PK7fEZDQObkMhv6Z_sn", Base64.encodeToString(result.cipher!!.iv, Base64.DEFAULT))
+						// Each entry keeps its own IV, so a write under another key leaves this one readable.
+						putString(hashKey(key) + "_iv", Base64.encodeToString(result.cipher!!.iv, Base64.DEFAULT))
 						commit()
 						SaveStatus.SUCCESS
 					}
