@@ -1,9 +1,14 @@
 package lobby
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.lobby.ui.RewardsMachineWelcomeDialog
 import com.example.lobbyview.data.repository.model.FDRewardsMachineZone
 import com.example.lobbyview.data.repository.model.Lobby
 import app.lobby.ui.RewardsMachineAdapter2
+import com.mohegan.casino.R
 import lobby.LobbyStandIn.game
+import lobby.LobbyStandIn.idle
 import lobby.LobbyStandIn.machineZone
 import lobby.LobbyStandIn.openHome
 import lobby.LobbyStandIn.page
@@ -14,12 +19,17 @@ import lobby.LobbyStandIn.zone
 import loopback.LobbyCmsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** L3: a "dynamic" rewards machine zone fetches the player's machine (signed in with both tokens); one with played days is active. */
+/**
+ * L3: a "dynamic" rewards machine zone fetches the player's machine (signed in with both tokens); one with played days is active.
+ * The machine's first-time dialog survives a rotation.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RewardsMachineTest {
 
@@ -70,5 +80,20 @@ class RewardsMachineTest {
             assertFalse(zones.any { it is FDRewardsMachineZone })
             assertEquals(1, zones.count { it.isRewardsMachine() })
         }
+    }
+
+    // The first-time dialog is showing when the screen rotates: the framework makes it again through its
+    // no-argument constructor, and it comes back with the layout that its bonus draw asked for.
+    @Test
+    fun theWelcomeDialogComesBackWithItsLayoutAfterARotation() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        RewardsMachineWelcomeDialog("default", "default", "training-bonus-draw")
+            .show(screen.get().supportFragmentManager, "DialogRewardsMachine")
+        idle()
+
+        val dialog = screen.recreate().get().supportFragmentManager.findFragmentByTag("DialogRewardsMachine") as RewardsMachineWelcomeDialog
+        idle()
+        assertTrue(dialog.dialog!!.isShowing)
+        assertNotNull(dialog.requireView().findViewById<View>(R.id.rm_welcome_training_dialog_button))
     }
 }

@@ -21,13 +21,22 @@ import listeners.ClickDispatcher
 
 /**
  * Welcome dialog whose layout, view ids, text and background depend on bonusDraw and theme. Both
- * are plain strings compared against RmBonusDraw.bonusDraw and RmTheme.type values.
+ * are plain strings compared against RmBonusDraw.bonusDraw and RmTheme.type values. The three
+ * values are kept in the arguments, so the framework's no-argument constructor brings the dialog
+ * back with them after a rotation or a process restore.
  */
-class RewardsMachineWelcomeDialog(
-    private val theme: String,
-    private val bonusType: String,
-    private val bonusDraw: String,
-) : DialogFragment() {
+class RewardsMachineWelcomeDialog() : DialogFragment() {
+    constructor(theme: String, bonusType: String, bonusDraw: String) : this() {
+        arguments = Bundle().apply {
+            putString("theme", theme)
+            putString("bonusType", bonusType)
+            putString("bonusDraw", bonusDraw)
+        }
+    }
+
+    private val theme: String get() = requireArguments().getString("theme")!!
+    private val bonusType: String get() = requireArguments().getString("bonusType")!!
+    private val bonusDraw: String get() = requireArguments().getString("bonusDraw")!!
     private lateinit var rmCloseImageButton: ImageButton
     private lateinit var rmPlayNowButton: Button
     private lateinit var rmTermsAndConditionText: TextView
