@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.ui.results
 
 import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Parcel
 import android.util.Pair
 import android.view.View
 import android.widget.FrameLayout
@@ -59,6 +61,31 @@ class ResultsFragmentsTest {
         assertEquals(View.INVISIBLE, root.findViewById<View>(R.id.txtCardUnknown).visibility)
         val existingUser = root.findViewById<View>(R.id.pvUserAlreadyInDatabase)
         assertEquals("No", existingUser.findViewById<TextView>(R.id.tvValue).text.toString())
+    }
+
+    // The page the system rebuilds from saved state (after a rotation or a process restore) shows the
+    // same results: here an existing user, "Yes" on its row.
+    @Test
+    fun facialRecognitionKeepsItsResultsWhenRestored() {
+        val results = FacialRecognitionResults::class.java
+            .getDeclaredConstructor(Pair::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .newInstance(Pair("64%", ResultsStatus.FAIL), true)
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        first.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FacialRecognitionResultsFragment.newInstance(image("face"), image("frame"), results))
+            .commitNow()
+        val saved = Bundle()
+        first.pause().saveInstanceState(saved).stop().destroy()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(saved)
+        parcel.setDataPosition(0)
+        val restored = Robolectric.buildActivity(AppCompatActivity::class.java).setup(parcel.readBundle()).get()
+
+        val root = restored.supportFragmentManager.fragments.single().requireView()
+        assertEquals("64%", root.findViewById<TextView>(R.id.tvOverallStatus).text.toString())
+        val existingUser = root.findViewById<View>(R.id.pvUserAlreadyInDatabase)
+        assertEquals("Yes", existingUser.findViewById<TextView>(R.id.tvValue).text.toString())
     }
 
     // Status code 7 of the government validation shows its message instead of the results.

@@ -2,6 +2,8 @@ package com.telrofen.welcome_sdk.data.remote.beans;
 
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -24,7 +26,7 @@ import android.util.Pair;
 import org.json.JSONObject;
 
 @Keep
-public class FacialRecognitionResults extends BaseResults {
+public class FacialRecognitionResults extends BaseResults implements Parcelable {
 
     private static byte[] decodeTable = null;
     private static int decodeSeed = 0;
@@ -316,6 +318,38 @@ public class FacialRecognitionResults extends BaseResults {
         flowSeed = (flowState + 29) % 128;
         return text;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // Kept as the overall entry (score text and status, if any) and the existing-user flag, so the
+    // results page's arguments bring the results back when the page is recreated.
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        Pair overall = getOverallScoreAndResultStatus();
+        dest.writeInt(overall != null ? 1 : 0);
+        if (overall != null) {
+            dest.writeValue(overall.first);
+            dest.writeValue(overall.second);
+        }
+        dest.writeInt(mExistingUser ? 1 : 0);
+    }
+
+    public static final Creator<FacialRecognitionResults> CREATOR = new Creator<FacialRecognitionResults>() {
+        @Override
+        public FacialRecognitionResults createFromParcel(Parcel in) {
+            ClassLoader loader = FacialRecognitionResults.class.getClassLoader();
+            Pair overall = in.readInt() != 0 ? new Pair(in.readValue(loader), in.readValue(loader)) : null;
+            return new FacialRecognitionResults(overall, in.readInt() != 0);
+        }
+
+        @Override
+        public FacialRecognitionResults[] newArray(int size) {
+            return new FacialRecognitionResults[size];
+        }
+    };
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

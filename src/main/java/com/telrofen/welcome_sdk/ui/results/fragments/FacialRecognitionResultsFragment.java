@@ -36,9 +36,13 @@ public class FacialRecognitionResultsFragment extends Fragment {
     private static int frameCounter = 1;
     private static int frameState = 0;
 
+    private static final String ARG_FACE_IMAGE = "faceImage";
+    private static final String ARG_FRAME_WITH_FACE = "frameWithFace";
+    private static final String ARG_RESULTS = "facialRecognitionResults";
+
     /**
-     * The inputs are stored only in fields, not in the arguments bundle, so a fragment that the
-     * system recreates starts with them null. Its view then shows only the bare layout.
+     * The inputs go into the arguments bundle, so a fragment that the system recreates (after a
+     * rotation or a process restore) gets them back in onCreate.
      */
     public static FacialRecognitionResultsFragment newInstance(
             File faceImage,
@@ -46,13 +50,27 @@ public class FacialRecognitionResultsFragment extends Fragment {
             FacialRecognitionResults facialRecognitionResults
     ) {
         FacialRecognitionResultsFragment fragment = new FacialRecognitionResultsFragment();
-        fragment.faceImage = faceImage;
-        fragment.frameWithFace = frameWithFace;
-        fragment.facialRecognitionResults = facialRecognitionResults;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_FACE_IMAGE, faceImage);
+        arguments.putSerializable(ARG_FRAME_WITH_FACE, frameWithFace);
+        arguments.putParcelable(ARG_RESULTS, facialRecognitionResults);
+        fragment.setArguments(arguments);
         // The counters are static, so every instance and every call shares them. They always stay
         // in the range 0 to 127.
         frameState = (frameCounter + 91) % 128;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            return;
+        }
+        faceImage = (File) arguments.getSerializable(ARG_FACE_IMAGE);
+        frameWithFace = (File) arguments.getSerializable(ARG_FRAME_WITH_FACE);
+        facialRecognitionResults = arguments.getParcelable(ARG_RESULTS);
     }
 
     /**
