@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,38 @@ class DynamicFormsViewModelTest {
         assertEquals(listOf("Ana", "true"), answers.map { it.answerModel.answer })
         assertEquals(listOf(DynamicForms.InputType.TEXT, DynamicForms.InputType.YESNO), answers.map { it.formInputType })
         assertEquals("interview-1", answers[0].interviewId)
+        assertTrue(closed)
+    }
+
+    // A failed submission is kept for the result: the form still moves on and the last answer publishes it.
+    @Test
+    fun aFailedSubmissionMovesOnAndIsPublishedWithTheResult() {
+        val failure = java.io.IOException("no network")
+        val server = object : IncodeWelcomeRepository(null, null) {
+            override fun submitDynamicForm(str: String, str2: String): Single<ResponseSuccess> = Single.error(failure)
+            override fun getInterviewId(): String = "interview-1"
+        }
+        var closed = false
+        val published = mutableListOf<DynamicFormsResult>()
+        val subscription = IncodeWelcome.getInstance().dynamicFormsBus.subscribe { published += it as DynamicFormsResult }
+        val viewModel = DynamicFormsViewModel(
+            RuntimeEnvironment.getApplication(),
+            ActivityActionsHandler(closeScreenAction = { closed = true }, moduleQuitAttempt = {}),
+            forms,
+            server,
+            Dispatchers.Unconfined,
+            Dispatchers.Unconfined,
+        )
+
+        viewModel.onButtonClicked(FormsTextInputUiState(id = "q1", questionText = "Your name?", answer = "Ana"))
+        assertEquals("q2", viewModel.state.value.questionUiState.id)
+
+        viewModel.onButtonClicked(FormsYesNoUiState(id = "q2", questionText = "Do you agree?", answer = true))
+        subscription.dispose()
+
+        assertEquals(1, published.size)
+        assertSame(failure, published[0].error)
+        assertEquals(2, published[0].answers.size)
         assertTrue(closed)
     }
 

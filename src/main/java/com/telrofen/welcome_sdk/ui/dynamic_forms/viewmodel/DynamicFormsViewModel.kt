@@ -132,7 +132,7 @@ internal class DynamicFormsViewModel(
             ).doOnError {
                 Timber.w(it)
                 error = it
-            }.blockingGet()
+            }.onErrorComplete().blockingGet()
 
             val questionUiState = _state.value.questionUiState
             formAnswers.add(
