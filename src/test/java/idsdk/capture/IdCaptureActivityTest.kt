@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.di.IncodeKoin
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.id_capture.view.IdCaptureScreenKtLambda2
 import com.telrofen.welcome_sdk.ui.id_capture.viewmodel.InitIdCaptureViewModel.IdCaptureStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -47,5 +48,21 @@ class IdCaptureActivityTest {
         val step = openWith(passport).viewModel.state.value.idCaptureStep
         assertTrue(step is IdCaptureStep.Capture)
         assertEquals(IdScan.IdType.PASSPORT, (step as IdCaptureStep.Capture).selectedIdType)
+    }
+
+    // With its inputs unchanged and the composer skipping, the manual photo button's label skips to its group's end.
+    @Test
+    fun manualPhotoLabelSkipsToItsGroupEndWhenTheComposerSkips() {
+        var skippedToEnd = false
+        val skipping = object : o0.q_2() {
+            override fun D(): Boolean = true
+            override fun R() {
+                skippedToEnd = true
+            }
+        }
+
+        IdCaptureScreenKtLambda2.invoke(object : app.bridge3.g1_2 {}, skipping, 16)
+
+        assertTrue(skippedToEnd)
     }
 }

@@ -53,7 +53,7 @@ internal object IdCaptureScreenKtLambda2 : Lambda<Any?>(3), Function3<Any?, Any?
         if ((changed and 0x51) == 16) {
             val impl = composer as q_2
             if (impl.D()) {
-                com.telrofen.welcome_sdk.R()
+                impl.R()
                 counterB = (counterA + 37) % 128
                 return
             }
