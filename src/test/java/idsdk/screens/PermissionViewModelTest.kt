@@ -8,9 +8,11 @@ import com.telrofen.welcome_sdk.commons.ScreenNameHolder
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureAnalytics
 import com.telrofen.welcome_sdk.ui.permission_onboarding.event.PermissionOnboardingEvent
+import com.telrofen.welcome_sdk.ui.permission_onboarding.view.`ComposableSingletons$PermissionRationaleScreenKt`
 import com.telrofen.welcome_sdk.ui.permission_onboarding.viewmodel.PermissionOnboardingStep
 import com.telrofen.welcome_sdk.ui.permission_onboarding.viewmodel.PermissionViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +55,21 @@ class PermissionViewModelTest {
 
         viewModel.onEvent(PermissionOnboardingEvent.OnQuitClicked)
         assertEquals(1, quitAttempts)
+    }
+
+    // With its inputs unchanged and the composer skipping, the rationale's decline label skips to its group's end.
+    @Test
+    fun declineLabelSkipsToItsGroupEndWhenTheComposerSkips() {
+        var skippedToEnd = false
+        val skipping = object : o0.q_2() {
+            override fun D(): Boolean = true
+            override fun R() {
+                skippedToEnd = true
+            }
+        }
+
+        `ComposableSingletons$PermissionRationaleScreenKt`.lambda_1(object : app.bridge3.g1_2 {}, skipping, 16)
+
+        assertTrue(skippedToEnd)
     }
 }

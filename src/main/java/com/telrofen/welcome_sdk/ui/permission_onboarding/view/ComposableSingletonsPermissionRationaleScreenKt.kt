@@ -16,7 +16,7 @@ object `ComposableSingletons$PermissionRationaleScreenKt` {
         // Skip recomposition when nothing changed and the composer allows skipping
         val composerImpl = if ((changed and 0x51) == 16) composer as q_2 else null
         if (composerImpl != null && composerImpl.D()) {
-            com.telrofen.welcome_sdk.R()
+            composerImpl.R()
         } else {
             val style = IncodeTheme.Typography.textButton()
             val text = q1.r_2.h0(R.string.onboard_sdk_permission_rationale_decline, composer)
