@@ -68,7 +68,9 @@ public class ResponseEventReport {
         decode("", 15 - Color.blue(0), out);
         fileName = g_2.j((String) out[0], builder);
         File eventFile = new File(cacheDir, fileName);
-        writeBody(body, eventFile);
+        if (!writeBody(body, eventFile)) {
+            throw rethrow(new IOException("The event report could not be written to " + eventFile));
+        }
         ResponseEventReport reportResponse = new ResponseEventReport(eventFile);
         int m = stateA + 1;
         stateB = m % 128;
