@@ -6,12 +6,27 @@ import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DelayedOnboardingDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.DocumentScanResultDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FaceMatchResultDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowConfigDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.FlowModulesDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.IdScanResultDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ModuleTypeDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.ProcessIdResultDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SelfieScanResultDao
+import com.telrofen.welcome_sdk.data.local.db.dao.delayed_onboarding.SessionConfigDao
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingEntity
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapStringFloatTypeConverter
 import com.telrofen.welcome_sdk.data.local.repository.DelayedOnboardingRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The delayed onboarding's store: an onboarding the user finished offline is marked completed, so the
- * sync (which reads the completed, unsynced ones) picks it up.
+ * sync (which reads the completed, unsynced ones) picks it up; clearing the store clears its tables.
  */
 @RunWith(RobolectricTestRunner::class)
 class DelayedOnboardingCompletionTest {
@@ -78,6 +93,45 @@ class DelayedOnboardingCompletionTest {
         assertTrue(row.isCompleted)
         assertEquals(4L, row.flowConfigId)
         assertEquals(listOf(id), repository.getCompletedUnsyncedOnboardings().blockingGet().map { it.id })
+    }
+
+    /** A table's DAO whose deleteAll, when run, notes the table in [cleared]. */
+    private inline fun <reified T> clearing(cleared: MutableList<String>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.name == "deleteAll") Completable.fromAction { cleared += T::class.java.simpleName }
+            else throw UnsupportedOperationException(method.name)
+        } as T
+
+    // Clearing the store clears the document scans with the other tables, so none is left pointing at a deleted file.
+    @Test
+    fun clearingTheStoreClearsTheDocumentScans() {
+        val cleared = mutableListOf<String>()
+        val tables = object : DelayedOnboardingDatabase() {
+            override fun delayedOnboardingDao() = clearing<DelayedOnboardingDao>(cleared)
+            override fun moduleTypeDao() = clearing<ModuleTypeDao>(cleared)
+            override fun sessionConfigDao() = clearing<SessionConfigDao>(cleared)
+            override fun selfieScanDao() = clearing<SelfieScanDao>(cleared)
+            override fun selfieScanResultDao() = clearing<SelfieScanResultDao>(cleared)
+            override fun flowConfigDao() = clearing<FlowConfigDao>(cleared)
+            override fun flowModulesDao() = clearing<FlowModulesDao>(cleared)
+            override fun faceMatchDao() = clearing<FaceMatchDao>(cleared)
+            override fun faceMatchResultDao() = clearing<FaceMatchResultDao>(cleared)
+            override fun documentScanDao() = clearing<DocumentScanDao>(cleared)
+            override fun documentScanResultDao() = clearing<DocumentScanResultDao>(cleared)
+            override fun idScanDao() = clearing<IdScanDao>(cleared)
+            override fun idScanResultDao() = clearing<IdScanResultDao>(cleared)
+            override fun processIdDao() = clearing<ProcessIdDao>(cleared)
+            override fun processIdResultDao() = clearing<ProcessIdResultDao>(cleared)
+            override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
+            override fun createInvalidationTracker(): InvalidationTracker? = null
+            override fun clearAllTables() = Unit
+        }
+
+        // The tables are cleared first; the last step, the onboardings' folder, has a hidden name that is not decoded here.
+        DelayedOnboardingRepository(tables, RuntimeEnvironment.getApplication()).deleteAll().test()
+
+        assertTrue("DocumentScanDao" in cleared)
+        assertTrue("DocumentScanResultDao" in cleared)
     }
 
     // The store's own DAO over the tables the database creates: an entry is stored under its session token and read back.

@@ -89,6 +89,7 @@ class DelayedOnboardingRepository internal constructor(
             database.flowModulesDao().deleteAll(),
             database.idScanDao().deleteAll(),
             database.idScanResultDao().deleteAll(),
+            database.documentScanDao().deleteAll(),
             database.documentScanResultDao().deleteAll(),
             database.faceMatchDao().deleteAll(),
             database.selfieScanDao().deleteAll(),

@@ -13,6 +13,8 @@ internal interface DocumentScanDao {
 
     fun getDocumentScanById(id: Long): Maybe<DocumentScanEntity>
 
+    fun deleteAll(): Completable
+
     /**
      * Yields whole entities, not file paths, so callers read what to delete from each
      * DocumentScanEntity.

@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanEntity;
@@ -22,12 +23,14 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * The document_scan table's DAO, in the form Room generates: each call runs its statement when
  * the returned source is subscribed to. The columns are the entity's fields; the document type is
- * stored by name. (Two anonymous adapters only: DocumentScanDao_Impl$4 is the update task.)
+ * stored by name. (Two anonymous adapters and the delete-all statement: DocumentScanDao_Impl$4 is
+ * the update task.)
  */
 public final class DocumentScanDao_Impl implements DocumentScanDao {
     final RoomDatabase database;
     private final EntityInsertionAdapter<DocumentScanEntity> insertionAdapter;
     final EntityDeletionOrUpdateAdapter<DocumentScanEntity> deletionOrUpdateAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public DocumentScanDao_Impl(RoomDatabase database) {
         this.database = database;
@@ -55,6 +58,12 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             protected void bind(SupportSQLiteStatement statement, DocumentScanEntity entity) {
                 bindValues(statement, entity, 1);
                 statement.bindLong(6, entity.getId());
+            }
+        };
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM document_scan";
             }
         };
     }
@@ -127,6 +136,21 @@ public final class DocumentScanDao_Impl implements DocumentScanDao {
             query.bindLong(1, id);
             List<DocumentScanEntity> rows = queryList(query);
             return rows.isEmpty() ? null : rows.get(0);
+        });
+    }
+
+    @Override
+    public Completable deleteAll() {
+        return Completable.fromAction(() -> {
+            SupportSQLiteStatement statement = deleteAllStatement.acquire();
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+                deleteAllStatement.release(statement);
+            }
         });
     }
 
