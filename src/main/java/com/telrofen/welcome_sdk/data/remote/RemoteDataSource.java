@@ -3265,7 +3265,7 @@ public class RemoteDataSource {
             json.putOpt(((String) decoded11[0]).intern(), form.getTaxId());
             // The payload goes through cancel(JSONObject) before submission, and the response is
             // mapped by CallbackDispatcher(16).
-            result = source.smileService.processEKYBChecks(sessionId, toJsonBody(json)).map(new CallbackDispatcher(16));
+            result = source.dispatchDisplayHint().processEKYBChecks(sessionId, toJsonBody(json)).map(new CallbackDispatcher(16));
         } catch (JSONException e) {
             int offset = 1867 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             int length = 43 - TextUtils.indexOf("", "");
