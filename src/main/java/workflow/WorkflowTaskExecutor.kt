@@ -21,10 +21,10 @@ internal class WorkflowTaskExecutor(
         executeTask(task, listOf(CompletionMetaData(uploadId)))
 
     /**
-     * Sends one metadata entry per upload id, in list order.
+     * Completes one task with one metadata entry per upload id, in list order.
      */
-    fun completeTasks(uploadIds: List<String>): Completable =
-        executeTask(null, uploadIds.map(::CompletionMetaData))
+    fun completeTasks(task: ResultState, uploadIds: List<String>): Completable =
+        executeTask(task, uploadIds.map(::CompletionMetaData))
 
     /**
      * Uses factor 2 and at most 5 retries on the timer scheduler. The response is discarded, so

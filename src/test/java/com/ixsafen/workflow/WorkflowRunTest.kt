@@ -66,6 +66,24 @@ class WorkflowRunTest {
         }
     }
 
+    // A task completed with several uploads sends the task's id and one entry per upload id, in order.
+    @Test
+    fun taskCompletedWithSeveralUploadsSendsEachId() {
+        DocumentApiServer().use { server ->
+            server.addWorkflowRun("run-2", "task-2", "upload_document")
+            IxsafenApiService.baseUrl = server.baseUrl()
+            val config = WorkflowConfigImpl("sdk-token", "run-2", Locale.US)
+            val executor = WorkflowTaskExecutor(WorkflowService(config.sdkToken), config, SchedulersProvider())
+
+            executor.completeTasks(WorkflowTask("task-2", "upload_document"), listOf("upload-1", "upload-2")).blockingAwait()
+
+            assertEquals(
+                "{\"task_id\":\"task-2\",\"data\":[{\"id\":\"upload-1\"},{\"id\":\"upload-2\"}]}",
+                server.completions().single().body
+            )
+        }
+    }
+
     @Test
     fun pollingStopsQuietlyAfterFiveRetries() {
         DocumentApiServer().use { server ->

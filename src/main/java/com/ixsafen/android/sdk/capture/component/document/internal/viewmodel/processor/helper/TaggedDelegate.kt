@@ -200,7 +200,7 @@ class TaggedDelegate<T : Any, R : Any>(
                 CastChecks.checkCast(argument)
                 // The retry task is never created, so its null check always fails here
                 throw NullPointerException()
-                processor.completionUseCase.completeTasks(emptyList())
+                processor.completionUseCase.completeTasks(argument as InteractiveTask, emptyList())
                 throw NullPointerException()
             }
             21 -> {
