@@ -1,12 +1,14 @@
 package workflow
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import workflowtasks.InteractiveTask
 
 /**
- * Only mode 0 emits anything; apply for any other mode throws, whatever the input.
+ * Mode 0 watches the capture results; any other mode opens the upload screen of the face video
+ * it is given and emits nothing.
  */
 class CaptureResultMapper private constructor(
     val mode: Int,
@@ -42,11 +44,11 @@ class CaptureResultMapper private constructor(
                 val faceUploadResults = captureResults
                     .filter { it is FaceUploadVideo }
                     .cast(FaceUploadVideo::class.java)
-                // Each face upload video goes to a mapper built task-first, so mode 1.
+                // Each face upload video goes to a mapper built task-first, so mode 1, which opens
+                // its upload screen.
                 Observable.merge(started, faceUploadResults.flatMap(CaptureResultMapper(owner, null, uiEvents)))
             }
-            // Handling a face upload needs an interactive task, which this mapper never holds.
-            else -> throw NullPointerException()
+            else -> Completable.fromAction(FaceVideoUploadAction(owner, input as FaceUploadVideo)).toObservable<Any>()
         }
     }
 }

@@ -7,6 +7,7 @@ import com.ixsafen.android.sdk.capture.common.permissions.PermissionsManager
 import com.ixsafen.android.sdk.capture.flow.CaptureStepDataBundle
 import com.ixsafen.android.sdk.capture.flow.NfcArguments
 import com.ixsafen.android.sdk.capture.internal.navigation.navigator.FragmentNavigationManager
+import com.ixsafen.android.sdk.capture.ui.camera.liveness.challenges.LivenessPerformedChallenges
 import com.ixsafen.android.sdk.capture.ui.CaptureType
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 import com.ixsafen.api.client.data.DocSide
@@ -20,11 +21,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import workflow.CaptureResultMapper
 import workflow.CountrySelected
 import workflow.DocumentFlowMapper
 import workflow.DocumentFlowOwner
+import workflow.DocumentFlowViewModel
 import workflow.DocumentSelected
 import workflow.DocumentSelectionScreen
+import workflow.FaceUploadVideo
+import workflow.FaceVideoUploadDestination
+import workflow.InitialCaptureEvent
+import workflow.OnActivityResult
 import workflow.ProcessorOutcome
 import workflow.UploadDocument
 
@@ -92,5 +99,24 @@ class DocumentFlowMapperTest {
             )
         )
         outcomes.assertComplete()
+    }
+
+    // A face video handed back by the capture screen, while the flow watches the capture results, opens
+    // the screen that uploads it.
+    @Test
+    fun faceVideoResultOpensItsUploadScreen() {
+        val navigator = FragmentNavigationManager()
+        val uiEvents = PublishSubject.create<Any>()
+
+        @Suppress("UNCHECKED_CAST")
+        val results = (CaptureResultMapper(DocumentFlowViewModel(navigator), uiEvents, null).apply(Unit) as Observable<Any>).test()
+        val challenges = LivenessPerformedChallenges()
+        uiEvents.onNext(OnActivityResult(FaceUploadVideo("/data/video.mp4", challenges)))
+
+        results.assertNoErrors().assertValue(InitialCaptureEvent)
+        assertEquals(
+            listOf(FaceVideoUploadDestination("/data/video.mp4", challenges, true)),
+            navigator.getCurrentScreensSnapshot()
+        )
     }
 }
