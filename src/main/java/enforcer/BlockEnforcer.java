@@ -24,9 +24,14 @@ public final class BlockEnforcer extends BaseEnforcer {
 
     @Override
     public void enforce() {
-        // Claims the flag and registers the finish receiver. The activity below still launches
-        // when super returns early.
-        super.enforce();
+        // Claims the flag and registers the finish receiver. While another enforcement holds the
+        // flag nothing is launched; the lock makes the check and the claim one step.
+        synchronized (enforcing) {
+            if (enforcing.get()) {
+                return;
+            }
+            super.enforce();
+        }
         try {
             // never taken; keeps the IOException handler valid
             if (false) {

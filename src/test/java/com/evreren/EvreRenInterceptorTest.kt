@@ -6,13 +6,18 @@ import android.os.Looper
 import android.util.Base64
 import app.casino.settings.CasinoSettingsStore
 import app.cookies.CookieManager2
+import com.evreren.msdk.ActionResultCallback
 import com.evreren.msdk.PXManager
 import com.evreren.msdk.internal.enforcers.BlockActivity
 import com.evreren.msdk.internal.enforcers.CaptchaActivity
 import com.valtavik.template.presentation.MaintenanceActivity
+import enforcer.WebViewResult
 import evreren.collector.CollectorServer
+import java.io.IOException
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +31,12 @@ import org.robolectric.shadows.ShadowLog
 class EvreRenInterceptorTest {
     private val server = CollectorServer().start()
 
+    // What the screens sent last (the end of their enforcement) lands before the next test.
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -96,5 +105,38 @@ class EvreRenInterceptorTest {
         assertEquals(listOf("1"), server.requestsTo("/app/page-config").map { it.headers["x-px-authorization"] })
         assertTrue(screen.get().isFinishing)
         screen.destroy()
+    }
+
+    /**
+     * While one block screen is open, another block answer opens no second screen. Once the open one
+     * is closed the next block opens its own, and its listener hears how it ended once.
+     */
+    @Test
+    fun anOpenBlockScreenIsNotJoinedByASecond() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        PXManager.getInstance().start(app, "PXtest")
+        val block = { action: String -> PXManager.checkError(JSONObject().put("appId", "PXtest").put("action", action).toString()) }
+        val events = ArrayList<String>()
+        val listener = object : ActionResultCallback {
+            override fun onSuccess() { events += "success" }
+            override fun onBlockWindowClosed() { events += "closed" }
+            override fun onFailure(exception: IOException) { events += "failure" }
+        }
+
+        block("block").enforce()
+        val first = shadowOf(app).nextStartedActivity
+        assertEquals(BlockActivity::class.java.name, first.component!!.className)
+        block("block").enforce()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        Robolectric.buildActivity(BlockActivity::class.java, first).setup().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        block("captcha").enforce(listener)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CaptchaActivity::class.java.name, next.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+        Robolectric.buildActivity(CaptchaActivity::class.java, next).setup().get().a(WebViewResult.CANCEL, "", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("closed"), events)
     }
 }
