@@ -36,14 +36,20 @@ public final class CaptchaEnforcer extends BaseEnforcer {
 
     @Override
     public void enforce() {
-        super.enforce();
         // Passes a null listener, so the receiver skips the listener callbacks.
         enforce(null);
     }
 
     @Override
     public void enforce(ActionResultCallback listener) {
-        super.enforce();
+        // Claims the flag and registers the finish receiver. While another enforcement holds the
+        // flag nothing is registered or launched; the lock makes the check and the claim one step.
+        synchronized (enforcing) {
+            if (enforcing.get()) {
+                return;
+            }
+            super.enforce();
+        }
 
         this.listener = listener;
 

@@ -108,8 +108,9 @@ class EvreRenInterceptorTest {
     }
 
     /**
-     * While one block screen is open, another block answer opens no second screen. Once the open one
-     * is closed the next block opens its own, and its listener hears how it ended once.
+     * While one block screen is open, another block answer, a plain block or a captcha enforced with
+     * its listener, opens no second screen. Once the open one is closed the next block opens its own,
+     * and its listener hears how it ended once.
      */
     @Test
     fun anOpenBlockScreenIsNotJoinedByASecond() {
@@ -127,6 +128,7 @@ class EvreRenInterceptorTest {
         val first = shadowOf(app).nextStartedActivity
         assertEquals(BlockActivity::class.java.name, first.component!!.className)
         block("block").enforce()
+        block("captcha").enforce(listener)
         assertNull(shadowOf(app).nextStartedActivity)
 
         Robolectric.buildActivity(BlockActivity::class.java, first).setup().destroy()
