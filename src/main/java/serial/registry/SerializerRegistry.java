@@ -44,9 +44,10 @@ import types.TypeMarker;
  * java.lang.Integer need separate entries.
  */
 public abstract class SerializerRegistry extends FunctionAdapter implements Serializable {
+    protected static final HashMap serializers = new HashMap();
+    protected static final HashMap serializerClasses = new HashMap();
+
     static {
-        HashMap serializers = new HashMap();
-        HashMap serializerClasses = new HashMap();
         // String and the two Boolean keys each get their own EmptyVariant, while the text-like
         // types below share one DefaultVariant.INSTANCE.
         serializers.put(String.class.getName(), new EmptyVariant());
