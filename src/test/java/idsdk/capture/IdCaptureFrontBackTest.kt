@@ -167,4 +167,36 @@ class IdCaptureFrontBackTest {
         assertEquals(CaptureUiState.BottomButton.Dismiss, state.bottomButton)
         assertTrue(published.isEmpty())
     }
+
+    // Manual capture, then "retake scan": the screen goes back to the manual capture instead of crashing.
+    @Test
+    fun retakeAfterSwitchingToManualCaptureReturnsToManualCapture() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = ScanServer(File(app.cacheDir, "idcapture").apply { mkdirs() })
+        val idScan = IdScan.Builder().setIdType(IdScan.IdType.ID).build()
+        val viewModel = IdCaptureViewModel(
+            IdCaptureRepository(server, idScan, resultPublisher = { _, _ -> }),
+            IncodeCameraProvider.generateIncodeCamera(app, ProcessLifecycleOwner.get(), DocumentAnalyzer()),
+            ScreenRecordingInitializer(),
+            IdScan.IdType.ID,
+            idScan,
+            ActivityActionsHandler({}, {}),
+            object : AudioPermissionHandler {
+                override val state = MutableStateFlow(AudioPermissionState.GRANTED)
+                override fun requestPermission() {}
+            },
+            IdCaptureAnalytics(server),
+            CaptureResultHolder(),
+            Dispatchers.Main,
+            OpenTokBinder(),
+            IdCaptureFrameLogger()
+        )
+        idle()
+        viewModel.onEvent(IdCaptureUiEvent.HelpManualScanClicked)
+        idle()
+        viewModel.onEvent(IdCaptureUiEvent.RetakeScanClicked)
+        idle()
+
+        assertEquals(CaptureUiState.BottomButton.ManualCapture, viewModel.uiState.value.bottomButton)
+    }
 }

@@ -1531,7 +1531,7 @@ class IdCaptureViewModel(
 
         internal var callCounter = 0
 
-        internal var returnCounter = 0
+        internal var returnCounter = 1
     
 
         private var encodedBytes: ByteArray? = null
