@@ -7,6 +7,7 @@ import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
 import com.telrofen.welcome_sdk.commons.OpenTokBinder
 import com.telrofen.welcome_sdk.commons.ScreenRecordingInitializer
+import com.telrofen.welcome_sdk.commons.exceptions.video_selfie.MicrophonePermissionDeniedException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.BiometricConsentInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
@@ -32,6 +33,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -198,5 +200,40 @@ class IdCaptureFrontBackTest {
         idle()
 
         assertEquals(CaptureUiState.BottomButton.ManualCapture, viewModel.uiState.value.bottomButton)
+    }
+
+    // Streaming with audio, recording mandatory, microphone refused: the module ends with its error and the
+    // screen closes, and no stream is bound to the camera afterwards.
+    @Test
+    fun refusedMicrophoneWhenRecordingIsMandatoryClosesWithoutStreaming() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = ScanServer(File(app.cacheDir, "idcapture").apply { mkdirs() })
+        val idScan = IdScan.Builder().setIdType(IdScan.IdType.ID).setStreamAudioEnabled(true).build()
+        val repository = IdCaptureRepository(server, idScan, recordingMandatory = true, resultPublisher = { _, _ -> })
+        val stream = OpenTokBinder(streamingEnabled = true, sessionOpener = { true })
+        var closed = false
+        val viewModel = IdCaptureViewModel(
+            repository,
+            IncodeCameraProvider.generateIncodeCamera(app, ProcessLifecycleOwner.get(), DocumentAnalyzer()),
+            ScreenRecordingInitializer(),
+            IdScan.IdType.ID,
+            idScan,
+            ActivityActionsHandler({ closed = true }, {}),
+            object : AudioPermissionHandler {
+                override val state = MutableStateFlow(AudioPermissionState.Requesting)
+                override fun requestPermission() { state.value = AudioPermissionState.Denied }
+            },
+            IdCaptureAnalytics(server),
+            CaptureResultHolder(),
+            Dispatchers.Main,
+            stream,
+            IdCaptureFrameLogger()
+        )
+        idle()
+
+        assertTrue(repository.terminalError is MicrophonePermissionDeniedException)
+        assertTrue(closed)
+        assertNull(stream.videoCapture)
+        assertNull(viewModel.uiState.value.screenRecordingState)
     }
 }

@@ -431,6 +431,7 @@ class IdCaptureViewModel(
                     if (idCaptureRepository.isRecordingMandatory()) {
                         idCaptureRepository.reportTerminalError(MicrophonePermissionDeniedException())
                         activityActionsHandler.closeScreenAction()
+                        return@withContext
                     }
                 }
             }
