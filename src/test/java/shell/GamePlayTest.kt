@@ -3,6 +3,8 @@ package shell
 import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
+import app.webview5.JsBridge
 import com.valtavik.template.presentation.GamePlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -45,5 +47,25 @@ class GamePlayTest {
         assertNotEquals(gameUrl, shadowOf(activity.mCasinoGameLauncher).lastLoadedUrl)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(true, activity.supportFragmentManager.findFragmentByTag("location_enable_dialog_fragment_tag") != null)
+    }
+
+    // The page's header events come through the script bridge on the bridge's own thread; the title bar follows them.
+    @Test
+    fun thePagesHeaderEventsHideAndShowTheTitleBar() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, GamePlayActivity::class.java).putExtra("argGameUrl", gameUrl)
+        val activity = Robolectric.buildActivity(GamePlayActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(activity.mCasinoGameLauncher).getJavascriptInterface("AndroidWrapper") as JsBridge
+        val titleBar = activity.titleBarView!!
+        val shown = titleBar.height
+        assertNotEquals(0, shown)
+        fun send(event: String) {
+            Thread { bridge.onEvent(event, "") }.apply { start(); join() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send("HIDE_HEADER")
+        assertEquals(0, titleBar.height)
+        send("SHOW_HEADER")
+        assertEquals(shown, titleBar.height)
     }
 }

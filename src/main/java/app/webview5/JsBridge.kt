@@ -153,11 +153,17 @@ class JsBridge(val context: Context, val webView: WebView, val casinoConfig: Cas
             }
             SHOW_HEADER -> {
                 CasinoApp.sessionComponent()?.activity?.titleBarView?.run {
-                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    post {
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        requestLayout()
+                    }
                 }
             }
             HIDE_HEADER -> CasinoApp.sessionComponent()?.activity?.titleBarView?.run {
-                layoutParams.height = 0
+                post {
+                    layoutParams.height = 0
+                    requestLayout()
+                }
             }
             REFRESH_RECENTLY_PLAYED -> CasinoApp.sessionComponent()?.run {
                 val resultIntent = Intent().putExtra("action", "refresh_recently_played")
