@@ -16,6 +16,7 @@ import com.telrofen.welcome_sdk.ui.camera.selfie.SelfiePresenterCallback
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,9 +36,10 @@ class SelfieScreenTest {
 
     private class FaceServer : IncodeWelcomeRepository(null, null) {
         val added = mutableListOf<Pair<String, CaptureType>>()
+        var failure: Throwable? = null
         override fun addFace(value: String, map: MutableMap<String, Float>?, type: CaptureType): Observable<ResponseAddFace> {
             added += value to type
-            return Observable.just(ResponseAddFace())
+            return failure?.let { Observable.error(it) } ?: Observable.just(ResponseAddFace())
         }
     }
 
@@ -62,6 +64,24 @@ class SelfieScreenTest {
 
         assertEquals(listOf(BitmapUtils.getBase64FromBitmap(frame) to CaptureType.AUTO), server.added)
         assertEquals(ResultCode.SUCCESS, (published.values().single() as SelfieScanResult).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun failedFaceUploadEndsTheModuleWithAnError() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val server = FaceServer().apply { failure = IOException("network down") }
+        SdkScreenSetup.start(server)
+        val published = IncodeWelcome.getInstance().selfieScanBus.test()
+        val activity = Robolectric.buildActivity(SelfieActivity::class.java).setup().get()
+        val frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+
+        SelfiePresenterCallback(activity.presenter!!, 8).accept(FaceProcessingUtils.DetectionData().apply { bitmap = frame })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val result = published.values().single() as SelfieScanResult
+        assertEquals(ResultCode.ERROR, result.resultCode)
+        assertEquals(server.failure, result.error)
         assertTrue(activity.isFinishing)
     }
 }

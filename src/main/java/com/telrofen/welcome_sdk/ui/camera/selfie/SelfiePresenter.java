@@ -103,7 +103,8 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
     public static void S(SelfiePresenter presenter, android.graphics.Bitmap frame) {
     }
 
-    // SelfiePresenterCallback's consumers: results need no follow-up here; errors are logged.
+    // SelfiePresenterCallback's consumers: results need no follow-up here; errors are logged, and a failed
+    // face upload (kind 5) ends the selfie module with an error result and closes the screen.
     public static void onFacesListed(SelfiePresenter presenter, java.util.List faces) {
     }
 
@@ -118,6 +119,11 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
 
     public static void onError(SelfiePresenter presenter, Throwable throwable) {
         Logs.error(throwable);
+        com.telrofen.welcome_sdk.IncodeWelcome.getInstance().selfieScanBus.onNext(
+                new com.telrofen.welcome_sdk.results.SelfieScanResult(com.telrofen.welcome_sdk.results.ResultCode.ERROR, throwable));
+        if (presenter.view != null) {
+            presenter.view.closeScreen();
+        }
     }
 
     public static void onDetectionProcessed(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
