@@ -66,6 +66,9 @@ public final class CaptchaResultReceiver extends BroadcastReceiver {
                     } catch (Exception e) {
                         PxSdk.instance().handleError(e, true);
                     }
+                    if (enforcer.listener != null) {
+                        enforcer.listener.onSuccess();
+                    }
                     PxSdk.instance().finishCaptcha(CaptchaResultCallback.Result.SUCCESS, CaptchaResultCallback.CancelReason.NONE);
                 } catch (Exception e) {
                     PxSdk.instance().handleError(e, true);

@@ -141,4 +141,23 @@ class EvreRenInterceptorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("closed"), events)
     }
+
+    /** A captcha enforced with a listener and then solved tells the listener of its success once. */
+    @Test
+    fun solvedCaptchaTellsItsListener() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        PXManager.getInstance().start(app, "PXtest")
+        val events = ArrayList<String>()
+        val listener = object : ActionResultCallback {
+            override fun onSuccess() { events += "success" }
+            override fun onBlockWindowClosed() { events += "closed" }
+            override fun onFailure(exception: IOException) { events += "failure" }
+        }
+
+        PXManager.checkError(JSONObject().put("appId", "PXtest").put("action", "captcha").toString()).enforce(listener)
+        val started = shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(CaptchaActivity::class.java, started).setup().get().a(WebViewResult.SUCCESS, "", "_px3|tok1|300")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("success"), events)
+    }
 }
