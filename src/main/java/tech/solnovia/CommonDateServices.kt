@@ -3,6 +3,11 @@ package tech.solnovia
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.UtcOffset
+import kotlinx.datetime.format
+import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.format.char
+import kotlinx.datetime.offsetAt
 import kotlinx.datetime.toLocalDateTime
 
 class CommonDateServices : DateServices {
@@ -25,8 +30,11 @@ class CommonDateServices : DateServices {
     }
 
     override val currentDateTime: String get() {
-        return Clock.System.now()
-            .toLocalDateTime(TimeZone.currentSystemDefault()).toString()
+        val now = Clock.System.now()
+        return now.format(DateTimeComponents.Format {
+            date(LocalDate.Formats.ISO); char(' '); hour(); char(':'); minute(); char(':'); second()
+            char('.'); secondFraction(3); char(' '); offset(UtcOffset.Formats.FOUR_DIGITS)
+        }, TimeZone.currentSystemDefault().offsetAt(now))
     }
 
     override val currentTimezone: String get() {
