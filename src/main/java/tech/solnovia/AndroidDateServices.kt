@@ -2,7 +2,6 @@ package tech.solnovia
 
 import org.joda.time.DateTimeZone as Zone
 import org.joda.time.LocalDate as CalendarDate
-import org.joda.time.LocalDateTime as CalendarDateTime
 import org.joda.time.chrono.ISOChronology as ZoneChronology
 import org.joda.time.format.ISODateTimeFormat
 
@@ -27,7 +26,8 @@ class AndroidDateServices : DateServices {
 
     override val currentDateTime: String get() {
         val zone = Zone.getDefault() ?: throw NullPointerException("Zone must not be null")
-        return ISODateTimeFormat.dateHourMinuteSecondMillis().print(CalendarDateTime(System.currentTimeMillis(), ZoneChronology.getInstance(zone)))
+        return org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.SSS Z").withZone(zone)
+            .print(System.currentTimeMillis())
     }
 
     override val currentTimezone: String get() {

@@ -64,6 +64,20 @@ class LogUploadTest {
         assertTrue(today.readText().contains("[Test] sync failed\njava.lang.IllegalStateException: no network\n\tat "))
     }
 
+    // A line starts with the date-time and the zone offset: "YYYY-MM-DD hh:mm:ss.sss +HHMM".
+    @Test
+    fun aLineStartsWithTheDateTimeAndOffset() {
+        val dir = folder.newFolder("logs")
+        Storage.main.setParentDirectory(dir.absolutePath.removePrefix("/"))
+        val today = File(dir, "${dateServices.currentDate}.log")
+
+        AndroidLogTree(0).i("started", "Test")
+        waitFor { today.exists() && today.readText().contains("started") }
+
+        val line = today.readText()
+        assertTrue(line, line.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\\.\\d{3} [+-]\\d{4} \\[Test] started\n")))
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
