@@ -28,11 +28,11 @@ object LayoutLocals {
 
 open class PlacementScope {
     companion object {
-        fun place(coordinator: NodeCoordinator, position: Long, zIndex: Float) {
+        fun place(scope: PlacementScope, coordinator: NodeCoordinator, position: Long, zIndex: Float) {
             coordinator.placeAt(position, zIndex, null)
         }
 
-        fun placeWithLayer(coordinator: NodeCoordinator, position: Long, zIndex: Float, layerBlock: (Any) -> Unit) {
+        fun placeWithLayer(scope: PlacementScope, coordinator: NodeCoordinator, position: Long, zIndex: Float, layerBlock: (Any) -> Unit) {
             coordinator.placeAt(position, zIndex, layerBlock)
         }
     }

@@ -350,8 +350,8 @@ class DispatchLambda(
                 val anim   = obj.layerBlock
                 // A layer block switches to layered placement; without one the plain placement is
                 // used.
-                if (anim != null) PlacementScope.placeWithLayer(scope.coordinator(), obj.position, obj.zIndex, anim)
-                else              PlacementScope.place(scope.coordinator(), obj.position, obj.zIndex)
+                if (anim != null) PlacementScope.placeWithLayer(place, scope.coordinator(), obj.position, obj.zIndex, anim)
+                else              PlacementScope.place(place, scope.coordinator(), obj.position, obj.zIndex)
             }
             16 -> (firstArg as NodeCoordinator).drawContent(secondArg as DrawCanvas)
             17 -> {
