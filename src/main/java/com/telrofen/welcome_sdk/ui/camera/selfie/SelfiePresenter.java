@@ -119,11 +119,8 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
 
     public static void onError(SelfiePresenter presenter, Throwable throwable) {
         Logs.error(throwable);
-        com.telrofen.welcome_sdk.IncodeWelcome.getInstance().selfieScanBus.onNext(
-                new com.telrofen.welcome_sdk.results.SelfieScanResult(com.telrofen.welcome_sdk.results.ResultCode.ERROR, throwable));
-        if (presenter.view != null) {
-            presenter.view.closeScreen();
-        }
+        endModule(presenter, new com.telrofen.welcome_sdk.results.SelfieScanResult(
+                com.telrofen.welcome_sdk.results.ResultCode.ERROR, throwable));
     }
 
     public static void onDetectionProcessed(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData) {
@@ -186,8 +183,13 @@ public class SelfiePresenter extends com.telrofen.welcome_sdk.ui.camera.CameraPr
 
     public static void onFaceAdded(SelfiePresenter presenter, FaceProcessingUtils.DetectionData detectionData,
             com.telrofen.welcome_sdk.data.remote.beans.ResponseAddFace response) {
-        com.telrofen.welcome_sdk.IncodeWelcome.getInstance().selfieScanBus.onNext(
-                new com.telrofen.welcome_sdk.results.SelfieScanResult(com.telrofen.welcome_sdk.results.ResultCode.SUCCESS));
+        endModule(presenter, new com.telrofen.welcome_sdk.results.SelfieScanResult(
+                com.telrofen.welcome_sdk.results.ResultCode.SUCCESS));
+    }
+
+    // Ends the selfie module: the result goes out on selfieScanBus and the screen closes.
+    private static void endModule(SelfiePresenter presenter, com.telrofen.welcome_sdk.results.SelfieScanResult result) {
+        com.telrofen.welcome_sdk.IncodeWelcome.getInstance().selfieScanBus.onNext(result);
         if (presenter.view != null) {
             presenter.view.closeScreen();
         }
